@@ -1,0 +1,54 @@
+package app.actions;
+
+import IiiiiIllII.IiiIllIlli_2;
+
+import IillIlIlI.illiiilIII_2;
+
+import Iiiiiiii.liliIii_2;
+
+import IlIIIi.illIlllii_2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.strings.StringDecoder;
+
+import illiIiliI.liIlIIIlll_2;
+
+import llIilIIi.lllIllilI_2;
+
+public final class FallbackScreenLauncher extends liliIii_2 implements illiiilIII_2 {
+    public final ActivityLauncher launcher;
+
+    public FallbackScreenLauncher(ActivityLauncher launcher, IiiIllIlli_2 completion) {
+        super(2, completion);
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+        return new FallbackScreenLauncher(this.launcher, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((FallbackScreenLauncher)this.IIiIilllI((IiiIllIlli_2)p2, (liIlIIIlll_2)p1)).lllliliili(lllIllilI_2.IllIiIll);
+    }
+
+    @Override
+    public final Object lllliliili(Object result) {
+        illIlllii_2.liiIIllll(result);
+        // This is the last resort. A failure here is only printed and nothing further is tried.
+        try {
+            Context context = this.launcher.getContext();
+            Intent intent = new Intent(StringDecoder.decode(-258530777353386L, StringDecoder.cache));
+            // The value 268697600 is 0x10040000, which is the FLAG_ACTIVITY_NEW_TASK bit
+            // 0x10000000 plus 0x00040000.
+            intent.addFlags(268697600);
+            context.startActivity(intent, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return lllIllilI_2.IllIiIll;
+    }
+}

@@ -1,0 +1,92 @@
+package app.actions;
+
+import IiiiiIllII.IiiIllIlli_2;
+
+import IillIlIlI.IllIiIll_2;
+import IillIlIlI.illiiilIII_2;
+
+import Iiiiiiii.liliIii_2;
+
+import IlIIIi.illIlllii_2;
+
+import android.net.Uri;
+
+import app.keyset.holder.MultiPurposeHolder;
+
+import app.service.ServiceHost;
+
+import app.strings.StringDecoder;
+
+import dev.valnono.adbappcontrol.services.data.UniversalForegroundService;
+
+import illiIiliI.lIlIlIlI_2;
+import illiIiliI.liIlIIIlll_2;
+
+import llIilIIi.lllIllilI_2;
+
+public final class ForegroundServiceStarter extends liliIii_2 implements illiiilIII_2 {
+    public int label;
+    public final MultiPurposeHolder contextHolder;
+    public final Uri uri;
+    public final ServiceHost service;
+    public final int notificationId;
+    public final IllIiIll_2 onDone;
+
+    public ForegroundServiceStarter(MultiPurposeHolder contextHolder, Uri uri, ServiceHost service, int notificationId, IllIiIll_2 onDone, IiiIllIlli_2 completion) {
+        super(2, completion);
+        this.contextHolder = contextHolder;
+        this.uri = uri;
+        this.service = service;
+        this.notificationId = notificationId;
+        this.onDone = onDone;
+    }
+
+    /**
+     * Copies every field into the new instance, so the notification id and callback survive.
+     */
+    @Override
+    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+        int id = this.notificationId;
+        IllIiIll_2 done = this.onDone;
+        return new ForegroundServiceStarter(this.contextHolder, this.uri, this.service, id, done, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ForegroundServiceStarter)this.IIiIilllI((IiiIllIlli_2)p2, (liIlIIIlll_2)p1)).lllliliili(lllIllilI_2.IllIiIll);
+    }
+
+    /**
+     * label 0 is the first entry. label 1 means resumed after the download. Any other value is an
+     * invalid resume.
+     */
+    @Override
+    public final Object lllliliili(Object result) {
+        lllIllilI_2 res = lllIllilI_2.IllIiIll;
+        if (this.label != 0) {
+            if (this.label == 1) {
+                illIlllii_2.liiIIllll(result);
+            } else {
+                throw new IllegalStateException(StringDecoder.decode(-257938071866538L, StringDecoder.cache));
+            }
+        } else {
+            illIlllii_2.liiIIllll(result);
+            this.label = 1;
+            // The state is set before the call, so a later resume continues after the download and
+            // does not start it again.
+            Object work = lIlIlIlI_2.iiliIiIlI(liIIiil.IiiIllIlli_2.liliIii, new ImageDownloader(this.contextHolder, this.uri, null), this);
+            if (work == IililIi.IllIiIll_2.COROUTINE_SUSPENDED) {
+                return IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+            }
+        }
+        // This throws if the host is another ServiceHost implementation.
+        UniversalForegroundService foregroundService = (UniversalForegroundService)this.service;
+        // Runs only after the download finishes, whether directly or on resume. An exception from
+        // the download skips the finish, the callback and the flag reset.
+        foregroundService.finishTask(this.notificationId);
+        this.onDone.IllIiIll();
+        // The flag is cleared last, after the callback has run.
+        MultiPurposeHolder.copyingFiles = false;
+        return res;
+    }
+}

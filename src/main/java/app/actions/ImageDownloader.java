@@ -1,0 +1,85 @@
+package app.actions;
+
+import IiiiiIllII.IiiIllIlli_2;
+
+import IililIi.IllIiIll_2;
+
+import IillIlIlI.illiiilIII_2;
+
+import Iiiiiiii.liliIii_2;
+
+import IlIIIi.illIlllii_2;
+
+import android.net.Uri;
+
+import app.keyset.holder.MultiPurposeHolder;
+
+import app.share.AccountState;
+
+import app.strings.StringDecoder;
+
+import illiIiliI.liIlIIIlll_2;
+
+import llIilIIi.iliIiIiiil_2;
+import llIilIIi.lllIllilI_2;
+
+public final class ImageDownloader extends liliIii_2 implements illiiilIII_2 {
+    public int label;
+    public final MultiPurposeHolder contextHolder;
+    public final Uri uri;
+
+    public ImageDownloader(MultiPurposeHolder contextHolder, Uri uri, IiiIllIlli_2 completion) {
+        super(2, completion);
+        this.contextHolder = contextHolder;
+        this.uri = uri;
+    }
+
+    @Override
+    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+        return new ImageDownloader(this.contextHolder, this.uri, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ImageDownloader)this.IIiIilllI((IiiIllIlli_2)p2, (liIlIIIlll_2)p1)).lllliliili(lllIllilI_2.IllIiIll);
+    }
+
+    /**
+     * label 0 starts the fetch. label 1 resumes after the fetch and goes on to refresh. label 2
+     * resumes after the refresh and returns.
+     */
+    @Override
+    public final Object lllliliili(Object result) {
+        lllIllilI_2 res = lllIllilI_2.IllIiIll;
+        MultiPurposeHolder holder = this.contextHolder;
+        if (this.label != 0) {
+            if (this.label == 1) {
+                illIlllii_2.liiIIllll(result);
+            } else if (this.label == 2) {
+                illIlllii_2.liiIIllll(result);
+                return res;
+            } else {
+                throw new IllegalStateException(StringDecoder.decode(-257572999646378L, StringDecoder.cache));
+            }
+        } else {
+            illIlllii_2.liiIIllll(result);
+            AccountState state = (AccountState)((iliIiIiiil_2)holder.accountState).getValue();
+            this.label = 1;
+            // The true argument is passed to fetch on every run.
+            Object io = state.source.fetch(this.uri, true, this);
+            if (io == IllIiIll_2.COROUTINE_SUSPENDED) {
+                return IllIiIll_2.COROUTINE_SUSPENDED;
+            }
+        }
+        // The state is read again because the earlier local does not exist when execution resumes
+        // at label 1.
+        AccountState state = (AccountState)((iliIiIiiil_2)holder.accountState).getValue();
+        // Set before refresh, so resuming returns at once and does not refresh twice.
+        this.label = 2;
+        Object launch = state.source.refresh(this);
+        if (launch == IllIiIll_2.COROUTINE_SUSPENDED) {
+            return IllIiIll_2.COROUTINE_SUSPENDED;
+        }
+        return res;
+    }
+}

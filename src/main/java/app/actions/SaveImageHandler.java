@@ -1,0 +1,46 @@
+package app.actions;
+
+import IillIlIlI.IllIiIll_2;
+import IillIlIlI.illiiilIII_2;
+
+import android.net.Uri;
+
+import app.keyset.holder.MultiPurposeHolder;
+
+import app.service.ServiceHost;
+
+import app.strings.StringDecoder;
+
+import illiIiliI.lIlIlIlI_2;
+
+import lIIlIlI.lIliIIiIIl;
+
+import llIilIIi.lllIllilI_2;
+
+public final class SaveImageHandler implements illiiilIII_2 {
+    public final MultiPurposeHolder contextHolder;
+    public final Uri uri;
+    public final IllIiIll_2 onFinished;
+
+    /**
+     * Keeps the image location, the holder and the finish callback so they can be passed to a
+     * ForegroundServiceStarter when the service is ready.
+     */
+    public SaveImageHandler(MultiPurposeHolder contextHolder, Uri uri, IllIiIll_2 onFinished) {
+        this.contextHolder = contextHolder;
+        this.uri = uri;
+        this.onFinished = onFinished;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // A non-Integer first argument or a non-ServiceHost second one fails here with
+        // ClassCastException.
+        int id = (Integer) p1;
+        ServiceHost host = (ServiceHost) p2;
+        lIliIIiIIl.illiilll(host, StringDecoder.decode(-259243741924522L, StringDecoder.cache));
+        // The starter gets a null completion, and this method returns without waiting for it.
+        lIlIlIlI_2.ilIlII(new ForegroundServiceStarter(contextHolder, uri, host, id, onFinished, null));
+        return lllIllilI_2.IllIiIll;
+    }
+}

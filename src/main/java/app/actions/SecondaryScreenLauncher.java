@@ -1,0 +1,55 @@
+package app.actions;
+
+import IiiiiIllII.IiiIllIlli_2;
+
+import IillIlIlI.illiiilIII_2;
+
+import Iiiiiiii.liliIii_2;
+
+import IlIIIi.illIlllii_2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.strings.StringDecoder;
+
+import illiIiliI.liIlIIIlll_2;
+
+import llIilIIi.lllIllilI_2;
+
+public final class SecondaryScreenLauncher extends liliIii_2 implements illiiilIII_2 {
+    public final ActivityLauncher launcher;
+
+    public SecondaryScreenLauncher(ActivityLauncher launcher, IiiIllIlli_2 completion) {
+        super(2, completion);
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+        return new SecondaryScreenLauncher(this.launcher, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Builds a fresh copy bound to the given completion, so each call runs with its own state.
+        return ((SecondaryScreenLauncher)this.IIiIilllI((IiiIllIlli_2)p2, (liIlIIIlll_2)p1)).lllliliili(lllIllilI_2.IllIiIll);
+    }
+
+    @Override
+    public final Object lllliliili(Object result) {
+        illIlllii_2.liiIIllll(result);
+        try {
+            Context context = this.launcher.getContext();
+            Intent intent = new Intent(StringDecoder.decode(-258268784348330L, StringDecoder.cache));
+            // The value 268435456 is FLAG_ACTIVITY_NEW_TASK. It lets the activity start from a
+            // context that is not an Activity.
+            intent.addFlags(268435456);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            ActivityLauncher launcher = this.launcher;
+            ActivityLauncher.launchFallback(launcher);
+        }
+        return lllIllilI_2.IllIiIll;
+    }
+}

@@ -1,0 +1,56 @@
+package app.actions;
+
+import IiiiiIllII.IiiIllIlli_2;
+
+import IillIlIlI.illiiilIII_2;
+
+import Iiiiiiii.liliIii_2;
+
+import IlIIIi.illIlllii_2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.strings.StringDecoder;
+
+import illiIiliI.liIlIIIlll_2;
+
+import llIilIIi.lllIllilI_2;
+
+public final class SystemScreenLauncher extends liliIii_2 implements illiiilIII_2 {
+    public final ActivityLauncher launcher;
+
+    public SystemScreenLauncher(ActivityLauncher launcher, IiiIllIlli_2 completion) {
+        super(2, completion);
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+        return new SystemScreenLauncher(this.launcher, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Builds a fresh copy bound to the given completion, so each call runs with its own state.
+        return ((SystemScreenLauncher)this.IIiIilllI((IiiIllIlli_2)p2, (liIlIIIlll_2)p1)).lllliliili(lllIllilI_2.IllIiIll);
+    }
+
+    @Override
+    public final Object lllliliili(Object result) {
+        // Runs in a single step with nothing suspended, so no label is needed.
+        illIlllii_2.liiIIllll(result);
+        try {
+            Context context = this.launcher.getContext();
+            Intent intent = new Intent(StringDecoder.decode(-256817085402282L, StringDecoder.cache));
+            // The value 268435456 is FLAG_ACTIVITY_NEW_TASK. It lets the activity start from a
+            // context that is not an Activity.
+            intent.addFlags(268435456);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+            ActivityLauncher.launchFallback(this.launcher);
+        }
+        return lllIllilI_2.IllIiIll;
+    }
+}

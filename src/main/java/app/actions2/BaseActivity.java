@@ -1,0 +1,31 @@
+package app.actions2;
+
+import app.invalidation.FormatStrings;
+
+import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
+
+import events.StateHolder;
+
+import host.ActivityHost;
+
+import lang.Lazy;
+import lang.LazyMode;
+
+/**
+ * The state holder is built lazily by ServiceProvider kind 1 on the first getState call.
+ */
+public abstract class BaseActivity extends ActivityHost {
+    public boolean initialized;
+    public final Object lazyState;
+
+    public BaseActivity() {
+        this.lazyState = FormatStrings.lazy(LazyMode.NONE, new ServiceProvider(this, 1));
+        // The cast requires every subclass to be a MainActivity. Any other subclass throws
+        // ClassCastException during construction.
+        backDispatcher().addCallback(this, new PredictiveBackCallback((MainActivity) this, 0));
+    }
+
+    public final StateHolder getState() {
+        return (StateHolder) ((Lazy) this.lazyState).getValue();
+    }
+}

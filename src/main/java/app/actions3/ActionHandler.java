@@ -1,0 +1,78 @@
+package app.actions3;
+
+import IliIlIiI.illIlllii_2;
+import IillIlIlI.iiIIllI_2;
+import app.icons.WeakDocumentRef;
+import app.install.ReaderDefaults;
+import app.messagebox.DialogResult;
+import app.text.compat.TextCompatUtils;
+import illiIiliI.IiIlII_2;
+import illiIiliI.lIlIlIlI_2;
+import liIIiil.ilIlilii_2;
+import events.EventChannel;
+import settings.Settings;
+import status.StatusWriter;
+import decoding.StringDecoder;
+import lIIlIlI.lIliIIiIIl;
+import llIilIIi.iliIiIiiil_2;
+import llIilIIi.lllIllilI_2;
+
+/**
+ * One callback class for three dialog results of a PairingSession. mode picks the branch, and
+ * every branch returns the unit value.
+ */
+public final class ActionHandler implements iiIIllI_2 {
+    public final int mode;
+    public final PairingSession owner;
+
+    public ActionHandler(PairingSession pairingSession, int i) {
+        this.mode = i;
+        this.owner = pairingSession;
+    }
+
+    @Override
+    public final Object iiIIllI(Object object) {
+        switch (mode) {
+            case 0:
+                DialogResult dialogResult = (DialogResult) object;
+                String[] strArr = StringDecoder.strings;
+                lIliIIiIIl.illiilll(dialogResult, StringDecoder.decode(-161060789537962L, strArr));
+                // On the platform-default result a status is written and a DelayedRefresh is
+                // launched. Any other result ends the app through killApp.
+                if (TextCompatUtils.isPlatformDefault(dialogResult)) {
+                    String decode = StringDecoder.decode(-161047904636074L, strArr);
+                    ((StatusWriter) owner.settings).write(decode);
+                    ilIlilii_2 dispatcher = IiIlII_2.IllIiIll;
+                    lIlIlIlI_2.ilIIi(lIlIlIlI_2.iliIiIiiil(illIlllii_2.IllIiIll), null, null, new DelayedRefresh(owner, null), 3);
+                } else {
+                    PairingSession.killApp();
+                }
+                break;
+            case 1:
+                DialogResult dialogResult2 = (DialogResult) object;
+                lIliIIiIIl.illiilll(dialogResult2, StringDecoder.decode(-161030724766890L, StringDecoder.strings));
+                // Only the special-type result acts, and only when a document file is available;
+                // otherwise this branch does nothing.
+                if (TextCompatUtils.isSpecialType(dialogResult2)) {
+                    ReaderDefaults document = ((WeakDocumentRef) ((iliIiIiiil_2) owner.lazyService).getValue()).getDocumentFile();
+                    if (document != null) {
+                        EventChannel.send(document);
+                    }
+                }
+                break;
+            // Covers every mode other than 0 and 1. It only writes a status on the
+            // platform-default result and never refreshes or ends the app.
+            default:
+                DialogResult dialogResult3 = (DialogResult) object;
+                String[] strArr2 = StringDecoder.strings;
+                lIliIIiIIl.illiilll(dialogResult3, StringDecoder.decode(-160987775093930L, strArr2));
+                if (TextCompatUtils.isPlatformDefault(dialogResult3)) {
+                    Settings settings = owner.settings;
+                    String decode2 = StringDecoder.decode(-160081536994474L, strArr2);
+                    ((StatusWriter) settings).write(decode2);
+                }
+                break;
+        }
+        return lllIllilI_2.IllIiIll;
+    }
+}

@@ -1,0 +1,60 @@
+package app.actions3;
+
+import IiiiiIllII.IiiIllIlli_2;
+import IililIi.IllIiIll_2;
+import IlIIIi.illIlllii_2;
+import Iiiiiiii.liliIii_2;
+import IillIlIlI.illiiilIII_2;
+import app.model3.AppEntry;
+import decoding.StringDecoder;
+import illiIiliI.liIlIIIlll_2;
+import llIilIIi.lllIllilI_2;
+
+/**
+ * A two-argument suspend block that shows the popup for one entry; label records how far it has
+ * run, so the block can resume after suspending.
+ */
+public final class ConnectSuspendLambda extends liliIii_2 implements illiiilIII_2 {
+    public int label;
+    public final PopupNotifier host;
+    public final AppEntry target;
+
+    public ConnectSuspendLambda(PopupNotifier host, AppEntry target, IiiIllIlli_2 completion) {
+        super(2, completion);
+        this.host = host;
+        this.target = target;
+    }
+
+    @Override
+    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+        return new ConnectSuspendLambda(host, target, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ConnectSuspendLambda) IIiIilllI((IiiIllIlli_2) p2, (liIlIIIlll_2) p1)).lllliliili(lllIllilI_2.IllIiIll);
+    }
+
+    @Override
+    public final Object lllliliili(Object result) {
+        IllIiIll_2 coroutineSingletons = IllIiIll_2.COROUTINE_SUSPENDED;
+        int i = label;
+        if (i == 0) {
+            illIlllii_2.liiIIllll(result);
+            label = 1;
+            // Label is set to 1 before the call so that, if showPopup suspends, the resumed call
+            // takes the else branch instead of showing the popup a second time.
+            if (PopupNotifier.showPopup(host, target, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            // Only 0 and 1 are ever stored in label, so any other value means the block was
+            // resumed in a state it never enters.
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(-165918397549738L, StringDecoder.strings));
+            }
+            illIlllii_2.liiIIllll(result);
+        }
+        return lllIllilI_2.IllIiIll;
+    }
+}

@@ -1,0 +1,52 @@
+package app.actions3;
+
+import dev.valnono.adbappcontrol.R;
+import IiillIillI.iiliIiIlI_2;
+import IillIlIlI.IllIiIll_2;
+import IillIlIlI.iiIIllI_2;
+import app.actions.ActivityLauncher;
+import app.icons.ResourceHelper;
+import app.messagebox.DialogParams;
+import app.prefs.SignedLongStore;
+import app.security.DeviceSecurityChecks;
+import settings.Settings;
+import decoding.StringDecoder;
+import lIIlIlI.lIliIIiIIl;
+
+/**
+ * Builds the connection-failed dialog. The services are looked up once in the constructor and kept
+ * for the presenter's lifetime.
+ */
+public final class ConnectionPresenter {
+    public final iiIIllI_2 dialogs;
+    public final ResourceHelper resources;
+
+    public final Object settingsService;
+    public final Object statusService;
+
+    public ConnectionPresenter(ResourceHelper resources, iiIIllI_2 dialogs) {
+        String[] strArr = StringDecoder.strings;
+        lIliIIiIIl.illiilll(resources, StringDecoder.decode(-174972188609706L, strArr));
+        StringDecoder.decode(-175028023184554L, strArr);
+        this.resources = resources;
+        this.dialogs = dialogs;
+        iiliIiIlI_2.illIlllii(ActivityLauncher.class, null, null, 6);
+        this.statusService = iiliIiIlI_2.illIlllii(DeviceSecurityChecks.class, null, null, 6);
+        iiliIiIlI_2.illIlllii(SignedLongStore.class, null, null, 6);
+        this.settingsService = iiliIiIlI_2.illIlllii(Settings.class, null, null, 6);
+    }
+
+    /**
+     * Title and message are read from resources on every call, so they follow the current resource
+     * state.
+     */
+    public final void showConnectionError(IllIiIll_2 onRetry) {
+        StringDecoder.decode(-175285721222314L, StringDecoder.strings);
+        ResourceHelper helper = resources;
+        String string = helper.getString(R.string.msg_title_connection_failed);
+        String string2 = helper.getString(R.string.msg_text_connection_failed);
+        // onRetry reaches the dialog only through the ClickListener created with 1; nothing else
+        // in this method calls it.
+        dialogs.iiIIllI(new DialogParams(string2, string, null, null, null, null, new ClickListener(1, onRetry), 124));
+    }
+}

@@ -1,0 +1,57 @@
+package app.actions3;
+
+import app.strings.StringDecoder;
+
+/**
+ * Coroutine that waits and then calls AppActions.killApp(). label is the resume point: 0 at the
+ * start and 1 after the delay. Any other value throws.
+ */
+public final class DelayedRefresh extends Iiiiiiii.liliIii_2 implements IillIlIlI.illiiilIII_2 {
+   public int label;
+   public final AppActions host;
+
+   public DelayedRefresh(AppActions host, IiiiiIllII.IiiIllIlli_2 completion) {
+      super(2, completion);
+      this.host = host;
+   }
+
+   @Override
+   public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 completion, Object value) {
+      return new DelayedRefresh(this.host, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      illiIiliI.liIlIIIlll_2 coroutineScope = (illiIiliI.liIlIIIlll_2)scope;
+      return ((DelayedRefresh)this.IIiIilllI((IiiiiIllII.IiiIllIlli_2)completion, coroutineScope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
+   }
+
+   @Override
+   public final Object lllliliili(Object result) {
+      IililIi.IllIiIll_2 suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+      switch (this.label) {
+         case 0:
+            IlIIIi.illIlllii_2.liiIIllll(result);
+            int interval = liiiilIil.IllIiIll_2.liliIii;
+            // wait one second
+            long delay = liiiilIil.ilIlilii_2.ilIlilii(1000, liiiilIil.iliIiIiiil_2.MILLISECONDS);
+            // label is set before suspending, so resumption enters case 1 and does not wait a
+            // second time.
+            this.label = 1;
+            if (illiIiliI.lIlIlIlI_2.ilIIIII(delay, this) == suspended) {
+               return suspended;
+            }
+            break;
+         case 1:
+            IlIIIi.illIlllii_2.liiIIllll(result);
+            break;
+         default:
+            throw new IllegalStateException(StringDecoder.decode(-173726648093866L, StringDecoder.strings));
+      }
+
+      // This line is reached both when the delay completes without suspending and after resuming,
+      // so killApp runs once per run of the coroutine.
+      AppActions.killApp();
+      return llIilIIi.lllIllilI_2.IllIiIll;
+   }
+}

@@ -1,0 +1,66 @@
+package app.actions3;
+
+import IiiiiIllII.IiiIllIlli_2;
+import IlIIIi.illIlllii_2;
+import Iiiiiiii.liliIii_2;
+import IillIlIlI.illiiilIII_2;
+import decoding.StringDecoder;
+import app.ui.bridge.IllIiIll_2;
+import app.ui.bridge.IllIillI_2;
+import app.ui.bridge.iilllIlI_2;
+import illiIiliI.liIlIIIlll_2;
+import llIilIIi.lllIllilI_2;
+import logging.ErrorLog;
+
+/**
+ * Like ShowFragmentContinuation, but the container id is a parameter, the last argument is 2, and
+ * it commits without the iliIiIiiil(null) step.
+ */
+public final class DialogContinuation extends liliIii_2 implements illiiilIII_2 {
+    public final int containerId;
+    public final iilllIlI_2 fragmentManager;
+    public final IllIillI_2 fragment;
+
+    public DialogContinuation(iilllIlI_2 fragmentManager, int containerId, IllIillI_2 fragment, IiiIllIlli_2 completion) {
+        super(2, completion);
+        this.fragmentManager = fragmentManager;
+        this.containerId = containerId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+        // Copies the fields into a fresh instance; completion is the only new input, and the value
+        // argument is ignored.
+        IllIillI_2 fragment = this.fragment;
+        return new DialogContinuation(fragmentManager, containerId, fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        DialogContinuation continuation = (DialogContinuation) IIiIilllI((IiiIllIlli_2) p2, (liIlIIIlll_2) p1);
+        lllIllilI_2 unit = lllIllilI_2.IllIiIll;
+        // The result is dropped because lllliliili never suspends; invoke always returns the unit
+        // value.
+        continuation.lllliliili(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object lllliliili(Object result) {
+        illIlllii_2.liiIIllll(result);
+        // Exceptions while building or committing are logged and swallowed, so a failed add still
+        // returns unit to the caller.
+        try {
+            iilllIlI_2 fragmentManager = this.fragmentManager;
+            IllIiIll_2 transaction = new IllIiIll_2(fragmentManager);
+            StringDecoder.decode(-177836931796138L, StringDecoder.strings);
+            transaction.illiilll = 4099;
+            transaction.illiilll(containerId, fragment, null, 2);
+            transaction.ilIlilii(false);
+        } catch (Exception e) {
+            ErrorLog.log(e);
+        }
+        return lllIllilI_2.IllIiIll;
+    }
+}

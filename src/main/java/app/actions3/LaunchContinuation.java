@@ -1,0 +1,50 @@
+package app.actions3;
+
+import IiiiiIllII.IiiIllIlli_2;
+import IlIIIi.illIlllii_2;
+import Iiiiiiii.liliIii_2;
+import IillIlIlI.illiiilIII_2;
+import illiIiliI.lIlIlIlI_2;
+import illiIiliI.liIlIIIlll_2;
+import llIilIIi.lllIllilI_2;
+
+public final class LaunchContinuation extends liliIii_2 implements illiiilIII_2 {
+    public final PairingController owner;
+    /**
+     * Holds the value passed to IIiIilllI; lllliliili reads it back as the scope to launch in.
+     */
+    public Object result;
+
+    public LaunchContinuation(PairingController owner, IiiIllIlli_2 completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object obj) {
+        LaunchContinuation launchContinuation = new LaunchContinuation(owner, completion);
+        // Must be stored here: invoke passes its first argument in as obj, and lllliliili has no
+        // other way to reach the scope.
+        launchContinuation.result = obj;
+        return launchContinuation;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        LaunchContinuation continuation = (LaunchContinuation) IIiIilllI((IiiIllIlli_2) object2, (liIlIIIlll_2) object);
+        lllIllilI_2 unit = lllIllilI_2.IllIiIll;
+        continuation.lllliliili(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object lllliliili(Object object) {
+        liIlIIIlll_2 coroutineScope = (liIlIIIlll_2) result;
+        illIlllii_2.liiIIllll(object);
+        PairingController pairingController = owner;
+        // Overwrites searchJob with the job launched for a new PipelineContinuation on the stored
+        // scope.
+        pairingController.searchJob = lIlIlIlI_2.ilIIi(coroutineScope, null, null, new PipelineContinuation(pairingController, null), 3);
+        return lllIllilI_2.IllIiIll;
+    }
+}

@@ -1,0 +1,45 @@
+package app.actions3;
+
+import app.callback.Token;
+import app.results.ResultSink;
+
+/**
+ * Coroutine body that reports a completed load: it emits true, token.code and parseResult to sink.
+ * It has no suspension point, so it finishes in a single step.
+ */
+public final class MenuShowContinuation extends Iiiiiiii.liliIii_2 implements IillIlIlI.illiiilIII_2 {
+   public final ResultSink sink;
+   public final Token token;
+   public final byte[] parseResult;
+
+   public MenuShowContinuation(ResultSink sink, Token token, byte[] parseResult, IiiiiIllII.IiiIllIlli_2 completion) {
+      super(2, completion);
+      this.sink = sink;
+      this.token = token;
+      this.parseResult = parseResult;
+   }
+
+   @Override
+   public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 completion, Object value) {
+      ResultSink sink = this.sink;
+      Token token = this.token;
+      byte[] parseResult = this.parseResult;
+      return new MenuShowContinuation(sink, token, parseResult, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      illiIiliI.liIlIIIlll_2 coroutineScope = (illiIiliI.liIlIIIlll_2)scope;
+      return ((MenuShowContinuation)this.IIiIilllI((IiiiiIllII.IiiIllIlli_2)completion, coroutineScope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
+   }
+
+   @Override
+   public final Object lllliliili(Object result) {
+      IlIIIi.illIlllii_2.liiIIllll(result);
+      Boolean success = true;
+      Integer code = this.token.code;
+      byte[] data = this.parseResult;
+      this.sink.emit(success, code, data);
+      return llIilIIi.lllIllilI_2.IllIiIll;
+   }
+}

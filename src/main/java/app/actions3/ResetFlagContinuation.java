@@ -1,0 +1,59 @@
+package app.actions3;
+
+import IiiiiIllII.IiiIllIlli_2;
+import IililIi.IllIiIll_2;
+import IlIIIi.illIlllii_2;
+import Iiiiiiii.liliIii_2;
+import IillIlIlI.illiiilIII_2;
+import decoding.StringDecoder;
+import illiIiliI.lIlIlIlI_2;
+import illiIiliI.liIlIIIlll_2;
+import llIilIIi.lllIllilI_2;
+
+/**
+ * Suspends on a call given 200, then clears controller.dialogShown, so the flag stays set until
+ * that call has finished.
+ */
+public final class ResetFlagContinuation extends liliIii_2 implements illiiilIII_2 {
+    public final AdbSetupPresenter controller;
+    public int label;
+
+    public ResetFlagContinuation(AdbSetupPresenter controller, IiiIllIlli_2 completion) {
+        super(2, completion);
+        this.controller = controller;
+    }
+
+    @Override
+    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+        return new ResetFlagContinuation(controller, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((ResetFlagContinuation) IIiIilllI((IiiIllIlli_2) p2, (liIlIIIlll_2) p1)).lllliliili(lllIllilI_2.IllIiIll);
+    }
+
+    @Override
+    public final Object lllliliili(Object result) {
+        IllIiIll_2 coroutineSingletons = IllIiIll_2.COROUTINE_SUSPENDED;
+        int i = label;
+        if (i == 0) {
+            illIlllii_2.liiIIllll(result);
+            // Label is set before the call so a resumed run goes to the else branch and does not
+            // repeat the wait.
+            label = 1;
+            if (lIlIlIlI_2.lIliIIiIIl(200L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        } else {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(-174770325146794L, StringDecoder.strings));
+            }
+            illIlllii_2.liiIIllll(result);
+        }
+        // Reached both when the call returns at once and after resumption, so the flag is cleared
+        // exactly once per run.
+        controller.dialogShown = false;
+        return lllIllilI_2.IllIiIll;
+    }
+}

@@ -1,0 +1,82 @@
+package app.actions3;
+
+import app.callback.Token;
+import app.bridge2.CertHolder;
+import app.data.WrappedTask;
+import app.results.ResultSink;
+import app.strings.StringDecoder;
+import illiIiliI.IiIlII_2;
+
+/**
+ * Loads the bytes stored under token.name from the primary CertHolder's settings and reports the
+ * outcome through callback. state is the resume point: 0 before the load and 1 after it. Any other
+ * value throws.
+ */
+public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements IillIlIlI.illiiilIII_2 {
+   public int state;
+   public final WrappedTask task;
+   public final Token resourceKey;
+   public final ResultSink callback;
+
+   public ResourceLoader(WrappedTask task, Token resourceKey, ResultSink callback, IiiiiIllII.IiiIllIlli_2 completion) {
+      super(2, completion);
+      this.task = task;
+      this.resourceKey = resourceKey;
+      this.callback = callback;
+   }
+
+   @Override
+   public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 completion, Object value) {
+      WrappedTask task = this.task;
+      Token resourceKey = this.resourceKey;
+      ResultSink callback = this.callback;
+      return new ResourceLoader(task, resourceKey, callback, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      illiIiliI.liIlIIIlll_2 coroutineScope = (illiIiliI.liIlIIIlll_2)scope;
+      return ((ResourceLoader)this.IIiIilllI((IiiiiIllII.IiiIllIlli_2)completion, coroutineScope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
+   }
+
+   @Override
+   public final Object lllliliili(Object result) {
+      IililIi.IllIiIll_2 suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+      int label = this.state;
+      Token token = this.resourceKey;
+      if (label != 0) {
+         if (label != 1) {
+            throw new IllegalStateException(StringDecoder.decode(-165849678073002L, StringDecoder.strings));
+         }
+
+         IlIIIi.illIlllii_2.liiIIllll(result);
+      } else {
+         IlIIIi.illIlllii_2.liiIIllll(result);
+         // task.primary must be a CertHolder, otherwise the cast throws.
+         CertHolder holder = (CertHolder)this.task.primary;
+         String name = token.name;
+         // state is set to 1 before the call, so that if loadBytes suspends, resuming with its
+         // result goes straight to the handling below and does not load again.
+         this.state = 1;
+         result = holder.settings.loadBytes(name, this);
+         if (result == suspended) {
+            return suspended;
+         }
+      }
+
+      byte[] bytes = (byte[])result;
+      llIilIIi.lllIllilI_2 unit = llIilIIi.lllIllilI_2.IllIiIll;
+      ResultSink sink = this.callback;
+      // A null result is reported right here as a failure, with code 0 and no data.
+      if (bytes == null) {
+         sink.emit(false, 0, (byte[])null);
+         return unit;
+      }
+
+      liIIiil.ilIlilii_2 dispatcher = IiIlII_2.IllIiIll;
+      // Non-null bytes are reported as a success by MenuShowContinuation, which runs as a separate
+      // coroutine. This method returns without waiting for it.
+      illiIiliI.lIlIlIlI_2.ilIIi(illiIiliI.lIlIlIlI_2.iliIiIiiil(IliIlIiI.illIlllii_2.IllIiIll), null, null, new MenuShowContinuation(sink, token, bytes, null), 3);
+      return unit;
+   }
+}

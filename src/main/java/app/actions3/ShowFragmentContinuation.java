@@ -1,0 +1,65 @@
+package app.actions3;
+
+import IiiiiIllII.IiiIllIlli_2;
+import IlIIIi.illIlllii_2;
+import Iiiiiiii.liliIii_2;
+import IillIlIlI.illiiilIII_2;
+import dev.valnono.adbappcontrol.R;
+import decoding.StringDecoder;
+import app.ui.bridge.IllIiIll_2;
+import app.ui.bridge.IllIillI_2;
+import app.ui.bridge.iilllIlI_2;
+import illiIiliI.liIlIIIlll_2;
+import llIilIIi.lllIllilI_2;
+import logging.ErrorLog;
+
+/**
+ * Adds the given fragment into the fc_primary container in one transaction. It never suspends, so
+ * it finishes in a single run.
+ */
+public final class ShowFragmentContinuation extends liliIii_2 implements illiiilIII_2 {
+    public final iilllIlI_2 fragmentManager;
+    public final IllIillI_2 fragment;
+
+    public ShowFragmentContinuation(iilllIlI_2 fragmentManager, IllIillI_2 fragment, IiiIllIlli_2 completion) {
+        super(2, completion);
+        this.fragmentManager = fragmentManager;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object obj) {
+        IllIillI_2 fragment = this.fragment;
+        return new ShowFragmentContinuation(fragmentManager, fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        ShowFragmentContinuation continuation = (ShowFragmentContinuation) IIiIilllI((IiiIllIlli_2) object2, (liIlIIIlll_2) object);
+        lllIllilI_2 unit = lllIllilI_2.IllIiIll;
+        // The result of lllliliili is dropped because the block never suspends; invoke always
+        // returns the unit value.
+        continuation.lllliliili(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object lllliliili(Object object) {
+        illIlllii_2.liiIIllll(object);
+        // Any exception while building or committing the transaction is logged and swallowed, so
+        // the caller still gets unit and sees no error.
+        try {
+            iilllIlI_2 fragmentManager = this.fragmentManager;
+            IllIiIll_2 transaction = new IllIiIll_2(fragmentManager);
+            StringDecoder.decode(-177836931796138L, StringDecoder.strings);
+            transaction.illiilll = 4099;
+            transaction.illiilll(R.id.fc_primary, fragment, null, 1);
+            // Unlike DialogContinuation, this calls iliIiIiiil(null) before committing.
+            transaction.iliIiIiiil(null);
+            transaction.ilIlilii(false);
+        } catch (Exception e) {
+            ErrorLog.log(e);
+        }
+        return lllIllilI_2.IllIiIll;
+    }
+}

@@ -1,0 +1,58 @@
+package app.actions3;
+
+import android.view.View;
+
+import androidx.lifecycle.illIlllii_2;
+
+import app.invalidation.InvalidationFunction;
+import app.messagebox.DialogParams;
+import app.shimmer.ShimmerState;
+
+import messages.DialogText;
+
+import databinding.FragmentGenericListBinding;
+
+import coroutines.BuildersKt;
+
+import results.ResultChecks;
+
+/**
+ * Flips a static flag, so every instance shares one toggle state and the last click wins across
+ * listeners.
+ */
+public final class ToggleClickListener implements View.OnClickListener {
+    public final InvalidationFunction dialogHost;
+    public final DialogText device;
+    public final illIlllii_2 scope;
+    public final FragmentGenericListBinding state;
+    public final ShimmerState callback;
+
+    public ToggleClickListener(InvalidationFunction dialogHost, DialogText device, illIlllii_2 scope, FragmentGenericListBinding state, ShimmerState callback) {
+        this.dialogHost = dialogHost;
+        this.device = device;
+        this.scope = scope;
+        this.state = state;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Flip the shared toggle; switching it on also shows the dialog
+        boolean z = !ResultChecks.toggleState;
+        // The flag is written before any coroutine launches, so a quick second click already sees
+        // the new value.
+        ResultChecks.toggleState = z;
+        illIlllii_2 lifecycleScope = this.scope;
+        ShimmerState shimmerState = this.callback;
+        FragmentGenericListBinding fragmentGenericListBinding = this.state;
+        // z is the value after the flip: true shows the pairing progress, false hides it.
+        if (z) {
+            DialogText dialogText = this.device;
+            DialogParams dialogParams = new DialogParams((String) dialogText.message, dialogText.title, null, null, null, null, null, 252);
+            this.dialogHost.invoke(dialogParams);
+            BuildersKt.launch(lifecycleScope, null, null, new ShowPairingProgress(null, fragmentGenericListBinding, shimmerState), 3);
+        } else {
+            BuildersKt.launch(lifecycleScope, null, null, new HidePairingProgress(null, fragmentGenericListBinding, shimmerState), 3);
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package app.adb.loader;
+
+import dev.valnono.adbappcontrol.presentation.receivers.PairingNotificationReceiver;
+
+import app.actions.BitmapConverter;
+import app.compat.CompatWrapper;
+import app.install.AppViewModel;
+
+import archive.ArchiveEntry;
+
+import downloads.DownloadItem;
+import downloads.DownloadRequest;
+
+import illiIiliI.IiIlII_2;
+import illiIiliI.lIlIlIlI_2;
+
+import jobs.DownloadJob;
+
+import logging.ErrorLog;
+
+import notifications.NotificationCallback;
+
+import pairing.PairingActionTask;
+
+import strings.StringDecoder;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+// One class for several two-argument callbacks; caseId selects which one runs.
+public final class ArchiveFunction implements IillIlIlI.illiiilIII_2 {
+    /**
+     * caseId picks the branch. 0 reads a zip entry into the payload list, 1 filters a named list,
+     * 2 submits a download path, and any other value starts a pairing task.
+     */
+    public final int caseId;
+    public final Object target;
+    public final Object payload;
+
+    public ArchiveFunction(int i, Object obj, Object obj2) {
+        this.caseId = i;
+        this.target = obj;
+        this.payload = obj2;
+    }
+
+    @Override
+    public final Object invoke(final Object obj, Object obj2) {
+        llIilIIi.lllIllilI_2 unit = llIilIIi.lllIllilI_2.IllIiIll;
+        final Object obj3 = this.payload;
+        final Object obj4 = this.target;
+        switch (this.caseId) {
+            case 0:
+                ZipEntry entry = (ZipEntry) obj;
+                ZipInputStream stream = (ZipInputStream) obj2;
+                final List cache = (List) obj3;
+                final AdbAppLoader loader = (AdbAppLoader) obj4;
+                lIIlIlI.lIliIIiIIl.illiilll(entry, StringDecoder.decode(-49975755394218L, StringDecoder.primaryTable));
+                lIIlIlI.lIliIIiIIl.illiilll(stream, StringDecoder.decode(-50018705067178L, StringDecoder.primaryTable));
+                // A failure on one entry is reported and swallowed. That entry is left out of the
+                // cache, and the caller's scan goes on.
+                try {
+                    if (!entry.isDirectory()) {
+                        String entryName = entry.getName();
+                        lIIlIlI.lIliIIiIIl.ilIlilii(entryName, StringDecoder.decode(-50001525197994L, StringDecoder.primaryTable));
+                        // Directories and entries whose name fails this check add nothing to the
+                        // cache.
+                        if (lllIlili.iiIIIIiil_2.lIliIIiIIl(entryName, true, StringDecoder.decode(-49945690623146L, StringDecoder.primaryTable))) {
+                            // Reads from the stream at its current position, which is this entry's
+                            // data.
+                            byte[] readBytes = BitmapConverter.toPngBytes(loader.scope, stream);
+                            String entryName2 = entry.getName();
+                            lIIlIlI.lIliIIiIIl.ilIlilii(entryName2, StringDecoder.decode(-49030862589098L, StringDecoder.primaryTable));
+                            // The cache key is the entry name transformed with two decoded
+                            // strings. The value is the converted bytes.
+                            cache.add(new ArchiveEntry(lllIlili.iiIIIIiil_2.IIiIilllI(entryName2, StringDecoder.decode(-49043747490986L, StringDecoder.primaryTable), StringDecoder.decode(-48953553177770L, StringDecoder.primaryTable)), readBytes));
+                        }
+                    }
+                } catch (Exception e) {
+                    ErrorLog.report(e);
+                }
+                return unit;
+            case 1:
+                final String key = (String) obj;
+                List value = (List) obj2;
+                lIIlIlI.lIliIIiIIl.illiilll(key, "name");
+                lIIlIlI.lIliIIiIIl.illiilll(value, "value");
+                Iterator it = value.iterator();
+                // Sized to the input, which is the most elements that can pass the filter.
+                final ArrayList arrayList = new ArrayList(value.size());
+                while (it.hasNext()) {
+                    Object obj5 = it.next();
+                    // The payload is called with the key and each element. A result that is not a
+                    // Boolean throws ClassCastException.
+                    if (((Boolean) ((IillIlIlI.illiiilIII_2) obj3).invoke(key, (String) obj5)).booleanValue()) {
+                        arrayList.add(obj5);
+                    }
+                }
+                // The target is only called when at least one element passed. An empty list or no
+                // matches sends nothing.
+                if (!arrayList.isEmpty()) {
+                    ((iiiIIllI.illIlllii_2) obj4).iIlilliIl(key, arrayList);
+                }
+                return unit;
+            case 2:
+                DownloadItem item = (DownloadItem) obj;
+                String input = (String) obj2;
+                DownloadJob this$0 = (DownloadJob) obj4;
+                DownloadRequest result = (DownloadRequest) obj3;
+                CompatWrapper compat = (CompatWrapper) this$0.compat;
+                String pathLabel = StringDecoder.decode(-67971668364458L, StringDecoder.secondaryTable);
+                String path = result.path;
+                lIIlIlI.lIliIIiIIl.illiilll(path, pathLabel);
+                ((AppViewModel) compat.viewModel).pendingPaths.submit(path);
+                // Runs only after the path has been submitted.
+                DownloadJob.complete(this$0);
+                return unit;
+            default:
+                // Covers every caseId other than 0 to 2. obj must be a non-null Integer, or
+                // unboxing throws.
+                int taskId = ((Integer) obj).intValue();
+                String message = (String) obj2;
+                int receiverState = PairingNotificationReceiver.notificationState;
+                liIIiil.ilIlilii_2 dispatcher = IiIlII_2.IllIiIll;
+                final PairingNotificationReceiver pairingNotificationReceiver = (PairingNotificationReceiver) obj4;
+                final NotificationCallback callback = (NotificationCallback) obj3;
+                lIlIlIlI_2.ilIIi(lIlIlIlI_2.iliIiIiiil(IliIlIiI.illIlllii_2.IllIiIll), null, null,
+                        new PairingActionTask(taskId, pairingNotificationReceiver, callback, null), 3);
+                return unit;
+        }
+    }
+}

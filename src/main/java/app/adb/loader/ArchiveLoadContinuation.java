@@ -1,0 +1,21 @@
+package app.adb.loader;
+
+public final class ArchiveLoadContinuation extends Iiiiiiii.iliIiIiiil_2 {
+    public int label;
+    public Object result;
+    public final FileLoader this$0;
+
+    public ArchiveLoadContinuation(FileLoader fileLoader, Iiiiiiii.iliIiIiiil_2 continuation) {
+        super(continuation);
+        this.this$0 = fileLoader;
+    }
+
+    @Override
+    public final Object lllliliili(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label so isDownloadable treats this frame as a resume, not a fresh
+        // call.
+        this.label |= Integer.MIN_VALUE;
+        return FileLoader.isDownloadable(this.this$0, null, this);
+    }
+}

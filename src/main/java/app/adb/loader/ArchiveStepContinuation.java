@@ -1,0 +1,21 @@
+package app.adb.loader;
+
+public final class ArchiveStepContinuation extends Iiiiiiii.iliIiIiiil_2 {
+    public int label;
+    public Object result;
+    public final AdbAppLoader this$0;
+
+    public ArchiveStepContinuation(AdbAppLoader adbAppLoader, Iiiiiiii.iliIiIiiil_2 continuation) {
+        super(continuation);
+        this.this$0 = adbAppLoader;
+    }
+
+    @Override
+    public final Object lllliliili(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label so checkStatus treats this frame as a resume, not a fresh
+        // call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.checkStatus(0, this);
+    }
+}

@@ -1,0 +1,28 @@
+package app.adb.loader;
+
+import java.io.ByteArrayOutputStream;
+import java.util.List;
+
+public final class BufferedReadContinuation extends Iiiiiiii.iliIiIiiil_2 {
+    public Object result;
+    public ByteArrayOutputStream errorStream;
+    public ByteArrayOutputStream outputStream;
+    public List lines;
+    public int label;
+    public int step;
+    public final AdbAppLoader this$0;
+
+    public BufferedReadContinuation(AdbAppLoader adbAppLoader, Iiiiiiii.iliIiIiiil_2 continuation) {
+        super(continuation);
+        this.this$0 = adbAppLoader;
+    }
+
+    @Override
+    public final Object lllliliili(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label so captureOutput resumes with the saved streams, lines and
+        // step instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.captureOutput(0, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.adb.loader;
+
+import parsing.EntryCursor;
+
+import java.util.List;
+
+public final class EntryScanContinuation extends Iiiiiiii.iliIiIiiil_2 {
+    public int index;
+    public List entries;
+    public List names;
+    public lIIlIlI.illiiilIII_2 ref;
+    public Object result;
+    public EntryCursor cursor;
+    public int label;
+    public final AdbAppLoader this$0;
+
+    public EntryScanContinuation(AdbAppLoader adbAppLoader, Iiiiiiii.iliIiIiiil_2 continuation) {
+        super(continuation);
+        this.this$0 = adbAppLoader;
+    }
+
+    @Override
+    public final Object lllliliili(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label so parseEntryList resumes with the saved index, lists, cursor
+        // and reference instead of restarting.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.parseEntryList(null, 0, null, this);
+    }
+}

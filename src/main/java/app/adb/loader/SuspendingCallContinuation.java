@@ -1,0 +1,29 @@
+package app.adb.loader;
+
+import app.compat.CompatWrapper;
+
+import transfer.TransferHandle;
+
+public final class SuspendingCallContinuation extends Iiiiiiii.iliIiIiiil_2 {
+    public Object result;
+    public int count;
+    public TransferHandle handle;
+    public CompatWrapper compat;
+    public int label;
+    public String name;
+    public final FileLoader this$0;
+
+    public SuspendingCallContinuation(FileLoader fileLoader, Iiiiiiii.iliIiIiiil_2 continuation) {
+        super(continuation);
+        this.this$0 = fileLoader;
+    }
+
+    @Override
+    public final Object lllliliili(Object obj) {
+        this.result = obj;
+        // This frame keeps installFromFile's locals across suspensions. The sign bit marks a
+        // resume before re-entering with this frame.
+        this.label |= Integer.MIN_VALUE;
+        return FileLoader.installFromFile(this.this$0, null, 0, null, null, this);
+    }
+}

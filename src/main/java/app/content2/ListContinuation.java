@@ -1,0 +1,24 @@
+package app.content2;
+
+import app.internal.ValueRef;
+
+public final class ListContinuation extends app.coroutines.BaseContinuation {
+   public Object result;
+   public int label;
+   public ValueRef sink;
+   public final UniversalFile owner;
+
+   public ListContinuation(UniversalFile owner, app.coroutines.BaseContinuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The sign bit marks this continuation as resumed, so owner.read can tell a resumption from
+      // a fresh call.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.read(this);
+   }
+}

@@ -1,0 +1,11 @@
+package app.content3;
+
+import app.continuation.BaseCoroutine;
+
+import io.ktor.utils.io.IiIlII_2;
+
+@SuppressWarnings({"ArrayEquality", "ConstantConditions"})
+public abstract class WriteChannelContent extends Content {
+    // Implementations here return the suspended marker or Unit.
+    public abstract Object writeTo(IiIlII_2 channel, BaseCoroutine continuation);
+}

@@ -1,0 +1,132 @@
+package app.database.callback;
+
+import app.invalidation.CacheEntry;
+import app.model.AppInfo;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Loads the related rows for a map of group keys and adds them to each key's list.
+ * Maps with more than 999 keys are handled in chunks of 999.
+ */
+public final class RelationLoader {
+   public final CacheEntry database;
+   public final AccountInfoBuilder firstColumns;
+   public final AccountInfoBuilder secondColumns;
+   public final AuthInfoBuilder cache;
+
+   public RelationLoader(CacheEntry database) {
+      Strings.StringDecoder.decode(-85138652646570L, Strings.StringDecoder.strings);
+      this.database = database;
+      this.firstColumns = new AccountInfoBuilder(0);
+      this.secondColumns = new AccountInfoBuilder(1);
+      this.cache = new AuthInfoBuilder(0);
+   }
+
+   /**
+    * Appends each loaded row to the list that rowMap holds for the row's key. An empty map runs no
+    * query.
+    */
+   public final void loadRelations(Sql.SqlConnection connection, Maps.RowMap rowMap) throws Exception {
+      Maps.RowMapKeySet keys = (Maps.RowMapKeySet) rowMap.keySet();
+      Maps.SimpleRowMap keyMap = keys.map;
+      if (!keyMap.isEmpty()) {
+         // Keeps each query at 999 bound parameters or fewer. 2100 keys run as chunks of 999, 999
+         // and 102.
+         if (rowMap.size > 999) {
+            Maps.RowMap chunk = new Maps.RowMap(999);
+            int size = rowMap.size;
+            int index = 0;
+            int chunkCount = 0;
+
+            while (index < size) {
+               // Rows are added to the lists that the chunk maps each key to, which come from
+               // rowMap.valueAt.
+               chunk.put(rowMap.keyAt(index), rowMap.valueAt(index));
+               index++;
+               if (++chunkCount == 999) {
+                  Strings.StringDecoder.decode(-71626685533354L, Strings.StringDecoder.strings);
+                  // The chunk holds at most 999 keys, so this call takes the single-query branch.
+                  loadRelations(connection, chunk);
+                  chunk.clear();
+                  chunkCount = 0;
+               }
+            }
+
+            // Sends the remainder that did not fill a whole chunk.
+            if (chunkCount > 0) {
+               Strings.StringDecoder.decode(-71626685533354L, Strings.StringDecoder.strings);
+               loadRelations(connection, chunk);
+            }
+
+         } else {
+            StringBuilder builder = new StringBuilder();
+            builder.append(Strings.StringDecoder.decode(-84082090691754L, Strings.StringDecoder.strings));
+            int count = keyMap.size;
+
+            // Three keys give "?,?,?"; no trailing comma.
+            for (int index = 0; index < count; index++) {
+               builder.append("?");
+               if (index < count - 1) {
+                  builder.append(",");
+               }
+            }
+
+            String sql = builder.append(Strings.StringDecoder.decode(-73993212513450L, Strings.StringDecoder.strings)).toString();
+            Validation.Checks.checkNotNullExpressionValue(sql, Strings.StringDecoder.decode(-73984622578858L, Strings.StringDecoder.strings));
+            Sql.SqlStatement stmt = connection.prepare(sql);
+            Iterator keysIterator = keys.iterator();
+            // Statement parameters are numbered from 1.
+            int bindIndex = 1;
+
+            while (keysIterator.hasNext()) {
+               stmt.bindString(bindIndex, (String) keysIterator.next());
+               bindIndex++;
+            }
+
+            try {
+               String sqlColName = Strings.StringDecoder.decode(-74199370943658L, Strings.StringDecoder.strings);
+               Validation.Checks.checkNotNullParameter(stmt, "stmt");
+               int colIndex = Cursors.StatementColumns.findColumn(stmt, sqlColName);
+               // Without the key column no rows are added; finally still closes the statement.
+               if (colIndex == -1) {
+                  return;
+               }
+
+               while (stmt.next()) {
+                  List list = (List) rowMap.get(stmt.getString(colIndex));
+                  // Rows whose key is not in the map are skipped.
+                  if (list != null) {
+                     // Columns 0 to 14 are read by fixed position. Columns 7, 9 to 12 and 14 may
+                     // be null; 9 and 10 are narrowed from long to int.
+                     String column0 = stmt.getString(0);
+                     String column1 = stmt.getString(1);
+                     String column2 = stmt.getString(2);
+                     String column3 = stmt.getString(3);
+                     long column4 = stmt.getLong(4);
+                     String column5 = stmt.getString(5);
+                     String column6 = stmt.getString(6);
+                     boolean column7Null = stmt.isNull(7);
+                     String column14 = null;
+                     String column7 = column7Null ? null : stmt.getString(7);
+                     long column8 = stmt.getLong(8);
+                     Integer column9 = stmt.isNull(9) ? null : Integer.valueOf((int) stmt.getLong(9));
+                     Integer column10 = stmt.isNull(10) ? null : Integer.valueOf((int) stmt.getLong(10));
+                     String column11 = stmt.isNull(11) ? null : stmt.getString(11);
+                     String column12 = stmt.isNull(12) ? null : stmt.getString(12);
+                     long column13 = stmt.getLong(13);
+                     if (!stmt.isNull(14)) {
+                        column14 = stmt.getString(14);
+                     }
+                     list.add(new AppInfo(column0, column1, column2, column3, column4, column5, column6, column7,
+                           column8, column9, column10, column11, column12, column13, column14));
+                  }
+               }
+            } finally {
+               stmt.close();
+            }
+
+         }
+      }
+   }
+}

@@ -1,0 +1,92 @@
+package app.foreground;
+
+import Iiiiiiii.liliIii_2;
+
+import kotlin.jvm.functions.Function2;
+
+import IlIIIi.illIlllii_2;
+
+import android.content.Context;
+
+import kotlin.coroutines.Continuation;
+
+import dev.valnono.adbappcontrol.services.data.UniversalForegroundService;
+
+import illiIiliI.lIlIlIlI_2;
+import illiIiliI.liIlIIIlll_2;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import lIIlIlI.lIliIIiIIl;
+
+import kotlin.Unit;
+
+import strings.StringDecoder;
+
+import data.Repository;
+
+/**
+ * Coroutine that waits one second, then cancels the given notification through Repository. It uses
+ * the application context, which does not end with the service.
+ */
+public final class DelayedCancelCoroutine extends liliIii_2 implements Function2 {
+
+    public int label;
+
+    public final UniversalForegroundService service;
+
+    public final int notificationId;
+
+    public DelayedCancelCoroutine(UniversalForegroundService universalForegroundService, int i, Continuation continuation) {
+        super(2, continuation);
+        this.service = universalForegroundService;
+        this.notificationId = i;
+    }
+
+    @Override
+    public final Continuation IIiIilllI(Continuation continuation, Object obj) {
+        return new DelayedCancelCoroutine(this.service, this.notificationId, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DelayedCancelCoroutine) IIiIilllI((Continuation) obj2,
+                (liIlIIIlll_2) obj)).lllliliili(Unit.INSTANCE);
+    }
+
+    /**
+     * State machine: label 0 starts the delay and label 1 resumes after it. Any other label
+     * throws.
+     */
+    @Override
+    public final Object lllliliili(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int i = this.label;
+        if (i != 0) {
+            if (i == 1) {
+                illIlllii_2.liiIIllll(obj);
+            } else {
+                throw new IllegalStateException(StringDecoder.decode(-229969244834986L,
+                        StringDecoder.strings));
+            }
+        } else {
+            illIlllii_2.liiIIllll(obj);
+            // The label is set before suspending, so the resume enters the label 1 branch.
+            this.label = 1;
+            // 1_000 ms is one second. If the delay suspends, the marker is returned and execution
+            // continues on resume.
+            if (lIlIlIlI_2.lIliIIiIIl(1_000L, this) == coroutineSingletons) {
+                return coroutineSingletons;
+            }
+        }
+        Context applicationContext = this.service.getApplicationContext();
+        lIliIIiIIl.ilIlilii(applicationContext,
+                StringDecoder.decode(-229810331045034L,
+                        StringDecoder.strings));
+        StringDecoder.decode(-109628556168362L,
+                StringDecoder.strings);
+        // Runs only after the delay, so the notification stays visible for at least one second.
+        new Repository(applicationContext).cancel(this.notificationId);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.icons;
+
+/**
+ * Marker interface with no methods; Sentinels implements it.
+ */
+public interface Tagged {
+}

@@ -1,0 +1,33 @@
+package app.install;
+
+public final class ScreenStateController {
+    public final PairingViewModel viewModel;
+
+    public ScreenStateController(PairingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Stops pairing, clears the busy state and posts a ClearEvent to errorMessage.
+     */
+    public final void init() {
+        PairingViewModel vm = this.viewModel;
+        ((app.actions3.PairingController) vm.dialogEvent.getValue()).stopPairing();
+        setBusy(false);
+        events.ClearEvent event = new events.ClearEvent();
+        vm.errorMessage.illiilll(event);
+    }
+
+    /**
+     * packageInfo always gets the opposite of z. Pairing is stopped on every call, and
+     * BusyCoroutine starts on IO only when z is true.
+     */
+    public final void setBusy(boolean z) {
+        PairingViewModel vm = this.viewModel;
+        vm.packageInfo.illiilll(!z);
+        ((app.actions3.PairingController) vm.dialogEvent.getValue()).stopPairing();
+        if (z) {
+            coroutines.BuildersKt.launch(androidx.lifecycle.IiIiIiiII_2.iilillIiI(vm), schedulers.IoScheduler.INSTANCE, null, new BusyCoroutine(vm, null), 2);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.install;
+
+import checks.Checks;
+import strings.StringDecoder;
+
+/**
+ * Holds the state object passed in on creation.
+ */
+public final class SetupStateHolder {
+
+    public final IiilllIIi.illiilll flow;
+
+    public SetupStateHolder(IiilllIIi.illiilll initialState) {
+        // A null initial state throws here, before assignment, so flow is never null.
+        Checks.checkNotNull(initialState, StringDecoder.decode(-36979184356522L, StringDecoder.strings));
+        this.flow = initialState;
+    }
+}

@@ -1,0 +1,13 @@
+package app.keystore;
+
+import access.DefaultAccessChecker;
+import app.compat.ActionState;
+
+/**
+ * This store always builds its own DefaultAccessChecker, so callers cannot supply one.
+ */
+public final class DefaultKeyStore extends ActionState {
+    public DefaultKeyStore() {
+        super(new DefaultAccessChecker());
+    }
+}

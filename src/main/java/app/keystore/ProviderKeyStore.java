@@ -1,0 +1,12 @@
+package app.keystore;
+
+import app.compat.ActionState;
+
+/**
+ * The caller's checker goes straight to ActionState; this store adds nothing.
+ */
+public final class ProviderKeyStore extends ActionState {
+    public ProviderKeyStore(KeyAccessChecker checker) {
+        super(checker);
+    }
+}

@@ -1,0 +1,7 @@
+package app.messagebox;
+
+/**
+ * Marker interface for dialog styles; it declares no members.
+ */
+public interface DialogStyle {
+}

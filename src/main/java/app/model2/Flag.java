@@ -1,0 +1,7 @@
+package app.model2;
+
+/**
+ * Marker interface with no methods; FlagSet provides its ten instances.
+ */
+public interface Flag {
+}

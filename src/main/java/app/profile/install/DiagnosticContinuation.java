@@ -1,0 +1,22 @@
+package app.profile.install;
+
+/**
+ * Resumes HostContext.refresh. The high bit on label marks the call as a resume.
+ */
+public final class DiagnosticContinuation extends continuation.BaseContinuation {
+    public Object result;
+    public int label;
+    public final HostContext owner;
+
+    public DiagnosticContinuation(HostContext hostContext, continuation.BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        owner = hostContext;
+    }
+
+    @Override
+    public final Object resumeWith(Object obj) {
+        result = obj;
+        label |= Integer.MIN_VALUE;
+        return owner.refresh(null, this);
+    }
+}

@@ -1,0 +1,83 @@
+package app.shimmer;
+
+import Iiiiiiii.liliIii_2;
+
+import IiiiiIllII.IiiIllIlli_2;
+
+import IililIi.IllIiIll_2;
+
+import IillIlIlI.illiiilIII_2;
+
+import IlIIIi.illIlllii_2;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import decoding.StringDecoder;
+
+import illiIiliI.lIlIlIlI_2;
+import illiIiliI.liIlIIIlll_2;
+
+import lilIIlII.ilIlII_2;
+
+import llIilIIi.lllIllilI_2;
+
+/**
+ * A two-state machine. Label 0 starts a 100 ms wait, and label 1 resumes after it to scroll.
+ */
+public final class ShimmerCoroutine extends liliIii_2 implements illiiilIII_2 {
+
+    public int label;
+    public final CenteringScroller scroller;
+    public final int position;
+    public final LinearLayoutManager layoutManager;
+
+    public ShimmerCoroutine(CenteringScroller scroller, int position,
+            LinearLayoutManager layoutManager, IiiIllIlli_2 continuation) {
+        super(2, continuation);
+        this.scroller = scroller;
+        this.position = position;
+        this.layoutManager = layoutManager;
+    }
+
+    @Override
+    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 continuation, Object obj) {
+        int position = this.position;
+        LinearLayoutManager layoutManager = this.layoutManager;
+        return new ShimmerCoroutine(scroller, position, layoutManager, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        liIlIIIlll_2 scope = (liIlIIIlll_2) obj;
+        return ((ShimmerCoroutine) IIiIilllI((IiiIllIlli_2) obj2, scope)).lllliliili(lllIllilI_2.IllIiIll);
+    }
+
+    // Waits briefly, then smooth-scrolls the list to the target position
+    @Override
+    public final Object lllliliili(Object obj) {
+        Object suspended = IllIiIll_2.COROUTINE_SUSPENDED;
+        int label = this.label;
+        ilIlII_2 centeringScroller;
+        if (label == 0) {
+            illIlllii_2.liiIIllll(obj);
+            // Label is set before the wait. If the wait suspends, re-entry lands on label 1 and
+            // skips the wait.
+            this.label = 1;
+            if (lIlIlIlI_2.lIliIIiIIl(100L, this) == suspended) {
+                return suspended;
+            }
+        }
+        else if (label != 1) {
+            // Any label other than 0 or 1 is an invalid resume and throws.
+            throw new IllegalStateException(StringDecoder.decodeString(-139594542992554L, StringDecoder.stringTable));
+        }
+        else {
+            illIlllii_2.liiIIllll(obj);
+        }
+        // Both paths reach here only after the wait has finished.
+        centeringScroller = this.scroller;
+        centeringScroller.IllIiIll = this.position;
+        layoutManager.IIliilll(centeringScroller);
+        return lllIllilI_2.IllIiIll;
+    }
+}

@@ -1,0 +1,14 @@
+package app.state;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.ui.binding.PayloadCase;
+
+/**
+ * A LifecycleOwner that also exposes its state holder as a PayloadCase.
+ */
+public interface StateOwner extends LifecycleOwner {
+
+    PayloadCase getStateHolder();
+
+}

@@ -1,0 +1,86 @@
+package app.teldafen;
+
+import app.data.AppRepository;
+import app.data.RepositoryUpdateLambda;
+import app.items.AppItem;
+import app.selection.SelectionRequest;
+import app.strings.StringDecoder;
+
+import IillIlIlI.illiiilIII_2;
+
+import IlIIIi.illIlllii_2;
+
+import illiIiliI.IiIlII_2;
+import illiIiliI.lIlIlIlI_2;
+import illiIiliI.liIlIIIlll_2;
+
+import llIilIIi.lllIllilI_2;
+
+/**
+ * Suspendable block that asks the repository to apply the request key to one item. label records
+ * progress, so a resumed call continues after the update instead of repeating it.
+ */
+public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements illiiilIII_2 {
+
+    public int label;
+
+    public final LibraryViewModel owner;
+    public final AppItem source;
+    public final SelectionRequest request;
+
+    public ObserveUpdatesLambda(LibraryViewModel libraryViewModel, AppItem item,
+                                SelectionRequest selectionRequest,
+                                IiiiiIllII.IiiIllIlli_2 continuation) {
+        owner = libraryViewModel;
+        source = item;
+        request = selectionRequest;
+        super(2, continuation);
+    }
+
+    @Override
+    public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 continuation, Object obj) {
+        AppItem item = source;
+        SelectionRequest selectionRequest = request;
+        // Each start gets a new instance bound to the given continuation and carrying over the
+        // same view model, item and request.
+        return new ObserveUpdatesLambda(owner, item, selectionRequest, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        liIlIIIlll_2 scope = (liIlIIIlll_2) obj;
+        return ((ObserveUpdatesLambda) IIiIilllI((IiiiiIllII.IiiIllIlli_2) obj1, scope)).lllliliili(lllIllilI_2.IllIiIll);
+    }
+
+    @Override
+    public final Object lllliliili(Object obj) {
+        IililIi.IllIiIll_2 suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+        int i = label;
+        if (i != 0) {
+            // Only labels 0 and 1 are valid; any other value means the block was resumed after it
+            // had already finished.
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(-46294968421546L, StringDecoder.primaryTable));
+            }
+            illIlllii_2.liiIIllll(obj);
+        } else {
+            illIlllii_2.liiIIllll(obj);
+            LibraryViewModel libraryViewModel = owner;
+            AppItem item = source;
+            SelectionRequest selectionRequest = request;
+            // label is set before the suspending call, so the resume lands in the label 1 branch
+            // and does not start the update a second time.
+            label = 1;
+            AppRepository repository = libraryViewModel.repository;
+            liIIiil.ilIlilii_2 dispatcher = IiIlII_2.IllIiIll;
+            // Runs the repository update on the background dispatcher.
+            if (lIlIlIlI_2.iiliIiIlI(liIIiil.IiiIllIlli_2.liliIii,
+                    new RepositoryUpdateLambda(repository, selectionRequest.key, item.id, null), this) == suspended) {
+                // The update has not finished yet; completion arrives later through a resume with
+                // label 1.
+                return suspended;
+            }
+        }
+        return lllIllilI_2.IllIiIll;
+    }
+}

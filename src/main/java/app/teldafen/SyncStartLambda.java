@@ -1,0 +1,87 @@
+package app.teldafen;
+
+import IiillIillI.iiliIiIlI_2;
+
+import app.collectors.LibraryCollector;
+import app.database.AppDaoImpl;
+import app.database.AppDaoQuery;
+import app.flows.CollectorAdapter;
+import app.strings.StringDecoder;
+
+import IillIlIlI.illiiilIII_2;
+
+import IlIIIi.illIlllii_2;
+
+import iiiIilIii.IlIiIll_2;
+
+import illiIiliI.liIlIIIlll_2;
+
+import llIilIIi.lllIllilI_2;
+
+/**
+ * Suspendable block that observes a query and hands each emission to the view model's collector.
+ * It completes only when collection ends.
+ */
+public final class SyncStartLambda extends Iiiiiiii.liliIii_2 implements illiiilIII_2 {
+
+    public int label;
+
+    public final LibraryViewModel owner;
+
+    public SyncStartLambda(LibraryViewModel libraryViewModel,
+                           IiiiiIllII.IiiIllIlli_2 continuation) {
+        owner = libraryViewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 continuation, Object obj) {
+        return new SyncStartLambda(owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        liIlIIIlll_2 scope = (liIlIIIlll_2) obj;
+        return ((SyncStartLambda) IIiIilllI((IiiiiIllII.IiiIllIlli_2) obj1, scope)).lllliliili(lllIllilI_2.IllIiIll);
+    }
+
+    @Override
+    public final Object lllliliili(Object obj) {
+        IililIi.IllIiIll_2 suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+        int i = label;
+        lllIllilI_2 unit = lllIllilI_2.IllIiIll;
+        if (i != 0) {
+            // Only labels 0 and 1 are valid; any other value means a resume after completion.
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(-46960688352426L, StringDecoder.primaryTable));
+            }
+            illIlllii_2.liiIIllll(obj);
+            // Resumed after collection finished, so there is nothing left to do.
+            return unit;
+        }
+        illIlllii_2.liiIIllll(obj);
+        LibraryViewModel libraryViewModel = owner;
+        AppDaoImpl dao = libraryViewModel.repository.database.dao;
+        String[] names = new String[2];
+        String[] table = StringDecoder.secondaryTable;
+        String query = StringDecoder.decode(-85117177810090L, table);
+        names[0] = StringDecoder.decode(-84142220233898L, table);
+        names[1] = StringDecoder.decode(-84167990037674L, table);
+        AppDaoQuery daoQuery = new AppDaoQuery(query, dao, 0);
+        // Observes the query and forwards each emission to the view model's collector.
+        IlIiIll_2 flow = iiliIiIlI_2.illiilll(dao.db, names, daoQuery);
+        LibraryCollector collector = new LibraryCollector(libraryViewModel, 1);
+        // label is set before collecting, so the resume lands in the finished branch instead of
+        // subscribing again.
+        label = 1;
+        Object collected = flow.iliIiIiiil(new CollectorAdapter(collector, 0), this);
+        // Any result other than the suspension marker is replaced by unit.
+        if (collected != suspended) {
+            collected = unit;
+        }
+        if (collected == suspended)
+            return suspended;
+        return unit;
+
+    }
+}

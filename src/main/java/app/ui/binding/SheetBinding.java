@@ -1,0 +1,97 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+import app.adapter.RecyclerViewAdapterHolder;
+
+/**
+ * Two constructors fill the same fields from different layouts. A field's content and type
+ * therefore depend on which constructor was used.
+ */
+public final class SheetBinding {
+    public final MaterialButton actionButton;
+    public final View adapterHolder;
+    public final MaterialButton cancelButton;
+    public final MaterialButton closeButton;
+    public final MaterialButton confirmButton;
+    public final View contentLayout;
+    public final TextView detailText;
+    public final FrameLayout frameContainer;
+    /**
+     * Typed Object because it holds either a MainBinding or a ProgressBar.
+     */
+    public final Object headerView;
+    public final ViewGroup listLayout;
+    public final MaterialButton moreButton;
+    public final LinearLayout recyclerList;
+    /**
+     * Typed Object because it holds either a RecyclerViewAdapterHolder or a TextView.
+     */
+    public final Object refreshLayout;
+    public final MaterialButton retryButton;
+    public final View rootView;
+    public final TextView subtitleText;
+    public final View titleText;
+
+    /**
+     * Arguments map by position, and parameter names don't match the target fields. For example,
+     * the TextView named refreshLayout goes to subtitleText, not to the refreshLayout field.
+     */
+    public SheetBinding(final ConstraintLayout constraintLayout, final MainBinding mainBinding, final FrameLayout frameLayout, final MaterialButton materialButton, final MaterialButton byteBuffer, final MaterialButton bidiFlags, final MaterialButton rootView, final MaterialButton borderColor, final MaterialButton dragHandle, final FragmentContainerView xOffset, final LinearLayout yOffset, final LinearLayout scaleX, final RecyclerView scaleY, final RecyclerViewAdapterHolder rotationZ, final SwipeRefreshLayout alpha, final TextView refreshLayout, final TextView visibility) {
+        this.rootView = constraintLayout;
+        this.headerView = mainBinding;
+        this.frameContainer = frameLayout;
+        this.actionButton = materialButton;
+        this.cancelButton = byteBuffer;
+        this.confirmButton = bidiFlags;
+        this.retryButton = rootView;
+        this.closeButton = borderColor;
+        this.moreButton = dragHandle;
+        this.contentLayout = xOffset;
+        this.recyclerList = yOffset;
+        this.listLayout = scaleX;
+        this.adapterHolder = scaleY;
+        this.refreshLayout = rotationZ;
+        this.titleText = alpha;
+        this.subtitleText = refreshLayout;
+        this.detailText = visibility;
+    }
+
+    /**
+     * Every argument is stored. The ImageView becomes rootView and the LinearProgressIndicator
+     * becomes contentLayout.
+     */
+    public SheetBinding(final MaterialButton actionButton, final MaterialButton byteBuffer, final MaterialButton bidiFlags, final MaterialButton closeButton, final MaterialButton dragHandle, final MaterialButton refreshLayout, final ImageView xOffset, final LinearLayout adapterHolder, final ProgressBar yOffset, final FrameLayout armedLabel, final TextView armedModeBar, final LinearProgressIndicator actionButton2, final FrameLayout byteBuffer2, final TextView cancelButton, final TextView bidiFlags2, final TextView rootView, final TextView borderColor) {
+        this.actionButton = actionButton;
+        this.cancelButton = byteBuffer;
+        this.confirmButton = bidiFlags;
+        this.retryButton = closeButton;
+        this.closeButton = dragHandle;
+        this.moreButton = refreshLayout;
+        this.rootView = xOffset;
+        this.recyclerList = adapterHolder;
+        this.headerView = yOffset;
+        this.frameContainer = armedLabel;
+        this.subtitleText = armedModeBar;
+        this.contentLayout = actionButton2;
+        this.listLayout = byteBuffer2;
+        this.detailText = cancelButton;
+        this.adapterHolder = bidiFlags2;
+        this.refreshLayout = rootView;
+        this.titleText = borderColor;
+    }
+}

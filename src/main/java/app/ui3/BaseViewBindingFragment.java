@@ -1,0 +1,44 @@
+package app.ui3;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.checks.Checks;
+import app.core.LazyHolder;
+import app.core.LazyValue;
+import app.events.EventChannel;
+import app.icons.ResourceHelper;
+import app.install.UpdateViewModel;
+import app.strings.StringDecoder;
+import app.ui.bridge.HostContract;
+
+/**
+ * The ViewBinder is created lazily on first access through BindingProvider kind 0, and the same
+ * instance is reused afterwards.
+ */
+public abstract class BaseViewBindingFragment<V extends UpdateViewModel> extends HostContract {
+   public final LazyValue viewModelHolder;
+
+   public BaseViewBindingFragment() {
+      BindingProvider provider = new BindingProvider(this, 0);
+      this.viewModelHolder = new LazyValue(provider);
+   }
+
+   public final ResourceHelper getRepository2() {
+      // `repository` is a second lazy holder, so this call may create both values.
+      return (ResourceHelper) ((LazyHolder) ((ViewBinder) this.viewModelHolder.getValue()).repository).getValue();
+   }
+
+   public final EventChannel getState() {
+      return ((ViewBinder) this.viewModelHolder.getValue()).getState();
+   }
+
+   public abstract UpdateViewModel createViewModel();
+
+   @Override
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      // Subclasses that override this must call super, or the views are never bound.
+      Checks.checkNotNullParameter(view, StringDecoder.decode(-94243983314090L, StringDecoder.strings));
+      ((ViewBinder) this.viewModelHolder.getValue()).bindViews(view);
+   }
+}

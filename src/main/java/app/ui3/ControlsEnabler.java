@@ -1,0 +1,69 @@
+package app.ui3;
+
+import android.widget.EditText;
+import android.widget.ProgressBar;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.ui.binding.FormBinding;
+import strings.StringDecoder;
+
+// Coroutine that re-enables the console's controls and hides its progress bar.
+public final class ControlsEnabler extends Iiiiiiii.liliIii_2 implements IillIlIlI.illiiilIII_2 {
+    public final ConsoleFragment host;
+
+    /**
+     * The 2 passed to super matches invoke taking two arguments: the coroutine scope and the
+     * continuation context.
+     */
+    public ControlsEnabler(ConsoleFragment consoleFragment, IiiiiIllII.IiiIllIlli_2 continuationContext) {
+        super(2, continuationContext);
+        this.host = consoleFragment;
+    }
+
+    @Override
+    public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 continuationContext, Object obj) {
+        return new ControlsEnabler(this.host, continuationContext);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        illiIiliI.liIlIIIlll_2 coroutineScope = (illiIiliI.liIlIIIlll_2) obj;
+        // invoke never runs this instance; it runs a fresh copy made by IIiIilllI with the given
+        // context and hands it the unit value.
+        ControlsEnabler controlsEnabler = (ControlsEnabler) IIiIilllI((IiiiiIllII.IiiIllIlli_2) obj2, coroutineScope);
+        llIilIIi.lllIllilI_2 unit = llIilIIi.lllIllilI_2.IllIiIll;
+        controlsEnabler.lllliliili(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object lllliliili(Object obj) {
+        IlIIIi.illIlllii_2.liiIIllll(obj);
+        // Re-enable the controls and hide the progress bar (8 is View.GONE).
+        FormBinding formBinding = this.host.binding;
+
+        // The binding is read and null-checked again before each of the three steps. If it is null
+        // at any point, the earlier steps stay applied and throw null raises NullPointerException.
+        if (formBinding != null) {
+            ((MaterialButton) formBinding.emailField).setClickable(true);
+            // By the casts, emailField holds the button, emailLayout the text field and
+            // passwordLayout the progress bar.
+            FormBinding formBinding2 = this.host.binding;
+            if (formBinding2 != null) {
+                ((EditText) formBinding2.emailLayout).setEnabled(true);
+                FormBinding formBinding3 = this.host.binding;
+                if (formBinding3 != null) {
+                    ((ProgressBar) formBinding3.passwordLayout).setVisibility(8);
+                    return llIilIIi.lllIllilI_2.IllIiIll;
+                }
+                lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-83128607952042L, StringDecoder.strings));
+                throw null;
+            }
+            lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-83094248213674L, StringDecoder.strings));
+            throw null;
+        }
+        lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-57633682082986L, StringDecoder.strings));
+        throw null;
+    }
+}

@@ -1,0 +1,229 @@
+package app.ui3;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.tabs.TabLayout;
+
+import dev.valnono.adbappcontrol.R;
+
+import app.actions2.ServiceProvider;
+import appdata.AppCategory;
+import app.checks.Checks;
+import app.di2.KoinUtils;
+import app.icons.ScreenController;
+import app.install.AppViewModel;
+import app.install.UpdateViewModel;
+import app.keyset.holder.MultiPurposeHolder;
+import app.list2.TabPagerAdapter;
+import app.observe.UpdateObserver;
+import app.pager.PagerAdapterBase;
+import app.session.SessionEntry;
+import app.session.SessionMap;
+import app.strings.StringDecoder;
+import app.tabs.TabLayoutPageListener;
+import sqlite.SwitchTask;
+import app.ui2.InstallFormController;
+import app.util.Utils;
+import app.util2.ContentTypes;
+import websocket.TabSelectionUpdater;
+
+import io.ktor.client.engine.cio.Koin;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.SynchronizedLazyImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Library screen with one tab per content type of the LIBRARY category over a ViewPager2, plus a
+ * search field and top-panel buttons. The binding is set in onCreateView and cleared in
+ * onDestroyView, so view code must run between those two calls.
+ */
+public final class LibraryFragment extends BaseViewBindingFragment<AppViewModel> {
+
+    public final PageChangeListener tabSelectedListener;
+    public ScreenController binding;
+
+    public final Object viewModel;
+
+    public final SynchronizedLazyImpl searchViewModel;
+
+    public final SynchronizedLazyImpl presenterLazy;
+
+    public LibraryFragment() {
+        tabSelectedListener = new PageChangeListener(this, 1);
+        ServiceProvider action = new ServiceProvider(this, 7);
+        // LazyThreadSafetyMode.NONE does not synchronize, so this view model should only be first
+        // read from one thread. createBinding returns it.
+        viewModel = Utils.lazyImpl(LazyThreadSafetyMode.NONE, new ProviderFactory(this, action, 5));
+        final String[] strings = StringDecoder.strings;
+        StringDecoder.decode(-3087597423786L, strings);
+        // The search view model is created on first read. InputTextWatcher in mode 1 reads it on
+        // every text change.
+        searchViewModel = new SynchronizedLazyImpl(new DeferredFactory(this, 2));
+        presenterLazy = new SynchronizedLazyImpl(new DialogViewFactory(this, 0));
+    }
+
+    public final InstallFormController getPresenter() {
+        return (InstallFormController) this.presenterLazy.getValue();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        this.stateDirty = true;
+        // Views are dropped here, and every later read of binding goes through checkNotNull.
+        // Touching the views after this point fails at that check rather than using a destroyed
+        // view.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle savedInstanceState) {
+        final String[] strings = StringDecoder.strings;
+        Checks.checkNotNullParameter(view, StringDecoder.decode(-78374079155370L, strings));
+        super.onViewCreated(view, savedInstanceState);
+        ScreenController binding = this.binding;
+        Checks.checkNotNull(binding);
+        ((MaterialButton) ((ScreenController) binding.options).status).setVisibility(View.VISIBLE);
+        ScreenController binding2 = this.binding;
+        Checks.checkNotNull(binding2);
+        ((MaterialButton) ((ScreenController) binding2.options).options).setVisibility(View.VISIBLE);
+        ScreenController binding3 = this.binding;
+        Checks.checkNotNull(binding3);
+        ((MaterialButton) ((ScreenController) binding3.options).status).setOnClickListener(new SetupButtonClickListener(this, 0));
+        ScreenController binding4 = this.binding;
+        Checks.checkNotNull(binding4);
+        ((MaterialButton) ((ScreenController) binding4.options).options).setOnClickListener(new SetupButtonClickListener(this, 1));
+        ScreenController binding5 = this.binding;
+        Checks.checkNotNull(binding5);
+        TextView searchInput = (EditText) ((MultiPurposeHolder) binding5.source).input;
+        StringDecoder.decode(-78352604318890L, strings);
+        // Mode 1 makes the watcher push each edit into searchViewModel's values.
+        searchInput.addTextChangedListener(new InputTextWatcher(this, 1));
+        ScreenController binding6 = this.binding;
+        Checks.checkNotNull(binding6);
+        ((TextView) ((ScreenController) binding6.options).ok).setText(this.getString(R.string.menu_library));
+        ScreenController binding7 = this.binding;
+        Checks.checkNotNull(binding7);
+        ((TabLayout) binding7.status).addOnTabSelectedListener(this.tabSelectedListener);
+        ScreenController binding8 = this.binding;
+        Checks.checkNotNull(binding8);
+        ((MaterialButton) ((ScreenController) binding8.options).source).setOnClickListener(new SetupButtonClickListener(this, 2));
+        // The same list goes to the adapter and to the tab configurator, so both see the same
+        // content types in the same order.
+        final List forCategory = ContentTypes.forCategory(AppCategory.LIBRARY);
+        final TabPagerAdapter fragment = new TabPagerAdapter(this, forCategory);
+        final ScreenController binding9 = this.binding;
+        Checks.checkNotNull(binding9);
+        ((ViewPager2) binding9.ok).setAdapter(fragment);
+        final ScreenController binding10 = this.binding;
+        Checks.checkNotNull(binding10);
+        ((ViewPager2) binding10.ok).setOffscreenPageLimit(3);
+        final ScreenController binding11 = this.binding;
+        Checks.checkNotNull(binding11);
+        final ScreenController binding12 = this.binding;
+        Checks.checkNotNull(binding12);
+        final ClickCounterListener tabConfigurator = new ClickCounterListener(this, forCategory);
+        final TabLayout tabLayout = (TabLayout) binding11.status;
+        final ViewPager2 viewPager = (ViewPager2) binding12.ok;
+        final TabSelectionUpdater mediator = new TabSelectionUpdater(tabLayout, viewPager, tabConfigurator);
+        // Attach the tabs to the pager
+        if (mediator.attached) {
+            throw new IllegalStateException("TabLayoutMediator is already attached");
+        }
+        if ((mediator.adapter = viewPager.getAdapter()) == null) {
+            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
+        }
+        mediator.attached = true;
+        final TabLayoutPageListener pageCallback = new TabLayoutPageListener(tabLayout);
+        ((ArrayList) viewPager.mExternalPageChangeCallbacks.mCallbacks).add(pageCallback);
+        // Tab selection moves the pager, giving two-way sync with the callback above.
+        tabLayout.addOnTabSelectedListener(new PageChangeListener(viewPager, 2));
+        final UpdateObserver adapterObserver = new UpdateObserver(mediator, 2);
+        ((PagerAdapterBase) mediator.adapter).observable.registerObserver(adapterObserver);
+        // Builds the tabs from the adapter. The scroll call then puts the indicator on the pager's
+        // current page, which can be non-zero after restore.
+        mediator.populate();
+        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0f, true, true, true);
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup viewGroup) {
+        final String[] strings = StringDecoder.strings;
+        Checks.checkNotNullParameter(inflater, StringDecoder.decode(-78262410005674L, strings));
+        // attachToRoot is false because the fragment manager adds the returned view itself.
+        final View inflate = inflater.inflate(R.layout.fragment_library, viewGroup, false);
+        // Tracks which required child is being looked up, so the exception below names the missing
+        // id.
+        int missingId = R.id.search_layout;
+        final View viewById = Utils.findChildView(inflate, R.id.search_layout);
+        if (viewById != null) {
+            final MultiPurposeHolder bind = MultiPurposeHolder.bind(viewById);
+            missingId = R.id.tabLayout;
+            final TabLayout tabLayout = (TabLayout) Utils.findChildView(inflate, R.id.tabLayout);
+            if (tabLayout != null) {
+                missingId = R.id.top_panel;
+                final View viewById2 = Utils.findChildView(inflate, R.id.top_panel);
+                if (viewById2 != null) {
+                    final ScreenController bindViews = ScreenController.bindViews(viewById2);
+                    final ViewPager2 viewPager2 = (ViewPager2) Utils.findChildView(inflate, R.id.viewPager);
+                    if (viewPager2 != null) {
+                        // The layout's root must be a LinearLayout, or this cast throws.
+                        final LinearLayout linearLayout = (LinearLayout) inflate;
+                        final ScreenController screen = new ScreenController();
+                        screen.source = bind;
+                        screen.status = tabLayout;
+                        screen.options = bindViews;
+                        screen.ok = viewPager2;
+                        this.binding = screen;
+                        Checks.checkNotNullExpressionValue(linearLayout, StringDecoder.decode(-78429913730218L, strings));
+                        return linearLayout;
+                    }
+                    // Reached only when search_layout, tabLayout and top_panel were found but
+                    // viewPager was not.
+                    missingId = R.id.viewPager;
+                }
+            }
+        }
+        final String resourceName = inflate.getResources().getResourceName(missingId);
+        // Any missing required child ends inflation with a NullPointerException naming its
+        // resource.
+        throw new NullPointerException(StringDecoder.decode(-259724778261674L, strings).concat(resourceName));
+    }
+
+    @Override
+    public final void onResume() {
+        final String[] strings = StringDecoder.strings;
+        StringDecoder.decode(-3250806181034L, strings);
+        final Koin koin = KoinUtils.getKoin(this);
+        final String scopeId = StringDecoder.decode(-3276575984810L, strings);
+        // Close this screen's scope if it is still open
+        final SessionEntry scope = ((SessionMap) koin.scopeRegistry).getOrNull(scopeId);
+        // getOrNull gives null when no scope has this id, and then nothing is run.
+        if (scope != null) {
+            final SwitchTask task = new SwitchTask(scope, 3);
+            // The task runs while holding the scope's lock, so it cannot interleave with other
+            // code that locks the same scope.
+            synchronized (scope) {
+                task.run();
+            }
+        }
+        this.stateDirty = true;
+    }
+
+    @Override
+    public final UpdateViewModel createBinding() {
+        return (AppViewModel) ((Lazy) this.viewModel).getValue();
+    }
+}

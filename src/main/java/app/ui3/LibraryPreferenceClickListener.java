@@ -1,0 +1,62 @@
+package app.ui3;
+
+import androidx.preference.Preference;
+
+import app.collections.CollectionsUtil;
+import app.lang.LoadingState;
+import app.messagebox.DialogParams;
+import app.messagebox.DialogTypes;
+import app.prefs.PreferenceClickListener;
+import app.prefs.PrefsStore;
+import app.strings.StringDecoder;
+import app.util2.ContentTypes;
+
+import dev.valnono.adbappcontrol.R;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Type 3 shows the license text; every other type opens the library folder chooser.
+ */
+public final class LibraryPreferenceClickListener implements PreferenceClickListener {
+   public final int type;
+   public final SettingsFragment host;
+
+   public LibraryPreferenceClickListener(SettingsFragment host, int type) {
+      this.type = type;
+      this.host = host;
+   }
+
+   @Override
+   public void onPreferenceClick(Preference preference) {
+      switch(this.type) {
+      case 3: {
+         StringDecoder.decode(-59287244491946L, StringDecoder.strings);
+         SettingsFragment host = this.host;
+         String value = ((PrefsStore)host.getControlViewModel().settingsStore.store).getStringPref();
+         // If no string is stored, the click does nothing.
+         if (value != null) {
+            ContentTypes.showDialog(host, new DialogParams(null, host.getHostContext().getString(R.string.opt_license), null, DialogTypes.INFO, value, null, null, 205));
+         }
+         return;
+      }
+      default: {
+         StringDecoder.decode(-57852725415082L, StringDecoder.strings);
+         SettingsFragment host = this.host;
+         String title = host.getHostContext().getString(R.string.msg_select_library_folder_title);
+         String text = host.getHostContext().getString(R.string.msg_select_library_folder_text);
+         DialogTypes dialogType = DialogTypes.FOLDER;
+         // The three choices are given in this order: select folder, use the internal folder,
+         // cancel.
+         LoadingState[] options = new LoadingState[]{new LoadingState(DialogTypes.SELECT_FOLDER, R.string.library_select_folder), new LoadingState(DialogTypes.INTERNAL_FOLDER, R.string.library_use_internal_folder), new LoadingState(DialogTypes.CANCEL, R.string.dialog_cancel)};
+         // A LinkedHashMap keeps the options in insertion order. capacityFor(3) sizes the map for
+         // exactly these three entries.
+         LinkedHashMap map = new LinkedHashMap<>(CollectionsUtil.capacityFor(3));
+         CollectionsUtil.putOptions(map, options);
+         // SettingsCallback with code 6 handles the chosen option.
+         ContentTypes.showDialog(host, new DialogParams(text, title, dialogType, null, null, map, new SettingsCallback(host, 6), 56));
+         return;
+      }
+      }
+   }
+}

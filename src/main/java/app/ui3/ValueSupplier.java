@@ -1,0 +1,24 @@
+package app.ui3;
+
+import feedback.FeedbackModel;
+
+public final class ValueSupplier implements IillIlIlI.IllIiIll_2 {
+    public final int index;
+    public final FeedbackFragment source;
+
+    @Override
+    public final Object IllIiIll() {
+        // Index 0 resolves a FeedbackModel for the fragment; any other index returns the fragment
+        // itself.
+        int i = this.index;
+        if (i == 0) {
+            return app.di2.IllIiIll_2.iIlIiilli(this.source).IiiIllIlli(null, null, lIIlIlI.IlIiIll_2.IllIiIll(FeedbackModel.class));
+        }
+        return this.source;
+    }
+
+    public ValueSupplier(FeedbackFragment destinationsNavHostFragment, int i) {
+        this.index = i;
+        this.source = destinationsNavHostFragment;
+    }
+}

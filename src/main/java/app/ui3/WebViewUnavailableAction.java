@@ -1,0 +1,65 @@
+package app.ui3;
+
+import dev.valnono.adbappcontrol.R;
+
+import app.messagebox.DialogParams;
+import app.util2.Dialogs;
+import strings.StringDecoder;
+
+// Coroutine that waits briefly and then tells the user that the console's WebView is not available.
+public final class WebViewUnavailableAction extends Iiiiiiii.liliIii_2 implements IillIlIlI.illiiilIII_2 {
+    /**
+     * Resume point of the state machine: 0 on the first run, 1 after the delay. Any other value
+     * throws.
+     */
+    public int label;
+    public final ConsoleFragment host;
+
+    public WebViewUnavailableAction(ConsoleFragment consoleFragment, IiiiiIllII.IiiIllIlli_2 continuationContext) {
+        super(2, continuationContext);
+        this.host = consoleFragment;
+    }
+
+    @Override
+    public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 continuationContext, Object obj) {
+        return new WebViewUnavailableAction(this.host, continuationContext);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        illiIiliI.liIlIIIlll_2 coroutineScope = (illiIiliI.liIlIIIlll_2) obj;
+        return ((WebViewUnavailableAction) IIiIilllI((IiiiiIllII.IiiIllIlli_2) obj2, coroutineScope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
+    }
+
+    @Override
+    public final Object lllliliili(Object obj) {
+        IililIi.IllIiIll_2 coroutineSingletons = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                IlIIIi.illIlllii_2.liiIIllll(obj);
+                // label is set before suspending, so a resume enters case 1 and does not start the
+                // delay again.
+                this.label = 1;
+                // Wait 500 ms before showing the dialog.
+                if (illiIiliI.lIlIlIlI_2.lIliIIiIIl(500L, this) == coroutineSingletons) {
+                    return coroutineSingletons;
+                }
+                break;
+            case 1:
+                IlIIIi.illIlllii_2.liiIIllll(obj);
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.decode(-81672614038698L, StringDecoder.strings));
+        }
+        // getClass() throws NullPointerException when host.connectionState is null, before any
+        // dialog is shown.
+        this.host.connectionState.getClass();
+        StringDecoder.decode(-178111809703082L, StringDecoder.strings);
+        String string = this.host.iIlilliIl(R.string.msg_console_webview_not_available_title);
+        String string2 = this.host.iIlilliIl(R.string.msg_console_webview_not_available_text);
+        // No dialog type, buttons or callback are given, unlike the disclaimer dialog.
+        DialogParams dialogParams = new DialogParams(string2, string, null, null, null, null, null, 252);
+        Dialogs.showDialog(this.host, dialogParams);
+        return llIilIIi.lllIllilI_2.IllIiIll;
+    }
+}

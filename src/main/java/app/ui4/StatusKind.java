@@ -1,0 +1,7 @@
+package app.ui4;
+
+/**
+ * Marker interface with no members. StatusKindValues supplies the instances.
+ */
+public interface StatusKind {
+}

@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * Marker interface with no members; implementing it adds no behavior.
+ */
+public interface Tagged {
+}
