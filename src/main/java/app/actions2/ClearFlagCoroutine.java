@@ -21,8 +21,8 @@ public final class ClearFlagCoroutine extends BaseCoroutine implements CacheCont
    public final MainActivity activity;
 
    public ClearFlagCoroutine(MainActivity activity, ContinuationContext completion) {
-      this.activity = activity;
       super(2, completion);
+      this.activity = activity;
    }
 
    @Override

@@ -20,8 +20,8 @@ public final class NativeInitCoroutine2 extends BaseCoroutine implements CacheCo
 
 
    public NativeInitCoroutine2(MainActivity activity, ContinuationContext completion) {
-      this.activity = activity;
       super(2, completion);
+      this.activity = activity;
    }
 
    @Override

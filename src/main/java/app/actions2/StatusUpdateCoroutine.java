@@ -46,9 +46,9 @@ public final class StatusUpdateCoroutine extends BaseCoroutine implements CacheC
 
 
    public StatusUpdateCoroutine(MainActivity activity, DownloadRequest request, ContinuationContext completion) {
+      super(2, completion);
       this.activity = activity;
       this.request = request;
-      super(2, completion);
    }
 
    @Override

@@ -33,9 +33,9 @@ public final class DelayedCloseContinuation extends BaseCoroutine implements Bin
     public int label;
 
     public DelayedCloseContinuation(InstallController urlConfig, ContinuationHolder dialogMarker, ContinuationContext task) {
+        super(2, task);
         this.channel = urlConfig;
         this.request = dialogMarker;
-        super(2, task);
     }
 
     @Override

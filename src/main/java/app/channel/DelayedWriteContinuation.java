@@ -34,9 +34,9 @@ public final class DelayedWriteContinuation extends BaseCoroutine implements Bin
     public int label;
 
     public DelayedWriteContinuation(InstallController dialogMarker, ContinuationHolder dialogInputText, ContinuationContext task) {
+        super(2, task);
         this.request = dialogMarker;
         this.channel = dialogInputText;
-        super(2, task);
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class NativeCallCoroutine extends BaseCoroutine implements CacheCon
     public final UniversalFile file;
 
     public NativeCallCoroutine(PreferenceStore store, UniversalFile file, ContinuationContext continuation) {
+        super(2, continuation);
         this.store = store;
         this.file = file;
-        super(2, continuation);
     }
 
     @Override

@@ -32,14 +32,14 @@ public final class PackageEventReceiver extends BroadcastReceiver {
      * selects the package-event behaviour.
      */
     public PackageEventReceiver() {
-        this.kind = 1;
         super();
+        this.kind = 1;
     }
 
     public PackageEventReceiver(Object payload, int kind) {
+        super();
         this.kind = kind;
         this.payload = payload;
-        super();
     }
 
     @Override

@@ -89,13 +89,13 @@ public final class ConnectViewModel extends AbstractTabViewModel {
                             ServiceBundle services,
                             ContextHolder contextHolder,
                             ResourceHolder resourceHolder) {
+        super();
         String[] strings = StringDecoder.table;
         StringDecoder.decode(-17789270477994L, strings);
         StringDecoder.decode(-17973954071722L, strings);
         StringDecoder.decode(-18081328254122L, strings);
         StringDecoder.decode(-18042673548458L, strings);
         StringDecoder.decode(-25846629125290L, strings);
-        super();
         this.launcher = launcher;
         this.cacheCleaner = cacheCleaner;
         this.services = services;

@@ -18,8 +18,8 @@ public final class ConnectionWaiter extends BaseCoroutine implements CacheContin
 
 
     public ConnectionWaiter(SetupViewModel setupViewModel, Continuation continuation) {
-        this.viewModel = setupViewModel;
         super(2, continuation);
+        this.viewModel = setupViewModel;
     }
 
     @Override

@@ -63,12 +63,12 @@ public final class ConsoleViewModel extends UpdateViewModel {
      * holds a value not handled below.
      */
     public ConsoleViewModel(String command, ValuePair config, ServiceHolder theme, SessionHolder session) {
+        super();
         String str2 = StringDecoder.decode(-70114857045162L, StringDecoder.strings);
         Checks.requireNotNull(command, str2);
         StringDecoder.decode(-70144921816234L, StringDecoder.strings);
         StringDecoder.decode(-70260885933226L, StringDecoder.strings);
         StringDecoder.decode(-69397597506730L, StringDecoder.strings);
-        super();
         this.command = command;
         this.config = config;
         this.theme = theme;

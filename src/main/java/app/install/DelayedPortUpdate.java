@@ -21,11 +21,11 @@ public final class DelayedPortUpdate extends BaseCoroutine implements CacheConti
 
 
     public DelayedPortUpdate(ConnectViewModel connectViewModel, String tag, boolean enable, int port, Continuation continuation) {
+        super(2, continuation);
         this.model = connectViewModel;
         this.tag = tag;
         this.enable = enable;
         this.port = port;
-        super(2, continuation);
     }
 
     @Override

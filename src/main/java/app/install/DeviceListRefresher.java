@@ -27,9 +27,9 @@ public final class DeviceListRefresher extends BaseCoroutine implements CacheCon
 
 
     public DeviceListRefresher(AppsViewModel appsViewModel, List list, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = appsViewModel;
         this.devices = list;
-        super(2, continuation);
     }
 
     @Override

@@ -41,8 +41,8 @@ public final class SavedHostsPersister extends BaseCoroutine implements CacheCon
 
 
     public SavedHostsPersister(HostSetupViewModel setupViewModel, Continuation continuation) {
-        this.viewModel = setupViewModel;
         super(2, continuation);
+        this.viewModel = setupViewModel;
     }
 
     @Override

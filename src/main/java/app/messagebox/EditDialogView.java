@@ -18,6 +18,7 @@ public final class EditDialogView extends ScreenController {
     public final LayoutInflater inflater;
 
     public EditDialogView(LayoutInflater layoutInflater, DialogParams dialogParams) {
+        super(layoutInflater.getContext(), dialogParams);
         String[] keys = StringDecoder.keys;
         StringDecoder.decode(-121315162180778L, keys);
         Checks.requireNonNull(dialogParams, StringDecoder.decode(-121345226951850L, keys));
@@ -25,7 +26,6 @@ public final class EditDialogView extends ScreenController {
         Checks.requireNonNullValue(context, StringDecoder.decode(-121242147736746L, keys));
         // The checks run before super, so null params or a null context fail before the base
         // constructor runs.
-        super(context, dialogParams);
         this.inflater = layoutInflater;
     }
 

@@ -25,6 +25,7 @@ public final class ProgressDialogView extends ScreenController {
     public TextView titleView;
 
     public ProgressDialogView(LayoutInflater layoutInflater, DialogParams dialogParams) {
+        super(layoutInflater.getContext(), dialogParams);
         String[] keys = StringDecoder.keys;
         StringDecoder.decode(-120881370483882L, keys);
         Checks.requireNonNull(dialogParams, StringDecoder.decode(-120842715778218L, keys));
@@ -32,7 +33,6 @@ public final class ProgressDialogView extends ScreenController {
         Checks.requireNonNullValue(context, StringDecoder.decode(-120877075516586L, keys));
         // The checks run before super, so null params or a null context fail before the base
         // constructor runs.
-        super(context, dialogParams);
         this.inflater = layoutInflater;
     }
 

@@ -30,8 +30,8 @@ public final class ShowDialogAction extends BaseCoroutine implements CacheContin
     public int state;
 
     public ShowDialogAction(ScreenController screenController, ContinuationContext continuationContext) {
-        dialogView = screenController;
         super(2, continuationContext);
+        dialogView = screenController;
     }
 
     @Override

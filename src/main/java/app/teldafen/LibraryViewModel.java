@@ -74,13 +74,13 @@ public final class LibraryViewModel extends UpdateViewModel {
 
     public LibraryViewModel(LibraryRepository repository, FileSharer fileSharer, SettingsHandler handler,
             ShareHost shareHost, SettingsResolver resolver) {
+        super();
         String[] strings = StringDecoder.strings;
         StringDecoder.decode(-45337190714538L, strings);
         StringDecoder.decode(-45259881303210L, strings);
         StringDecoder.decode(-45367255485610L, strings);
         StringDecoder.decode(-45564823981226L, strings);
         StringDecoder.decode(-45560529013930L, strings);
-        super();
         this.repository = repository;
         this.fileSharer = fileSharer;
         this.handler = handler;

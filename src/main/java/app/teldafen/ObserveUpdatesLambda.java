@@ -31,10 +31,10 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements il
     public ObserveUpdatesLambda(LibraryViewModel libraryViewModel, AppItem item,
                                 SelectionRequest selectionRequest,
                                 IiiiiIllII.IiiIllIlli_2 continuation) {
+        super(2, continuation);
         owner = libraryViewModel;
         source = item;
         request = selectionRequest;
-        super(2, continuation);
     }
 
     @Override

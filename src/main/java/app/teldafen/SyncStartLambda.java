@@ -30,8 +30,8 @@ public final class SyncStartLambda extends Iiiiiiii.liliIii_2 implements illiiil
 
     public SyncStartLambda(LibraryViewModel libraryViewModel,
                            IiiiiIllII.IiiIllIlli_2 continuation) {
-        owner = libraryViewModel;
         super(2, continuation);
+        owner = libraryViewModel;
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class ButtonEnabler extends BaseCoroutine
     public final boolean enabled;
 
     public ButtonEnabler(InitialSetupFragment initialSetupFragment, boolean z, ContinuationContext continuationContext) {
+        super(2, continuationContext);
         this.owner = initialSetupFragment;
         this.enabled = z;
-        super(2, continuationContext);
     }
 
     @Override

@@ -37,9 +37,9 @@ public final class TabSetupAction extends BaseCoroutine implements CacheContinua
      * Arity 2 matches invoke(scope, continuation).
      */
     public TabSetupAction(ConnectionTabsFragment connectionTabsFragment, TabLayout.Tab tab, ContinuationContext continuation) {
+        super(2, continuation);
         this.fragment = connectionTabsFragment;
         this.tab = tab;
-        super(2, continuation);
     }
 
     @Override

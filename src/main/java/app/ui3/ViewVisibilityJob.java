@@ -27,9 +27,9 @@ public final class ViewVisibilityJob extends BaseCoroutine
     public final boolean animate;
 
     public ViewVisibilityJob(boolean z, ScreenHolder screenHolder, ContinuationContext continuationContext) {
+        super(2, continuationContext);
         this.animate = z;
         this.holder = screenHolder;
-        super(2, continuationContext);
     }
 
     // Shows the hidden list when requested; otherwise fades a visible list out and then hides it.

@@ -15,9 +15,9 @@ public final class WebScriptRunner extends BaseCoroutine
     public final String script;
 
     public WebScriptRunner(ConsoleFragment consoleFragment, String str, ContinuationContext continuationContext) {
+        super(2, continuationContext);
         this.fragment = consoleFragment;
         this.script = str;
-        super(2, continuationContext);
     }
 
     /**
