@@ -27,7 +27,6 @@ import content.ContentWrapper;
 
 import coordinator.BehaviorParams;
 
-import coroutinecontext.ScopeContext;
 
 import coroutines.AppCoroutineScope;
 import coroutines.BuildersKt;
@@ -88,7 +87,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import listeners.Listener;
 
-import logging.Logger;
+import org.koin.core.logger.Logger;
 
 import owners.StateObserver;
 import app.state.StateOwner;
@@ -298,8 +297,8 @@ public final class SwitchTask implements Factory {
                 return unit;
             case 10:
                 {
-                    ScopeContext scopeContext = AppCoroutineScope.DEFAULT;
-                    LaunchScope launchScope = BuildersKt.createScope(IoDispatcher.INSTANCE);
+                    kotlinx.coroutines.CoroutineDispatcher scopeContext = AppCoroutineScope.DEFAULT;
+                    kotlinx.coroutines.CoroutineScope launchScope = BuildersKt.createScope(IoDispatcher.INSTANCE);
                     Action action = (Action) obj2;
                     // Starts DelayedStart for the action in a new scope built on IoDispatcher.
                     BuildersKt.launch(launchScope, null, null, new DelayedStart(action, null), 3);

@@ -4,5 +4,5 @@ public interface Finder {
     /**
      * Takes a continuation, so the returned value may be a suspension marker.
      */
-    Object find(String currentQuery, int maxResults, continuations.BaseContinuation continuation);
+    Object find(String currentQuery, int maxResults, kotlin.coroutines.Continuation continuation);
 }

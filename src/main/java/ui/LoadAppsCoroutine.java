@@ -4,7 +4,7 @@ import functions.CacheContinuation;
 
 import flow.AppStore;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -32,12 +32,12 @@ public final class LoadAppsCoroutine extends continuations.BaseCoroutine impleme
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadAppsCoroutine) create((app.dispatch.ContinuationContext) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadAppsCoroutine) create(app.dispatch.ContinuationContext.of(p2), (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        coroutine.CoroutineSingletons suspended = coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label != 0) {
             if (this.label != 1) {
                 // Any label other than 0 or 1 means resumption in an impossible state.

@@ -59,7 +59,7 @@ import app.startup.AppStartup
 import app.storage.Database
 import app.strings.StringDecoder
 import sqlite.SwitchTask
-import app.text.MatcherMatch
+import kotlin.text.MatchResult as MatcherMatch
 import app.text.StringOps
 import app.text.compat.TextCompatUtils
 import app.tls.groups.NamedGroups
@@ -298,7 +298,7 @@ class DispatchLambda(
             }
             7 -> {
                 val matchResult = value as MatcherMatch
-                val group = matchResult.matcher.group()
+                val group = matchResult.value
                 (receiver as LogTag).format(group)
             }
             8 -> {
@@ -505,13 +505,13 @@ class DispatchLambda(
                 Unit
             }
             16 -> {
-                (receiver as JobBase).complete()
+                (receiver as kotlinx.coroutines.CompletableJob).complete()
                 Unit
             }
             17 -> {
                 val thr = value as Throwable?
                 val log = EngineLogs.instance
-                val requestJob: JobBase = receiver as CompletableTask
+                val requestJob = receiver as kotlinx.coroutines.CompletableJob
                 // A non-null cause means the engine job failed, and the request is cancelled with
                 // that cause. A null cause means normal completion, so the request is completed
                 // instead.
@@ -534,13 +534,13 @@ class DispatchLambda(
             }
             19 -> {
                 val throwable = value as Throwable?
-                val job = (receiver as JobHolder).job as CompletableTask
+                val job = (receiver as JobHolder).job as kotlinx.coroutines.CompletableJob
                 // A null throwable completes the job normally. Otherwise the job completes with
                 // the error wrapped as CompletedWithError.
                 if (throwable == null) {
                     job.complete()
                 } else {
-                    job.completeWith(CompletedWithError(throwable, false))
+                    job.completeExceptionally(throwable)
                 }
                 Unit
             }

@@ -75,7 +75,7 @@ import core.ConversationStyle;
 import core.TlsConfigBuilder;
 import core.TlsConnection;
 
-import coroutines.CoroutineLabel;
+import kotlinx.coroutines.CoroutineName;
 import coroutines.Coroutines;
 import coroutines.DispatcherHolder;
 
@@ -305,7 +305,7 @@ public final class PairingContinuation implements Callback {
                 }
                 case 2: {
                     Throwable cause = (Throwable) result;
-                    CoroutineLabel closer = new CoroutineLabel("cio-tls-closer");
+                    CoroutineName closer = new CoroutineName("cio-tls-closer");
                     iIlilliIl_2 channel = (iIlilliIl_2) payload;
                     TlsConnection connection = (TlsConnection) receiver;
                     // The channel is closed from a new coroutine on the connection's scope rather
@@ -334,7 +334,7 @@ public final class PairingContinuation implements Callback {
                 case 4: {
                     Throwable cause = (Throwable) result;
                     ((JobOwner) payload).getClass();
-                    ((ResultSlot) receiver).complete(null);
+                    ((kotlinx.coroutines.CompletableDeferred) receiver).complete(null);
                     return unit;
                 }
                 case 5: {
@@ -369,8 +369,8 @@ public final class PairingContinuation implements Callback {
                     if (key == null) {
                         listener.onResult(Boolean.FALSE, 0, null);
                     } else {
-                        BackgroundDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-                        TaskScope scope = Coroutines.scopeOf(WorkerDispatcher.INSTANCE);
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                        kotlinx.coroutines.CoroutineScope scope = Coroutines.scopeOf(WorkerDispatcher.INSTANCE);
                         LoadRequest request = (LoadRequest) payload;
                         Coroutines.launch(scope, null, null, new KeyLoadTask(request, key, listener, null), 3);
                     }
@@ -476,7 +476,7 @@ public final class PairingContinuation implements Callback {
                         // The new state carries the same LinkedHashSet instance the view model
                         // holds, and keys keep their insertion order.
                         selectionState.illiilll(new SelectionState(selectedKeys, isLongText));
-                        BackgroundDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
+                        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
                         Coroutines.launch(Coroutines.scopeOf(TaskContext.INSTANCE), null, null,
                                 new DelayedFlagCoroutine(viewModel, null), 3);
                         return unit;

@@ -32,7 +32,7 @@ public final class FallbackScreenLauncher extends liliIii_2 implements illiiilII
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FallbackScreenLauncher)this.IIiIilllI((IiiIllIlli_2)p2, (liIlIIIlll_2)p1)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((FallbackScreenLauncher)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(lllIllilI_2.IllIiIll);
     }
 
     @Override

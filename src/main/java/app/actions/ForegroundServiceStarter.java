@@ -53,7 +53,7 @@ public final class ForegroundServiceStarter extends liliIii_2 implements illiiil
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ForegroundServiceStarter)this.IIiIilllI((IiiIllIlli_2)p2, (liIlIIIlll_2)p1)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((ForegroundServiceStarter)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(lllIllilI_2.IllIiIll);
     }
 
     /**

@@ -41,7 +41,7 @@ public final class ImageDownloader extends liliIii_2 implements illiiilIII_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ImageDownloader)this.IIiIilllI((IiiIllIlli_2)p2, (liIlIIIlll_2)p1)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((ImageDownloader)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(lllIllilI_2.IllIiIll);
     }
 
     /**

@@ -36,7 +36,7 @@ public final class PackageScreenLauncher extends liliIii_2 implements illiiilIII
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh copy bound to the given completion, so each call runs with its own state.
-        return ((PackageScreenLauncher)this.IIiIilllI((IiiIllIlli_2)p2, (liIlIIIlll_2)p1)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((PackageScreenLauncher)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(lllIllilI_2.IllIiIll);
     }
 
     @Override

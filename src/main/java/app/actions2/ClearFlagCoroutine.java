@@ -7,7 +7,7 @@ import base.Unit;
 import callbacks.CacheContinuation;
 import coroutine.CoroutineSingletons;
 import concurrency.CoroutineHelpers;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import lambdas.BaseCoroutine;
 import results.ResultChecks;
 import strings.StringDecoder;
@@ -32,12 +32,12 @@ public final class ClearFlagCoroutine extends BaseCoroutine implements CacheCont
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((ClearFlagCoroutine)this.create((ContinuationContext)completion, (CoroutineScope)scope)).invokeSuspend(Unit.INSTANCE);
+      return ((ClearFlagCoroutine)this.create(ContinuationContext.of(completion), (CoroutineScope)scope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Label 0 means first entry and label 1 means resuming after the delay. Any other label is
       // an invalid resume and throws.
       int state = this.label;

@@ -10,7 +10,7 @@ import app.install.AppViewModel;
 
 import coroutine.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Java8Compat_androidKt;
 
 import databinding.FragmentGenericListBinding;
@@ -50,12 +50,12 @@ public final class CloseDrawerCoroutine extends BaseCoroutine implements CacheCo
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
-        return ((CloseDrawerCoroutine) create((ContinuationContext) continuationArg, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((CloseDrawerCoroutine) create(ContinuationContext.of(continuationArg), coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         String[] table = StringDecoder.table;
         MainActivity mainActivity = this.$activity;

@@ -8,7 +8,7 @@ import coroutine.CoroutineSingletons;
 
 import flows.UpdateFlow;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import state.ActivityState;
 
@@ -33,12 +33,12 @@ public final class ConnectionCollector extends coroutines.BaseCoroutine implemen
     @Override
     public final Object invoke(Object scope, Object continuation) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        return ((ConnectionCollector) create((ContinuationContext) continuation, coroutineScope)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((ConnectionCollector) create(ContinuationContext.of(continuation), coroutineScope)).invokeSuspend(core.UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int suspendState = this.suspendState;
         String[] strings = decoder.StringDecoder.strings;
         // State 1: resumed after the collection finished

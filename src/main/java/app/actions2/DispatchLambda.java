@@ -197,7 +197,7 @@ implements Factory {
                                 // The jump happens first, so the row is laid out before the
                                 // coroutine receives the scroller for the same position.
                                 manager.scrollToPosition(position);
-                                Dispatcher dispatcher = AppCoroutineScope.INSTANCE;
+                                kotlinx.coroutines.CoroutineScope dispatcher = AppCoroutineScope.INSTANCE;
                                 Launchers.launchDefault(Launchers.scopeOf(IoDispatcher.INSTANCE), null, null,
                                         new ShimmerCoroutine(scroller, position, manager, null), 3);
                             }

@@ -66,7 +66,7 @@ import java.util.Iterator;
 import java.util.List;
 
 // Each index selects one of the activity's observer callbacks.
-public final class MainActionHandler implements Callback {
+public final class MainActionHandler implements Callback, CoroutineCallbacks.Callback {
     /**
      * Selects which branch invoke runs. Any value outside 0 to 20 falls through to the default
      * branch, which expects an ItemSubmit.
@@ -178,7 +178,7 @@ public final class MainActionHandler implements Callback {
                 Checks.checkValue(dialog);
                 ScreenController screenController = new ScreenController(activity, dialog);
                 screenController.bindDescription((ItemViewCallback) screenController.extra);
-                CoroutineContextHolder coroutineContextHolder = AppCoroutineScope.ServiceBridge;
+                kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = AppCoroutineScope.ServiceBridge;
                 // The dialog action runs on the IO dispatcher scope, not the activity lifecycle,
                 // so it is not cancelled when the activity is destroyed.
                 Launcher.launch(Launcher.createScope(IoDispatcher.INSTANCE), null, null, new ShowDialogAction(screenController, null), 3);

@@ -18,7 +18,7 @@ import runtime.Checks;
  * One factory serves several lazily built objects of the activity. The kind set at construction
  * picks which one create() returns.
  */
-public final class MainActivityFactory implements Factory {
+public final class MainActivityFactory implements Factory, app.callbacks.Factory {
 
    public final int kind;
    public final MainActivity activity;

@@ -29,7 +29,6 @@ import scope.ScopeBuilders;
 
 import dispatch.IoDispatcher;
 
-import adapters.ViewsKt;
 
 /**
  * One listener class shared by several views. clickAction picks the action: 0 opens the connection
@@ -63,7 +62,7 @@ public final class MainClickListener implements View.OnClickListener {
                             checks.Checks.throwUninitialized(decoder.StringDecoder.decode(-144142913359018L, strings));
                             throw null;
                         }
-                        ViewsKt adapter = ((RecyclerView) ((CardBinding) binding.content).cardImage)
+                        RecyclerView.Adapter adapter = ((RecyclerView) ((CardBinding) binding.content).cardImage)
                                 .getAdapter();
                         // A missing adapter counts as zero items. With one entry the flow
                         // continues; with two or more the notice is shown.
@@ -75,7 +74,7 @@ public final class MainClickListener implements View.OnClickListener {
                                     new QueryParamsBuilder(activity, 14), 120);
                             ScreenController controller = new ScreenController(activity, params);
                             controller.bindDescription((ItemViewCallback) controller.extra);
-                            contexts.CoroutineContextHolder contextHolder = AppCoroutineScope.defaultContext;
+                            kotlinx.coroutines.CoroutineDispatcher contextHolder = AppCoroutineScope.defaultContext;
                             // The dialog is shown from a coroutine launched on the IO dispatcher.
                             // This handler returns at once without waiting for it, so no
                             // connection screen opens alongside it.

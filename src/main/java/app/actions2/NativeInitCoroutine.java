@@ -3,7 +3,7 @@ package app.actions2;
 import app.coroutine.CacheContinuation;
 import app.dispatch.ContinuationContext;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dev.valnono.adbappcontrol.NativeBridge;
 import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
@@ -39,7 +39,7 @@ public final class NativeInitCoroutine extends BaseCoroutine implements CacheCon
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
-        NativeInitCoroutine coroutine = (NativeInitCoroutine) create((ContinuationContext) continuationArg, coroutineScope);
+        NativeInitCoroutine coroutine = (NativeInitCoroutine) create(ContinuationContext.of(continuationArg), coroutineScope);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

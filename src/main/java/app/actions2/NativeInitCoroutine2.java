@@ -6,7 +6,7 @@ import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
 import app.dispatch.ContinuationContext;
 import base.Unit;
 import callbacks.CacheContinuation;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import lambdas.BaseCoroutine;
 import results.ResultChecks;
 import strings.StringDecoder;
@@ -31,7 +31,7 @@ public final class NativeInitCoroutine2 extends BaseCoroutine implements CacheCo
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((NativeInitCoroutine2)this.create((ContinuationContext)completion, (CoroutineScope)scope)).invokeSuspend(Unit.INSTANCE);
+      return ((NativeInitCoroutine2)this.create(ContinuationContext.of(completion), (CoroutineScope)scope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -8,7 +8,7 @@ import app.timing.DateTimes;
 
 import coroutine.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.Java8Compat_androidKt;
 
 import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
@@ -48,12 +48,12 @@ public final class SendRequestCoroutine extends BaseCoroutine implements CacheCo
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
-        return ((SendRequestCoroutine) create((ContinuationContext) continuationArg, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SendRequestCoroutine) create(ContinuationContext.of(continuationArg), coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         String[] table = StringDecoder.table;
         if (state == 0) {

@@ -32,7 +32,7 @@ import library.LibraryFiles;
  * One Factory class serves many owners. kind decides both the owner type expected and what create
  * returns. If kind and owner type do not match, the cast throws ClassCastException.
  */
-public final class ServiceProvider implements Factory {
+public final class ServiceProvider implements Factory, app.callbacks.Factory, app.functions.Factory {
     public final int kind;
     public final ComponentCallbacks owner;
 

@@ -22,7 +22,7 @@ import base.LoadingState;
 import base.Unit;
 import callbacks.CacheContinuation;
 import concurrency.CoroutineHelpers;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import errors.NoMatchingBranchException;
 import lambdas.BaseCoroutine;
 import lookup.CollectionUtils2;
@@ -58,7 +58,7 @@ public final class StatusUpdateCoroutine extends BaseCoroutine implements CacheC
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((StatusUpdateCoroutine)this.create((ContinuationContext)completion, (CoroutineScope)scope)).invokeSuspend(Unit.INSTANCE);
+      return ((StatusUpdateCoroutine)this.create(ContinuationContext.of(completion), (CoroutineScope)scope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -109,7 +109,7 @@ public final class TaskDispatcher implements TaskFunction {
                     // Background work starts only when the status is launch and the item is a
                     // LaunchItem; a launch status on any other item type does nothing here.
                     if (Checks.areEqual(item.status, installs.InstallState.launch) && (item instanceof installs.LaunchItem)) {
-                        dispatchers.CoroutineContextHolder holder = AppCoroutineScope.ServiceBridge;
+                        kotlinx.coroutines.CoroutineDispatcher holder = AppCoroutineScope.ServiceBridge;
                         BuildersKt.launch(BuildersKt.scopeOf(dispatchers.DispatcherSet.background), null, null, new NativeInitCoroutine2((MainActivity) target, null), 3);
                     }
                     if (Checks.areEqual(item.status, installs.InstallState.layout)) {

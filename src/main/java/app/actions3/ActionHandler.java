@@ -42,7 +42,7 @@ public final class ActionHandler implements iiIIllI_2 {
                 if (TextCompatUtils.isPlatformDefault(dialogResult)) {
                     String decode = StringDecoder.decode(-161047904636074L, strArr);
                     ((StatusWriter) owner.settings).write(decode);
-                    ilIlilii_2 dispatcher = IiIlII_2.IllIiIll;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
                     lIlIlIlI_2.ilIIi(lIlIlIlI_2.iliIiIiiil(illIlllii_2.IllIiIll), null, null, new DelayedRefresh(owner, null), 3);
                 } else {
                     PairingSession.killApp();

@@ -61,7 +61,7 @@ public final class AdbSetupPresenter implements SetupStepListener {
      * it.
      */
     public final void startObserving() {
-        CoroutineContextHolder coroutineContextHolder = AppCoroutineScope.ServiceBridge;
+        kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = AppCoroutineScope.ServiceBridge;
         CoroutineHelpers.launch(CoroutineHelpers.scopeOf(IoDispatcher.IO), null, null, new ResetFlagContinuation(this, null), 3);
     }
 

@@ -32,12 +32,12 @@ public final class ConnectSuspendLambda extends liliIii_2 implements illiiilIII_
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ConnectSuspendLambda) IIiIilllI((IiiIllIlli_2) p2, (liIlIIIlll_2) p1)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((ConnectSuspendLambda) IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope) p1)).lllliliili(lllIllilI_2.IllIiIll);
     }
 
     @Override
     public final Object lllliliili(Object result) {
-        IllIiIll_2 coroutineSingletons = IllIiIll_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = IllIiIll_2.COROUTINE_SUSPENDED;
         int i = label;
         if (i == 0) {
             illIlllii_2.liiIIllll(result);

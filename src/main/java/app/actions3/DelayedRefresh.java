@@ -22,13 +22,13 @@ public final class DelayedRefresh extends Iiiiiiii.liliIii_2 implements IillIlIl
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      illiIiliI.liIlIIIlll_2 coroutineScope = (illiIiliI.liIlIIIlll_2)scope;
-      return ((DelayedRefresh)this.IIiIilllI((IiiiiIllII.IiiIllIlli_2)completion, coroutineScope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
+      return ((DelayedRefresh)this.IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(completion), coroutineScope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
    }
 
    @Override
    public final Object lllliliili(Object result) {
-      IililIi.IllIiIll_2 suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+      Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:
             IlIIIi.illIlllii_2.liiIIllll(result);

@@ -31,7 +31,7 @@ public final class LaunchContinuation extends liliIii_2 implements illiiilIII_2 
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        LaunchContinuation continuation = (LaunchContinuation) IIiIilllI((IiiIllIlli_2) object2, (liIlIIIlll_2) object);
+        LaunchContinuation continuation = (LaunchContinuation) IIiIilllI(IiiIllIlli_2.of(object2), (kotlinx.coroutines.CoroutineScope) object);
         lllIllilI_2 unit = lllIllilI_2.IllIiIll;
         continuation.lllliliili(unit);
         return unit;
@@ -39,7 +39,7 @@ public final class LaunchContinuation extends liliIii_2 implements illiiilIII_2 
 
     @Override
     public final Object lllliliili(Object object) {
-        liIlIIIlll_2 coroutineScope = (liIlIIIlll_2) result;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) result;
         illIlllii_2.liiIIllll(object);
         PairingController pairingController = owner;
         // Overwrites searchJob with the job launched for a new PipelineContinuation on the stored

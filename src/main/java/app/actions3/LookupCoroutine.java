@@ -10,7 +10,7 @@ import app.prefs2.PreferenceStore;
 
 import coroutine.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import clients.ClientBundle;
 
@@ -46,7 +46,7 @@ public final class LookupCoroutine extends BaseCoroutine implements CoroutineCal
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LookupCoroutine) create((ContinuationContext) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LookupCoroutine) create(ContinuationContext.of(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class LookupCoroutine extends BaseCoroutine implements CoroutineCal
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i != 1) {

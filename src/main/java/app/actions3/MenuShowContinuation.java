@@ -29,8 +29,8 @@ public final class MenuShowContinuation extends Iiiiiiii.liliIii_2 implements Ii
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      illiIiliI.liIlIIIlll_2 coroutineScope = (illiIiliI.liIlIIIlll_2)scope;
-      return ((MenuShowContinuation)this.IIiIilllI((IiiiiIllII.IiiIllIlli_2)completion, coroutineScope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
+      return ((MenuShowContinuation)this.IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(completion), coroutineScope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
    }
 
    @Override

@@ -27,7 +27,7 @@ public final class MessagePoster {
      */
     public final void showMessage(String message, boolean isSuccess) {
         StringDecoder.decode(-160386479672490L, StringDecoder.table);
-        SchedulerDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
         CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherHolder.INSTANCE), null, null, new ToastCoroutine(this, message, isSuccess, null), 3);
     }
 }

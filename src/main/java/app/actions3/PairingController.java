@@ -24,7 +24,7 @@ import runtime.UnitValue;
  */
 public final class PairingController {
 
-    public RunningJob searchJob;
+    public kotlinx.coroutines.Job searchJob;
 
     public int startId;
 
@@ -41,7 +41,7 @@ public final class PairingController {
     /**
      * Shows the searching notice and runs the search in a coroutine scope.
      */
-    public final Object startPairing(BaseCoroutine continuation) {
+    public final Object startPairing(kotlin.coroutines.Continuation continuation) {
         ForegroundLauncher notifier = (ForegroundLauncher) ((LazyRef) this.notifier$delegate).getValue();
         Object resources = this.resources$delegate;
         notifier.enqueue(((ResourceHelper) ((LazyRef) resources).getValue()).getString(R.string.pairing), ((ResourceHelper) ((LazyRef) resources).getValue()).getString(R.string.pairing_service_searching), R.drawable.outline_insert_link_24, new ControllerCallback(this, 4));
@@ -58,7 +58,7 @@ public final class PairingController {
      */
     public final void stopPairing() {
         // Null when no search was ever started.
-        JobBase job = this.searchJob;
+        kotlinx.coroutines.Job job = this.searchJob;
         if (job != null) {
             job.cancel(null);
         }

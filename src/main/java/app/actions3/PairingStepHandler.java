@@ -46,7 +46,7 @@ public final class PairingStepHandler implements Callback {
                 this.owner.dismiss();
                 if (TextCompatUtils.isPositive((DialogResult) obj)) {
                     ActivityLauncher launcher = new ActivityLauncher();
-                    SchedulerDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
                     // Launched on a new scope, so the launch is not cancelled with the screen.
                     CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherHolder.INSTANCE), null, null, new LauncherCoroutine(launcher, null), 3);
                 } else {

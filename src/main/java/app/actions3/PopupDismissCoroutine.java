@@ -9,7 +9,7 @@ import app.dispatch.ContinuationContext;
 import coroutine.CoroutineSingletons;
 
 import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import runtime.Unit;
 
@@ -33,7 +33,7 @@ public final class PopupDismissCoroutine extends BaseCoroutine implements Corout
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PopupDismissCoroutine) create((ContinuationContext) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((PopupDismissCoroutine) create(ContinuationContext.of(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -42,7 +42,7 @@ public final class PopupDismissCoroutine extends BaseCoroutine implements Corout
      */
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         PopupNotifier popupNotifier = this.holder;
         if (i == 0) {

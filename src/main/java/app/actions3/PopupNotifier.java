@@ -4,7 +4,7 @@ import dev.valnono.adbappcontrol.R;
 
 import app.actions2.DeviceActionHandler;
 import app.checks.Checks;
-import app.collections.Deque;
+import kotlin.collections.ArrayDeque;
 import app.colors.ColorPair;
 import app.concurrent.AppCoroutineScope;
 import app.concurrent.CoroutineHelpers;
@@ -49,7 +49,7 @@ public final class PopupNotifier {
     public final Context context;
     public final ResourceHelper contextProvider;
     public final AtomicBoolean isDisplaying;
-    public final Deque queue;
+    public final ArrayDeque queue;
     public final ArrayList queuedIds;
     public final DeviceActionHandler scope;
     public PopupWindow popupWindow;
@@ -62,7 +62,7 @@ public final class PopupNotifier {
         this.contextProvider = resourceHelper;
         this.scope = deviceActionHandler;
         this.queuedIds = new ArrayList();
-        this.queue = new Deque();
+        this.queue = new ArrayDeque();
         this.isDisplaying = new AtomicBoolean(false);
     }
 
@@ -71,7 +71,7 @@ public final class PopupNotifier {
      * entry, and label 2 resumes after the timeout delay. appEntry is read only in state 0; on
      * resume it is null and the entry comes from the continuation.
      */
-    public static final Object showPopup(PopupNotifier popupNotifier, AppEntry appEntry, BaseContinuation baseContinuation) {
+    public static final Object showPopup(PopupNotifier popupNotifier, AppEntry appEntry, kotlin.coroutines.Continuation baseContinuation) {
         ShowPopupContinuation showPopupContinuation;
         popupNotifier.getClass();
         if (baseContinuation instanceof ShowPopupContinuation) {
@@ -88,7 +88,7 @@ public final class PopupNotifier {
             showPopupContinuation = new ShowPopupContinuation(popupNotifier, baseContinuation);
         }
         Object obj = showPopupContinuation.result;
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
         int i2 = showPopupContinuation.label;
         String[] strings = StringDecoder.strings;
         Context context = popupNotifier.context;
@@ -253,11 +253,11 @@ public final class PopupNotifier {
     public final void drainQueue() {
         AppEntry appEntry;
         synchronized (LOCK) {
-            Deque queue = this.queue;
+            ArrayDeque queue = this.queue;
             if (!queue.isEmpty()) {
                 // Peeks the head straight from the backing array. The entry is removed only when
                 // it is about to start.
-                appEntry = (AppEntry) queue.elements[queue.head];
+                appEntry = (AppEntry) queue.first();
             } else {
                 appEntry = null;
             }
@@ -283,7 +283,7 @@ public final class PopupNotifier {
      */
     public final void scheduleShow(AppEntry appEntry) {
         appEntry.selected = false;
-        CoroutineContextHolder coroutineContextHolder = AppCoroutineScope.ServiceBridge;
+        kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = AppCoroutineScope.ServiceBridge;
         CoroutineHelpers.launch(CoroutineHelpers.scopeOf(IoDispatcher.IO), null, null, new PopupDismissCoroutine(this, null), 3);
     }
 

@@ -35,13 +35,13 @@ public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements IillIlIl
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      illiIiliI.liIlIIIlll_2 coroutineScope = (illiIiliI.liIlIIIlll_2)scope;
-      return ((ResourceLoader)this.IIiIilllI((IiiiiIllII.IiiIllIlli_2)completion, coroutineScope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
+      return ((ResourceLoader)this.IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(completion), coroutineScope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
    }
 
    @Override
    public final Object lllliliili(Object result) {
-      IililIi.IllIiIll_2 suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+      Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
       int label = this.state;
       Token token = this.resourceKey;
       if (label != 0) {
@@ -73,7 +73,7 @@ public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements IillIlIl
          return unit;
       }
 
-      liIIiil.ilIlilii_2 dispatcher = IiIlII_2.IllIiIll;
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
       // Non-null bytes are reported as a success by MenuShowContinuation, which runs as a separate
       // coroutine. This method returns without waiting for it.
       illiIiliI.lIlIlIlI_2.ilIIi(illiIiliI.lIlIlIlI_2.iliIiIiiil(IliIlIiI.illIlllii_2.IllIiIll), null, null, new MenuShowContinuation(sink, token, bytes, null), 3);

@@ -15,7 +15,7 @@ public final class ShowPopupContinuation extends BaseContinuation {
     public final PopupNotifier owner;
     public Object result;
 
-    public ShowPopupContinuation(PopupNotifier popupNotifier, BaseContinuation baseContinuation) {
+    public ShowPopupContinuation(PopupNotifier popupNotifier, kotlin.coroutines.Continuation baseContinuation) {
         super(baseContinuation);
         this.owner = popupNotifier;
     }

@@ -6,7 +6,7 @@ import lambdas.BaseCoroutine;
 
 import app.dispatch.ContinuationContext;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import runtime.Unit;
 
@@ -35,7 +35,7 @@ public final class ToastCoroutine extends BaseCoroutine implements CoroutineCall
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ToastCoroutine toastCoroutine = (ToastCoroutine) create((ContinuationContext) obj2, (CoroutineScope) obj);
+        ToastCoroutine toastCoroutine = (ToastCoroutine) create(ContinuationContext.of(obj2), (CoroutineScope) obj);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is ignored; invoke always returns Unit.
         toastCoroutine.invokeSuspend(unit);

@@ -40,7 +40,7 @@ public final class ViewTransitions implements ActionMarker {
    public static void delayedShowFragment(final iilllIlI_2 manager, final IllIillI_2 destFragment) {
       StringDecoder.decode(-177626478398634L, StringDecoder.strings);
       StringDecoder.decode(-177613593496746L, StringDecoder.strings);
-      liIIiil.ilIlilii_2 dispatcher = IiIlII_2.IllIiIll;
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
       illiIiliI.lIlIlIlI_2.ilIIi(illiIiliI.lIlIlIlI_2.iliIiIiiil(IliIlIiI.illIlllii_2.IllIiIll), null, null, new ShowFragmentContinuation(manager, destFragment, null), 3);
    }
 
@@ -189,7 +189,7 @@ public final class ViewTransitions implements ActionMarker {
    public static void delayedAttachFragment(final iilllIlI_2 manager, final int containerId, final IllIillI_2 fragment) {
       StringDecoder.decode(-177678018006186L, StringDecoder.strings);
       StringDecoder.decode(-177596413627562L, StringDecoder.strings);
-      liIIiil.ilIlilii_2 dispatcher = IiIlII_2.IllIiIll;
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
       illiIiliI.lIlIlIlI_2.ilIIi(illiIiliI.lIlIlIlI_2.iliIiIiiil(IliIlIiI.illIlllii_2.IllIiIll), null, null, new DialogContinuation(manager, containerId, fragment, null), 3);
    }
 

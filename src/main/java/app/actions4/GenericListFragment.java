@@ -235,8 +235,8 @@ public final class GenericListFragment extends BaseViewBindingFragment<LibraryVi
     public void startLoading() {
         this.called = true;
         final LibraryViewModel viewModel = this.getViewModel();
-        final TaskScope scope = ViewModelKt.getViewModelScope(viewModel);
-        final Dispatcher ioDispatcher = AppCoroutineScope.IO;
+        final kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        final kotlinx.coroutines.CoroutineDispatcher ioDispatcher = AppCoroutineScope.IO;
         // Launched in the view model's scope, so the work continues across view recreation and is
         // cancelled when the view model is cleared.
         CoroutineLauncher.launch(scope, IoScheduler.INSTANCE, null, new TeldaFenStepCoroutine(viewModel, null), 2);

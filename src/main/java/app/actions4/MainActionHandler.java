@@ -68,7 +68,7 @@ import scheduling.DispatcherSet;
  * Dispatches one of several fragment callbacks by kind. The argument type depends on the kind:
  * AppEntry, PackageInfo2, Boolean, MenuItem, a List of Uri, Uri, ViewKey, String, Mode or a List.
  */
-public final class MainActionHandler implements Function1 {
+public final class MainActionHandler implements CoroutineCallbacks.Callback {
 
     public final int kind;
 
@@ -201,7 +201,7 @@ public final class MainActionHandler implements Function1 {
                 StringDecoder.decode(-44924873854122L, StringDecoder.strings);
                 // Picked files are processed in the background.
                 if (!arrayList.isEmpty()) {
-                    CoroutineContextHolder defaultContext = AppCoroutineScope.dispatcher;
+                    kotlinx.coroutines.CoroutineDispatcher defaultContext = AppCoroutineScope.dispatcher;
                     CoroutineBuilders.launch(CoroutineBuilders.scopeOf(DispatcherSet.INSTANCE), null, null,
                             new LibraryImportCoroutine(null, createBinding, arrayList), 3);
                 }

@@ -26,7 +26,7 @@ import logging.ErrorLog;
 
 import results.ResultChecks;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import text.TextUtils2;
 
@@ -62,7 +62,7 @@ public final class DocumentScanner extends BaseCoroutine implements CoroutineCal
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance through create, so no run shares state with
         // another.
-        return ((DocumentScanner) create((ContinuationContext) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((DocumentScanner) create(ContinuationContext.of(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Moves every listed document from the source folder into the target folder,

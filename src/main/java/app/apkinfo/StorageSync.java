@@ -180,7 +180,7 @@ public final class StorageSync {
                 UniversalFile newRoot = provider.wrapper.wrap(file);
                 scanContinuation.previousUri = previousUri;
                 scanContinuation.label = 1;
-                liIIiil.ilIlilii_2 dispatcher = illiIiliI.IiIlII_2.IllIiIll;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = illiIiliI.IiIlII_2.IllIiIll;
                 // previousUri and label 1 are saved before the call, because a suspension resumes
                 // through ScanContinuation with only those fields.
                 if (BuildersKt.withContext(liIIiil.IiiIllIlli_2.liliIii, new RootTask(this, oldRoot, newRoot, null),
@@ -273,7 +273,7 @@ public final class StorageSync {
                     uriContinuation.uri = uri;
                     uriContinuation.previousUri = previousUri;
                     uriContinuation.label = 2;
-                    liIIiil.ilIlilii_2 dispatcher = illiIiliI.IiIlII_2.IllIiIll;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = illiIiliI.IiIlII_2.IllIiIll;
                     result = BuildersKt.withContext(liIIiil.IiiIllIlli_2.liliIii,
                             new RootTask(this, oldRoot, newRoot, null), uriContinuation);
                     if (result == suspended) {

@@ -48,7 +48,7 @@ public final class ChannelActions implements Callback {
                     DelayedCloseContinuation continuation = new DelayedCloseContinuation(channel, this.request, null);
                     // The delayed path uninstalls the original and releases the controller two
                     // seconds later.
-                    BuildersKt.launch((ScopeHandle) channel.scope, null, null, continuation, 3);
+                    BuildersKt.launch((kotlinx.coroutines.CoroutineScope) channel.scope, null, null, continuation, 3);
                 } else {
                     channel.close();
                 }
@@ -80,7 +80,7 @@ public final class ChannelActions implements Callback {
                 // Kind 2 ignores the argument and writes after a one-second delay.
                 InstallController channel2 = this.owner;
                 DelayedWriteContinuation delayedWriteContinuation = new DelayedWriteContinuation(channel2, this.request, null);
-                BuildersKt.launch((ScopeHandle) channel2.scope, null, null, delayedWriteContinuation, 3);
+                BuildersKt.launch((kotlinx.coroutines.CoroutineScope) channel2.scope, null, null, delayedWriteContinuation, 3);
                 return Unit.INSTANCE;
             }
         }

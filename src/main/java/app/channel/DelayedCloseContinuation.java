@@ -9,7 +9,7 @@ import app.functions.BinaryFunction;
 import app.install.Installer;
 
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util.Checks;
 
@@ -46,12 +46,12 @@ public final class DelayedCloseContinuation extends BaseCoroutine implements Bin
     @Override
     public final Object invoke(Object obj, Object task) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((DelayedCloseContinuation) create((ContinuationContext) task, coroutineScope)).resume(Unit.INSTANCE);
+        return ((DelayedCloseContinuation) create(ContinuationContext.of(task), coroutineScope)).resume(Unit.INSTANCE);
     }
 
     @Override
     public final Object resume(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineState.COROUTINE_SUSPENDED;
         String[] strings = StringDecoder.STRINGS;
         switch (this.label) {
             case 0:

@@ -7,7 +7,7 @@ import app.adb.loader.ArchiveFunction;
 import app.functions.BinaryFunction;
 
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.controller.InstallController;
 import app.dispatch.ContinuationContext;
@@ -47,12 +47,12 @@ public final class DelayedWriteContinuation extends BaseCoroutine implements Bin
     @Override
     public final Object invoke(Object obj, Object task) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((DelayedWriteContinuation) create((ContinuationContext) task, coroutineScope)).resume(Unit.INSTANCE);
+        return ((DelayedWriteContinuation) create(ContinuationContext.of(task), coroutineScope)).resume(Unit.INSTANCE);
     }
 
     @Override
     public final Object resume(Object obj) {
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineState.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 // A failure from the caller or from the delay is rethrown here rather than

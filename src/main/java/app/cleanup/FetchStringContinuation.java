@@ -3,7 +3,7 @@ package app.cleanup;
 import app.dispatch.ContinuationContext;
 import coroutine.CoroutineSingletons;
 import outcome.EmptyResult;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import text.StringDecoder;
 import ui.Finder;
 
@@ -31,7 +31,7 @@ public final class FetchStringContinuation extends continuations.BaseCoroutine i
 
    @Override
    public final Object invoke(Object receiver, Object continuation) {
-      return ((FetchStringContinuation)this.create((ContinuationContext)continuation, (CoroutineScope)receiver)).invokeSuspend(EmptyResult.INSTANCE);
+      return ((FetchStringContinuation)this.create(ContinuationContext.of(continuation), (CoroutineScope)receiver)).invokeSuspend(EmptyResult.INSTANCE);
    }
 
    @Override

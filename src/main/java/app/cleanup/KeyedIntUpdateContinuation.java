@@ -4,7 +4,7 @@ import app.dispatch.ContinuationContext;
 import app.profile.install.ProfileInstallerCore;
 import coroutine.CoroutineSingletons;
 import outcome.EmptyResult;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import text.StringDecoder;
 
 /**
@@ -33,7 +33,7 @@ public final class KeyedIntUpdateContinuation extends continuations.BaseCoroutin
 
    @Override
    public final Object invoke(Object receiver, Object continuation) {
-      return ((KeyedIntUpdateContinuation)this.create((ContinuationContext)continuation, (CoroutineScope)receiver)).invokeSuspend(EmptyResult.INSTANCE);
+      return ((KeyedIntUpdateContinuation)this.create(ContinuationContext.of(continuation), (CoroutineScope)receiver)).invokeSuspend(EmptyResult.INSTANCE);
    }
 
    @Override

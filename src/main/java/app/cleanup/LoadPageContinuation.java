@@ -5,7 +5,7 @@ import app.install.SetupResultCallback;
 import app.profile.install.HostContext;
 import coroutine.CoroutineSingletons;
 import outcome.EmptyResult;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import text.StringDecoder;
 import ui.AppState;
 import ui.TitleBuilder;
@@ -38,7 +38,7 @@ public final class LoadPageContinuation extends continuations.BaseCoroutine impl
 
    @Override
    public final Object invoke(Object receiver, Object continuation) {
-      return ((LoadPageContinuation)this.create((ContinuationContext)continuation, (CoroutineScope)receiver)).invokeSuspend(EmptyResult.INSTANCE);
+      return ((LoadPageContinuation)this.create(ContinuationContext.of(continuation), (CoroutineScope)receiver)).invokeSuspend(EmptyResult.INSTANCE);
    }
 
    @Override

@@ -4,7 +4,7 @@ import app.dispatch.ContinuationContext;
 import app.transfer.Helpers;
 import coroutine.CoroutineSingletons;
 import outcome.EmptyResult;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import text.StringDecoder;
 
 /**
@@ -27,7 +27,7 @@ public final class NameLookupContinuation extends continuations.BaseCoroutine im
 
    @Override
    public final Object invoke(Object receiver, Object continuation) {
-      return ((NameLookupContinuation)this.create((ContinuationContext)continuation, (CoroutineScope)receiver)).invokeSuspend(EmptyResult.INSTANCE);
+      return ((NameLookupContinuation)this.create(ContinuationContext.of(continuation), (CoroutineScope)receiver)).invokeSuspend(EmptyResult.INSTANCE);
    }
 
    @Override

@@ -9,7 +9,7 @@ import app.library.LibraryIndex;
 import app.library.LibraryRepository;
 import lists.EmptyItems;
 import outcome.EmptyResult;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import storage.EntryTable;
 import text.StringDecoder;
 
@@ -37,7 +37,7 @@ public final class RemoveEntryContinuation extends continuations.BaseCoroutine i
 
    @Override
    public final Object invoke(Object receiver, Object continuation) {
-      RemoveEntryContinuation task = (RemoveEntryContinuation)this.create((ContinuationContext)continuation, (CoroutineScope)receiver);
+      RemoveEntryContinuation task = (RemoveEntryContinuation)this.create(ContinuationContext.of(continuation), (CoroutineScope)receiver);
       EmptyResult unit = EmptyResult.INSTANCE;
       // The value from invokeSuspend is ignored; that is sound only because this body never
       // suspends.
@@ -63,7 +63,7 @@ public final class RemoveEntryContinuation extends continuations.BaseCoroutine i
       ConfigStore configStore = index.configStore;
       configStore.getClass();
       StringDecoder.decode(-17308234140842L, strings);
-      EmptyItems empty = EmptyItems.INSTANCE;
+      java.util.List empty = EmptyItems.INSTANCE;
       // Config entries for the key are replaced with an empty list, not deleted.
       configStore.task.replaceEntries(key, empty);
       Catalog catalog = index.catalog;

@@ -10,7 +10,7 @@ public final class ResumeContinuation extends continuations.BaseContinuation {
    public SetupContract.SetupStepListener owner;
    public int label;
 
-   public ResumeContinuation(ObservableLiveData sink, continuations.BaseContinuation completion) {
+   public ResumeContinuation(ObservableLiveData sink, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.sink = sink;
    }

@@ -5,7 +5,7 @@ import app.data.WrappedTask;
 import app.dispatch.ContinuationContext;
 import app.session.CountdownController;
 import outcome.EmptyResult;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that hands a key and value to the session's countdown controller and finishes
@@ -33,7 +33,7 @@ public final class StoreWriteContinuation extends continuations.BaseCoroutine im
 
    @Override
    public final Object invoke(Object receiver, Object continuation) {
-      StoreWriteContinuation task = (StoreWriteContinuation)this.create((ContinuationContext)continuation, (CoroutineScope)receiver);
+      StoreWriteContinuation task = (StoreWriteContinuation)this.create(ContinuationContext.of(continuation), (CoroutineScope)receiver);
       EmptyResult unit = EmptyResult.INSTANCE;
       // The return value of invokeSuspend is dropped; this is only sound because that method never
       // suspends.

@@ -333,7 +333,7 @@ public abstract class ActionState {
             if (i >= 0) {
                 List list2 = (List) ((HashMap) this.storage).get(key);
                 if (list2 != null) {
-                    Callers.toMutableList(list2).set(i, obj);
+                    kotlin.jvm.internal.TypeIntrinsics.asMutableList(list2).set(i, obj);
                 }
                 return true;
             }

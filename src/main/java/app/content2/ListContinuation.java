@@ -8,7 +8,7 @@ public final class ListContinuation extends app.coroutines.BaseContinuation {
    public ValueRef sink;
    public final UniversalFile owner;
 
-   public ListContinuation(UniversalFile owner, app.coroutines.BaseContinuation completion) {
+   public ListContinuation(UniversalFile owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

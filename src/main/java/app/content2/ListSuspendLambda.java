@@ -62,6 +62,6 @@ public final class ListSuspendLambda extends BaseCoroutine implements CacheConti
    @Override
    public final Object invoke(Object value, Object completion) {
       int intValue = ((Number) value).intValue();
-      return ((ListSuspendLambda) this.create((ContinuationContext) completion, intValue)).invokeSuspend(Unit.INSTANCE);
+      return ((ListSuspendLambda) this.create(ContinuationContext.of(completion), intValue)).invokeSuspend(Unit.INSTANCE);
    }
 }

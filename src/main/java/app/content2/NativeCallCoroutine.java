@@ -37,7 +37,7 @@ public final class NativeCallCoroutine extends BaseCoroutine implements CacheCon
     public final Object invoke(Object value, Object continuation) {
         int intValue = ((Number) value).intValue();
         // The body runs at once on a new instance, and Unit is always returned.
-        NativeCallCoroutine coroutine = (NativeCallCoroutine) this.create((ContinuationContext) continuation, intValue);
+        NativeCallCoroutine coroutine = (NativeCallCoroutine) this.create(ContinuationContext.of(continuation), intValue);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

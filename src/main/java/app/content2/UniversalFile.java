@@ -88,7 +88,7 @@ public final class UniversalFile {
     * Returns the text left in target.value, or COROUTINE_SUSPENDED while the open is still
     * pending. The same continuation is re-entered on resume, with label 1.
     */
-   public final Object read(BaseContinuation $completion) {
+   public final Object read(kotlin.coroutines.Continuation $completion) {
       ListContinuation $continuation;
       label55: {
          if ($completion instanceof ListContinuation) {

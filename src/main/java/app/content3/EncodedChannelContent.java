@@ -5,7 +5,7 @@ import app.invalidation.ViewsKt;
 import app.compression.EncoderHolder;
 import app.continuation.BaseCoroutine;
 import app.coroutines.BuildersKt;
-import app.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.http.ContentType;
 import app.http.TextBody;
 import app.intrinsics.CoroutineState;
@@ -63,7 +63,7 @@ public final class EncodedChannelContent extends WriteChannelContent {
     }
 
     @Override
-    public Object writeTo(IiIlII_2 channel, BaseCoroutine continuation) {
+    public Object writeTo(IiIlII_2 channel, kotlin.coroutines.Continuation continuation) {
         EncodeRunner runner = new EncodeRunner(this, channel, null);
         // The write runs in the stored context; the suspended marker passes through, and anything
         // else completes as Unit.

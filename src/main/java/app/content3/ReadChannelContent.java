@@ -3,7 +3,7 @@ package app.content3;
 import app.invalidation.ViewsKt;
 
 import app.coroutines.AppCoroutineScope;
-import app.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 import app.compression.DefaultEncoder;
 import app.compression.EncodeTask;
@@ -72,14 +72,14 @@ public final class ReadChannelContent extends ChannelContent {
     }
 
     @Override
-    public IlIiIll_2 toChannel() {
+    public io.ktor.utils.io.ByteReadChannel toChannel() {
         // The factory is asked for a fresh source on every call, so each toChannel call encodes
         // from its own stream.
-        IlIiIll_2 source = (IlIiIll_2) contentFactory.create();
+        io.ktor.utils.io.ByteReadChannel source = (io.ktor.utils.io.ByteReadChannel) contentFactory.create();
         // only the default encoder implementation is supported here
         DefaultEncoder defaultEncoder = (DefaultEncoder) encoder;
         Checks.checkNotNull(source, "source");
-        BaseContext context = coroutineContext;
+        CoroutineContext context = coroutineContext;
         Checks.checkNotNull(context, "coroutineContext");
         // Encoding buffers come from the shared default pool.
         BufferPool pool = Pools.DEFAULT;

@@ -38,7 +38,7 @@ public final class ReflectiveContent extends WriteChannelContent {
     }
 
     @Override
-    public Object writeTo(IiIlII_2 channel, BaseCoroutine continuation) {
+    public Object writeTo(IiIlII_2 channel, kotlin.coroutines.Continuation continuation) {
         BlockRunner runner = new BlockRunner(channel, this, null);
         boolean reflective;
         try {
@@ -50,7 +50,7 @@ public final class ReflectiveContent extends WriteChannelContent {
             reflective = false;
         }
         Unit unit = Unit.INSTANCE;
-        CoroutineState suspended = CoroutineState.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineState.COROUTINE_SUSPENDED;
         Object result;
         if (reflective) {
             // run the block in place

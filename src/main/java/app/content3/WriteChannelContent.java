@@ -7,5 +7,5 @@ import io.ktor.utils.io.IiIlII_2;
 @SuppressWarnings({"ArrayEquality", "ConstantConditions"})
 public abstract class WriteChannelContent extends Content {
     // Implementations here return the suspended marker or Unit.
-    public abstract Object writeTo(IiIlII_2 channel, BaseCoroutine continuation);
+    public abstract Object writeTo(IiIlII_2 channel, kotlin.coroutines.Continuation continuation);
 }

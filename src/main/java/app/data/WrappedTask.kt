@@ -50,7 +50,7 @@ import flow.MutableFlowState
 import fragments.CallbackEntry
 import fragments.FragmentNode
 import fragments.FragmentRegistry
-import graphics.InsetValues
+import androidx.core.graphics.Insets as InsetValues
 import app.keyset.holder.MultiPurposeHolder
 import http.ClientCore
 import http.DialogAction
@@ -74,7 +74,7 @@ import lists.EmptyLists
 import lists.ListBuilders
 import lists.ListCopies
 import locks.ExclusiveLock
-import padding.InitialPadding
+import com.google.android.material.internal.ViewUtils.RelativePadding as InitialPadding
 import pager.PageAdapter
 import preference.PreferenceAdapter
 import preference.PreferenceClickListener
@@ -847,7 +847,7 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
      * still happens.
      */
     suspend fun cleanup(response: ClientResponse) {
-        val job = Builders.jobOf(response.coroutineContext()) as CompletableTask
+        val job = Builders.jobOf(response.coroutineContext()) as kotlinx.coroutines.CompletableJob
         job.complete()
         if (!ResponseChecks.isSaved(response)) {
             try {

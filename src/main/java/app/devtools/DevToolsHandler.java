@@ -21,7 +21,7 @@ import listeners.ClickListener;
 import bytes.ByteWriter;
 import factories.ContextFactory;
 import matching.IndexProvider;
-import matching.KeyValuePair;
+import kotlin.text.MatchResult;
 import core.CollectionBase;
 import core.Unit;
 import serialization.descriptor.ClassSerialDescriptorBuilder;
@@ -91,16 +91,16 @@ public final class DevToolsHandler implements Callback {
 				return Unit.INSTANCE;
 			}
 			case 7: {
-				KeyValuePair keyValuePair = (KeyValuePair) object;
+				MatchResult keyValuePair = (MatchResult) object;
 				String[] arrstring = StringDecoder.strings;
 				Checks.checkNotNullParameter(keyValuePair, StringDecoder.decode(-14327526837418L, arrstring));
 				// Locale.ROOT keeps the lookup independent of device locale, such as the Turkish
 				// dotless i.
-				String string2 = ((String) ((PairList) keyValuePair.getGroups()).get(1)).toLowerCase(Locale.ROOT);
+				String string2 = keyValuePair.getGroupValues().get(1).toLowerCase(Locale.ROOT);
 				Checks.checkNotNullExpressionValue(string2, StringDecoder.decode(-14301757033642L, arrstring));
 				// If the lowercased group is in the set, the whole match is kept; otherwise a
 				// fixed replacement is returned.
-				return ((LinkedHashSet) this.receiver).contains(string2) ? keyValuePair.matcher.group() : StringDecoder.decode(-14503620496554L, arrstring);
+				return ((LinkedHashSet) this.receiver).contains(string2) ? keyValuePair.getValue() : StringDecoder.decode(-14503620496554L, arrstring);
 			}
 			case 6: {
 				Module module = (Module) object;

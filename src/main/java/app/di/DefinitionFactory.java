@@ -58,7 +58,7 @@ public final class DefinitionFactory implements CacheContinuation {
             case 0:
                 // Ids 0 to 9 expect a SessionEntry and a ParametersHolder. Other argument types
                 // throw ClassCastException here, and nulls fail the checks below.
-                SessionEntry sessionEntry = (SessionEntry) callback;
+                SessionEntry sessionEntry = SessionEntry.of(callback);
                 ParametersHolder params = (ParametersHolder) result;
                 String[] strings = StringDecoder.strings;
                 Checks.checkNotNullParameter(sessionEntry, StringDecoder.decode(-7670327528618L, strings));
@@ -71,7 +71,7 @@ public final class DefinitionFactory implements CacheContinuation {
                         (UpdateManager) sessionEntry.get(null, null, ClassKeys.getOrCreateKotlinClass(UpdateManager.class)),
                         (ResourceHelper) sessionEntry.get(null, null, ClassKeys.getOrCreateKotlinClass(ResourceHelper.class)));
             case 1:
-                SessionEntry sessionEntry2 = (SessionEntry) callback;
+                SessionEntry sessionEntry2 = SessionEntry.of(callback);
                 ParametersHolder parameters = (ParametersHolder) result;
                 String[] strings2 = StringDecoder.strings;
                 Checks.checkNotNullParameter(sessionEntry2, StringDecoder.decode(-6669600148650L, strings2));
@@ -86,7 +86,7 @@ public final class DefinitionFactory implements CacheContinuation {
                         (NetworkConfig) sessionEntry2.get(null, null, ClassKeys.getOrCreateKotlinClass(NetworkConfig.class)),
                         (FileStore) sessionEntry2.get(null, null, ClassKeys.getOrCreateKotlinClass(FileStore.class)));
             case 2:
-                SessionEntry sessionEntry3 = (SessionEntry) callback;
+                SessionEntry sessionEntry3 = SessionEntry.of(callback);
                 ParametersHolder parameters2 = (ParametersHolder) result;
                 String[] strings3 = StringDecoder.strings;
                 Checks.checkNotNullParameter(sessionEntry3, StringDecoder.decode(-6665305181354L, strings3));
@@ -97,7 +97,7 @@ public final class DefinitionFactory implements CacheContinuation {
                         (NetworkConfig) sessionEntry3.get(null, null, ClassKeys.getOrCreateKotlinClass(NetworkConfig.class)),
                         (FileSyncWorker) sessionEntry3.get(null, null, ClassKeys.getOrCreateKotlinClass(FileSyncWorker.class)));
             case 3:
-                SessionEntry sessionEntry4 = (SessionEntry) callback;
+                SessionEntry sessionEntry4 = SessionEntry.of(callback);
                 ParametersHolder parameters3 = (ParametersHolder) result;
                 String[] strings4 = StringDecoder.strings;
                 Checks.checkNotNullParameter(sessionEntry4, StringDecoder.decode(-6867168644266L, strings4));
@@ -109,7 +109,7 @@ public final class DefinitionFactory implements CacheContinuation {
                         (UpdateInstaller) sessionEntry4.get(null, null, ClassKeys.getOrCreateKotlinClass(UpdateInstaller.class)),
                         (Marker) sessionEntry4.get(null, null, ClassKeys.getOrCreateKotlinClass(Marker.class)));
             case 4:
-                SessionEntry sessionEntry5 = (SessionEntry) callback;
+                SessionEntry sessionEntry5 = SessionEntry.of(callback);
                 ParametersHolder parameters4 = (ParametersHolder) result;
                 String[] strings5 = StringDecoder.strings;
                 Checks.checkNotNullParameter(sessionEntry5, StringDecoder.decode(-6794154200234L, strings5));
@@ -119,7 +119,7 @@ public final class DefinitionFactory implements CacheContinuation {
                         (RequestDispatcher) sessionEntry5.get(null, null, ClassKeys.getOrCreateKotlinClass(RequestDispatcher.class)),
                         (CatalogSession) sessionEntry5.get(null, null, ClassKeys.getOrCreateKotlinClass(CatalogSession.class)));
             case 5:
-                SessionEntry sessionEntry6 = (SessionEntry) callback;
+                SessionEntry sessionEntry6 = SessionEntry.of(callback);
                 ParametersHolder parameters5 = (ParametersHolder) result;
                 String[] strings6 = StringDecoder.strings;
                 Checks.checkNotNullParameter(sessionEntry6, StringDecoder.decode(-3388245134506L, strings6));
@@ -128,28 +128,28 @@ public final class DefinitionFactory implements CacheContinuation {
                 // checked for null but not read.
                 return new PluginLoader();
             case 6:
-                SessionEntry sessionEntry7 = (SessionEntry) callback;
+                SessionEntry sessionEntry7 = SessionEntry.of(callback);
                 ParametersHolder parameters6 = (ParametersHolder) result;
                 String[] strings7 = StringDecoder.strings;
                 Checks.checkNotNullParameter(sessionEntry7, StringDecoder.decode(-3319525657770L, strings7));
                 Checks.checkNotNullParameter(parameters6, StringDecoder.decode(-3538568989866L, strings7));
                 return new PluginRegistry();
             case 7:
-                SessionEntry sessionEntry8 = (SessionEntry) callback;
+                SessionEntry sessionEntry8 = SessionEntry.of(callback);
                 ParametersHolder parameters7 = (ParametersHolder) result;
                 String[] strings8 = StringDecoder.strings;
                 Checks.checkNotNullParameter(sessionEntry8, StringDecoder.decode(-3525684087978L, strings8));
                 Checks.checkNotNullParameter(parameters7, StringDecoder.decode(-3469849513130L, strings8));
                 return new PluginFactory();
             case 8:
-                SessionEntry sessionEntry9 = (SessionEntry) callback;
+                SessionEntry sessionEntry9 = SessionEntry.of(callback);
                 ParametersHolder parameters8 = (ParametersHolder) result;
                 String[] strings9 = StringDecoder.strings;
                 Checks.checkNotNullParameter(sessionEntry9, StringDecoder.decode(-3456964611242L, strings9));
                 Checks.checkNotNullParameter(parameters8, StringDecoder.decode(-3676007943338L, strings9));
                 return new ListAdapter();
             case 9:
-                SessionEntry sessionEntry10 = (SessionEntry) callback;
+                SessionEntry sessionEntry10 = SessionEntry.of(callback);
                 ParametersHolder parameters9 = (ParametersHolder) result;
                 String[] strings10 = StringDecoder.strings;
                 Checks.checkNotNullParameter(sessionEntry10, StringDecoder.decode(-3663123041450L, strings10));

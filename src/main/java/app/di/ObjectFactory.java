@@ -107,8 +107,8 @@ public final class ObjectFactory implements CacheContinuation {
         // instance of it.
         switch (this.ObjectFactory) {
             case 0: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-7910845697194L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-7850716155050L, StringDecoder.strings));
                 // Unqualified lookups resolve by type key alone. Only ids 24 and 25 pass a
@@ -121,8 +121,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new MediaConverter(helpers, authInfoBuilder, libraryIndex, libraryRepository, bitmapConverter);
             }
             case 1: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-7837831253162L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-8052579617962L, StringDecoder.strings));
                 Helpers helpers = (Helpers) scope.get(null, null, ClassKeys.keyOf(Helpers.class));
@@ -131,8 +131,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new StringChecker(helpers);
             }
             case 2: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-1219286650026L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-1163452075178L, StringDecoder.strings));
                 // DefaultKeyStore has no dependencies, so the scope and parameters are only
@@ -140,8 +140,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new DefaultKeyStore();
             }
             case 3: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-8108414192810L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-7979565173930L, StringDecoder.strings));
                 // Context is requested from the scope like any other dependency, as in ids 7, 10,
@@ -150,16 +150,16 @@ public final class ObjectFactory implements CacheContinuation {
                 return new ClientHolder(context);
             }
             case 4: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-8035399748778L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-8181428636842L, StringDecoder.strings));
                 AppSession appSession = (AppSession) scope.get(null, null, ClassKeys.keyOf(AppSession.class));
                 return new SignedLongStore(appSession);
             }
             case 5: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-8237263211690L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-8177133669546L, StringDecoder.strings));
                 Catalog catalog = (Catalog) scope.get(null, null, ClassKeys.keyOf(Catalog.class));
@@ -176,8 +176,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new ProfileInstallerCore(catalog, entryStore, adbCommandRunner, continuationMarker, placeholder, cacheDelegate);
             }
             case 6: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-8164248767658L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-7279485504682L, StringDecoder.strings));
                 RequestDispatcher requestDispatcher = (RequestDispatcher) scope.get(null, null, ClassKeys.keyOf(RequestDispatcher.class));
@@ -190,8 +190,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new ArchiveServices(requestDispatcher, signedLongStore, deviceSecurityChecks);
             }
             case 7: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-7266600602794L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-7206471060650L, StringDecoder.strings));
                 Context context = (Context) scope.get(null, null, ClassKeys.keyOf(Context.class));
@@ -201,8 +201,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new ApkInfoParser(context, bitmapConverter);
             }
             case 8: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-1700322987178L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-1919366319274L, StringDecoder.strings));
                 // SoftKeyStore comes from id 21, which gives it its own KeyResolver rather than a
@@ -212,8 +212,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new EntryStore(softKeyStore, remoteConfigLoader);
             }
             case 9: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-7193586158762L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-7408334523562L, StringDecoder.strings));
                 Marker marker = (Marker) scope.get(null, null, ClassKeys.keyOf(Marker.class));
@@ -225,16 +225,16 @@ public final class ObjectFactory implements CacheContinuation {
                 return new FileResolver(marker, fileStore, bitmapConverter, documentHelper);
             }
             case 10: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-7395449621674L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-7335320079530L, StringDecoder.strings));
                 Context context = (Context) scope.get(null, null, ClassKeys.keyOf(Context.class));
                 return new NsdHelper(context);
             }
             case 11: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-7322435177642L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-7537183542442L, StringDecoder.strings));
                 CrashReporter crashReporter = (CrashReporter) scope.get(null, null, ClassKeys.keyOf(CrashReporter.class));
@@ -244,8 +244,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new UriDocumentSource(crashReporter, fileStore, persistedUriManager, documentHelper);
             }
             case 12: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-7455579163818L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-7464169098410L, StringDecoder.strings));
                 // RecordRepository is built by id 17, which opens the database through
@@ -259,8 +259,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new StorageSync(recordRepository, documentTreeLister, fileImporter, marker, persistedUriManager, crashReporter);
             }
             case 13: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-1150567173290L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-1369610505386L, StringDecoder.strings));
                 // A fresh ProfileInstallerImpl is made for every ProviderKeyStore, so two stores
@@ -269,8 +269,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new ProviderKeyStore(profileInstaller);
             }
             case 14: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-1906481417386L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-1850646842538L, StringDecoder.strings));
                 CrashReporter crashReporter = (CrashReporter) scope.get(null, null, ClassKeys.keyOf(CrashReporter.class));
@@ -278,8 +278,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new Constants();
             }
             case 15: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-1837761940650L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-2056805272746L, StringDecoder.strings));
                 // DelegatingKeyStore is built under id 23, and its KeyResolver is created there
@@ -288,8 +288,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new LibraryFolderResolver(delegatingKeyStore);
             }
             case 16: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-2043920370858L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-1988085796010L, StringDecoder.strings));
                 KeyStoreHolder keyStoreHolder = (KeyStoreHolder) scope.get(null, null, ClassKeys.keyOf(KeyStoreHolder.class));
@@ -300,8 +300,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new CatalogSession(keyStoreHolder, catalog, libraryIndex);
             }
             case 17: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-1975200894122L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-2194244226218L, StringDecoder.strings));
                 // DatabaseAccess comes from its static instance rather than from the scope, and
@@ -313,8 +313,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new RecordRepository(databaseAccess.open(context).relationLoader());
             }
             case 18: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-2181359324330L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-2125524749482L, StringDecoder.strings));
                 // This follows the same pattern as id 17: the static DatabaseAccess instance is
@@ -325,8 +325,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new SessionLookup(databaseAccess.open(context).sessionClient());
             }
             case 19: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-1356725603498L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-1300891028650L, StringDecoder.strings));
                 AppIconSource appIconSource = (AppIconSource) scope.get(null, null, ClassKeys.keyOf(AppIconSource.class));
@@ -337,8 +337,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return keyPairProvider;
             }
             case 20: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-1288006126762L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-1507049458858L, StringDecoder.strings));
                 // The TabIndicatorHelper is created per call rather than looked up, so each
@@ -347,8 +347,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new CheckedKeyStore(tabIndicatorHelper);
             }
             case 21: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-1494164556970L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-1438329982122L, StringDecoder.strings));
                 // The resolver is created here rather than looked up, so every SoftKeyStore gets a
@@ -358,8 +358,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new SoftKeyStore(keyResolver);
             }
             case 22: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-1425445080234L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-1644488412330L, StringDecoder.strings));
                 InMemoryKeyStore inMemoryKeyStore = new InMemoryKeyStore();
@@ -367,8 +367,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return inMemoryKeyStore;
             }
             case 23: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-1631603510442L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-1575768935594L, StringDecoder.strings));
                 // The argument 14 is the only difference from the resolver built in id 21, which
@@ -377,8 +377,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new DelegatingKeyStore(keyResolver);
             }
             case 24: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-16981816626346L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-16921687084202L, StringDecoder.strings));
                 // This product needs a caller-supplied String at parameter position 0. It is the
@@ -394,8 +394,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new RequestFetcher(str, libraryRepository, firstProvider, secondProvider);
             }
             case 25: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-16062693625002L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-16002564082858L, StringDecoder.strings));
                 // The caller must supply two String parameters. Position 0 becomes the first
@@ -419,8 +419,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new SubtitleSource(str, str2, firstFinder, secondFinder, catalog, libraryIndex, helpers, tagged, emptyMarker, prefsFolderResolver, fileStore);
             }
             case 26: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-9070486867114L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-8945932815530L, StringDecoder.strings));
                 // EmptyMarker is built with no inputs. SubtitleSource (id 25) requests it from the
@@ -428,8 +428,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new EmptyMarker();
             }
             case 27: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-16105643297962L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-16320391662762L, StringDecoder.strings));
                 Catalog catalog = (Catalog) scope.get(null, null, ClassKeys.keyOf(Catalog.class));
@@ -440,8 +440,8 @@ public final class ObjectFactory implements CacheContinuation {
                 return new ContextHolder(catalog, entryStore, placeholder);
             }
             case 28: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-16307506760874L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-16247377218730L, StringDecoder.strings));
                 SyncWorker syncWorker = (SyncWorker) scope.get(null, null, ClassKeys.keyOf(SyncWorker.class));
@@ -454,8 +454,8 @@ public final class ObjectFactory implements CacheContinuation {
             // 28, and builds a TabActionDispatcher. A mistyped id therefore produces a dispatcher
             // rather than an error, so a new product needs its own case above this one.
             default: {
-                DependencyScope scope = (DependencyScope) obj;
-                ParameterSource params = (ParameterSource) obj2;
+                DependencyScope scope = DependencyScope.of(obj);
+                ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-16234492316842L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-16449240681642L, StringDecoder.strings));
                 Catalog catalog = (Catalog) scope.get(null, null, ClassKeys.keyOf(Catalog.class));

@@ -112,7 +112,7 @@ public final class ServiceFactory implements CacheContinuation {
         // passing other types gets a ClassCastException before any check runs.
         switch (this.id) {
             case 0:
-                SessionEntry sessionEntry = (SessionEntry) obj;
+                SessionEntry sessionEntry = SessionEntry.of(obj);
                 Arguments arguments = (Arguments) obj2;
                 String strDecode = StringDecoder.decode(-10951682542762L, StringDecoder.strings);
                 // Both inputs go through Checks.check with a message before any argument is read
@@ -165,7 +165,7 @@ public final class ServiceFactory implements CacheContinuation {
                 // left to right.
                 return new AppsViewModel(str, str2, labelResolver, fileTransferRepository, serviceHolder, searchContext, itemMatcher, listOrdering, transferRequest, bridgeAppSync, itemListReader, serviceHolder2, resultHolder, (BatchSender) sessionEntry.resolve(null, null, objTypeOf14));
             case 1:
-                SessionEntry sessionEntry2 = (SessionEntry) obj;
+                SessionEntry sessionEntry2 = SessionEntry.of(obj);
                 Arguments arguments2 = (Arguments) obj2;
                 String strDecode2 = StringDecoder.decode(-12158568352938L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry2, strDecode2);
@@ -180,7 +180,7 @@ public final class ServiceFactory implements CacheContinuation {
                 StringDecoder.decode(-242197016726698L, StringDecoder.strings);
                 return contextHolder;
             case 2:
-                SessionEntry sessionEntry3 = (SessionEntry) obj;
+                SessionEntry sessionEntry3 = SessionEntry.of(obj);
                 Arguments arguments3 = (Arguments) obj2;
                 String strDecode3 = StringDecoder.decode(-10904437902506L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry3, strDecode3);
@@ -206,7 +206,7 @@ public final class ServiceFactory implements CacheContinuation {
                 TypeRef objTypeOf24 = ClassKeys.typeOf(ActivityLauncher.class);
                 return new SetupViewModel(str3, str4, tabFinder, snapshotSyncer, pageLoader, coroutineBuilderKt, transferRequest2, deviceSecurityChecks, (ActivityLauncher) sessionEntry3.resolve(null, null, objTypeOf24));
             case 3:
-                SessionEntry sessionEntry4 = (SessionEntry) obj;
+                SessionEntry sessionEntry4 = SessionEntry.of(obj);
                 Arguments arguments4 = (Arguments) obj2;
                 String strDecode4 = StringDecoder.decode(-9963840064682L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry4, strDecode4);
@@ -224,7 +224,7 @@ public final class ServiceFactory implements CacheContinuation {
                 TypeRef objTypeOf28 = ClassKeys.typeOf(SessionHolder.class);
                 return new ConsoleViewModel(str5, valuePair, serviceHolder3, (SessionHolder) sessionEntry4.resolve(null, null, objTypeOf28));
             case 4:
-                SessionEntry sessionEntry5 = (SessionEntry) obj;
+                SessionEntry sessionEntry5 = SessionEntry.of(obj);
                 Arguments arguments5 = (Arguments) obj2;
                 String strDecode5 = StringDecoder.decode(-10054034377898L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry5, strDecode5);
@@ -240,7 +240,7 @@ public final class ServiceFactory implements CacheContinuation {
                 TypeRef objTypeOf33 = ClassKeys.typeOf(DeviceState.class);
                 return new ConnectViewModel(coroutineLauncher, cacheCleaner, serviceBundle, storageContext, (DeviceState) sessionEntry5.resolve(null, null, objTypeOf33));
             case 5:
-                SessionEntry sessionEntry6 = (SessionEntry) obj;
+                SessionEntry sessionEntry6 = SessionEntry.of(obj);
                 Arguments arguments6 = (Arguments) obj2;
                 String strDecode6 = StringDecoder.decode(-10247307906218L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry6, strDecode6);
@@ -250,11 +250,11 @@ public final class ServiceFactory implements CacheContinuation {
             case 6:
                 // Cases like this one still cast and check both inputs, even though the object
                 // they build takes no dependencies and no arguments.
-                Checks.check((SessionEntry) obj, StringDecoder.decode(-10234423004330L, StringDecoder.strings));
+                Checks.check(SessionEntry.of(obj), StringDecoder.decode(-10234423004330L, StringDecoder.strings));
                 Checks.check((Arguments) obj2, StringDecoder.decode(-10440581434538L, StringDecoder.strings));
                 return new ProViewModel();
             case 7:
-                SessionEntry sessionEntry7 = (SessionEntry) obj;
+                SessionEntry sessionEntry7 = SessionEntry.of(obj);
                 Arguments arguments7 = (Arguments) obj2;
                 String strDecode7 = StringDecoder.decode(-13120641027242L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry7, strDecode7);
@@ -264,7 +264,7 @@ public final class ServiceFactory implements CacheContinuation {
                 // for a ResourceHelper as a dependency.
                 return new ResourceHelper((Context) sessionEntry7.resolve(null, null, objTypeOf35));
             case 8:
-                SessionEntry sessionEntry8 = (SessionEntry) obj;
+                SessionEntry sessionEntry8 = SessionEntry.of(obj);
                 Arguments arguments8 = (Arguments) obj2;
                 String strDecode8 = StringDecoder.decode(-10427696532650L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry8, strDecode8);
@@ -276,18 +276,18 @@ public final class ServiceFactory implements CacheContinuation {
                 // after PrefsBinding.
                 return new ControlViewModel(prefsBinding, (ResourceHelper) sessionEntry8.resolve(null, null, objTypeOf37));
             case 9:
-                SessionEntry sessionEntry9 = (SessionEntry) obj;
+                SessionEntry sessionEntry9 = SessionEntry.of(obj);
                 Arguments arguments9 = (Arguments) obj2;
                 String strDecode9 = StringDecoder.decode(-10346092154026L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry9, strDecode9);
                 Checks.check(arguments9, StringDecoder.decode(-9452738956458L, StringDecoder.strings));
                 return new ProgressViewModel();
             case 10:
-                Checks.check((SessionEntry) obj, StringDecoder.decode(-9371134577834L, StringDecoder.strings));
+                Checks.check(SessionEntry.of(obj), StringDecoder.decode(-9371134577834L, StringDecoder.strings));
                 Checks.check((Arguments) obj2, StringDecoder.decode(-9577293008042L, StringDecoder.strings));
                 return new AppViewModel();
             case 11:
-                SessionEntry sessionEntry10 = (SessionEntry) obj;
+                SessionEntry sessionEntry10 = SessionEntry.of(obj);
                 Arguments arguments10 = (Arguments) obj2;
                 String strDecode10 = StringDecoder.decode(-9564408106154L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry10, strDecode10);
@@ -303,7 +303,7 @@ public final class ServiceFactory implements CacheContinuation {
                 TypeRef objTypeOf42 = ClassKeys.typeOf(PageLoader.class);
                 return new LibraryViewModel(shareSession, fileSharer, tabFinder2, fileImporter, (PageLoader) sessionEntry10.resolve(null, null, objTypeOf42));
             case 12:
-                SessionEntry sessionEntry11 = (SessionEntry) obj;
+                SessionEntry sessionEntry11 = SessionEntry.of(obj);
                 Arguments arguments11 = (Arguments) obj2;
                 String strDecode11 = StringDecoder.decode(-9551523204266L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry11, strDecode11);
@@ -321,7 +321,7 @@ public final class ServiceFactory implements CacheContinuation {
                 TypeRef objTypeOf47 = ClassKeys.typeOf(FileTransferRepository.class);
                 return new ExecResult(str6, serviceHolder4, itemMatcher2, listOrdering2, (FileTransferRepository) sessionEntry11.resolve(null, null, objTypeOf47));
             case 13:
-                SessionEntry sessionEntry12 = (SessionEntry) obj;
+                SessionEntry sessionEntry12 = SessionEntry.of(obj);
                 Arguments arguments12 = (Arguments) obj2;
                 String strDecode12 = StringDecoder.decode(-12364726783146L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry12, strDecode12);
@@ -336,7 +336,7 @@ public final class ServiceFactory implements CacheContinuation {
                 StringDecoder.decode(-197164284628138L, StringDecoder.strings);
                 return appIconSource;
             case 14:
-                SessionEntry sessionEntry13 = (SessionEntry) obj;
+                SessionEntry sessionEntry13 = SessionEntry.of(obj);
                 Arguments arguments13 = (Arguments) obj2;
                 String strDecode15 = StringDecoder.decode(-9641717517482L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry13, strDecode15);
@@ -346,15 +346,15 @@ public final class ServiceFactory implements CacheContinuation {
                 // session.
                 return new PageViewModel((String) arguments13.get(0, objTypeOf49));
             case 15:
-                Checks.check((SessionEntry) obj, StringDecoder.decode(-9882235686058L, StringDecoder.strings));
+                Checks.check(SessionEntry.of(obj), StringDecoder.decode(-9882235686058L, StringDecoder.strings));
                 Checks.check((Arguments) obj2, StringDecoder.decode(-9826401111210L, StringDecoder.strings));
                 return new Messages();
             case 16:
-                Checks.check((SessionEntry) obj, StringDecoder.decode(-9813516209322L, StringDecoder.strings));
+                Checks.check(SessionEntry.of(obj), StringDecoder.decode(-9813516209322L, StringDecoder.strings));
                 Checks.check((Arguments) obj2, StringDecoder.decode(-8933047913642L, StringDecoder.strings));
                 return new UpdateState();
             case 17:
-                SessionEntry sessionEntry14 = (SessionEntry) obj;
+                SessionEntry sessionEntry14 = SessionEntry.of(obj);
                 Arguments arguments14 = (Arguments) obj2;
                 String strDecode16 = StringDecoder.decode(-12296007306410L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry14, strDecode16);
@@ -362,7 +362,7 @@ public final class ServiceFactory implements CacheContinuation {
                 TypeRef objTypeOf50 = ClassKeys.typeOf(Context.class);
                 return new AppSession((Context) sessionEntry14.resolve(null, null, objTypeOf50));
             case 18:
-                SessionEntry sessionEntry15 = (SessionEntry) obj;
+                SessionEntry sessionEntry15 = SessionEntry.of(obj);
                 Arguments arguments15 = (Arguments) obj2;
                 String strDecode17 = StringDecoder.decode(-11608812539050L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry15, strDecode17);
@@ -372,11 +372,11 @@ public final class ServiceFactory implements CacheContinuation {
                 // LabelResolver as one of its dependencies.
                 return new LabelResolver((ResourceHelper) sessionEntry15.resolve(null, null, objTypeOf51));
             case 19:
-                Checks.check((SessionEntry) obj, StringDecoder.decode(-12502165736618L, StringDecoder.strings));
+                Checks.check(SessionEntry.of(obj), StringDecoder.decode(-12502165736618L, StringDecoder.strings));
                 Checks.check((Arguments) obj2, StringDecoder.decode(-12377611685034L, StringDecoder.strings));
                 return new WeakDocumentRef();
             case 20:
-                SessionEntry sessionEntry16 = (SessionEntry) obj;
+                SessionEntry sessionEntry16 = SessionEntry.of(obj);
                 Arguments arguments16 = (Arguments) obj2;
                 String strDecode18 = StringDecoder.decode(-12433446259882L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry16, strDecode18);
@@ -387,7 +387,7 @@ public final class ServiceFactory implements CacheContinuation {
                 // or the import would pick the wrong class.
                 return new app.content2.ContextHolder((Context) sessionEntry16.resolve(null, null, objTypeOf52));
             case 21:
-                SessionEntry sessionEntry17 = (SessionEntry) obj;
+                SessionEntry sessionEntry17 = SessionEntry.of(obj);
                 Arguments arguments17 = (Arguments) obj2;
                 String strDecode19 = StringDecoder.decode(-12639604690090L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry17, strDecode19);
@@ -395,7 +395,7 @@ public final class ServiceFactory implements CacheContinuation {
                 TypeRef objTypeOf53 = ClassKeys.typeOf(Context.class);
                 return new PersistedUriManager((Context) sessionEntry17.resolve(null, null, objTypeOf53));
             case 22:
-                SessionEntry sessionEntry18 = (SessionEntry) obj;
+                SessionEntry sessionEntry18 = SessionEntry.of(obj);
                 Arguments arguments18 = (Arguments) obj2;
                 String strDecode20 = StringDecoder.decode(-12570885213354L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry18, strDecode20);
@@ -403,14 +403,14 @@ public final class ServiceFactory implements CacheContinuation {
                 TypeRef objTypeOf54 = ClassKeys.typeOf(Context.class);
                 return new DocumentTreeLister((Context) sessionEntry18.resolve(null, null, objTypeOf54));
             case 23:
-                SessionEntry sessionEntry19 = (SessionEntry) obj;
+                SessionEntry sessionEntry19 = SessionEntry.of(obj);
                 Arguments arguments19 = (Arguments) obj2;
                 String strDecode21 = StringDecoder.decode(-11677532015786L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry19, strDecode21);
                 Checks.check(arguments19, StringDecoder.decode(-11552977964202L, StringDecoder.strings));
                 return new RemoteConfigLoader();
             case 24:
-                SessionEntry sessionEntry20 = (SessionEntry) obj;
+                SessionEntry sessionEntry20 = SessionEntry.of(obj);
                 Arguments arguments20 = (Arguments) obj2;
                 String strDecode22 = StringDecoder.decode(-11810676001962L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry20, strDecode22);
@@ -418,7 +418,7 @@ public final class ServiceFactory implements CacheContinuation {
                 TypeRef objTypeOf55 = ClassKeys.typeOf(Context.class);
                 return new MessagePoster((Context) sessionEntry20.resolve(null, null, objTypeOf55));
             case 25:
-                SessionEntry sessionEntry21 = (SessionEntry) obj;
+                SessionEntry sessionEntry21 = SessionEntry.of(obj);
                 Arguments arguments21 = (Arguments) obj2;
                 String strDecode23 = StringDecoder.decode(-11737661557930L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry21, strDecode23);
@@ -426,7 +426,7 @@ public final class ServiceFactory implements CacheContinuation {
                 TypeRef objTypeOf56 = ClassKeys.typeOf(Context.class);
                 return new DownloadJob((Context) sessionEntry21.resolve(null, null, objTypeOf56));
             case 26:
-                SessionEntry sessionEntry22 = (SessionEntry) obj;
+                SessionEntry sessionEntry22 = SessionEntry.of(obj);
                 Arguments arguments22 = (Arguments) obj2;
                 String strDecode24 = StringDecoder.decode(-11939525020842L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry22, strDecode24);
@@ -440,11 +440,11 @@ public final class ServiceFactory implements CacheContinuation {
                 // through the same session key.
                 return new AppListLoader(context2, signedLongStore, (DeviceSecurityChecks) sessionEntry22.resolve(null, null, objTypeOf59));
             case 27:
-                Checks.check((SessionEntry) obj, StringDecoder.decode(-11866510576810L, StringDecoder.strings));
+                Checks.check(SessionEntry.of(obj), StringDecoder.decode(-11866510576810L, StringDecoder.strings));
                 Checks.check((Arguments) obj2, StringDecoder.decode(-12081258941610L, StringDecoder.strings));
                 return new BitmapConverter();
             case 28:
-                SessionEntry sessionEntry23 = (SessionEntry) obj;
+                SessionEntry sessionEntry23 = SessionEntry.of(obj);
                 Arguments arguments23 = (Arguments) obj2;
                 String strDecode25 = StringDecoder.decode(-12068374039722L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry23, strDecode25);
@@ -455,7 +455,7 @@ public final class ServiceFactory implements CacheContinuation {
             // exception. A wrong or new id therefore returns an object silently, so any added type
             // needs its own case above this one.
             default:
-                SessionEntry sessionEntry24 = (SessionEntry) obj;
+                SessionEntry sessionEntry24 = SessionEntry.of(obj);
                 Arguments arguments24 = (Arguments) obj2;
                 String strDecode26 = StringDecoder.decode(-11995359595690L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry24, strDecode26);

@@ -50,8 +50,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
         // Both casts run before the switch, so a receiver or args of any other type fails with
         // ClassCastException even in branches that never use them. A null receiver or args passes
         // the casts and reaches the first call in the branch.
-        IiIiiiii.IllIiIll_2 scope = (IiIiiiii.IllIiIll_2) receiver;
-        ilIlillI.IllIiIll_2 parameters = (ilIlillI.IllIiIll_2) args;
+        IiIiiiii.IllIiIll_2 scope = IiIiiiii.IllIiIll_2.of(receiver);
+        ilIlillI.IllIiIll_2 parameters = ilIlillI.IllIiIll_2.of(args);
         // Any index other than 0 to 28, negative ones included, falls through to default and
         // yields a FeatureRegistry instead of failing, so a wrong index shows up as an unexpected
         // type at the caller, not as an error here.

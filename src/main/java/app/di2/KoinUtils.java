@@ -87,7 +87,7 @@ public abstract class KoinUtils {
         // The receiver is only null-checked; the globally stored instance is returned, and this
         // throws until it is set.
         Checks.checkNotNullParameter(componentCallbacks, "<this>");
-        iilillIiI_2 queryParamsBuilder = ClickListener.application;
+        iilillIiI_2 queryParamsBuilder = ClickListener.application();
         if (queryParamsBuilder != null) {
             return queryParamsBuilder;
         }

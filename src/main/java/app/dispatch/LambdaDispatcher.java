@@ -246,8 +246,8 @@ public final class LambdaDispatcher implements CacheContinuation {
                 return acc.plus(element);
             }
             case 16: {
-                SessionEntry $this$singleOf = (SessionEntry) p1;
-                ResolverScope it = (ResolverScope) p2;
+                SessionEntry $this$singleOf = SessionEntry.of(p1);
+                ResolverScope it = ResolverScope.of(p2);
                 String[] table = StringDecoder.strings;
                 Checks.checkNotNull($this$singleOf, StringDecoder.decode(-4169929182378L, table));
                 Checks.checkNotNull(it, StringDecoder.decode(-4384677547178L, table));
@@ -259,16 +259,16 @@ public final class LambdaDispatcher implements CacheContinuation {
                 return SessionHolder.certificateHelper.loadOrCreateCredentials((Context) $this$singleOf.resolve(null, null, ClassKeys.of(Context.class)), identity);
             }
             case 17: {
-                SessionEntry $this$singleOf = (SessionEntry) p1;
-                ResolverScope it = (ResolverScope) p2;
+                SessionEntry $this$singleOf = SessionEntry.of(p1);
+                ResolverScope it = ResolverScope.of(p2);
                 String[] table = StringDecoder.strings;
                 Checks.checkNotNull($this$singleOf, StringDecoder.decode(-11028991954090L, table));
                 Checks.checkNotNull(it, StringDecoder.decode(-11037581888682L, table));
                 return new ForegroundLauncher((Context) $this$singleOf.resolve(null, null, ClassKeys.of(Context.class)));
             }
             case 18: {
-                SessionEntry $this$singleOf = (SessionEntry) p1;
-                ResolverScope it = (ResolverScope) p2;
+                SessionEntry $this$singleOf = SessionEntry.of(p1);
+                ResolverScope it = ResolverScope.of(p2);
                 String[] table = StringDecoder.strings;
                 Checks.checkNotNull($this$singleOf, StringDecoder.decode(-11230855417002L, table));
                 Checks.checkNotNull(it, StringDecoder.decode(-11239445351594L, table));
@@ -279,32 +279,32 @@ public final class LambdaDispatcher implements CacheContinuation {
                 return new EmptyHolder();
             }
             case 19: {
-                SessionEntry $this$singleOf = (SessionEntry) p1;
-                ResolverScope it = (ResolverScope) p2;
+                SessionEntry $this$singleOf = SessionEntry.of(p1);
+                ResolverScope it = ResolverScope.of(p2);
                 String[] table = StringDecoder.strings;
                 Checks.checkNotNull($this$singleOf, StringDecoder.decode(-11157840972970L, table));
                 Checks.checkNotNull(it, StringDecoder.decode(-11372589337770L, table));
                 return new DeviceSecurityChecks();
             }
             case 20: {
-                SessionEntry $this$singleOf = (SessionEntry) p1;
-                ResolverScope it = (ResolverScope) p2;
+                SessionEntry $this$singleOf = SessionEntry.of(p1);
+                ResolverScope it = ResolverScope.of(p2);
                 String[] table = StringDecoder.strings;
                 Checks.checkNotNull($this$singleOf, StringDecoder.decode(-12227287829674L, table));
                 Checks.checkNotNull(it, StringDecoder.decode(-12102733778090L, table));
                 return new ResourceHelper((Context) $this$singleOf.resolve(null, null, ClassKeys.of(Context.class)));
             }
             case 21: {
-                SessionEntry $this$singleOf = (SessionEntry) p1;
-                ResolverScope it = (ResolverScope) p2;
+                SessionEntry $this$singleOf = SessionEntry.of(p1);
+                ResolverScope it = ResolverScope.of(p2);
                 String[] table = StringDecoder.strings;
                 Checks.checkNotNull($this$singleOf, StringDecoder.decode(-11359704435882L, table));
                 Checks.checkNotNull(it, StringDecoder.decode(-11299574893738L, table));
                 return new DownloadHelper((Context) $this$singleOf.resolve(null, null, ClassKeys.of(Context.class)), (ResourceHelper) $this$singleOf.resolve(null, null, ClassKeys.of(ResourceHelper.class)));
             }
             case 22: {
-                SessionEntry $this$singleOf = (SessionEntry) p1;
-                ResolverScope it = (ResolverScope) p2;
+                SessionEntry $this$singleOf = SessionEntry.of(p1);
+                ResolverScope it = ResolverScope.of(p2);
                 String[] table = StringDecoder.strings;
                 Checks.checkNotNull($this$singleOf, StringDecoder.decode(-11286689991850L, table));
                 Checks.checkNotNull(it, StringDecoder.decode(-11501438356650L, table));
@@ -313,16 +313,16 @@ public final class LambdaDispatcher implements CacheContinuation {
                 return new ConfigLoader();
             }
             case 23: {
-                SessionEntry $this$singleOf = (SessionEntry) p1;
-                ResolverScope it = (ResolverScope) p2;
+                SessionEntry $this$singleOf = SessionEntry.of(p1);
+                ResolverScope it = ResolverScope.of(p2);
                 String[] table = StringDecoder.strings;
                 Checks.checkNotNull($this$singleOf, StringDecoder.decode(-11488553454762L, table));
                 Checks.checkNotNull(it, StringDecoder.decode(-11428423912618L, table));
                 return new ContextOwner((Context) $this$singleOf.resolve(null, null, ClassKeys.of(Context.class)));
             }
             case 24: {
-                SessionEntry $this$singleOf = (SessionEntry) p1;
-                ResolverScope it = (ResolverScope) p2;
+                SessionEntry $this$singleOf = SessionEntry.of(p1);
+                ResolverScope it = ResolverScope.of(p2);
                 String[] table = StringDecoder.strings;
                 Checks.checkNotNull($this$singleOf, StringDecoder.decode(-11415539010730L, table));
                 Checks.checkNotNull(it, StringDecoder.decode(-10530775747754L, table));
@@ -335,16 +335,16 @@ public final class LambdaDispatcher implements CacheContinuation {
                 return new EmptyMarker();
             }
             case 25: {
-                SessionEntry $this$singleOf = (SessionEntry) p1;
-                ResolverScope it = (ResolverScope) p2;
+                SessionEntry $this$singleOf = SessionEntry.of(p1);
+                ResolverScope it = ResolverScope.of(p2);
                 String[] table = StringDecoder.strings;
                 Checks.checkNotNull($this$singleOf, StringDecoder.decode(-10517890845866L, table));
                 Checks.checkNotNull(it, StringDecoder.decode(-10457761303722L, table));
                 return new PairingSession((ResourceHelper) $this$singleOf.resolve(null, null, ClassKeys.of(ResourceHelper.class)), (SharedService) $this$singleOf.resolve(null, null, ClassKeys.of(SharedService.class)));
             }
             case 26: {
-                SessionEntry $this$singleOf = (SessionEntry) p1;
-                ResolverScope it = (ResolverScope) p2;
+                SessionEntry $this$singleOf = SessionEntry.of(p1);
+                ResolverScope it = ResolverScope.of(p2);
                 String[] table = StringDecoder.strings;
                 Checks.checkNotNull($this$singleOf, StringDecoder.decode(-10513595878570L, table));
                 Checks.checkNotNull(it, StringDecoder.decode(-10659624766634L, table));
@@ -353,8 +353,8 @@ public final class LambdaDispatcher implements CacheContinuation {
                 return new app.context.ContextResourceHolder((Context) $this$singleOf.resolve(null, null, ClassKeys.of(Context.class)), (ResourceHelper) $this$singleOf.resolve(null, null, ClassKeys.of(ResourceHelper.class)));
             }
             case 27: {
-                SessionEntry $this$viewModel = (SessionEntry) p1;
-                ResolverScope it = (ResolverScope) p2;
+                SessionEntry $this$viewModel = SessionEntry.of(p1);
+                ResolverScope it = ResolverScope.of(p2);
                 String[] table = StringDecoder.strings;
                 Checks.checkNotNull($this$viewModel, StringDecoder.decode(-10715459341482L, table));
                 Checks.checkNotNull(it, StringDecoder.decode(-10646739864746L, table));
@@ -363,8 +363,8 @@ public final class LambdaDispatcher implements CacheContinuation {
                 return new ThemeViewModel((TabFinder) $this$viewModel.resolve(null, null, ClassKeys.of(TabFinder.class)), (ContextHolder) $this$viewModel.resolve(null, null, ClassKeys.of(ContextHolder.class)), (TabActionDispatcher) $this$viewModel.resolve(null, null, ClassKeys.of(TabActionDispatcher.class)), (CertificateStore) $this$viewModel.resolve(null, null, ClassKeys.of(CertificateStore.class)), (AppWiring) $this$viewModel.resolve(null, null, ClassKeys.of(AppWiring.class)), (ViewBinding) $this$viewModel.resolve(null, null, ClassKeys.of(ViewBinding.class)), (PipelineContinuation) $this$viewModel.resolve(null, null, ClassKeys.of(PipelineContinuation.class)));
             }
             case 28: {
-                SessionEntry $this$viewModel = (SessionEntry) p1;
-                ResolverScope it = (ResolverScope) p2;
+                SessionEntry $this$viewModel = SessionEntry.of(p1);
+                ResolverScope it = ResolverScope.of(p2);
                 String[] table = StringDecoder.strings;
                 Checks.checkNotNull($this$viewModel, StringDecoder.decode(-10633854962858L, table));
                 Checks.checkNotNull(it, StringDecoder.decode(-10840013393066L, table));
@@ -373,8 +373,8 @@ public final class LambdaDispatcher implements CacheContinuation {
                 return new ReaderViewModel((SnapshotSyncer) $this$viewModel.resolve(null, null, ClassKeys.of(SnapshotSyncer.class)), (SetupState) $this$viewModel.resolve(null, null, ClassKeys.of(SetupState.class)), (SetupConfig) $this$viewModel.resolve(null, null, ClassKeys.of(SetupConfig.class)), (ObjectPrefsWriter) $this$viewModel.resolve(null, null, ClassKeys.of(ObjectPrefsWriter.class)), (DeviceSecurityChecks) $this$viewModel.resolve(null, null, ClassKeys.of(DeviceSecurityChecks.class)), (ActivityLauncher) $this$viewModel.resolve(null, null, ClassKeys.of(ActivityLauncher.class)), (SharedService) $this$viewModel.resolve(null, null, ClassKeys.of(SharedService.class)));
             }
             default: {
-                SessionEntry $this$viewModel = (SessionEntry) p1;
-                ResolverScope it = (ResolverScope) p2;
+                SessionEntry $this$viewModel = SessionEntry.of(p1);
+                ResolverScope it = ResolverScope.of(p2);
                 String[] table = StringDecoder.strings;
                 Checks.checkNotNull($this$viewModel, StringDecoder.decode(-10827128491178L, table));
                 Checks.checkNotNull(it, StringDecoder.decode(-10758409014442L, table));

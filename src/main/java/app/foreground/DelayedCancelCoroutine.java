@@ -51,7 +51,7 @@ public final class DelayedCancelCoroutine extends liliIii_2 implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((DelayedCancelCoroutine) IIiIilllI((Continuation) obj2,
-                (liIlIIIlll_2) obj)).lllliliili(Unit.INSTANCE);
+                (kotlinx.coroutines.CoroutineScope) obj)).lllliliili(Unit.INSTANCE);
     }
 
     /**

@@ -80,7 +80,7 @@ public final class ForegroundTaskRunnable implements Function0 {
                         new DispatchLambda((BridgeInstallHandler) secondArg, 22);
                 BridgeAppSync bridgeAppSync2 = (BridgeAppSync) firstArg;
                 bridgeAppSync2.getClass();
-                liIIiil.ilIlilii_2 coroutineContextHolder =
+                kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder =
                         IiIlII_2.IllIiIll;
                 lIlIlIlI_2.ilIIi(lIlIlIlI_2.iliIiIiiil(liIIiil.IiiIllIlli_2.liliIii), null, null,
                         new CacheStoreJob(bridgeAppSync2, intArg, dispatchLambda, null), 3);
@@ -88,7 +88,7 @@ public final class ForegroundTaskRunnable implements Function0 {
             // Reached by any switchId other than 0 to 2, not only 3. It returns an array instead
             // of Unit.
             default:
-                serialization.descriptor.IiiIllIlli_2[] serialDescriptorArr = new serialization.descriptor.IiiIllIlli_2[intArg];
+                serialization.descriptor.SerialDescriptor[] serialDescriptorArr = new serialization.descriptor.SerialDescriptor[intArg];
                 // Builds one descriptor per name as prefix.name: prefix "a" with names x and y
                 // gives "a.x" and "a.y". An intArg of 0 yields an empty array, and an intArg
                 // beyond the names array throws.
@@ -98,7 +98,7 @@ public final class ForegroundTaskRunnable implements Function0 {
                     sb.append('.');
                     sb.append(((ilIIIII) secondArg).ilIlilii[i]);
                     serialDescriptorArr[i] = app.util2.IllIiIll_2.iiIIllI(sb.toString(),
-                            new serialization.descriptor.IiiIllIlli_2[0],
+                            new serialization.descriptor.SerialDescriptor[0],
                             new AppModules(8));
                 }
                 return serialDescriptorArr;

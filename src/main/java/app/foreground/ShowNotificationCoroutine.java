@@ -57,7 +57,7 @@ public final class ShowNotificationCoroutine extends liliIii_2 implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowNotificationCoroutine) IIiIilllI((Continuation) obj2, (liIlIIIlll_2) obj)).lllliliili(Unit.INSTANCE);
+        return ((ShowNotificationCoroutine) IIiIilllI((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).lllliliili(Unit.INSTANCE);
     }
 
     /**

@@ -31,7 +31,7 @@ import intrinsics.ClassKeys;
 import intrinsics.TypeRef;
 import lambdas.SuspendLambda;
 import registry.SessionMap;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import signing.SigningCompat;
 import sync.MutexImpl;
 import text.TextUtils2;
@@ -87,13 +87,13 @@ public final class AppInventoryLoader extends SuspendLambda implements Coroutine
    @Override
    public final Object invoke(Object value, Object completion) {
       CoroutineScope scope = (CoroutineScope) value;
-      return ((AppInventoryLoader) this.create((ContinuationContext) completion, scope)).invokeSuspend(Unit.INSTANCE);
+      return ((AppInventoryLoader) this.create(ContinuationContext.of(completion), scope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object outcome) {
       try {
-         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
          int state = this.state;
          String[] keys = StringDecoder.keys;
          MutexImpl mutex;
@@ -148,7 +148,7 @@ public final class AppInventoryLoader extends SuspendLambda implements Coroutine
             ApplicationInfo info = (ApplicationInfo) iterator.next();
             PackageManager packageManager = loader.packageManager;
             TypeRef recordType = ClassKeys.refOf(EventRecord.class);
-            io.ktor.client.engine.cio.iilillIiI_2 koin = KoinGlobal.instance;
+            io.ktor.client.engine.cio.iilillIiI_2 koin = KoinGlobal.instance();
             // The registry lookup below needs Koin to be started first.
             if (koin == null) {
                throw new IllegalStateException("KoinApplication has not been started");

@@ -11,7 +11,7 @@ public final class AppListContinuation extends Iiiiiiii.iliIiIiiil_2 {
     public HashMap resultMap;
     public final PackageLoader loader;
 
-    public AppListContinuation(PackageLoader packageLoader, Iiiiiiii.iliIiIiiil_2 completion) {
+    public AppListContinuation(PackageLoader packageLoader, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.loader = packageLoader;
     }

@@ -62,7 +62,7 @@ public final class AppListLoader implements Finder {
    }
 
    @Override
-   public Object find(String query, int limit, BaseContinuation completion) {
+   public Object find(String query, int limit, kotlin.coroutines.Continuation completion) {
       PipelineContinuation continuation;
       resumed: {
          // A continuation is reused only when its label carries the sign bit, which marks a
@@ -81,7 +81,7 @@ public final class AppListLoader implements Finder {
       }
 
       Object result = continuation.result;
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int state = continuation.label;
       String[] strings = StringDecoder.EXTRA_STRINGS;
       Object match = null;
@@ -113,7 +113,7 @@ public final class AppListLoader implements Finder {
 
          // load each chunk of the installed list in parallel
          for (List chunk : (ArrayList<List>) Callers.safeList(installed)) {
-            ScopeStack scopeStack = AppCoroutineScope.ServiceBridge;
+            kotlinx.coroutines.CoroutineDispatcher scopeStack = AppCoroutineScope.ServiceBridge;
             jobs.add(
                BuildersKt.async(
                   BuildersKt.scopeOf(DispatcherSet.IO),

@@ -13,21 +13,21 @@ import java.util.Objects;
  * each call.
  */
 public final class GsonSerializer implements CryptoService {
-    public final IlIIlillIl.IIiIilllI_2 gson = new IlIIlillIl.illIlllii_2().IllIiIll();
+    public final com.google.gson.Gson gson = new com.google.gson.GsonBuilder().create();
 
     @Override
     public final String describe(Object blob, boolean pretty) {
         if (pretty) {
             // The style is set on a fresh builder, so the shared gson field keeps its default
             // output.
-            IlIIlillIl.illIlllii_2 builder = new IlIIlillIl.illIlllii_2();
-            IlIIlillIl.liliIii_2 style = IlIIlillIl.liliIii_2.ilIlilii;
+            com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+            com.google.gson.FormattingStyle style = com.google.gson.FormattingStyle.PRETTY;
             Objects.requireNonNull(style);
-            builder.ilIIIII = style;
-            String json = builder.IllIiIll().ilIlilii(blob);
+            builder.setFormattingStyle(style);
+            String json = builder.create().toJson(blob);
             return json;
         }
-        String json = this.gson.ilIlilii(blob);
+        String json = this.gson.toJson(blob);
         return json;
     }
 
@@ -36,11 +36,11 @@ public final class GsonSerializer implements CryptoService {
         String[] table = StringDecoder.table;
         StringDecoder.decode(-208880955411626L, table);
         StringDecoder.decode(-208790761098410L, table);
-        IlIIlillIl.IIiIilllI_2 regularGson = this.gson;
+        com.google.gson.Gson regularGson = this.gson;
         // A raw Class carries no generic arguments, so element types of generic collections are
         // not known to the parser.
         TypeToken typeToken = TypeToken.get(type);
-        Object value = regularGson.iIlIiilli(new StringReader(raw), typeToken);
+        Object value = regularGson.fromJson(new StringReader(raw), typeToken);
         return value;
     }
 }

@@ -4,7 +4,7 @@ import strings.StringDecoder;
 import logging.ErrorLog;
 import continuations.BaseCoroutine;
 import app.dispatch.ContinuationContext;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.util2.AbstractViewHelper;
 import checks.Checks;
 import functions.CacheContinuation;
@@ -47,7 +47,7 @@ public final class IconLoader extends BaseCoroutine implements CacheContinuation
     @Override
     public final Object invoke(Object scope, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        ContinuationContext context = (ContinuationContext) completion;
+        ContinuationContext context = ContinuationContext.of(completion);
         // The work runs on a fresh instance built by create, not on this one.
         IconLoader loader = (IconLoader) this.create(context, coroutineScope);
         Unit unit = Unit.INSTANCE;

@@ -37,10 +37,10 @@ public final class PackageLoader implements ModelLoader {
                     break resume;
                 }
             }
-            appListContinuation = new AppListContinuation(this, (Iiiiiiii.iliIiIiiil_2) continuation);
+            appListContinuation = new AppListContinuation(this, continuation);
         }
         Object result = appListContinuation.result;
-        IililIi.IllIiIll_2 suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+        Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
         int label = appListContinuation.label;
         // Label 1 means the chunk jobs have finished and the map they received is returned; any
         // other nonzero label is invalid.
@@ -61,7 +61,7 @@ public final class PackageLoader implements ModelLoader {
         ArrayList jobs = new ArrayList<>();
         // Each chunk gets its own job running IconLoader, all sharing the one packages map.
         for (List chunk : (ArrayList<List>) liIliIii.lIliIIiIIl.Iilliiiiil(applications)) {
-            liIIiil.ilIlilii_2 dispatcher = IiIlII_2.IllIiIll;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
             jobs.add(lIlIlIlI_2.ilIIi(lIlIlIlI_2.iliIiIiiil(liIIiil.IiiIllIlli_2.liliIii), null, null,
                     new IconLoader(chunk, packageManager, packages, null), 3));
         }

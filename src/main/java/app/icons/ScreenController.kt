@@ -73,7 +73,7 @@ import menuitems.CompatMenuItem
 import menus.CompatMenu
 import menus.MenuAdapter
 import menus.MenuItemAdapter
-import paging.PageCommand
+import androidx.core.view.accessibility.AccessibilityViewCommand as PageCommand
 import pools.ObjectPool
 import primitives.ParsedKey
 import primitives.PrefixKey

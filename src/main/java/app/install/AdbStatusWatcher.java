@@ -17,7 +17,7 @@ import core.Unit;
 import coroutine.CoroutineSingletons;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherHolder;
 
 import probe.StatusProbe;
@@ -51,12 +51,12 @@ public final class AdbStatusWatcher extends BaseCoroutine implements CacheContin
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AdbStatusWatcher)create((ContinuationContext)p2, (CoroutineScope)p1)).invokeSuspend(Unit.instance);
+        return ((AdbStatusWatcher)create(ContinuationContext.of(p2), (CoroutineScope)p1)).invokeSuspend(Unit.instance);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         String[] strings = StringDecoder.strings;
         SetupViewModel owner = this.owner;
@@ -121,8 +121,8 @@ public final class AdbStatusWatcher extends BaseCoroutine implements CacheContin
         // Port setup runs only when the owner's mode matches one decoded value. It runs on the
         // background dispatcher inside the owner's lifecycle scope.
         if (Checks.matches(owner.mode, setupMode)) {
-            LifecycleScope scope = androidx.lifecycle.IiIiIiiII_2.iilillIiI(owner);
-            SharedScheduler scheduler = DispatcherHolder.scheduler;
+            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.IiIiIiiII_2.iilillIiI(owner);
+            kotlinx.coroutines.CoroutineDispatcher scheduler = DispatcherHolder.scheduler;
             CoroutineBuilders.launch(scope, BackgroundScheduler.dispatcher, null, new PortSetupCoroutine(owner, null), 2);
         }
 

@@ -62,10 +62,10 @@ public final class AppDetailViewModel extends UpdateViewModel {
         Checks.checkNotNull(resourceHelper, StringDecoder.decode(-231910570052778L, StringDecoder.table));
         // Reads stateFlow, so it must come after stateFlow is assigned above.
         StateCollector stateCollector = new StateCollector(this.stateFlow, create, new ItemFilterJob(this, null), 0);
-        ScopeHandle viewModelScope = ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         StartPolicy startPolicy = new StartPolicy();
         DispatcherHolder.dispatcher.getClass();
-        SchedulerHolder scheduler = SchedulerHolder.instance;
+        kotlinx.coroutines.CoroutineDispatcher scheduler = SchedulerHolder.instance;
         WrappedTask wrappedTask = new WrappedTask(23, stateCollector, ContextHolder.DEFAULT);
         MutableFlowState subscriptions = FlowStates.create(EmptyLists.empty);
         // Only a policy equal to EAGERLY starts in DEFAULT mode. Any other policy starts

@@ -8,7 +8,7 @@ import app.model2.NamedUri;
 import app.modules.AppModules;
 import app.util2.ContentTypes;
 import checks.Checks;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
 import coroutine.CoroutineSingletons;
 import functions.CacheContinuation;
@@ -50,7 +50,7 @@ public final class AppInfoLoader extends BaseCoroutine implements CacheContinuat
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AppInfoLoader) create((ContinuationContext) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((AppInfoLoader) create(ContinuationContext.of(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ApplyDialogCoroutine extends BaseCoroutine implements CacheCo
 
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      ApplyDialogCoroutine applyDialogCoroutine = (ApplyDialogCoroutine) this.create((Continuation)obj2, (CoroutineScope)obj);
+      ApplyDialogCoroutine applyDialogCoroutine = (ApplyDialogCoroutine) this.create(Continuation.of(obj2), (CoroutineScope)obj);
       Unit unit = Unit.INSTANCE;
       // Returning Unit is enough, because invokeSuspend never suspends.
       applyDialogCoroutine.invokeSuspend(unit);

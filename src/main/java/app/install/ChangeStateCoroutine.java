@@ -44,8 +44,8 @@ public final class ChangeStateCoroutine extends BaseCoroutine implements CacheCo
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        TaskScope scope = (TaskScope) obj;
-        ChangeStateCoroutine coroutine = (ChangeStateCoroutine) create((ContinuationContext) obj2, scope);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        ChangeStateCoroutine coroutine = (ChangeStateCoroutine) create(ContinuationContext.of(obj2), scope);
         UnitValue unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         // Returns Unit whatever the body returned.

@@ -38,7 +38,7 @@ public final class ClickHandler implements CoroutineCallbacks.Callback {
                 // nothing is launched.
                 ui.Status status = (ui.Status) indexing.Callers.getOrNull((Integer) o, ownerPtr.userRepository.getUsers(ownerPtr.currentProfile));
                 if (status != null) {
-                    schedulers.DefaultScheduler dispatcher = coroutines.Dispatchers.DEFAULT;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = coroutines.Dispatchers.DEFAULT;
                     // Runs in a new scope created on the IO scheduler, not the view model scope,
                     // and carries the chosen user's code.
                     coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(schedulers.IoScheduler.INSTANCE), null, null, new UserActionCoroutine(ownerPtr, s_loc, status.code, null), 3);

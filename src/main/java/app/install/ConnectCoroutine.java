@@ -22,13 +22,13 @@ public final class ConnectCoroutine extends continuations.BaseCoroutine implemen
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        coroutines.CoroutineScope scope = (coroutines.CoroutineScope) o;
-        return ((ConnectCoroutine) create((app.dispatch.ContinuationContext) o1, scope)).invokeSuspend(core.Unit.INSTANCE);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
+        return ((ConnectCoroutine) create(app.dispatch.ContinuationContext.of(o1), scope)).invokeSuspend(core.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        coroutine.CoroutineSingletons suspended = coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
         int r = this.label;
         core.Unit unit = core.Unit.INSTANCE;
         // Label 1 means collect has resumed. Failures are rethrown and nothing more is done.
@@ -50,7 +50,7 @@ public final class ConnectCoroutine extends continuations.BaseCoroutine implemen
         // The query is built from the first decoded string, and ss names what the flow observes.
         queries.QueryTask query = new queries.QueryTask(s, 3);
         // Observe the query result and forward each emission to the view model.
-        streams.DataStream flow = flows.FlowFactory.createFlow(client.database, ss, query);
+        kotlinx.coroutines.flow.Flow flow = flows.FlowFactory.createFlow(client.database, ss, query);
         AppsUpdateAction action = new AppsUpdateAction(viewModel, 1);
         // The label must be set before collect, because a suspended collect resumes through the
         // label 1 branch.

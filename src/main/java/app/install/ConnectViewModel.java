@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 import launching.AppCoroutineScope;
 import launching.BuildersKt;
-import launching.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import liveevents.LiveEvent;
 import logging.ErrorLog;
 import ranges.NumberRange;
@@ -206,8 +206,8 @@ public final class ConnectViewModel extends AbstractTabViewModel {
     }
 
     public final void startObservers() {
-        SharedScheduler appScope = AppCoroutineScope.INSTANCE;
-        BaseDispatcher dispatcher = IoDispatcher.INSTANCE;
+        kotlinx.coroutines.CoroutineDispatcher appScope = AppCoroutineScope.INSTANCE;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = IoDispatcher.INSTANCE;
         // Each observer gets its own scope on the IO dispatcher, so neither one is tied to
         // viewModelScope.
         CoroutineScope scopeOf1 = BuildersKt.scopeOf(dispatcher);

@@ -218,7 +218,7 @@ public final class ConsoleViewModel extends UpdateViewModel {
         // Starts false, so the first update takes the highlighted, incremental path.
         this.autoScroll = new androidx.lifecycle.IllIillI_2(Boolean.FALSE);
 
-        CoroutineContextHolder contextHolder = AppCoroutineScope.context;
+        kotlinx.coroutines.CoroutineDispatcher contextHolder = AppCoroutineScope.context;
         // Launched last, after every field is assigned, so the coroutine, which is given this view
         // model, never sees a field that is not yet set.
         BuildersKt.launch(BuildersKt.scopeFor(IoDispatcher.INSTANCE), null, null, new UpdateRunContinuation(this, null), 3);
@@ -228,7 +228,7 @@ public final class ConsoleViewModel extends UpdateViewModel {
      * Runs the action on the IO dispatcher. No view model instance is involved.
      */
     public static void launchTask(CoroutineCallbacks action) {
-        CoroutineContextHolder contextHolder = AppCoroutineScope.context;
+        kotlinx.coroutines.CoroutineDispatcher contextHolder = AppCoroutineScope.context;
         BuildersKt.launch(BuildersKt.scopeFor(IoDispatcher.INSTANCE), null, null, new DelayedLoadCoroutine(action, null), 3);
     }
 

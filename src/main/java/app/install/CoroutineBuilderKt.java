@@ -3,7 +3,7 @@ package app.install;
 import continuation.Continuation;
 import core.Unit;
 import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Function2;
 import coroutine.CoroutineSingletons;
 import result.ResultChecks;
@@ -31,12 +31,12 @@ public final class CoroutineBuilderKt extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((CoroutineBuilderKt) create((Continuation) completion, (CoroutineScope) value)).invokeSuspend(Unit.INSTANCE);
+        return ((CoroutineBuilderKt) create(Continuation.of(completion), (CoroutineScope) value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         String[] strings = StringDecoder.table;
         // Label 1 means the coroutine is resuming after the delay; any other nonzero label is an

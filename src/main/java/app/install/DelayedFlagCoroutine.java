@@ -19,13 +19,13 @@ public final class DelayedFlagCoroutine extends continuations.BaseCoroutine impl
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        coroutines.CoroutineScope scope = (coroutines.CoroutineScope) o;
-        return ((DelayedFlagCoroutine) create((app.dispatch.ContinuationContext) o1, scope)).invokeSuspend(core.Unit.INSTANCE);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
+        return ((DelayedFlagCoroutine) create(app.dispatch.ContinuationContext.of(o1), scope)).invokeSuspend(core.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        coroutine.CoroutineSingletons suspended = coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         // Both the direct path and the resumed path fall through to the IDLE update.
         if (label != 0) {

@@ -13,7 +13,7 @@ import app.flow.DataFlowImpl;
 import app.network.ValuePair;
 import app.result.ResultChecks;
 import app.scope.CoroutineBuilders;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.strings.StringDecoder;
 import coroutine.CoroutineSingletons;
 
@@ -37,7 +37,7 @@ public final class DelayedLoadCoroutine extends BaseCoroutine implements CacheCo
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((DelayedLoadCoroutine) create((ContinuationContext) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        ((DelayedLoadCoroutine) create(ContinuationContext.of(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
         // The caller always receives COROUTINE_SUSPENDED, whatever the started body returned.
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
@@ -71,11 +71,11 @@ public final class DelayedLoadCoroutine extends BaseCoroutine implements CacheCo
         ConfigStore configStore = valuePair.store;
         configStore.getClass();
         StringDecoder.decode(-9250875493546L, StringDecoder.tertiaryTable);
-        DataFlow flow = configStore.dao.observe(str);
+        kotlinx.coroutines.flow.Flow flow = configStore.dao.observe(str);
         TaskDispatcher dispatcher = new TaskDispatcher(consoleViewModel, 4);
         // label is set before collect, so any resume lands in the label-2 branch.
         this.label = 2;
-        ((DataFlowImpl) flow).collect(dispatcher, this);
+        ((kotlinx.coroutines.flow.Flow) flow).collect(dispatcher, this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 

@@ -20,13 +20,13 @@ public final class DelayedRefreshCoroutine extends continuations.BaseCoroutine i
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        coroutines.CoroutineScope scope = (coroutines.CoroutineScope) o;
-        return ((DelayedRefreshCoroutine) create((app.dispatch.ContinuationContext) o1, scope)).invokeSuspend(core.Unit.INSTANCE);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
+        return ((DelayedRefreshCoroutine) create(app.dispatch.ContinuationContext.of(o1), scope)).invokeSuspend(core.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        coroutine.CoroutineSingletons suspended = coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
         RefreshViewModel viewModel = this.viewModel;
         if (label != 0) {
             if (label != 1) {
@@ -38,8 +38,8 @@ public final class DelayedRefreshCoroutine extends continuations.BaseCoroutine i
             // Loading is set to true before the background load is launched, so observers see it
             // first.
             viewModel.loading.illiilll(Boolean.TRUE);
-            scopes.CloseableScope scope = androidx.lifecycle.IiIiIiiII_2.iilillIiI(viewModel);
-            schedulers.DefaultScheduler dispatcher = coroutines.Dispatchers.DEFAULT;
+            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.IiIiIiiII_2.iilillIiI(viewModel);
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = coroutines.Dispatchers.DEFAULT;
             // The launch is not awaited, and it runs alongside the delay below.
             coroutines.BuildersKt.launch(scope, schedulers.IoScheduler.INSTANCE, null, new LoadingCoroutine(viewModel, null), 2);
             int durationInit = durations.Duration.INITIAL;

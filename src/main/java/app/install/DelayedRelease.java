@@ -3,7 +3,7 @@ package app.install;
 import continuation.Continuation;
 import core.Unit;
 import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.messagebox.DialogParams;
 import download.DownloadRequest;
 import functions.Function2;
@@ -37,12 +37,12 @@ public final class DelayedRelease extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((DelayedRelease) create((Continuation) completion, (CoroutineScope) value)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedRelease) create(Continuation.of(completion), (CoroutineScope) value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         String[] strings = StringDecoder.table;
         if (label != 0) {

@@ -32,12 +32,12 @@ public final class DelayedSetupCoroutine extends BaseCoroutine implements CacheC
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedSetupCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedSetupCoroutine) create(Continuation.of(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // State 0 is the first run and state 1 is the resumption after the delay. Any other state
         // throws.
         int i = this.state;

@@ -12,7 +12,7 @@ import app.markers.NullMarkers;
 import app.model2.MessageRecord;
 import app.model2.Mode;
 import app.result.ResultChecks;
-import app.symbols.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;

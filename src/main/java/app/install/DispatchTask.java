@@ -32,7 +32,7 @@ public final class DispatchTask implements CoroutineCallbacks.Factory {
                 viewModel.buildUserLabels(new ClickHandler(viewModel, str, 1));
                 return unit;
             default:
-                AppCoroutineScope appCoroutineScope = CoroutineDefaults.DISPATCHER;
+                kotlinx.coroutines.CoroutineDispatcher appCoroutineScope = CoroutineDefaults.DISPATCHER;
                 // Fire-and-forget: the continuation runs on a fresh IO scope, and execute returns
                 // before it finishes.
                 CoroutineHelpers.launch(CoroutineHelpers.createScope(IoDispatcher.INSTANCE), null, null, new UpdateSaveContinuation(viewModel, str, null), 3);

@@ -31,7 +31,7 @@ public final class FlagSetter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((FlagSetter) create((Continuation) completion, ((Boolean) value).booleanValue())).invokeSuspend(Unit.INSTANCE);
+        return ((FlagSetter) create(Continuation.of(completion), ((Boolean) value).booleanValue())).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

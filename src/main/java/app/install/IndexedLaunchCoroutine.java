@@ -23,13 +23,13 @@ public final class IndexedLaunchCoroutine extends continuations.BaseCoroutine im
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        coroutines.CoroutineScope scope = (coroutines.CoroutineScope) o;
-        return ((IndexedLaunchCoroutine) create((ContinuationContext) o1, scope)).invokeSuspend(core.Unit.INSTANCE);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
+        return ((IndexedLaunchCoroutine) create(ContinuationContext.of(o1), scope)).invokeSuspend(core.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        coroutine.CoroutineSingletons suspended = coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         core.Unit unit = core.Unit.INSTANCE;
         // Label 0 is the first entry and label 1 is the resume after withContext. Any other label

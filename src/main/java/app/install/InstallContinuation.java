@@ -13,7 +13,7 @@ public final class InstallContinuation extends ContinuationImpl {
     public ValueHolder collector;
     public final AppsViewModel installer;
 
-    public InstallContinuation(AppsViewModel installer, ContinuationImpl completion) {
+    public InstallContinuation(AppsViewModel installer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.installer = installer;
     }

@@ -5,7 +5,7 @@ import continuation.Continuation;
 import app.extras.api.ExtrasContract;
 import core.Unit;
 import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import dev.valnono.adbappcontrol.R;
 import app.messagebox.DialogParams;
 import adb.pairing.IndexedValueSupplier;
@@ -56,12 +56,12 @@ public final class InstallErrorReporter extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((InstallErrorReporter) create((Continuation) completion, (CoroutineScope) value)).invokeSuspend(Unit.INSTANCE);
+        return ((InstallErrorReporter) create(Continuation.of(completion), (CoroutineScope) value)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         String[] strings = StringDecoder.table;
         final AppsViewModel installer = this.installer;

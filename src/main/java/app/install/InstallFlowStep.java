@@ -6,7 +6,7 @@ import checks.Checks;
 import checks.ValueHolder;
 import continuation.Continuation;
 import core.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import errors.CryptoException;
 import events.DispatchLambda;
 import app.extras.api.DefaultExtras;
@@ -45,7 +45,7 @@ public final class InstallFlowStep extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        ((InstallFlowStep) create((Continuation) completion, (CoroutineScope) value)).invokeSuspend(Unit.INSTANCE);
+        ((InstallFlowStep) create(Continuation.of(completion), (CoroutineScope) value)).invokeSuspend(Unit.INSTANCE);
         // This always reports suspended, because the collection is not expected to finish.
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
@@ -53,7 +53,7 @@ public final class InstallFlowStep extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineScope coroutineScope = (CoroutineScope) this.value;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         String[] strings = StringDecoder.table;
         if (label != 0) {

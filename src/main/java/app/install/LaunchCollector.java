@@ -2,9 +2,9 @@ package app.install;
 
 import continuation.Continuation;
 import core.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import errors.CryptoException;
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 import functions.Function2;
 import coroutine.CoroutineSingletons;
 import result.ResultChecks;
@@ -32,7 +32,7 @@ public final class LaunchCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        ((LaunchCollector) create((Continuation) completion, (CoroutineScope) value)).invokeSuspend(Unit.INSTANCE);
+        ((LaunchCollector) create(Continuation.of(completion), (CoroutineScope) value)).invokeSuspend(Unit.INSTANCE);
         // This always reports suspended, whatever invokeSuspend returned, because the collection
         // is not expected to finish.
         return CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -40,7 +40,7 @@ public final class LaunchCollector extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         String[] strings = StringDecoder.table;
         if (label != 0) {

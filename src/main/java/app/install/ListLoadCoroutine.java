@@ -23,13 +23,13 @@ public final class ListLoadCoroutine extends continuations.BaseCoroutine impleme
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        coroutines.CoroutineScope scope = (coroutines.CoroutineScope) o;
-        return ((ListLoadCoroutine) create((app.dispatch.ContinuationContext) o1, scope)).invokeSuspend(core.Unit.INSTANCE);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) o;
+        return ((ListLoadCoroutine) create(app.dispatch.ContinuationContext.of(o1), scope)).invokeSuspend(core.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        coroutine.CoroutineSingletons suspended = coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {
@@ -38,7 +38,7 @@ public final class ListLoadCoroutine extends continuations.BaseCoroutine impleme
             results.Results.throwOnFailure(o);
         } else {
             results.Results.throwOnFailure(o);
-            streams.MutableDataStream settings = this.viewModel.settings;
+            kotlinx.coroutines.flow.MutableSharedFlow settings = this.viewModel.settings;
             // For example, a path "a" is emitted as ["a"].
             List list = lists.ListFactory.listOf(this.path);
             // The label is set before emit, so a suspended emit resumes into the label 1 branch

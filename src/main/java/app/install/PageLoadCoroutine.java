@@ -34,14 +34,14 @@ public final class PageLoadCoroutine extends BaseCoroutine implements CacheConti
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        TaskScope p1Scope = (TaskScope) p1;
-        ContinuationContext p2Cont = (ContinuationContext) p2;
+        kotlinx.coroutines.CoroutineScope p1Scope = (kotlinx.coroutines.CoroutineScope) p1;
+        ContinuationContext p2Cont = ContinuationContext.of(p2);
         return ((PageLoadCoroutine) create(p2Cont, p1Scope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        SuspendMarker suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspendMarker = SuspendMarker.COROUTINE_SUSPENDED;
         int i = this.label;
         // Label 0 is the first entry. Label 1 is the resume after withContext. Any other label
         // means the coroutine was resumed in an invalid state.
@@ -52,7 +52,7 @@ public final class PageLoadCoroutine extends BaseCoroutine implements CacheConti
             ResultChecks.throwOnFailure(result);
         } else {
             ResultChecks.throwOnFailure(result);
-            CoroutineContextHolder dispatcher = AppCoroutineScope.ioContext;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = AppCoroutineScope.ioContext;
             SettingUpdater block = new SettingUpdater(repository, packageName, null);
             // The label is set before the call, so a resume after suspension takes the label-1
             // branch instead of starting the work again.

@@ -12,7 +12,7 @@ import core.Unit;
 
 import coroutine.CoroutineSingletons;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -42,12 +42,12 @@ public final class PathListCoroutine extends BaseCoroutine implements CacheConti
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PathListCoroutine)create((ContinuationContext)p2, (CoroutineScope)p1)).invokeSuspend(Unit.instance);
+        return ((PathListCoroutine)create(ContinuationContext.of(p2), (CoroutineScope)p1)).invokeSuspend(Unit.instance);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state != 0) {
             if (state == 1) {

@@ -31,15 +31,15 @@ public final class PeriodicCheck extends BaseCoroutine implements CoroutineCallb
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        Coroutines.CoroutineScope coroutineScope = (Coroutines.CoroutineScope) scope;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         // A fresh instance per invoke starts at state 0, so each launch gets its own full delay.
-        PeriodicCheck startConnection = (PeriodicCheck) create((ContinuationContext) continuation, coroutineScope);
+        PeriodicCheck startConnection = (PeriodicCheck) create(ContinuationContext.of(continuation), coroutineScope);
         return startConnection.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         String[] strArr = StringDecoder.strings;
         if (i != 0) {

@@ -18,7 +18,7 @@ import core.Unit;
 import coroutine.CoroutineSingletons;
 
 import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dev.valnono.adbappcontrol.R;
 
@@ -50,12 +50,12 @@ public final class PortSetupCoroutine extends BaseCoroutine implements CacheCont
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PortSetupCoroutine)create((ContinuationContext)p2, (CoroutineScope)p1)).invokeSuspend(Unit.instance);
+        return ((PortSetupCoroutine)create(ContinuationContext.of(p2), (CoroutineScope)p1)).invokeSuspend(Unit.instance);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         SetupViewModel owner = this.owner;
 
@@ -80,7 +80,7 @@ public final class PortSetupCoroutine extends BaseCoroutine implements CacheCont
         // Both the direct path and the resumed path arrive here with a Number from the counting
         // lambda.
         int count = ((Number)result).intValue();
-        ContainerHolder.instance.getClass();
+        ContainerHolder.instance().getClass();
         Context context = (Context)FormatStrings.lazyInstance(Context.class, null, null, 6).getValue();
         (new ToastBuilder(context)).show(1012);
         // With a count of 3, the rules-applied string is formatted with 3. A count of 0 or less

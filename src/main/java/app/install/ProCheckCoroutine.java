@@ -8,7 +8,7 @@ import app.coroutines.BaseCoroutine;
 import app.dispatch.ContinuationContext;
 import app.prefs.PrefsStore;
 import app.result.ResultChecks;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.strings.StringDecoder;
 import coroutine.CoroutineSingletons;
 
@@ -32,7 +32,7 @@ public final class ProCheckCoroutine extends BaseCoroutine implements CacheConti
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ProCheckCoroutine) create((ContinuationContext) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ProCheckCoroutine) create(ContinuationContext.of(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

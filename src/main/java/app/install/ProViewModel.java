@@ -51,7 +51,7 @@ public final class ProViewModel extends UpdateViewModel {
      * Resumed with PENDING, it shows a dialog and returns TRUE. NOT_PENDING returns FALSE, and any
      * other result throws CryptoException.
      */
-    public final Boolean checkPurchase(BaseContinuation continuation) {
+    public final Boolean checkPurchase(kotlin.coroutines.Continuation continuation) {
         ContinuationWrapper wrapper;
         label:
         {

@@ -17,7 +17,7 @@ public final class ResumeContinuation extends BaseContinuation {
         return AppsViewModel.refreshAppList(this.repository, null, this);
     }
 
-    public ResumeContinuation(AppsViewModel repository, BaseContinuation next) {
+    public ResumeContinuation(AppsViewModel repository, kotlin.coroutines.Continuation next) {
         super(next);
         this.repository = repository;
     }

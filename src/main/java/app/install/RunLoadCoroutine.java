@@ -5,7 +5,7 @@ import callbacks.CacheContinuation;
 import core.Unit;
 import coroutine.CoroutineSingletons;
 import lambdas.BaseCoroutine;
-import launching.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import results.ResultChecks;
 import strings.StringDecoder;
 
@@ -28,12 +28,12 @@ public final class RunLoadCoroutine extends BaseCoroutine implements CacheContin
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((RunLoadCoroutine) create((ContinuationContext) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RunLoadCoroutine) create(ContinuationContext.of(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             ResultChecks.throwIfFailed(obj);

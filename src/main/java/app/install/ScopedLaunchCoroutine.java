@@ -25,7 +25,7 @@ public final class ScopedLaunchCoroutine extends BaseCoroutine implements CacheC
    }
    @Override
    public final Object invoke(Object obj, Object obj2) {
-      return ((ScopedLaunchCoroutine) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+      return ((ScopedLaunchCoroutine) create(Continuation.of(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
    }
    @Override
    public final Object invokeSuspend(Object obj) {

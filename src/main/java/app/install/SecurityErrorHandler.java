@@ -12,7 +12,7 @@ import app.model2.Bundle2;
 import app.model2.PayloadFactory;
 import checks.Checks;
 import concurrency.BuildersKt;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
 import coroutine.CoroutineSingletons;
 import dev.valnono.adbappcontrol.R;
@@ -44,7 +44,7 @@ public final class SecurityErrorHandler extends BaseCoroutine implements CacheCo
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SecurityErrorHandler) create((ContinuationContext) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SecurityErrorHandler) create(ContinuationContext.of(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

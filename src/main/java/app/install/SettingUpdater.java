@@ -5,7 +5,7 @@ import app.cache.warmup.Resumable;
 import app.dispatch.ContinuationContext;
 import app.model2.MessageRecord;
 import checks.Checks;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.LazyValue;
 import core.Unit;
 import coroutine.CoroutineSingletons;
@@ -38,12 +38,12 @@ public final class SettingUpdater extends BaseCoroutine implements CacheContinua
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SettingUpdater) create((ContinuationContext) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SettingUpdater) create(ContinuationContext.of(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.L$1;
         AppsViewModel viewModel;
         // Labels 1 and 2 differ only in which store call suspended. Both finish with applyResult.

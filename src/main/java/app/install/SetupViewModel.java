@@ -331,7 +331,7 @@ public final class SetupViewModel extends BaseViewModel {
             ((UnaryFunction) helper.onShowDialog).invoke(dialog);
             return;
         }
-        LazyValue bridgeLazy = Injector.inject(EventBridge.class, null, null, 6);
+        kotlin.Lazy bridgeLazy = Injector.inject(EventBridge.class, null, null, 6);
         String eventName = StringPool.decode(-163388661812394L, pool);
         EventBridge bridge = (EventBridge) bridgeLazy.getValue();
         EventLogger logger = bridge.logger;
@@ -345,15 +345,15 @@ public final class SetupViewModel extends BaseViewModel {
         String packageName = viewModel.packageName;
         AppDetails details = repository.apps.findApp(packageName);
         if (details != null) {
-            Dispatcher defaultDispatcher = DispatcherSet.DEFAULT;
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherSet.DEFAULT;
             Launcher.launch(Launcher.scopeOf(BackgroundDispatchers.WORKER), null, null,
                     new GrantPermissionCoroutine(details, repository, packageName, callback, null), 3);
         }
     }
 
     public final void finishSetup() {
-        Scope scope = androidx.lifecycle.IiIiIiiII_2.iilillIiI(this);
-        Dispatcher defaultDispatcher = DispatcherSet.DEFAULT;
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.IiIiIiiII_2.iilillIiI(this);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherSet.DEFAULT;
         Launcher.launch(scope, BackgroundDispatchers.WORKER, null, new FinishSetupCoroutine(this, null), 2);
         applyPermissions(this);
     }

@@ -18,7 +18,7 @@ import continuations.BaseCoroutine;
 import core.Lazy;
 import core.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dev.valnono.adbappcontrol.R;
 
@@ -52,7 +52,7 @@ public final class TcpipPromptCoroutine extends BaseCoroutine implements CacheCo
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope)p1;
-        TcpipPromptCoroutine coroutine = (TcpipPromptCoroutine)create((ContinuationContext)p2, scope);
+        TcpipPromptCoroutine coroutine = (TcpipPromptCoroutine)create(ContinuationContext.of(p2), scope);
         Unit unit = Unit.instance;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -135,7 +135,7 @@ public final class ThemeViewModel extends ViewModel {
         this.sessionStore = scope;
         this.repository = handler;
 
-        Dispatcher dispatcher = BackgroundDispatcher.INSTANCE;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = BackgroundDispatcher.INSTANCE;
         // Both coroutines get this instance and run on the background dispatcher, started before
         // the lazy and injected fields below are assigned.
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(dispatcher), null, null, new WifiSetupCoroutineA(this, null), 3);
@@ -213,7 +213,7 @@ public final class ThemeViewModel extends ViewModel {
         this.seenIds = new LinkedHashSet();
     }
 
-    public static final Object runLoad(ThemeViewModel handler, BaseCoroutine continuation) {
+    public static final Object runLoad(ThemeViewModel handler, kotlin.coroutines.Continuation continuation) {
         // Publishes a loading state before the sync starts, so observers see it even when the task
         // suspends.
         handler.getRepository().update(LoadState.INSTANCE.create());
@@ -222,7 +222,7 @@ public final class ThemeViewModel extends ViewModel {
         ChangelogHandler callback = new ChangelogHandler(handler, 1);
         Object result = CoroutineLauncher.runOn(ThreadPools.worker, new ReferenceSyncTask(name, value, callback, null),
                 continuation);
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = SuspendState.COROUTINE_SUSPENDED;
         VoidResult unit = VoidResult.INSTANCE;
         // The task's own result is dropped. Callers get only the suspension marker or the unit
         // value.

@@ -7,7 +7,7 @@ import app.coroutines.BaseCoroutine;
 import app.dispatch.ContinuationContext;
 import app.listeners.TitleCallback;
 import app.result.ResultChecks;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ public final class TitleResolveCoroutine extends BaseCoroutine implements CacheC
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        TitleResolveCoroutine tc = (TitleResolveCoroutine) create((ContinuationContext) p2, (CoroutineScope) p1);
+        TitleResolveCoroutine tc = (TitleResolveCoroutine) create(ContinuationContext.of(p2), (CoroutineScope) p1);
         Unit ku = Unit.INSTANCE;
         tc.invokeSuspend(ku);
         // The body never suspends, so Unit is returned directly.

@@ -8,7 +8,7 @@ import continuations.BaseCoroutine;
 
 import core.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import payload.PayloadCase;
 
@@ -33,7 +33,7 @@ public final class TransferCoroutine extends BaseCoroutine implements CacheConti
     @Override
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope)p1;
-        TransferCoroutine coroutine = (TransferCoroutine)create((ContinuationContext)p2, scope);
+        TransferCoroutine coroutine = (TransferCoroutine)create(ContinuationContext.of(p2), scope);
         Unit unit = Unit.instance;
         // The body never suspends, so invoke returns Unit no matter what invokeSuspend yields.
         coroutine.invokeSuspend(unit);

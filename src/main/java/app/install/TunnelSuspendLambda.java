@@ -9,7 +9,7 @@ import core.Unit;
 import coroutine.CoroutineSingletons;
 import lambdas.BaseCoroutine;
 import launching.BuildersKt;
-import launching.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import results.ResultChecks;
 import strings.StringDecoder;
 
@@ -33,12 +33,12 @@ public final class TunnelSuspendLambda extends BaseCoroutine implements CacheCon
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TunnelSuspendLambda) create((ContinuationContext) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((TunnelSuspendLambda) create(ContinuationContext.of(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             ResultChecks.throwIfFailed(obj);

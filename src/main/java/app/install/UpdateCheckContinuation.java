@@ -3,7 +3,7 @@ package app.install;
 import app.actions3.PairingController;
 import app.dispatch.ContinuationContext;
 import coroutine.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
 /**
@@ -26,12 +26,12 @@ public final class UpdateCheckContinuation extends coroutinebase.BaseCoroutine i
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The body's result is returned, so a suspension in startPairing reaches the caller.
-        return ((UpdateCheckContinuation) create((ContinuationContext) continuation, (CoroutineScope) obj)).invokeSuspend(lang.Unit.INSTANCE);
+        return ((UpdateCheckContinuation) create(ContinuationContext.of(continuation), (CoroutineScope) obj)).invokeSuspend(lang.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i == 0) {
             results.ResultChecks.throwOnFailure(obj);

@@ -2,7 +2,7 @@ package app.install;
 
 import app.dispatch.ContinuationContext;
 import coroutine.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
 /**
@@ -25,13 +25,13 @@ public final class UpdateGateContinuation extends coroutinebase.BaseCoroutine im
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((UpdateGateContinuation) create((ContinuationContext) continuation, (CoroutineScope) obj)).invokeSuspend(lang.Unit.INSTANCE);
+        return ((UpdateGateContinuation) create(ContinuationContext.of(continuation), (CoroutineScope) obj)).invokeSuspend(lang.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object result;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // State 0 calls checkPurchase, state 1 takes its result after a suspension, and state 2
         // takes a String to post.
         int i = this.state;

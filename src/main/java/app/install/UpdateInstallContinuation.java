@@ -4,7 +4,7 @@ import app.actions2.TaskDispatcher;
 import app.dispatch.ContinuationContext;
 import coroutine.CoroutineSingletons;
 import flow.DataFlow;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
 /**
@@ -29,19 +29,19 @@ public final class UpdateInstallContinuation extends coroutinebase.BaseCoroutine
      */
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ((UpdateInstallContinuation) create((ContinuationContext) continuation, (CoroutineScope) obj)).invokeSuspend(lang.Unit.INSTANCE);
+        ((UpdateInstallContinuation) create(ContinuationContext.of(continuation), (CoroutineScope) obj)).invokeSuspend(lang.Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // State 0 starts collection; state 1 is reached only if collect returns or resumes.
         int i = this.state;
         if (i == 0) {
             results.ResultChecks.throwOnFailure(obj);
             AppDetailViewModel appDetailViewModel = this.owner;
-            DataFlow dataFlow = appDetailViewModel.uiState.observe(appDetailViewModel.packageName);
+            kotlinx.coroutines.flow.Flow dataFlow = appDetailViewModel.uiState.observe(appDetailViewModel.packageName);
             TaskDispatcher taskDispatcher = new TaskDispatcher(appDetailViewModel, 2);
             // The state is set before collect so that a resumption lands in the state-1 branch.
             this.state = 1;

@@ -1,7 +1,7 @@
 package app.install;
 
 import app.dispatch.ContinuationContext;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that runs the given action once.
@@ -28,7 +28,7 @@ public final class UpdateRunContinuation extends coroutinebase.BaseCoroutine imp
      */
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ((UpdateRunContinuation) create((ContinuationContext) continuation, (CoroutineScope) obj)).invokeSuspend(lang.Unit.INSTANCE);
+        ((UpdateRunContinuation) create(ContinuationContext.of(continuation), (CoroutineScope) obj)).invokeSuspend(lang.Unit.INSTANCE);
         return lang.Unit.INSTANCE;
     }
 

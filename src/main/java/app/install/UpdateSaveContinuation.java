@@ -2,7 +2,7 @@ package app.install;
 
 import app.dispatch.ContinuationContext;
 import coroutine.CoroutineSingletons;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
 /**
@@ -27,12 +27,12 @@ public final class UpdateSaveContinuation extends coroutinebase.BaseCoroutine im
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((UpdateSaveContinuation) create((ContinuationContext) continuation, (CoroutineScope) obj)).invokeSuspend(lang.Unit.INSTANCE);
+        return ((UpdateSaveContinuation) create(ContinuationContext.of(continuation), (CoroutineScope) obj)).invokeSuspend(lang.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i == 0) {
             results.ResultChecks.throwOnFailure(obj);

@@ -32,7 +32,7 @@ public final class UpdateToggleContinuation extends coroutinebase.BaseCoroutine 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         ((Boolean) obj).booleanValue();
-        return ((UpdateToggleContinuation) create((ContinuationContext) continuation, (Boolean) obj)).invokeSuspend(lang.Unit.INSTANCE);
+        return ((UpdateToggleContinuation) create(ContinuationContext.of(continuation), (Boolean) obj)).invokeSuspend(lang.Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class UpdateToggleContinuation extends coroutinebase.BaseCoroutine 
         PairingController pairingController;
         lang.Unit unit = lang.Unit.INSTANCE;
         boolean isEnabled = this.enabled;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;
         if (i == 0) {
             results.ResultChecks.throwOnFailure(obj);

@@ -34,8 +34,8 @@ public final class UsageStatsPermissionCoroutine extends BaseCoroutine implement
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        TaskScope p1Scope = (TaskScope) p1;
-        UsageStatsPermissionCoroutine cont = (UsageStatsPermissionCoroutine) create((ContinuationContext) p2, p1Scope);
+        kotlinx.coroutines.CoroutineScope p1Scope = (kotlinx.coroutines.CoroutineScope) p1;
+        UsageStatsPermissionCoroutine cont = (UsageStatsPermissionCoroutine) create(ContinuationContext.of(p2), p1Scope);
         UnitValue unit = UnitValue.INSTANCE;
         cont.invokeSuspend(unit);
         return unit;
@@ -51,7 +51,7 @@ public final class UsageStatsPermissionCoroutine extends BaseCoroutine implement
             ResourceHelper resourceHelper = setupViewModel.getResources();
             Checks.checkNotNull(resourceHelper, StringDecoder.decode(-164286309977258L, StringDecoder.table));
             // The store is resolved only on this path, so the other path never resolves it.
-            LazyValue bridge = FormatStrings.inject(CertificateStore.class, null, null, 6);
+            kotlin.Lazy bridge = FormatStrings.inject(CertificateStore.class, null, null, 6);
             String str = StringDecoder.decode(-163388661812394L, StringDecoder.table);
             CertificateStore certificateStore = (CertificateStore) bridge.getValue();
             String title = resourceHelper.getString(R.string.permission_required_title);

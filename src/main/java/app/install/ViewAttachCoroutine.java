@@ -8,7 +8,7 @@ import app.coroutines.BaseCoroutine;
 import app.dispatch.ContinuationContext;
 import app.flow.EventFlow;
 import app.result.ResultChecks;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.strings.StringDecoder;
 import coroutine.CoroutineSingletons;
 
@@ -38,7 +38,7 @@ public final class ViewAttachCoroutine extends BaseCoroutine implements CacheCon
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance, so every launch starts at label 0 with its own
         // state.
-        return ((ViewAttachCoroutine) create((ContinuationContext) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewAttachCoroutine) create(ContinuationContext.of(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -28,11 +28,11 @@ public final class WifiSetupCoroutineA extends BaseCoroutine implements CacheCon
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WifiSetupCoroutineA) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((WifiSetupCoroutineA) create(Continuation.of(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // State 0 is the first run and state 1 is the resumption after collecting. Any other state
         // throws.
         int i = this.state;
@@ -40,12 +40,12 @@ public final class WifiSetupCoroutineA extends BaseCoroutine implements CacheCon
         else {
             ResultChecks.throwOnFailure(obj);
             Catalog catalog = owner.catalogSource.catalog;
-            DataFlow flow = catalog.dao.observe(catalog.key);
+            kotlinx.coroutines.flow.Flow flow = catalog.dao.observe(catalog.key);
             ArticleLoader collector = new ArticleLoader(owner, 0);
             // Set before collect is called, so the resumed call takes the state-1 branch and
             // finishes with Unit instead of collecting again.
             this.state = 1;
-            ((CollectingFlow) flow).collect(collector, this);
+            ((kotlinx.coroutines.flow.Flow) flow).collect(collector, this);
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

@@ -28,11 +28,11 @@ public final class WifiSetupCoroutineB extends BaseCoroutine implements CacheCon
     }
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((WifiSetupCoroutineB) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((WifiSetupCoroutineB) create(Continuation.of(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // State 0 is the first run and state 1 is the resumption after collecting. Any other state
         // throws.
         int i = this.state;
@@ -40,12 +40,12 @@ public final class WifiSetupCoroutineB extends BaseCoroutine implements CacheCon
         else {
             ResultChecks.throwOnFailure(obj);
             LibraryFolderResolver resolver = owner.folderSource.resolver;
-            DataFlow flow = resolver.dao.observe(resolver.key);
+            kotlinx.coroutines.flow.Flow flow = resolver.dao.observe(resolver.key);
             ArticleLoader collector = new ArticleLoader(owner, 1);
             // Set before collect is called, so resumption finishes with Unit instead of starting a
             // second collection.
             this.state = 1;
-            ((CollectingFlow) flow).collect(collector, this);
+            ((kotlinx.coroutines.flow.Flow) flow).collect(collector, this);
             return coroutineSingletons;
         }
         return Unit.INSTANCE;

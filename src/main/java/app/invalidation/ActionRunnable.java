@@ -75,7 +75,7 @@ public final class ActionRunnable implements Runnable {
                     executor2.scheduleNext();
                 }
             default:
-                ((app.coroutines.CoroutineTask) this.target).complete((app.tasks.TaskResult) this.argument);
+                ((kotlinx.coroutines.CompletableDeferred) this.target).complete((app.tasks.TaskResult) this.argument);
                 return;
         }
     }

@@ -115,7 +115,7 @@ public final class InvalidationFunction extends FunctionReferenceBase implements
                     }
                     // Only repositories with at least one changed table are contacted.
                     if (!changedTables.isEmpty()) {
-                        WrappedTask wrappedTask = repository.observer;
+                        WrappedTask wrappedTask = (WrappedTask) repository.observer;
                         wrappedTask.getClass();
                         InvalidationClient client = (InvalidationClient) wrappedTask.secondary;
                         // Stopped clients are skipped without error.
@@ -123,7 +123,7 @@ public final class InvalidationFunction extends FunctionReferenceBase implements
                             continue;
                         } else {
                             try {
-                                IdRange idRange = client.service;
+                                IdRange idRange = (IdRange) client.service;
                                 // With no service bound, the invalidation for this client is
                                 // silently dropped.
                                 if (idRange != null) {
@@ -148,7 +148,7 @@ public final class InvalidationFunction extends FunctionReferenceBase implements
                 // the dialog is shown on the IO dispatcher.
                 ScreenController screenController = new ScreenController(mainActivity, dialogParams);
                 screenController.bindDescription((ItemViewCallback) screenController.extra);
-                CoroutineContextHolder coroutineContextHolder = AppCoroutineScope.DEFAULT_CONTEXT;
+                kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = AppCoroutineScope.DEFAULT_CONTEXT;
                 BuildersKt.launch(BuildersKt.createScope(IoDispatcher.INSTANCE), null, null, new ShowDialogAction(screenController, null), 3);
                 return Unit.INSTANCE;
             case 2:
@@ -224,11 +224,11 @@ public final class InvalidationFunction extends FunctionReferenceBase implements
                 ((CancellationHandler) registry).handleFailure(th);
                 return unit;
             case 11:
-                ContinuationContext continuationContext = (ContinuationContext) p0;
+                ContinuationContext continuationContext = ContinuationContext.of(p0);
                 return ((io.ktor.utils.io.IiIlII_2) registry).IiiIllIlli(continuationContext);
             // Any kind above 11 behaves as kind 11.
             default:
-                ContinuationContext continuationContext2 = (ContinuationContext) p0;
+                ContinuationContext continuationContext2 = ContinuationContext.of(p0);
                 return ((io.ktor.utils.io.IiIlII_2) registry).IiiIllIlli(continuationContext2);
         }
     }

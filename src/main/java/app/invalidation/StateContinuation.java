@@ -16,7 +16,7 @@ public final class StateContinuation extends BaseContinuation {
     public int label;
     public final ViewModelInit owner;
 
-    public StateContinuation(ViewModelInit owner, BaseContinuation completion) {
+    public StateContinuation(ViewModelInit owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

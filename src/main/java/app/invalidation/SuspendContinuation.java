@@ -10,7 +10,7 @@ public final class SuspendContinuation extends BaseContinuation {
     public Object result;
     public final CompatWrapper owner;
 
-    public SuspendContinuation(CompatWrapper compatWrapper, BaseContinuation completion) {
+    public SuspendContinuation(CompatWrapper compatWrapper, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = compatWrapper;
     }

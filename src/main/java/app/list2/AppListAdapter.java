@@ -94,7 +94,7 @@ public final class AppListAdapter extends ListCallback {
         this.selectedPackages.clear();
         if (isSelectable) this.animatePending = true;
 
-        TaskDispatcher dispatcher = AppCoroutineScope.INSTANCE;
+        kotlinx.coroutines.CoroutineScope dispatcher = AppCoroutineScope.INSTANCE;
         // Starts IdRange on a scope built from the IO dispatcher. The redraw below does not wait
         // for it.
         CoroutineBuilders.launch(CoroutineBuilders.scopeOf(IoDispatcher.INSTANCE), null, null, new IdRange(this, null), 3);

@@ -41,14 +41,14 @@ public final class ShowDialogAction extends BaseCoroutine implements CacheContin
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        WorkScope workScope = (WorkScope) scope;
+        kotlinx.coroutines.CoroutineScope workScope = (kotlinx.coroutines.CoroutineScope) scope;
         // Builds a fresh instance for this continuation and runs it from state 0.
-        return ((ShowDialogAction) create((ContinuationContext) continuation, workScope)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ShowDialogAction) create(ContinuationContext.of(continuation), workScope)).invokeSuspend(UnitValue.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
         int currentState = this.state;
         ScreenController screenController = this.dialogView;
         if (currentState == 0) {

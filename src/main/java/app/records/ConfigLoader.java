@@ -174,7 +174,7 @@ public final class ConfigLoader implements Tagged {
      * shared result list. State 0 starts the work and state 1 returns the saved list after
      * resuming.
      */
-    public final Object parseLines(String r11, BaseContinuation r12) {
+    public final Object parseLines(String r11, kotlin.coroutines.Continuation r12) {
         CollectState r02;
         // resume the pending call if this continuation belongs to it, else start a new one
         resume: {
@@ -191,7 +191,7 @@ public final class ConfigLoader implements Tagged {
             r02 = new CollectState(this, r12);
         }
         Object obj = r02.value;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int r1 = r02.state;
         String[] strArr = StringDecoder.keys;
         if (r1 != 0) {
@@ -210,7 +210,7 @@ public final class ConfigLoader implements Tagged {
         ArrayList arrayList2 = new ArrayList<>();
         for (List chunk : (ArrayList<List>) Callers.toMutableList(list)) {
             CacheStoreRef store = new CacheStoreRef(arrayList, 2);
-            CoroutineContextHolder dispatcher = AppCoroutineScope.DEFAULT;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = AppCoroutineScope.DEFAULT;
             // Every coroutine writes into arrayList through its store.
             arrayList2.add(CoroutineBuilders.launch(CoroutineBuilders.dispatcherOf(DispatcherSet.ServiceBridge), null, null, new HeaderParser(chunk, this, store, null), 3));
         }
@@ -229,7 +229,7 @@ public final class ConfigLoader implements Tagged {
      * state saving what is needed after the next suspension. Records from the first buffer are
      * applied last, so they win over the second buffer for the same draft.
      */
-    public final Object readRecords(List list, int i, BufferedReader bufferedReader, BaseContinuation baseContinuation)
+    public final Object readRecords(List list, int i, BufferedReader bufferedReader, kotlin.coroutines.Continuation baseContinuation)
             throws IOException {
         SuggestContinuation suggestContinuation3;
         // resume the pending call if this continuation belongs to it, else start a new one
@@ -245,7 +245,7 @@ public final class ConfigLoader implements Tagged {
             suggestContinuation3 = new SuggestContinuation(this, baseContinuation);
         }
         Object r0 = suggestContinuation3.result;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = suggestContinuation3.state;
         String[] strArr = StringDecoder.keys;
         List list2;

@@ -7,9 +7,9 @@ import functions.Callback;
 import logging.ErrorLog;
 import runtime.Checks;
 import strings.StringDecoder;
-import text.KeyValuePair;
+import kotlin.text.MatchResult;
 import text.MatchFinder;
-import text.MatchGroup;
+import kotlin.text.MatchGroup;
 import text.PrefixMatcher;
 import text.TextUtils2;
 
@@ -71,14 +71,14 @@ public final class LineHandler implements Callback {
                     Matcher matcher = compile.matcher(line);
                     Checks.checkNotNull(matcher, "matcher(...)");
                     // Only the first match in the line is used.
-                    KeyValuePair createPair = MatchFinder.find(matcher, 0, line);
+                    MatchResult createPair = MatchFinder.find(matcher, 0, line);
                     // With a null cursor the line is still matched, but nothing is stored.
                     if (cursor != null) {
                         MatchGroup group;
                         // If there is no match or group 1 is absent, token becomes the shared
                         // empty list instead of null.
-                        if (createPair != null && (group = createPair.groups.group(1)) != null) {
-                            Iterable split = TextUtils2.split(group.value, new String[]{StringDecoder.decode(-112832601771178L, strArr2)});
+                        if (createPair != null && (group = createPair.getGroups().get(1)) != null) {
+                            Iterable split = TextUtils2.split(group.getValue(), new String[]{StringDecoder.decode(-112832601771178L, strArr2)});
                             ArrayList result = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(split, 10));
                             decoded = result;
                             for (String part : (Iterable<String>) split) {

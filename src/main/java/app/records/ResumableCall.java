@@ -15,7 +15,7 @@ public final class ResumableCall extends BaseContinuation {
 
     public final MediaConverter owner;
 
-    public ResumableCall(MediaConverter converter, BaseContinuation cont) {
+    public ResumableCall(MediaConverter converter, kotlin.coroutines.Continuation cont) {
         super(cont);
         this.owner = converter;
     }

@@ -63,7 +63,7 @@ public final class CountdownController {
         // Extras start as an empty map, and LinkedHashMap keeps entries in the order they are
         // added.
         params.extras = new LinkedHashMap<>();
-        SharedScheduler scheduler = DispatcherHolder.scheduler;
+        kotlinx.coroutines.CoroutineDispatcher scheduler = DispatcherHolder.scheduler;
         // Both coroutines work on the same request parameters.
         CoroutineBuilders.launch(CoroutineBuilders.scopeOf(IoDispatcher.INSTANCE), null, null, new CountdownStartCoroutine(this, durationMs, params, null), 3);
         // The two coroutines run on different dispatchers, so launch order does not decide which

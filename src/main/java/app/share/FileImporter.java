@@ -83,7 +83,7 @@ public final class FileImporter {
     }
 
     public final Object importFile(String filePath, String name, String id, String ext,
-            BaseContinuation continuation) {
+            kotlin.coroutines.Continuation continuation) {
         try {
             String sourcePath = filePath;
             String extension = ext;
@@ -104,7 +104,7 @@ public final class FileImporter {
                 state = new FileImporter$importFile$1(this, continuation);
             }
             Object result = state.result;
-            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
             int stateLabel = state.label;
             String[] strings = StringDecoder.strings;
             String[] extraStrings = StringDecoder.extraStrings;
@@ -450,7 +450,7 @@ public final class FileImporter {
             }
             UniversalFile exportedFile = (UniversalFile) result;
             String packageName = record.packageName;
-            EmptyLists emptyList = EmptyLists.EMPTY;
+            java.util.List emptyList = EmptyLists.EMPTY;
             LocalDateTime now = DateTimes.now();
             String appLabel = record.label;
             // The entry starts with null in its third field and an empty list.
@@ -492,7 +492,7 @@ public final class FileImporter {
      * deleteSource is true, the source is removed after a successful copy.
      */
     public final Object saveToFile(UniversalFile source, String displayName, String sourceId, boolean deleteSource,
-            BaseContinuation continuation) throws IOException {
+            kotlin.coroutines.Continuation continuation) throws IOException {
         FileImporter$saveToFile$1 state;
         stateSetup: {
             if (continuation instanceof FileImporter$saveToFile$1) {
@@ -508,7 +508,7 @@ public final class FileImporter {
             state = new FileImporter$saveToFile$1(this, continuation);
         }
         Object result = state.result;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int stateLabel = state.label;
         String[] strings = StringDecoder.strings;
         File outputFile;
@@ -543,8 +543,8 @@ public final class FileImporter {
             if (outputFile.exists()) {
                 outputFile.delete();
             }
-            CoroutineContextHolder dispatchers = AppCoroutineScope.ServiceBridge;
-            DispatcherSet io = DispatcherSet.IO;
+            kotlinx.coroutines.CoroutineDispatcher dispatchers = AppCoroutineScope.ServiceBridge;
+            kotlinx.coroutines.CoroutineDispatcher io = DispatcherSet.IO;
             FileImporter$saveToFile$outputFile$1 block = new FileImporter$saveToFile$outputFile$1(outputFile, null);
             state.source = source;
             state.displayName = displayName;

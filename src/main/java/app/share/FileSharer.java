@@ -62,7 +62,7 @@ public final class FileSharer {
      * no file are skipped. An empty list returns Unit without calling the callback. A read result
      * that does not match the record id calls the callback and stops.
      */
-    public final Object shareFiles(ArrayList arrayList, SwitchTask switchTask, BaseContinuation baseContinuation) {
+    public final Object shareFiles(ArrayList arrayList, SwitchTask switchTask, kotlin.coroutines.Continuation baseContinuation) {
         ShareContinuation shareContinuation;
         resume: {
             if (baseContinuation instanceof ShareContinuation) {
@@ -79,18 +79,18 @@ public final class FileSharer {
             shareContinuation = new ShareContinuation(this, baseContinuation);
         }
         Object obj = shareContinuation.result;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = shareContinuation.label;
         Unit unit = Unit.INSTANCE;
         int index = 0;
         FileRecord record = null;
         Iterator it = null;
-        Callback callback = null;
+        functions.Factory callback = null;
         int extraIndex = 0;
         ShareContinuation nextContinuation = null;
         int nextIndex = 0;
         Iterator nextIterator = null;
-        Callback nextCallback = null;
+        functions.Factory nextCallback = null;
         // state 0: load the next record, 1: resolve and read its file, 2: share the record
         int state;
         // Label 0 starts fresh, 1 resumes after loadRecord, 2 resumes after read. Each branch

@@ -18,11 +18,11 @@ public final class ShareContinuation extends BaseContinuation {
     public FileRecord record;
     public Iterator iterator;
     public Object result;
-    public Callback pendingCallback;
+    public functions.Factory pendingCallback;
     public int label;
     public final FileSharer shareFiles;
 
-    public ShareContinuation(FileSharer FileSharer, BaseContinuation completion) {
+    public ShareContinuation(FileSharer FileSharer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.shareFiles = FileSharer;
     }

@@ -48,8 +48,8 @@ public final class ShimmerCoroutine extends liliIii_2 implements illiiilIII_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        liIlIIIlll_2 scope = (liIlIIIlll_2) obj;
-        return ((ShimmerCoroutine) IIiIilllI((IiiIllIlli_2) obj2, scope)).lllliliili(lllIllilI_2.IllIiIll);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((ShimmerCoroutine) IIiIilllI(IiiIllIlli_2.of(obj2), scope)).lllliliili(lllIllilI_2.IllIiIll);
     }
 
     // Waits briefly, then smooth-scrolls the list to the target position

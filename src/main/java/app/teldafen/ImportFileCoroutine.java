@@ -8,7 +8,7 @@ import core.Unit;
 
 import concurrency.CoroutineBuilderKt;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import concurrency.DispatcherRegistry;
 
@@ -59,13 +59,13 @@ public final class ImportFileCoroutine extends BaseCoroutine implements BinaryFu
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         return ((ImportFileCoroutine) create(
-                (ContinuationContext) obj2, coroutineScope
+                ContinuationContext.of(obj2), coroutineScope
         )).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object self) {
-        CoroutineSingletons coroutineSingletons =
+        Object coroutineSingletons =
                 CoroutineSingletons.COROUTINE_SUSPENDED;
 
         int i2 = this.label;
@@ -80,7 +80,7 @@ public final class ImportFileCoroutine extends BaseCoroutine implements BinaryFu
             // getClass() throws NullPointerException here if repository is null, before any work
             // is dispatched.
             repository.getClass();
-            CoroutineContextHolder contextHolder = DispatcherRegistry.DEFAULT;
+            kotlinx.coroutines.CoroutineDispatcher contextHolder = DispatcherRegistry.DEFAULT;
             Object obj = CoroutineBuilderKt.withContext(
                     DispatcherSet.BACKGROUND,
                     new RepositoryImportBlock(

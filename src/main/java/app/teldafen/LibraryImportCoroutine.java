@@ -16,7 +16,7 @@ import core.Pair;
 
 import core.Unit;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import dev.valnono.adbappcontrol.R;
 
@@ -77,12 +77,12 @@ public final class LibraryImportCoroutine extends BaseCoroutine implements Binar
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((LibraryImportCoroutine) create((ContinuationContext) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((LibraryImportCoroutine) create(ContinuationContext.of(obj2), coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         ArrayList arrayList = this.files;
         String[] strArr = StringDecoder.strings;

@@ -8,7 +8,7 @@ import app.functions.TwoArgFunction;
 
 import app.result.ResultChecks;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.suspension.SuspendMarker;
 
@@ -43,12 +43,12 @@ public final class LibraryItemsSyncJob extends BaseCoroutine implements TwoArgFu
     @Override
     public final Object invoke(Object o, Object o1) {
         CoroutineScope scope = (CoroutineScope) o;
-        return ((LibraryItemsSyncJob) create((ContinuationContext) o1, scope)).invokeSuspend(VoidResult.INSTANCE);
+        return ((LibraryItemsSyncJob) create(ContinuationContext.of(o1), scope)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
         int label = this.label;
         if (label != 0) {
             if (label != 1) {

@@ -89,8 +89,8 @@ public final class LibraryViewModel extends UpdateViewModel {
         // The init job runs on the view model scope's default context, while the background job at
         // the next launch runs on the IO dispatcher.
         BuildersKt.launchDefault(ViewModelKt.getViewModelScope(this), null, null, new LibraryInitJob(this, null), 3);
-        AppCoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        CoroutineContextHolder defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
         BuildersKt.launchDefault(scope, DispatcherSet.IO, null, new LibraryBackgroundJob(this, null), 2);
         // Starts as an empty list, so setSortOrder can re-filter before any data arrives.
         currentValue = EmptyLists.EMPTY;

@@ -48,13 +48,13 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements il
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        liIlIIIlll_2 scope = (liIlIIIlll_2) obj;
-        return ((ObserveUpdatesLambda) IIiIilllI((IiiiiIllII.IiiIllIlli_2) obj1, scope)).lllliliili(lllIllilI_2.IllIiIll);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((ObserveUpdatesLambda) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj1), scope)).lllliliili(lllIllilI_2.IllIiIll);
     }
 
     @Override
     public final Object lllliliili(Object obj) {
-        IililIi.IllIiIll_2 suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+        Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
         int i = label;
         if (i != 0) {
             // Only labels 0 and 1 are valid; any other value means the block was resumed after it
@@ -72,7 +72,7 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements il
             // and does not start the update a second time.
             label = 1;
             AppRepository repository = libraryViewModel.repository;
-            liIIiil.ilIlilii_2 dispatcher = IiIlII_2.IllIiIll;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
             // Runs the repository update on the background dispatcher.
             if (lIlIlIlI_2.iiliIiIlI(liIIiil.IiiIllIlli_2.liliIii,
                     new RepositoryUpdateLambda(repository, selectionRequest.key, item.id, null), this) == suspended) {

@@ -95,13 +95,13 @@ public final class ShareFilesJob extends BaseCoroutine implements TwoArgFunction
         value.booleanValue();
         // Starts the state machine with the unit value, which the label-0 branch passes through
         // throwOnFailure.
-        return ((ShareFilesJob) create((ContinuationContext) o1, value)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ShareFilesJob) create(ContinuationContext.of(o1), value)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
         boolean connected = this.connected;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
         int state = label;
         VoidResult unit = VoidResult.INSTANCE;
         TitleBuilder titleBuilder = this.titleBuilder;

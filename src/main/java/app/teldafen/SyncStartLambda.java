@@ -12,7 +12,6 @@ import IillIlIlI.illiiilIII_2;
 
 import IlIIIi.illIlllii_2;
 
-import iiiIilIii.IlIiIll_2;
 
 import illiIiliI.liIlIIIlll_2;
 
@@ -41,13 +40,13 @@ public final class SyncStartLambda extends Iiiiiiii.liliIii_2 implements illiiil
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        liIlIIIlll_2 scope = (liIlIIIlll_2) obj;
-        return ((SyncStartLambda) IIiIilllI((IiiiiIllII.IiiIllIlli_2) obj1, scope)).lllliliili(lllIllilI_2.IllIiIll);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((SyncStartLambda) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj1), scope)).lllliliili(lllIllilI_2.IllIiIll);
     }
 
     @Override
     public final Object lllliliili(Object obj) {
-        IililIi.IllIiIll_2 suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+        Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
         int i = label;
         lllIllilI_2 unit = lllIllilI_2.IllIiIll;
         if (i != 0) {
@@ -69,12 +68,12 @@ public final class SyncStartLambda extends Iiiiiiii.liliIii_2 implements illiiil
         names[1] = StringDecoder.decode(-84167990037674L, table);
         AppDaoQuery daoQuery = new AppDaoQuery(query, dao, 0);
         // Observes the query and forwards each emission to the view model's collector.
-        IlIiIll_2 flow = iiliIiIlI_2.illiilll(dao.db, names, daoQuery);
+        kotlinx.coroutines.flow.Flow flow = iiliIiIlI_2.illiilll(dao.db, names, daoQuery);
         LibraryCollector collector = new LibraryCollector(libraryViewModel, 1);
         // label is set before collecting, so the resume lands in the finished branch instead of
         // subscribing again.
         label = 1;
-        Object collected = flow.iliIiIiiil(new CollectorAdapter(collector, 0), this);
+        Object collected = flow.collect(new CollectorAdapter(collector, 0), this);
         // Any result other than the suspension marker is replaced by unit.
         if (collected != suspended) {
             collected = unit;

@@ -4,7 +4,7 @@ import coroutine.CoroutineSingletons;
 
 import core.Unit;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.dispatch.ContinuationContext;
 
@@ -39,12 +39,12 @@ public final class TeldaFenStepCoroutine extends BaseCoroutine implements Binary
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((TeldaFenStepCoroutine) create((ContinuationContext) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((TeldaFenStepCoroutine) create(ContinuationContext.of(obj2), coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             ResultChecks.throwOnFailure(obj);

@@ -55,7 +55,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import lIIlIlI.lllliliili_2;
 
 import liIliIii.lliIIiiiI_2;
 
@@ -111,11 +110,11 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                         // Loads the first row for the bound key together with its grouped items.
                         String key = (String) payload;
                         AppDaoImpl dao = (AppDaoImpl) extra;
-                        ilIIilii.IllIiIll_2 connection = (ilIIilii.IllIiIll_2) obj;
+                        androidx.sqlite.SQLiteConnection connection = (androidx.sqlite.SQLiteConnection) obj;
                         String[] table = StringDecoder.secondaryTable;
-                        ilIIilii.iliIiIiiil_2 statement = connection.IiilIlll((String) context);
+                        androidx.sqlite.SQLiteStatement statement = connection.prepare((String) context);
                         try {
-                            statement.lIllllli(1, key);
+                            statement.bindText(1, key);
                             int i = lllIlili.lIIIIiiIl_2.IiiIllIlli(statement, StringDecoder.decode(-72709017291946L, table));
                             int j = lllIlili.lIIIIiiIl_2.IiiIllIlli(statement, StringDecoder.decode(-72928060624042L, table));
                             int k = lllIlili.lIIIIiiIl_2.IiiIllIlli(statement, StringDecoder.decode(-72872226049194L, table));
@@ -123,8 +122,8 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                             IlIiIll.ilIlilii_2 groups = new IlIiIll.ilIlilii_2(0);
                             // First pass over all rows: one empty list for each distinct value of
                             // column i, so a repeated value shares one entry.
-                            while (statement.lilIlIiI()) {
-                                String groupKey = statement.illIlllii(i);
+                            while (statement.step()) {
+                                String groupKey = statement.getText(i);
                                 if (!groups.containsKey(groupKey)) {
                                     groups.put(groupKey, new ArrayList<>());
                                 }
@@ -134,17 +133,17 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                             statement.reset();
                             dao.fetchItems(connection, groups);
                             // Only the first row becomes a result; with no rows, null is returned.
-                            if (statement.lilIlIiI()) {
-                                String first = statement.illIlllii(i);
-                                String second = statement.illIlllii(j);
+                            if (statement.step()) {
+                                String first = statement.getText(i);
+                                String second = statement.getText(j);
                                 // Column k may be null, and text then stays null in the entity.
-                                if (!statement.iIiiIill(k)) {
-                                    text = statement.illIlllii(k);
+                                if (!statement.isNull(k)) {
+                                    text = statement.getText(k);
                                     result = text;
                                 }
                                 long number = statement.getLong(l);
                                 RecordEntity entity = new RecordEntity(first, second, text, number);
-                                Object groupItems = lliIIiiiI_2.lIiIllii(groups, statement.illIlllii(i));
+                                Object groupItems = lliIIiiiI_2.lIiIllii(groups, statement.getText(i));
                                 List list = (List) groupItems;
                                 result = new RecordWithItems(entity, list);
                             }
@@ -201,7 +200,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                                         ? StringDecoder.decode(-35093693713578L, table) : label;
                                 if (((DefaultAppsModel) model).install(inputStream, name, labelOrDefault)) {
                                     AppLog.info(StringDecoder.decode(-35089398746282L, table));
-                                    liIIiil.ilIlilii_2 dispatcher = IiIlII_2.IllIiIll;
+                                    kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
                                     lIlIlIlI_2.ilIIi(lIlIlIlI_2.iliIiIiiil(IliIlIiI.illIlllii_2.IllIiIll), null, null,
                                             new InstallResultLambda(installer, obj, null), 3);
                                 } else {
@@ -273,26 +272,26 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                         // Writes until the buffer is empty. A write of 0 bytes ends the inner
                         // loop, and the outer loop then tries again while bytes remain.
                         while (buffer.hasRemaining()) {
-                            io.ktor.network.util.iliIiIiiil_2 guard = (io.ktor.network.util.iliIiIiiil_2) context;
-                            lllliliili_2 written = (lllliliili_2) payload;
+                            io.ktor.network.util.Timeout guard = (io.ktor.network.util.Timeout) context;
+                            kotlin.jvm.internal.Ref.IntRef written = (kotlin.jvm.internal.Ref.IntRef) payload;
                             WritableByteChannel channel = (WritableByteChannel) extra;
                             if (guard == null) {
                                 do {
                                     // written holds only the byte count of the last write, not a
                                     // running total.
-                                    written.iilillIiI = channel.write(buffer);
-                                } while (buffer.hasRemaining() && written.iilillIiI > 0);
+                                    written.element = channel.write(buffer);
+                                } while (buffer.hasRemaining() && written.element > 0);
                                 continue;
                             }
                             // The guard's two calls bracket each round of writes; the second sits
                             // in finally, so it runs even when write throws.
-                            guard.IllIiIll();
+                            guard.start();
                             try {
                                 do {
-                                    written.iilillIiI = channel.write(buffer);
-                                } while (buffer.hasRemaining() && written.iilillIiI > 0);
+                                    written.element = channel.write(buffer);
+                                } while (buffer.hasRemaining() && written.element > 0);
                             } finally {
-                                guard.iIlIiilli();
+                                guard.stop();
                             }
                         }
                         return unit;
@@ -327,7 +326,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                             AppItem item = (AppItem) payload;
                             // The item leaves pending before the update is launched.
                             pending.remove(item.id);
-                            IlilIIiil.IllIiIll_2 scope = ViewModelKt.getViewModelScope(viewModel);
+                            kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                             SelectionRequest request = (SelectionRequest) extra;
                             lIlIlIlI_2.ilIIi(scope, null, null, new ObserveUpdatesLambda(viewModel, item, request, null), 3);
                         }
@@ -344,12 +343,12 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                         if (positive) {
                             BackgroundService service = (BackgroundService) ((llIilIIi.iliIiIiiil_2) host.serviceLazy)
                                     .getValue();
-                            liIIiil.ilIlilii_2 dispatcher = IiIlII_2.IllIiIll;
+                            kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
                             lIlIlIlI_2.ilIIi(lIlIlIlI_2.iliIiIiiil(IliIlIiI.illIlllii_2.IllIiIll), null, null,
                                     new BackgroundServiceLambda(service, null), 3);
                         } else if (DialogResults.isNegative(dialogResult)) {
-                            liIIiil.ilIlilii_2 dispatcher = IiIlII_2.IllIiIll;
-                            Iliiiiii.IllIiIll_2 scope = lIlIlIlI_2.iliIiIiiil(liIIiil.IiiIllIlli_2.liliIii);
+                            kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
+                            kotlinx.coroutines.CoroutineScope scope = lIlIlIlI_2.iliIiIiiil(liIIiil.IiiIllIlli_2.liliIii);
                             ConnectTask task = (ConnectTask) extra;
                             String address = (String) payload;
                             lIlIlIlI_2.ilIIi(scope, null, null, new LookupCoroutine(host, address, task, null), 3);

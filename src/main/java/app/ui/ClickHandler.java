@@ -94,7 +94,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // view model scope.
                     case 1: {
                         ActivityLauncher launcher = h.viewModel.launcher;
-                        CoroutineContextHolder dispatcher = AppDispatchers.dispatcher;
+                        kotlinx.coroutines.CoroutineDispatcher dispatcher = AppDispatchers.dispatcher;
                         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(IoDispatcher.INSTANCE),
                                 null, null, new AccessibilitySettingsLauncher(launcher, null), 3);
                         break;

@@ -26,7 +26,7 @@ import app.results.ResultChecks;
 import app.errors.CryptoException;
 
 import app.concurrent.CoroutineBuilders;
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.core.UnsupportedAction;
 import app.core.Unit;
@@ -67,13 +67,13 @@ public final class ActionCoroutine extends BaseCoroutine implements CacheContinu
     public final Object invoke(Object object, Object object2) {
         CoroutineScope scope = (CoroutineScope) object;
         // Each call builds a fresh copy, so every launch starts at label 0.
-        return ((ActionCoroutine) this.create((ContinuationContext) object2, scope)).invokeSuspend(Unit.instance);
+        return ((ActionCoroutine) this.create(ContinuationContext.of(object2), scope)).invokeSuspend(Unit.instance);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
         String actionLabel;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 is a fresh start, 1 resumes after the 500 ms delay, and 2 resumes after the 1000
         // ms delay, when only onDone is left.
         switch(this.label) {

@@ -16,7 +16,7 @@ public final class AnimationContinuation extends BaseContinuation {
     public View animatedView;
     public final PanelSlideAnimator animator;
 
-    public AnimationContinuation(PanelSlideAnimator receiver, BaseContinuation completion) {
+    public AnimationContinuation(PanelSlideAnimator receiver, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.animator = receiver;
     }

@@ -9,7 +9,7 @@ import functions.CacheContinuation;
 import coroutine.CoroutineSingletons;
 
 import jobs.CoroutineHelpers;
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import results.ResultChecks;
 
@@ -40,13 +40,13 @@ public final class FocusAfterDelayCoroutine extends BaseCoroutine implements Cac
     @Override // functions.CacheContinuation
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((FocusAfterDelayCoroutine) create((ContinuationContext) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((FocusAfterDelayCoroutine) create(ContinuationContext.of(obj2), coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Waits, fades in the clear view, waits again and then focuses the input field.
     @Override // base.BaseCoroutine
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         InstallFormController installFormController = this.holder;
         if (state != 0) {

@@ -65,7 +65,7 @@ public final class InstallFormController {
         Checks.checkNotNull(inputManager);
         // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
         inputManager.showSoftInput(input, 1);
-        CoroutineContextHolder dispatchers = AppCoroutineScope.instance;
+        kotlinx.coroutines.CoroutineDispatcher dispatchers = AppCoroutineScope.instance;
         // The follow-up coroutine runs in a scope on the IO dispatcher. Mask 3 leaves the two null
         // leading arguments at their defaults.
         CoroutineBuilders.launch$default(CoroutineBuilders.createScope(IoDispatcher.instance), null, null, new FocusAfterDelayCoroutine(this, null), 3);
@@ -84,7 +84,7 @@ public final class InstallFormController {
         view.clearAnimation();
         // The fade lasts 300 ms; mask 28 leaves the remaining parameters at their defaults.
         ViewTransitions.fadeOut$default(view, 300L, 28);
-        CoroutineContextHolder dispatchers = AppCoroutineScope.instance;
+        kotlinx.coroutines.CoroutineDispatcher dispatchers = AppCoroutineScope.instance;
         CoroutineBuilders.launch$default(CoroutineBuilders.createScope(IoDispatcher.instance), null, null, new KeyboardHideAction(this, null), 3);
     }
 }

@@ -10,7 +10,7 @@ import continuations.BaseCoroutine;
 import core.Unit;
 import coroutine.CoroutineSingletons;
 import coroutines.BuildersKt;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import functions.CacheContinuation;
 import results.ResultChecks;
 import strings.StringDecoder;
@@ -38,12 +38,12 @@ public final class KeyboardHideAction extends BaseCoroutine implements CacheCont
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((KeyboardHideAction) create((ContinuationContext) completion, (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
+        return ((KeyboardHideAction) create(ContinuationContext.of(completion), (CoroutineScope) scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 is the first entry and 1 the resume after the delay; any other value is an
         // illegal state.
         if (label == 0) {

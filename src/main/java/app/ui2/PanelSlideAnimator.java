@@ -49,13 +49,13 @@ public final class PanelSlideAnimator implements UiAction {
         Checks.require(openFlag, StringDecoder.decode(-185512038354090L, decoder));
 
         if (openFlag.get() && offsetY <= -10) {
-            CoroutineContextHolder coroutineScope = AppCoroutineScope.INSTANCE;
+            kotlinx.coroutines.CoroutineDispatcher coroutineScope = AppCoroutineScope.INSTANCE;
             // Launched on a new scope over the IO dispatcher, so this method returns before the
             // launched work runs.
             BuildersKt.launch(BuildersKt.createScope(IoDispatcher.INSTANCE), null, null, 
                 new ViewRevealCoroutine(context, panel, openFlag, null), 3);
         } else if (!openFlag.get() && offsetY >= 10) {
-            CoroutineContextHolder coroutineScope = AppCoroutineScope.INSTANCE;
+            kotlinx.coroutines.CoroutineDispatcher coroutineScope = AppCoroutineScope.INSTANCE;
             BuildersKt.launch(BuildersKt.createScope(IoDispatcher.INSTANCE), null, null, 
                 new ShowWhenIdleCoroutine(context, panel, openFlag, null), 3);
         }
@@ -65,7 +65,7 @@ public final class PanelSlideAnimator implements UiAction {
      * Two-step suspending slide-down. Label 0 marks the panel closed, loads the animation and
      * waits 250 ms; label 1 resumes and starts it. Any other label is an illegal state.
      */
-    public Object slideDownPanel(Context context, View panel, AtomicBoolean openFlag, BaseContinuation completion) {
+    public Object slideDownPanel(Context context, View panel, AtomicBoolean openFlag, kotlin.coroutines.Continuation completion) {
         SlideDownCoroutine continuation;
         resumed: {
             if (completion instanceof SlideDownCoroutine) {
@@ -82,7 +82,7 @@ public final class PanelSlideAnimator implements UiAction {
             continuation = new SlideDownCoroutine(this, completion);
         }
         Object resultData = continuation.result;
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
         Animation capturedAnim;
         if (label != 0) {
@@ -119,7 +119,7 @@ public final class PanelSlideAnimator implements UiAction {
      * Mirror of slideDownPanel: marks the panel open, waits 250 ms, then shows the children and
      * runs the move-up animation.
      */
-    public Object slideUpPanel(Context context, View panel, AtomicBoolean openFlag, BaseContinuation completion) {
+    public Object slideUpPanel(Context context, View panel, AtomicBoolean openFlag, kotlin.coroutines.Continuation completion) {
         SlideUpCoroutine continuation;
         resumed: {
             if (completion instanceof SlideUpCoroutine) {
@@ -134,7 +134,7 @@ public final class PanelSlideAnimator implements UiAction {
             continuation = new SlideUpCoroutine(this, completion);
         }
         Object resultData = continuation.result;
-        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = continuation.label;
         Animation currentAnim;
         if (label != 0) {

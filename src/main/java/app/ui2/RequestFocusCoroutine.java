@@ -7,7 +7,7 @@ import functions.CacheContinuation;
 import coroutine.CoroutineSingletons;
 
 import jobs.CoroutineHelpers;
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import results.ResultChecks;
 
@@ -40,13 +40,13 @@ public final class RequestFocusCoroutine extends BaseCoroutine implements CacheC
     @Override // functions.CacheContinuation
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((RequestFocusCoroutine) create((ContinuationContext) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((RequestFocusCoroutine) create(ContinuationContext.of(obj2), coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Waits three seconds, then switches the dispatcher back to the default style.
     @Override // base.BaseCoroutine
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         if (state != 0) {
             if (state == 1) {

@@ -9,7 +9,7 @@ import functions.CacheContinuation;
 
 import coroutine.CoroutineSingletons;
 
-import jobs.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import results.ResultChecks;
 
@@ -46,12 +46,12 @@ public final class ShowWhenIdleCoroutine extends BaseCoroutine implements CacheC
     @Override // functions.CacheContinuation
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((ShowWhenIdleCoroutine) create((ContinuationContext) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowWhenIdleCoroutine) create(ContinuationContext.of(obj2), coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // base.BaseCoroutine
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // label 0 starts the slide and 1 resumes after it. Any other label throws.
         int state = this.label;
         if (state != 0) {

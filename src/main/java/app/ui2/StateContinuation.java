@@ -15,7 +15,7 @@ public final class StateContinuation extends BaseContinuation {
     public Object result;
     public View view;
 
-    public StateContinuation(PanelSlideAnimator panelSlideAnimator, BaseContinuation baseContinuation) {
+    public StateContinuation(PanelSlideAnimator panelSlideAnimator, kotlin.coroutines.Continuation baseContinuation) {
         super(baseContinuation);
         this.outer = panelSlideAnimator;
     }

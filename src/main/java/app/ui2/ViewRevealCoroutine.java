@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 import android.view.View;
 
-import app.concurrent.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -48,12 +48,12 @@ public final class ViewRevealCoroutine extends BaseCoroutine implements CacheCon
     @Override
     public final Object invoke(Object object, Object object2) {
         CoroutineScope scope = (CoroutineScope) object;
-        return ((ViewRevealCoroutine) this.create((ContinuationContext) object2, scope)).invokeSuspend(Unit.instance);
+        return ((ViewRevealCoroutine) this.create(ContinuationContext.of(object2), scope)).invokeSuspend(Unit.instance);
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int state = this.label;
         // Label 1 means slideDownPanel suspended and has now resumed, so only the failure check
         // remains. Any other nonzero label is an illegal resume.

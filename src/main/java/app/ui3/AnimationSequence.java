@@ -5,7 +5,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
 
 import CoroutineCallbacks.CacheContinuation;
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import async.Tasks;
 import app.ui.binding.ItemViewHolder;
 import checks.Checks;
@@ -48,14 +48,14 @@ public final class AnimationSequence extends BaseCoroutine implements CacheConti
       CoroutineScope coroutineScope = (CoroutineScope) scope;
       // Runs a fresh instance from step 0 with Unit as the result. The scope is cast but not
       // otherwise used.
-      return ((AnimationSequence) create((ContinuationContext) completion, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+      return ((AnimationSequence) create(ContinuationContext.of(completion), coroutineScope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
       // Tasks.delay returns this marker when it suspends. The method then returns it and is called
       // again later, with label already pointing at the next step.
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
       Unit unit = Unit.INSTANCE;
       String[] strings = StringDecoder.strings;

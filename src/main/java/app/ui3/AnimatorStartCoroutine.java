@@ -3,7 +3,7 @@ package app.ui3;
 import android.animation.ObjectAnimator;
 
 import app.dispatch.ContinuationContext;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
 import coroutinesupport.BaseCoroutine;
 import functions.CacheContinuation;
@@ -29,7 +29,7 @@ public final class AnimatorStartCoroutine extends BaseCoroutine implements Cache
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        AnimatorStartCoroutine animatorStartCoroutine = (AnimatorStartCoroutine) create((ContinuationContext) obj2, coroutineScope);
+        AnimatorStartCoroutine animatorStartCoroutine = (AnimatorStartCoroutine) create(ContinuationContext.of(obj2), coroutineScope);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped and Unit returned. This holds only because
         // invokeSuspend never returns the suspended marker.

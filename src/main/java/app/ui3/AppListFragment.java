@@ -427,7 +427,7 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 																																													final UiActionHandler onVisibilityChanged6 = new UiActionHandler(this, 25);
 																																													app.compat.StringDecoder.decode(-153261128928426L, decodedStrings);
 																																													app.compat.StringDecoder.decode(-153299783634090L, decodedStrings);
-																																													final lIIlIlI.IiillilI_2 ref = new lIIlIlI.IiillilI_2();
+																																													final kotlin.jvm.internal.Ref.ObjectRef ref = new kotlin.jvm.internal.Ref.ObjectRef();
 																																													// Search text changes are not handled directly. They
 																																													// go through LaunchBlockAction, which is given a 400
 																																													// ms delay, the handler with index 25 and the scope

@@ -13,7 +13,7 @@ import strings.StringDecoder;
  * One factory class serves several providers. kind selects what create builds from the owner's
  * primaryRes and secondaryRes fields.
  */
-public final class ArgumentFactory implements Factory {
+public final class ArgumentFactory implements Factory, app.callbacks.Factory {
     public final int kind;
     public final ArgumentSource owner;
 

@@ -43,6 +43,6 @@ public final class ButtonEnabler extends BaseCoroutine
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ButtonEnabler) create((ContinuationContext) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ButtonEnabler) create(ContinuationContext.of(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

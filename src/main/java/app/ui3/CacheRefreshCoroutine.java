@@ -37,13 +37,13 @@ public final class CacheRefreshCoroutine extends BaseCoroutine implements CacheC
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      Scope coroutineScope = (Scope)scope;
-      return ((CacheRefreshCoroutine)this.create((ContinuationContext)continuation, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
+      return ((CacheRefreshCoroutine)this.create(ContinuationContext.of(continuation), coroutineScope)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int state = this.state;
       String[] strings = StringDecoder.strings;
       // Only state 0 (first run) and state 1 (resumed after a delay) are valid. Any other value

@@ -65,7 +65,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     StringDecoder.lookup(-41226907012266L, strings);
                     // Only save when the title or the link was changed.
                     if (!obj.equals(appSnapshot.title) || !NullChecks.areEqual(valueOf, appSnapshot.url)) {
-                        Dispatcher io = DispatcherSet.io;
+                        kotlinx.coroutines.CoroutineDispatcher io = DispatcherSet.io;
                         // The save runs in an IoScheduler scope that is not tied to the fragment,
                         // so it outlives the dismiss below.
                         Coroutines.launch(Coroutines.scopeOf(IoScheduler.INSTANCE), null, null, new AppInfoLoader(appSnapshot.cache, appSnapshot, obj, valueOf, null), 3);
@@ -81,7 +81,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     NullChecks.throwUninitialized(StringDecoder.lookup(-115031625026730L, StringDecoder.strings));
                     throw null;
                 }
-                Dispatcher io2 = DispatcherSet.io;
+                kotlinx.coroutines.CoroutineDispatcher io2 = DispatcherSet.io;
                 Coroutines.launch(Coroutines.scopeOf(IoScheduler.INSTANCE), null, null, new PathListCoroutine(appSnapshot2.cache, appSnapshot2, null), 3);
                 favoriteSheetFragment.dismiss();
                 break;

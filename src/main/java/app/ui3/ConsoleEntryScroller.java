@@ -23,15 +23,15 @@ public final class ConsoleEntryScroller extends lambdas.BaseCoroutine implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        coroutines.CoroutineScope coroutineScope = (coroutines.CoroutineScope) obj;
-        ConsoleEntryScroller consoleEntryScroller = (ConsoleEntryScroller) create((app.dispatch.ContinuationContext) obj2, coroutineScope);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        ConsoleEntryScroller consoleEntryScroller = (ConsoleEntryScroller) create(app.dispatch.ContinuationContext.of(obj2), coroutineScope);
         core.Unit unit = core.Unit.INSTANCE;
         return consoleEntryScroller.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        coroutine.CoroutineSingletons coroutineSingletons = coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
         // label 0 is the first run and 1 is the resume after the delay. Any other value throws.
         int i = this.label;
         String[] strArr = strings.StringDecoder.mainTable;

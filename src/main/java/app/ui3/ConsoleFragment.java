@@ -100,7 +100,7 @@ public final class ConsoleFragment extends BaseViewBindingFragment<ConsoleViewMo
         String command = StringTrim.trim(((EditText) binding.evCommand).getText().toString()).toString();
         // A second command is not started while one is still running.
         if (!executing && command.length() != 0) {
-            CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
             BuildersKt.launch$default(BuildersKt.scopeOf(IoDispatcher.INSTANCE), null, null,
                     new HideKeyboardCoroutine(this, command, null), 3);
         }

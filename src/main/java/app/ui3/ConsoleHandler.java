@@ -124,7 +124,7 @@ public final class ConsoleHandler implements functions.UnaryCallback {
                     consoleViewModel.config.handler.setFlag(4L, booleanValue2);
                     consoleViewModel.colorEnabled = booleanValue2;
                     consoleViewModel.isRunning.setCurrent(booleanValue2);
-                    scheduling.CoroutineContextHolder coroutineContextHolder = coroutines.AppCoroutineScope.DISPATCHER;
+                    kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = coroutines.AppCoroutineScope.DISPATCHER;
                     // This uses a new IO scope not tied to the fragment, so the job keeps running
                     // after the fragment is gone.
                     coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(dispatch.IoDispatcher.INSTANCE), null, null, new app.install.SyncJob(consoleViewModel, null), 3);
@@ -152,7 +152,7 @@ public final class ConsoleHandler implements functions.UnaryCallback {
                 String str2 = (String) obj;
                 checks.Checks.checkNotNull(str2);
                 if (!consoleFragment.connectionState.enabled) {
-                    scheduling.CoroutineContextHolder coroutineContextHolder2 = coroutines.AppCoroutineScope.DISPATCHER;
+                    kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder2 = coroutines.AppCoroutineScope.DISPATCHER;
                     coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(dispatch.IoDispatcher.INSTANCE), null, null, new WebScriptRunner(consoleFragment, str2, null), 3);
                 } else {
                     app.ui.binding.FormBinding formBinding4 = consoleFragment.binding;
@@ -194,11 +194,11 @@ public final class ConsoleHandler implements functions.UnaryCallback {
             case 6:
                 if (((Boolean) obj).booleanValue()) {
                     consoleFragment.executing = true;
-                    scheduling.CoroutineContextHolder coroutineContextHolder3 = coroutines.AppCoroutineScope.DISPATCHER;
+                    kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder3 = coroutines.AppCoroutineScope.DISPATCHER;
                     coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(dispatch.IoDispatcher.INSTANCE), null, null, new UiLockCoroutine(consoleFragment, null), 3);
                 } else {
                     consoleFragment.executing = false;
-                    scheduling.CoroutineContextHolder coroutineContextHolder4 = coroutines.AppCoroutineScope.DISPATCHER;
+                    kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder4 = coroutines.AppCoroutineScope.DISPATCHER;
                     coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(dispatch.IoDispatcher.INSTANCE), null, null, new ControlsEnabler(consoleFragment, null), 3);
                 }
                 return unit;

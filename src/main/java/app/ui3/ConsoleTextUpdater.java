@@ -22,8 +22,8 @@ public final class ConsoleTextUpdater extends lambdas.BaseCoroutine implements f
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        coroutines.CoroutineScope coroutineScope = (coroutines.CoroutineScope) obj;
-        ConsoleTextUpdater consoleTextUpdater = (ConsoleTextUpdater) create((app.dispatch.ContinuationContext) obj2, coroutineScope);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        ConsoleTextUpdater consoleTextUpdater = (ConsoleTextUpdater) create(app.dispatch.ContinuationContext.of(obj2), coroutineScope);
         core.Unit unit = core.Unit.INSTANCE;
         // invokeSuspend never suspends, so its result can be dropped and Unit returned directly.
         consoleTextUpdater.invokeSuspend(unit);

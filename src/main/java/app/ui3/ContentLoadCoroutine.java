@@ -54,9 +54,9 @@ public final class ContentLoadCoroutine extends BaseCoroutine implements CacheCo
 
     @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
-        AsyncScope scope = (AsyncScope) scopeArg;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
         // Always runs a fresh instance, starting from label 0.
-        return ((ContentLoadCoroutine) this.create((ContinuationContext) continuationArg, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((ContentLoadCoroutine) this.create(ContinuationContext.of(continuationArg), scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class ContentLoadCoroutine extends BaseCoroutine implements CacheCo
                     RequestDispatcher dispatcher = certHolder.settings;
                     dispatcher.getClass();
                     StringDecoder.decode(-88922518834346L, StringDecoder.tableKeys);
-                    CoroutineContextHolder contextHolder = AppCoroutineScope.instance;
+                    kotlinx.coroutines.CoroutineDispatcher contextHolder = AppCoroutineScope.instance;
                     // The service-start task runs on the dispatcher from DispatcherSet, and this
                     // method returns without waiting for it.
                     AsyncBuilders.launch(AsyncBuilders.dispatcherOf(DispatcherSet.dispatcher), null, null, new StartServiceTask(dispatcher, wrappedTask, (ContinuationContext) null), 3);

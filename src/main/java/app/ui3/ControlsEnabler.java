@@ -28,10 +28,10 @@ public final class ControlsEnabler extends Iiiiiiii.liliIii_2 implements IillIlI
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        illiIiliI.liIlIIIlll_2 coroutineScope = (illiIiliI.liIlIIIlll_2) obj;
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // invoke never runs this instance; it runs a fresh copy made by IIiIilllI with the given
         // context and hands it the unit value.
-        ControlsEnabler controlsEnabler = (ControlsEnabler) IIiIilllI((IiiiiIllII.IiiIllIlli_2) obj2, coroutineScope);
+        ControlsEnabler controlsEnabler = (ControlsEnabler) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj2), coroutineScope);
         llIilIIi.lllIllilI_2 unit = llIilIIi.lllIllilI_2.IllIiIll;
         controlsEnabler.lllliliili(unit);
         return unit;

@@ -41,7 +41,7 @@ public final class DelayedBannerLoad extends BaseCoroutine implements Function2 
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final CoroutineScope scope = (CoroutineScope) o;
-        return ((DelayedBannerLoad) this.create((ContinuationContext) o2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedBannerLoad) this.create(ContinuationContext.of(o2), scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class DelayedScrollToTop extends BaseCoroutine implements Function2
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final CoroutineScope scope = (CoroutineScope) o;
-        return ((DelayedScrollToTop) this.create((ContinuationContext) o2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((DelayedScrollToTop) this.create(ContinuationContext.of(o2), scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

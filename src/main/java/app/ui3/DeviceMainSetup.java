@@ -53,8 +53,8 @@ public final class DeviceMainSetup extends CoroutineLambda implements BinaryFunc
      */
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Scope scope = (Scope) p1;
-        DeviceMainSetup setup = (DeviceMainSetup) create((ContinuationContext) p2, scope);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
+        DeviceMainSetup setup = (DeviceMainSetup) create(ContinuationContext.of(p2), scope);
         Unit unit = Unit.INSTANCE;
         setup.invokeSuspend(unit);
         return unit;

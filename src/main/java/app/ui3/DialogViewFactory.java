@@ -21,7 +21,7 @@ import strings.StringDecoder;
  * One class serves several actions for a LibraryFragment, chosen by switchIndex when call() runs.
  * Index 0 builds the form controller, 1 sets the status text, and any other value clears busy.
  */
-public final class DialogViewFactory implements Factory {
+public final class DialogViewFactory implements Factory, app.callbacks.Factory {
     public final int switchIndex;
     public final LibraryFragment owner;
 

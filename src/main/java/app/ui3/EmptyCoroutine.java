@@ -5,7 +5,7 @@ import core.Unit;
 import coroutines.BaseCoroutine;
 import functions.CacheContinuation;
 import results.ResultChecks;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This coroutine body does nothing except rethrow a failed resume result. It then finishes with
@@ -21,7 +21,7 @@ public final class EmptyCoroutine extends BaseCoroutine implements CacheContinua
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptyCoroutine emptyCoroutine = (EmptyCoroutine) create((ContinuationContext) obj2, (CoroutineScope) obj);
+        EmptyCoroutine emptyCoroutine = (EmptyCoroutine) create(ContinuationContext.of(obj2), (CoroutineScope) obj);
         Unit unit = Unit.INSTANCE;
         emptyCoroutine.invokeSuspend(unit);
         return unit;

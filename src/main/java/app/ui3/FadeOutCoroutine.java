@@ -7,7 +7,7 @@ import app.dispatch.ContinuationContext;
 import app.icons.ResourceHelper;
 import app.ui.binding.SheetBinding;
 import checks.Checks;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import concurrency.Delays;
 import core.Unit;
 import coroutine.CoroutineSingletons;
@@ -40,12 +40,12 @@ public final class FadeOutCoroutine extends BaseCoroutine implements CacheContin
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((FadeOutCoroutine) create((ContinuationContext) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((FadeOutCoroutine) create(ContinuationContext.of(obj2), coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         Unit unit = Unit.INSTANCE;
         String[] strArr = StringDecoder.keyTable;

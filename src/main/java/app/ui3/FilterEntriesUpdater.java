@@ -40,8 +40,8 @@ public final class FilterEntriesUpdater extends BaseCoroutine implements CacheCo
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      TaskScope taskScope = (TaskScope) scope;
-      FilterEntriesUpdater updater = (FilterEntriesUpdater) this.create((TaskContinuation) completion, taskScope);
+      kotlinx.coroutines.CoroutineScope taskScope = (kotlinx.coroutines.CoroutineScope) scope;
+      FilterEntriesUpdater updater = (FilterEntriesUpdater) this.create(TaskContinuation.of(completion), taskScope);
       UnitResult unit = UnitResult.INSTANCE;
       // Runs the body right away on the new instance. The caller always gets the unit result,
       // whatever invokeSuspend returns.

@@ -76,7 +76,7 @@ public final class InitialSetupFragment extends BaseViewBindingFragment2<ReaderV
             continuation = new StepCardHideContinuation(fragment, callback);
         }
         Object result = continuation.result;
-        SuspendMarker suspended = SuspendMarker.COROUTINE_SUSPENDED;
+        Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
         // Step 0 is the first entry and step 1 resumes after the delay. Any other value is
         // rejected.
         int label = continuation.label;

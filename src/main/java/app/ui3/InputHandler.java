@@ -68,7 +68,7 @@ public final class InputHandler implements Callback {
                   String[] moreStrings = StringDecoder.moreStrings;
                   StringDecoder.decode(-28629767933098L, moreStrings);
                   StringDecoder.decode(-28857401199786L, moreStrings);
-                  Dispatcher dispatcher = Dispatchers.DEFAULT;
+                  kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
                   // The key service call runs on the background pool. Its outcome goes through
                   // ResultHandler to the SwitchTask on the container.
                   Builders.launch(Builders.scopeOf(DispatcherPool.BACKGROUND), null, null, new WrappedTask(service, normalized, handler, null), 3);

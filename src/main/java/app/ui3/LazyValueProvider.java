@@ -9,7 +9,7 @@ import app.icons.WeakDocumentRef;
  * kind 0 looks up a WeakDocumentRef from the fragment's components on every get(). Any other kind
  * returns the fragment itself.
  */
-public final class LazyValueProvider implements Factory {
+public final class LazyValueProvider implements Factory, app.functions.Factory {
     public final int kind;
     public final SettingsFragment host;
 

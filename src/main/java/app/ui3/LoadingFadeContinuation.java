@@ -24,7 +24,7 @@ public final class LoadingFadeContinuation extends tasks.BaseCoroutine implement
 
     @Override         // callbacks.CoroutineCallbacks
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadingFadeContinuation) create((app.dispatch.ContinuationContext) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadingFadeContinuation) create(app.dispatch.ContinuationContext.of(obj2), obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override         // tasks.BaseCoroutine

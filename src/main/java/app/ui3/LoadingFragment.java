@@ -39,7 +39,7 @@ public final class LoadingFragment extends HostContract {
    public final String titleKey;
    public ProgressState state;
    public HelloParams binding;
-   public final TaskScope viewModel;
+   public final kotlinx.coroutines.CoroutineScope viewModel;
    public final ComponentBridge onCancel;
 
    /**
@@ -50,7 +50,7 @@ public final class LoadingFragment extends HostContract {
       String[] strings = StringDecoder.strings;
       this.titleKey = StringDecoder.decode(-94222508477610L, strings);
       this.captionKey = StringDecoder.decode(-94265458150570L, strings);
-      CoroutineContextHolder contextHolder = ContextHolders.INSTANCE;
+      kotlinx.coroutines.CoroutineDispatcher contextHolder = ContextHolders.INSTANCE;
       this.viewModel = Coroutines.createScope(IoDispatcher.INSTANCE);
       this.onCancel = new ComponentBridge(this, 18);
    }

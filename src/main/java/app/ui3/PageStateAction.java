@@ -37,7 +37,7 @@ import kotlin.Unit;
  * Callback the connection tabs screen uses to apply state updates; kind picks the update and fixes
  * what type arg must be.
  */
-public final class PageStateAction implements Callback {
+public final class PageStateAction implements Callback, CoroutineCallbacks.Callback {
     public final int kind;
     public final ConnectionTabsFragment owner;
 

@@ -34,8 +34,8 @@ public final class ProgressCoroutine extends BaseCoroutine implements CacheConti
     public final Object invoke(Object scopeArg, Object continuationArg) {
         // Creates a fresh instance and runs its body at once; it always returns Unit because the
         // body never suspends.
-        AsyncScope scope = (AsyncScope) scopeArg;
-        ProgressCoroutine coroutine = (ProgressCoroutine) this.create((ContinuationContext) continuationArg, scope);
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeArg;
+        ProgressCoroutine coroutine = (ProgressCoroutine) this.create(ContinuationContext.of(continuationArg), scope);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

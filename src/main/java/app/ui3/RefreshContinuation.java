@@ -23,7 +23,7 @@ public final class RefreshContinuation extends tasks.BaseCoroutine implements ca
 
     @Override         // callbacks.CoroutineCallbacks
     public final Object invoke(Object obj, Object obj2) {
-        return ((RefreshContinuation) create((app.dispatch.ContinuationContext) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshContinuation) create(app.dispatch.ContinuationContext.of(obj2), obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override         // tasks.BaseCoroutine

@@ -8,7 +8,7 @@ import functions.CacheContinuation;
 import coroutine.CoroutineSingletons;
 import results.ResultChecks;
 import runtime.Checks;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scope.CoroutineSupport;
 import state.ViewState;
 import strings.StringDecoder;
@@ -35,12 +35,12 @@ public final class SaveAppCoroutine extends BaseCoroutine implements CacheContin
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveAppCoroutine) create((ContinuationContext) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveAppCoroutine) create(ContinuationContext.of(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 means the first entry and 1 means resuming after the delay. Any other label is
         // an invalid state and throws.
         int i = this.label;

@@ -9,7 +9,7 @@ import functions.CacheContinuation;
 import params.HelloParams;
 import results.ResultChecks;
 import runtime.Checks;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This coroutine body writes the given text into the LoadingFragment message view. It has no
@@ -34,7 +34,7 @@ public final class SetTextCoroutine extends BaseCoroutine implements CacheContin
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke creates a fresh copy bound to the new context and runs it at once. It always
         // returns Unit.
-        SetTextCoroutine setTextCoroutine = (SetTextCoroutine) create((ContinuationContext) obj2, (CoroutineScope) obj);
+        SetTextCoroutine setTextCoroutine = (SetTextCoroutine) create(ContinuationContext.of(obj2), (CoroutineScope) obj);
         Unit unit = Unit.INSTANCE;
         setTextCoroutine.invokeSuspend(unit);
         return unit;

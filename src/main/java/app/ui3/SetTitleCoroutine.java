@@ -5,7 +5,7 @@ import android.widget.TextView;
 import coroutines.BaseCoroutine;
 import app.dispatch.ContinuationContext;
 import functions.CacheContinuation;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import screens.HelloParams;
 import results.ResultChecks;
 import runtime.Unit;
@@ -35,7 +35,7 @@ public final class SetTitleCoroutine extends BaseCoroutine implements CacheConti
     public final Object invoke(Object obj, Object completion) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Runs the body once, straight through, and returns Unit without suspending.
-        SetTitleCoroutine coroutine = (SetTitleCoroutine) create((ContinuationContext) completion, coroutineScope);
+        SetTitleCoroutine coroutine = (SetTitleCoroutine) create(ContinuationContext.of(completion), coroutineScope);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

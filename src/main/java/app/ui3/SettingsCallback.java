@@ -35,7 +35,7 @@ import dev.valnono.adbappcontrol.R;
  * One Callback type serves many settings observers. `kind`, fixed at construction, picks the
  * branch, and every branch returns NoResult.
  */
-public final class SettingsCallback implements Callback {
+public final class SettingsCallback implements Callback, CoroutineCallbacks.Callback {
    public final int kind;
    public final SettingsFragment owner;
 

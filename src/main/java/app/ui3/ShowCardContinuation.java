@@ -29,7 +29,7 @@ public final class ShowCardContinuation extends tasks.BaseCoroutine implements c
     @Override         // callbacks.CoroutineCallbacks
     public final Object invoke(Object obj, Object obj2) {
         // Builds a new instance for this run and starts it with Unit as the first result.
-        return ((ShowCardContinuation) create((app.dispatch.ContinuationContext) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowCardContinuation) create(app.dispatch.ContinuationContext.of(obj2), obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override         // tasks.BaseCoroutine

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import app.dispatch.ContinuationContext;
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import core.Unit;
 import coroutine.CoroutineSingletons;
 import coroutinesupport.BaseCoroutine;
@@ -32,7 +32,7 @@ public final class ShowFragmentCoroutine extends BaseCoroutine implements CacheC
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        ((ShowFragmentCoroutine) create((ContinuationContext) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        ((ShowFragmentCoroutine) create(ContinuationContext.of(obj2), coroutineScope)).invokeSuspend(Unit.INSTANCE);
         // Always reports suspended, whatever invokeSuspend returned, since the body is not meant
         // to finish normally.
         return CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -40,7 +40,7 @@ public final class ShowFragmentCoroutine extends BaseCoroutine implements CacheC
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             ResultChecks.throwOnFailure(obj);

@@ -40,7 +40,7 @@ public final class ShowPreviewCoroutine extends BaseCoroutine implements Functio
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final CoroutineScope scope = (CoroutineScope) o;
-        final ShowPreviewCoroutine coroutine = (ShowPreviewCoroutine) this.create((ContinuationContext) o2, scope);
+        final ShowPreviewCoroutine coroutine = (ShowPreviewCoroutine) this.create(ContinuationContext.of(o2), scope);
         final Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is ignored and Unit is always returned. This is sound only
         // because the body never suspends.

@@ -7,7 +7,7 @@ import app.dispatch.ContinuationContext;
 import app.errors.NothingValueException;
 import app.flow.FlowSource;
 import app.result.ResultChecks;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.strings.StringDecoder;
 import coroutine.CoroutineSingletons;
 
@@ -32,18 +32,18 @@ public final class StartupCoroutine extends BaseCoroutine implements CacheContin
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        ((StartupCoroutine) create((ContinuationContext) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        ((StartupCoroutine) create(ContinuationContext.of(obj2), coroutineScope)).invokeSuspend(Unit.INSTANCE);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             ResultChecks.checkResult(obj);
             AppListFragment appListFragment = this.viewModel;
-            FlowSource flow = appListFragment.getState().flow;
+            kotlinx.coroutines.flow.Flow flow = appListFragment.getState().flow;
             ResultListUpdater resultListUpdater = new ResultListUpdater(appListFragment, 0);
             // The label is set before collect, so a resume lands in state 1.
             this.label = 1;

@@ -7,7 +7,7 @@ public final class SuspendContinuation extends BaseContinuation {
     public Object result;
     public final InitialSetupFragment fragment;
 
-    public SuspendContinuation(InitialSetupFragment initialSetupFragment, BaseContinuation completion) {
+    public SuspendContinuation(InitialSetupFragment initialSetupFragment, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.fragment = initialSetupFragment;
     }

@@ -15,7 +15,7 @@ import app.data.WrappedTask;
 import app.dispatch.ContinuationContext;
 import app.result.ResultChecks;
 import app.runtime.NullChecks;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.scope.Coroutines;
 import app.strings.StringDecoder;
 import app.ui.binding.ControlBinding;
@@ -51,7 +51,7 @@ public final class TabSetupAction extends BaseCoroutine implements CacheContinua
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((TabSetupAction) create((ContinuationContext) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((TabSetupAction) create(ContinuationContext.of(obj2), coroutineScope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

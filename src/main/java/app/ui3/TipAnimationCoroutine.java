@@ -15,7 +15,7 @@ import functions.CacheContinuation;
 import coroutine.CoroutineSingletons;
 import results.ResultChecks;
 import runtime.Checks;
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import scope.CoroutineSupport;
 import scope.ScopeDefaults;
 import strings.StringDecoder;
@@ -40,12 +40,12 @@ public final class TipAnimationCoroutine extends BaseCoroutine implements CacheC
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TipAnimationCoroutine) create((ContinuationContext) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((TipAnimationCoroutine) create(ContinuationContext.of(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 means the first entry and 1 means resuming after the delay. Any other label
         // throws.
         int i = this.label;
@@ -98,7 +98,7 @@ public final class TipAnimationCoroutine extends BaseCoroutine implements CacheC
         sheetBinding3.frameContainer.startAnimation(loadAnimation);
         // isLoaded becomes true only after the tip has been shown.
         appListFragment.isLoaded = true;
-        AppCoroutineScope appCoroutineScope = ScopeDefaults.APP_SCOPE;
+        kotlinx.coroutines.CoroutineDispatcher appCoroutineScope = ScopeDefaults.APP_SCOPE;
         // Hides the tip again after the same delay
         CoroutineSupport.launch(CoroutineSupport.plus(IoDispatcher.INSTANCE), null, null, new FadeOutCoroutine(4000L, appListFragment, null), 3);
         return Unit.INSTANCE;

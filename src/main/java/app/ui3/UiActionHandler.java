@@ -104,7 +104,7 @@ import java.util.Set;
  * One Callback whose behaviour is fixed by caseId. Each case casts the argument to its own type,
  * so passing the wrong type ends in a ClassCastException that leaves through the catch below.
  */
-public final class UiActionHandler implements Callback {
+public final class UiActionHandler implements Callback, CoroutineCallbacks.Callback {
    public final int caseId;
    public final AppListFragment viewModel;
 

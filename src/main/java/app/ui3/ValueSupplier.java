@@ -2,7 +2,7 @@ package app.ui3;
 
 import feedback.FeedbackModel;
 
-public final class ValueSupplier implements IillIlIlI.IllIiIll_2 {
+public final class ValueSupplier implements IillIlIlI.IllIiIll_2, app.functions.Factory {
     public final int index;
     public final FeedbackFragment source;
 

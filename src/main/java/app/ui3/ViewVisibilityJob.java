@@ -37,7 +37,7 @@ public final class ViewVisibilityJob extends BaseCoroutine
     public final Object invokeSuspend(Object arg) {
         // If the delay suspends, this marker is returned so the caller knows the step is not
         // finished yet.
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         // Any label other than 0 or 1 means the job was resumed in a state it never sets, so it
         // throws.
@@ -127,6 +127,6 @@ public final class ViewVisibilityJob extends BaseCoroutine
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewVisibilityJob) create((ContinuationContext) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewVisibilityJob) create(ContinuationContext.of(obj2), (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
     }
 }

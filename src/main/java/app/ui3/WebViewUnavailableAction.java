@@ -27,13 +27,13 @@ public final class WebViewUnavailableAction extends Iiiiiiii.liliIii_2 implement
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        illiIiliI.liIlIIIlll_2 coroutineScope = (illiIiliI.liIlIIIlll_2) obj;
-        return ((WebViewUnavailableAction) IIiIilllI((IiiiiIllII.IiiIllIlli_2) obj2, coroutineScope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        return ((WebViewUnavailableAction) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj2), coroutineScope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
     }
 
     @Override
     public final Object lllliliili(Object obj) {
-        IililIi.IllIiIll_2 coroutineSingletons = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 IlIIIi.illIlllii_2.liiIIllll(obj);

@@ -105,7 +105,7 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
         }
         binding6.statusText.setText(privacyText);
 
-        liIIiil.ilIlilii_2 dispatcher = illiIiliI.IiIlII_2.IllIiIll;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = illiIiliI.IiIlII_2.IllIiIll;
         // Launches the intro animation coroutine.
         illiIiliI.lIlIlIlI_2.ilIIi(
             illiIiliI.lIlIlIlI_2.iliIiIiiil(IliIlIiI.illIlllii_2.IllIiIll),

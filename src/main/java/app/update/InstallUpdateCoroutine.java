@@ -10,7 +10,7 @@ import app.callbacks.CacheContinuation;
 
 import app.results.ResultChecks;
 
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
 
@@ -63,12 +63,12 @@ public final class InstallUpdateCoroutine extends BaseCoroutine implements Cache
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((InstallUpdateCoroutine) create((ContinuationContext) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((InstallUpdateCoroutine) create(ContinuationContext.of(obj2), scope)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         File file;
         int i = this.label;
         String[] strings = StringDecoder.strings;

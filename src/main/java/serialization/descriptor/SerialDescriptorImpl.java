@@ -15,7 +15,7 @@ import internal.DescriptorHelpers;
 import collections.CollectionUtils;
 import collections.CollectionsUtil;
 import collections.Callers;
-import collections.Repository;
+import kotlin.collections.IndexedValue;
 
 import core.LazyValue;
 import core.LoadingState;
@@ -107,9 +107,9 @@ public final class SerialDescriptorImpl implements SerialDescriptor, CachedNames
             }
 
             Object item = indexedObject.next();
-            Repository indexedValue = (Repository) item;
+            IndexedValue indexedValue = (IndexedValue) item;
             // For example, names ["a", "b"] give (a, 0) and (b, 1).
-            resultList.add(new LoadingState(indexedValue.value, indexedValue.index));
+            resultList.add(new LoadingState(indexedValue.getValue(), indexedValue.getIndex()));
         }
 
         CollectionsUtil.toMap(resultList);

@@ -5,7 +5,7 @@ public final class ArchiveCheckContinuation extends Iiiiiiii.iliIiIiiil_2 {
     public Object result;
     public final AdbAppLoader this$0;
 
-    public ArchiveCheckContinuation(AdbAppLoader adbAppLoader, Iiiiiiii.iliIiIiiil_2 continuation) {
+    public ArchiveCheckContinuation(AdbAppLoader adbAppLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = adbAppLoader;
     }

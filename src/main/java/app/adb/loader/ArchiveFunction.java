@@ -31,7 +31,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 // One class for several two-argument callbacks; caseId selects which one runs.
-public final class ArchiveFunction implements IillIlIlI.illiiilIII_2 {
+public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.CacheContinuation {
     /**
      * caseId picks the branch. 0 reads a zip entry into the payload list, 1 filters a named list,
      * 2 submits a download path, and any other value starts a pairing task.
@@ -123,7 +123,7 @@ public final class ArchiveFunction implements IillIlIlI.illiiilIII_2 {
                 int taskId = ((Integer) obj).intValue();
                 String message = (String) obj2;
                 int receiverState = PairingNotificationReceiver.notificationState;
-                liIIiil.ilIlilii_2 dispatcher = IiIlII_2.IllIiIll;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
                 final PairingNotificationReceiver pairingNotificationReceiver = (PairingNotificationReceiver) obj4;
                 final NotificationCallback callback = (NotificationCallback) obj3;
                 lIlIlIlI_2.ilIIi(lIlIlIlI_2.iliIiIiiil(IliIlIiI.illIlllii_2.IllIiIll), null, null,

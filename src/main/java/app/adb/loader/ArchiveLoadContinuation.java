@@ -5,7 +5,7 @@ public final class ArchiveLoadContinuation extends Iiiiiiii.iliIiIiiil_2 {
     public Object result;
     public final FileLoader this$0;
 
-    public ArchiveLoadContinuation(FileLoader fileLoader, Iiiiiiii.iliIiIiiil_2 continuation) {
+    public ArchiveLoadContinuation(FileLoader fileLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = fileLoader;
     }

@@ -5,7 +5,7 @@ public final class ArchiveStepContinuation extends Iiiiiiii.iliIiIiiil_2 {
     public Object result;
     public final AdbAppLoader this$0;
 
-    public ArchiveStepContinuation(AdbAppLoader adbAppLoader, Iiiiiiii.iliIiIiiil_2 continuation) {
+    public ArchiveStepContinuation(AdbAppLoader adbAppLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = adbAppLoader;
     }

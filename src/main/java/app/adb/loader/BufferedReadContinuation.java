@@ -12,7 +12,7 @@ public final class BufferedReadContinuation extends Iiiiiiii.iliIiIiiil_2 {
     public int step;
     public final AdbAppLoader this$0;
 
-    public BufferedReadContinuation(AdbAppLoader adbAppLoader, Iiiiiiii.iliIiIiiil_2 continuation) {
+    public BufferedReadContinuation(AdbAppLoader adbAppLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = adbAppLoader;
     }

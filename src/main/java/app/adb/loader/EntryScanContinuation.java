@@ -14,7 +14,7 @@ public final class EntryScanContinuation extends Iiiiiiii.iliIiIiiil_2 {
     public int label;
     public final AdbAppLoader this$0;
 
-    public EntryScanContinuation(AdbAppLoader adbAppLoader, Iiiiiiii.iliIiIiiil_2 continuation) {
+    public EntryScanContinuation(AdbAppLoader adbAppLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = adbAppLoader;
     }

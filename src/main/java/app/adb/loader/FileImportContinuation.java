@@ -51,16 +51,16 @@ public final class FileImportContinuation extends Iiiiiiii.liliIii_2 implements 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        liIlIIIlll_2 scope = (liIlIIIlll_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each invocation starts a new copy, so it always runs from step 1.
-        return ((FileImportContinuation) IIiIilllI((IiiiiIllII.IiiIllIlli_2) obj2, scope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
+        return ((FileImportContinuation) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj2), scope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
     }
 
     // Steps: 1 stores the file entry, 2 checks whether it can be downloaded,
     // 3 downloads it, 4 installs it from the local file instead.
     @Override
     public final Object lllliliili(Object obj) {
-        IililIi.IllIiIll_2 suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+        Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
         int label = this.label;
         llIilIIi.lllIllilI_2 unit = llIilIIi.lllIllilI_2.IllIiIll;
         String[] table = StringDecoder.primaryTable;

@@ -7,7 +7,7 @@ public final class PathPairContinuation extends Iiiiiiii.iliIiIiiil_2 {
     public String secondPath;
     public final FileLoader this$0;
 
-    public PathPairContinuation(FileLoader fileLoader, Iiiiiiii.iliIiIiiil_2 continuation) {
+    public PathPairContinuation(FileLoader fileLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = fileLoader;
     }

@@ -13,7 +13,7 @@ public final class SuspendingCallContinuation extends Iiiiiiii.iliIiIiiil_2 {
     public String name;
     public final FileLoader this$0;
 
-    public SuspendingCallContinuation(FileLoader fileLoader, Iiiiiiii.iliIiIiiil_2 continuation) {
+    public SuspendingCallContinuation(FileLoader fileLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = fileLoader;
     }

@@ -44,7 +44,7 @@ import java.util.Map;
  * upload result, 1 and 3 are upload-prompt answers and 2 is the install result. Any other value,
  * such as the 4 used below, is the answer to the restricted-install dialog.
  */
-public final class BridgeInstallHandler implements Callback {
+public final class BridgeInstallHandler implements Callback, CoroutineCallbacks.Callback {
     public final int switchingField;
     public final /* synthetic */ BridgeInstaller this$0;
 
@@ -130,7 +130,7 @@ public final class BridgeInstallHandler implements Callback {
                     // callback is assigned in the constructor, so this check holds for any
                     // constructed installer.
                     Checks.require(bridgeInstaller4.callback, StringDecoder.decode(-34578297638058L, StringDecoder.keysAlt));
-                    DispatcherSet dispatcherSet = DispatchersKt.dispatchers;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherSet = DispatchersKt.dispatchers;
                     BuildersKt.launch(BuildersKt.dispatcherContext(CoroutineContextHolder.ServiceBridge), null, null,
                             new SyncSuspendLambda(bridgeInstaller4.uploadId, null, bridgeAppSync2, bridgeInstaller4.callback), 3);
                 }
@@ -155,7 +155,7 @@ public final class BridgeInstallHandler implements Callback {
                     BridgeAppSync bridgeAppSync = bridgeInstaller5.bridge;
                     bridgeAppSync.getClass();
                     StringDecoder.decode(-33620519931050L, StringDecoder.keysAlt);
-                    DispatcherSet dispatcherSet2 = DispatchersKt.dispatchers;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcherSet2 = DispatchersKt.dispatchers;
                     BuildersKt.launch(BuildersKt.dispatcherContext(CoroutineContextHolder.ServiceBridge), null, null,
                             new CacheLookupJob(bridgeAppSync, bridgeInstallHandler, null), 3);
                 }

@@ -20,7 +20,7 @@ import app.bridge2.CertificateStore;
 import app.foreground.ForegroundTaskRunnable;
 
 import builders.BuildersKt;
-import builders.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import runtime.Checks;
 

@@ -48,7 +48,7 @@ public final class FileTransferRepository {
      * Suspend function in continuation-passing form. The caller's SuspendContinuation is reused
      * only when its sign bit marks a resume; otherwise a fresh one wraps it.
      */
-    public final void collectStep(FlowCollector collector, DispatchLambda lambda, BaseContinuation baseContinuation) {
+    public final void collectStep(FlowCollector collector, DispatchLambda lambda, kotlin.coroutines.Continuation baseContinuation) {
         app.continuation.SuspendContinuation suspendContinuation;
         if (!(baseContinuation instanceof app.continuation.SuspendContinuation)) {
             suspendContinuation = new app.continuation.SuspendContinuation(this, baseContinuation);
@@ -114,7 +114,7 @@ public final class FileTransferRepository {
     public FileTransferRepository(LibraryIndex store, SessionLookup database) {
         StringDecoder.decode(-18296076618922L, StringDecoder.keys);
         StringDecoder.decode(-18506530016426L, StringDecoder.keys);
-        EmptyLists empty = EmptyLists.EMPTY;
+        java.util.List empty = EmptyLists.EMPTY;
         StringDecoder.decode(-8091234323626L, StringDecoder.keys);
         int count = UriNameResolver.instanceCount + 1;
         UriNameResolver.instanceCount = count;

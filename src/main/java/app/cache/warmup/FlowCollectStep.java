@@ -5,7 +5,7 @@ import app.core.Unit;
 import app.coroutines.BaseCoroutine;
 import app.dispatch.ContinuationContext;
 import app.result.ResultChecks;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.strings.StringDecoder;
 import coroutine.CoroutineSingletons;
 
@@ -28,7 +28,7 @@ public final class FlowCollectStep extends BaseCoroutine
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((FlowCollectStep) create((ContinuationContext) completion,
+        return ((FlowCollectStep) create(ContinuationContext.of(completion),
                 (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -39,7 +39,7 @@ public final class FlowCollectStep extends BaseCoroutine
     @Override
     public final Object invokeSuspend(Object payload) {
         Unit unit = Unit.INSTANCE;
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int cursor = label;
         if (cursor == 0) {
             ResultChecks.checkResult(payload);

@@ -14,7 +14,7 @@ public final class IteratorContinuation extends BaseContinuation {
     public Object result;
     public final BatchSender owner;
 
-    public IteratorContinuation(BatchSender owner, BaseContinuation enclosing) {
+    public IteratorContinuation(BatchSender owner, kotlin.coroutines.Continuation enclosing) {
         super(enclosing);
         this.owner = owner;
     }

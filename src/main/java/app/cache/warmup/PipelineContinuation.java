@@ -10,7 +10,7 @@ public final class PipelineContinuation extends BaseContinuation {
     public Object result;
     public final PreferenceStore owner;
 
-    public PipelineContinuation(PreferenceStore owner, BaseContinuation enclosing) {
+    public PipelineContinuation(PreferenceStore owner, kotlin.coroutines.Continuation enclosing) {
         super(enclosing);
         this.owner = owner;
     }

@@ -12,7 +12,7 @@ public final class ResumableCall extends BaseContinuation {
    public Object result;
    public final PreferenceStore owner;
 
-   public ResumableCall(PreferenceStore owner, BaseContinuation completion) {
+   public ResumableCall(PreferenceStore owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

@@ -10,7 +10,7 @@ public final class SuspendResume extends BaseContinuation {
     public Object result;
     public final PreferenceStore owner;
 
-    public SuspendResume(PreferenceStore owner, BaseContinuation enclosing) {
+    public SuspendResume(PreferenceStore owner, kotlin.coroutines.Continuation enclosing) {
         super(enclosing);
         this.owner = owner;
     }

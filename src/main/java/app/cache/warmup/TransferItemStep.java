@@ -14,7 +14,7 @@ import app.model2.Pair;
 import app.model2.RequestError;
 import app.records.RequestDispatcher;
 import app.result.ResultChecks;
-import app.scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.strings.StringDecoder;
 import app.util2.AbstractViewHelper;
 import coroutine.CoroutineSingletons;
@@ -56,14 +56,14 @@ public final class TransferItemStep extends BaseCoroutine
 
     @Override
     public final Object invoke(Object receiver, Object completion) {
-        return ((TransferItemStep) create((ContinuationContext) completion,
+        return ((TransferItemStep) create(ContinuationContext.of(completion),
                 (CoroutineScope) receiver)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object payload) {
         Unit dispatchFailed = Unit.INSTANCE;
-        CoroutineSingletons suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         String[] dec = StringDecoder.keys;
         MultiPurposeHolder txs = this.progress;
         String[] tbl = StringDecoder.table;

@@ -31,7 +31,7 @@ public final class AppRowQuery implements CoroutineCallbacks.Callback {
          switch (kind) {
             case 0: {
                RelationLoader loader = relationLoader;
-               Sql.SqlConnection conn = (Sql.SqlConnection)sqlConnection;
+               Sql.SqlConnection conn = Sql.SqlConnection.of(sqlConnection);
                Validation.Checks.checkNotNullParameter(conn, Strings.StringDecoder.decode(-73164283825322L, Strings.StringDecoder.strings));
                Sql.SqlStatement stmt = conn.prepare(sql);
                try {
@@ -77,7 +77,7 @@ public final class AppRowQuery implements CoroutineCallbacks.Callback {
             }
             default: {
                RelationLoader loader = relationLoader;
-               Sql.SqlConnection conn = (Sql.SqlConnection)sqlConnection;
+               Sql.SqlConnection conn = Sql.SqlConnection.of(sqlConnection);
                Validation.Checks.checkNotNullParameter(conn, Strings.StringDecoder.decode(-73615255391402L, Strings.StringDecoder.strings));
                Sql.SqlStatement stmt = conn.prepare(sql);
                try {

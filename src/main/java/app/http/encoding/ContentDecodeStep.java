@@ -55,7 +55,7 @@ public final class ContentDecodeStep extends coroutines.BaseCoroutine implements
 
     @Override
     public final Object invoke(Object payloadVal, Object continuation) {
-        return ((ContentDecodeStep) create((app.dispatch.ContinuationContext) continuation, (app.data.PayloadCase) payloadVal)).doResume(Unit.INSTANCE);
+        return ((ContentDecodeStep) create(app.dispatch.ContinuationContext.of(continuation), (app.data.PayloadCase) payloadVal)).doResume(Unit.INSTANCE);
     }
 
     @Override

@@ -42,13 +42,13 @@ public final class DelayedCallbackCoroutine extends BaseCoroutine implements Cac
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedCallbackCoroutine) create((ContinuationContext) obj2, obj))
+        return ((DelayedCallbackCoroutine) create(ContinuationContext.of(obj2), obj))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             ResultChecks.throwOnFailure(obj);

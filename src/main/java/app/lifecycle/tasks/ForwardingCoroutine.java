@@ -41,13 +41,13 @@ public final class ForwardingCoroutine extends BaseCoroutine implements CacheCon
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ForwardingCoroutine) create((ContinuationContext) obj2, obj))
+        return ((ForwardingCoroutine) create(ContinuationContext.of(obj2), obj))
                 .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i == 0) {
             ResultChecks.throwOnFailure(obj);

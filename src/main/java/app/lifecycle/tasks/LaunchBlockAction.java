@@ -3,8 +3,8 @@ package app.lifecycle.tasks;
 import functions.Callback;
 
 import builders.BuildersKt;
-import builders.CoroutineScope;
-import builders.Job;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import runtime.ObjectRef;
 

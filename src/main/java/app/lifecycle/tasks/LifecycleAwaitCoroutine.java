@@ -53,12 +53,12 @@ public final class LifecycleAwaitCoroutine extends BaseCoroutine implements Cach
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LifecycleAwaitCoroutine) create((ContinuationContext) obj2, obj)).invokeSuspend(Unit.INSTANCE);
+        return ((LifecycleAwaitCoroutine) create(ContinuationContext.of(obj2), obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Label 0 is the first entry and 1 is the resume after the block suspended. Any other
         // value throws.
         int i = this.label;

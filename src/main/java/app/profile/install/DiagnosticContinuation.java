@@ -8,13 +8,13 @@ public final class DiagnosticContinuation extends continuation.BaseContinuation 
     public int label;
     public final HostContext owner;
 
-    public DiagnosticContinuation(HostContext hostContext, continuation.BaseContinuation baseContinuation) {
+    public DiagnosticContinuation(HostContext hostContext, kotlin.coroutines.Continuation baseContinuation) {
         super(baseContinuation);
         owner = hostContext;
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= Integer.MIN_VALUE;
         return owner.refresh(null, this);

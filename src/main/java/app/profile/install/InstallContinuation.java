@@ -21,13 +21,13 @@ public final class InstallContinuation extends continuation.BaseContinuation {
     public int label;
     public final ProfileInstallerCore owner;
 
-    public InstallContinuation(ProfileInstallerCore core, continuation.BaseContinuation baseContinuation) {
+    public InstallContinuation(ProfileInstallerCore core, kotlin.coroutines.Continuation baseContinuation) {
         super(baseContinuation);
         owner = core;
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         result = obj;
         // The high bit tells installProfile to reuse this object instead of wrapping it in a new
         // one.

@@ -65,7 +65,7 @@ public final class ProfileInstallerCore {
      * Returns COROUTINE_SUSPENDED when a delegate suspends. Otherwise it returns Unit after the
      * callback has been invoked once with the outcome.
      */
-    public final Object installProfile(String str, int i, CacheContinuation cacheContinuation, continuation.BaseContinuation baseContinuation) {
+    public final Object installProfile(String str, int i, CacheContinuation cacheContinuation, kotlin.coroutines.Continuation baseContinuation) {
         String packageName = str;
         CacheContinuation callback = cacheContinuation;
         InstallContinuation installContinuation;
@@ -84,7 +84,7 @@ public final class ProfileInstallerCore {
             installContinuation = new InstallContinuation(this, baseContinuation);
         }
         Object obj = installContinuation.result;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i2 = installContinuation.label;
         NativeBridge nativeBridge = NativeBridge.INSTANCE;
         String[] strArr = StringDecoder.coreTable;

@@ -19,13 +19,13 @@ public final class ResultContinuation extends continuation.BaseContinuation {
     public Object stateValue;
     public final HostContext owner;
 
-    public ResultContinuation(HostContext hostContext, continuation.BaseContinuation baseContinuation) {
+    public ResultContinuation(HostContext hostContext, kotlin.coroutines.Continuation baseContinuation) {
         super(baseContinuation);
         owner = hostContext;
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         stateValue = obj;
         // The high bit marks a resume so that loadState reuses this object. stateValue carries the
         // resumed result.

@@ -44,7 +44,7 @@ import catalog.CatalogEntry
 import catalog.EntryStatus
 import catalog.FilterFlag
 import catalog.KnownKinds
-import channels.ChannelClosedError
+import kotlinx.coroutines.channels.ClosedReceiveChannelException as ChannelClosedError
 import channels.OverflowPolicy
 import channels.ProducerTask
 import checks.ClassHolder
@@ -59,7 +59,7 @@ import coroutines.EmptyTaskContext
 import coroutines.InterceptorKey
 import coroutines.Resumable
 import coroutines.ResumeInterceptor
-import coroutines.TaskContext
+import kotlin.coroutines.CoroutineContext as TaskContext
 import dispatch.DispatchedResumable
 import filters.EntryFilter
 import frames.BaseFrame
@@ -67,7 +67,7 @@ import frames.SuspendFrame
 import functions.Invokable2
 import http.MediaType
 import http.MessageWithHeaders
-import io.ktor.network.sockets.iiIIllI_2
+import io.ktor.network.sockets.Socket as iiIIllI_2
 import io.ktor.utils.io.iIlilliIl_2
 import java.io.Closeable
 import java.io.File
@@ -89,7 +89,7 @@ import jobs.TaskContexts
 import jobs.TaskScheduler
 import jobs.TaskScope
 import jobs.TaskStart
-import jobs.TaskSupport
+import kotlinx.coroutines.Job as TaskSupport
 import kinds.TypeRef
 import lambdas.MergedLambda
 import pairs.KeyValue
@@ -107,7 +107,7 @@ import status.StatusCode
 import storage.KeyedStore
 import strings.StringConcat
 import tls.ClientHelloMessage
-import tls.HelloParams
+import io.ktor.network.tls.TLSConfig as HelloParams
 import tls.TlsEngineHolder
 import tls.TlsException
 import util.linkedmap.NumberParser
@@ -339,7 +339,7 @@ abstract class TextCompatUtils : TextCodec {
                             val path: String =
                                 easingStr.substring(5, easingStr.length - 1)
                             val easingPath = Path()
-                            val `object`: Array<PathDataNode>? =
+                            val `object`: Array<androidx.core.graphics.PathParser.PathDataNode>? =
                                 AbstractViewHelper.parsePathData(path)
                             try {
                                 PathDataNode.apply(`object`, easingPath)
@@ -968,7 +968,7 @@ abstract class TextCompatUtils : TextCodec {
                         frame.taskContext().getElement(InterceptorKey.INSTANCE) as ResumeInterceptor?
                     val result: Resumable
                     if (interceptor != null) {
-                        val dispatcher = interceptor as Dispatcher
+                        val dispatcher = interceptor as kotlinx.coroutines.CoroutineDispatcher
                         result = DispatchedResumable(dispatcher, frame)
                     } else {
                         result = frame

@@ -1,6 +1,6 @@
 package io.ktor.utils.io;
 
-import coroutinecore.CopyableThrowable;
+import kotlinx.coroutines.CopyableThrowable;
 import coroutinecore.ExceptionsKt;
 import functions.ExceptionMapper;
 

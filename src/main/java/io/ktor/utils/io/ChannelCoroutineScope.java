@@ -1,7 +1,7 @@
 package io.ktor.utils.io;
 
 import coroutinecore.CoroutineScope;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Pairs a channel with a coroutine context. Coroutines launched in this scope use that context.

@@ -10,7 +10,7 @@ public final class ChannelWriteContinuation extends ContinuationImpl {
      */
     public final ByteChannelState this$0;
 
-    public ChannelWriteContinuation(ByteChannelState byteChannelState, ContinuationImpl continuation) {
+    public ChannelWriteContinuation(ByteChannelState byteChannelState, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = byteChannelState;
     }

@@ -9,7 +9,7 @@ import coroutines.EmptyCoroutineContext;
  */
 public final class EmptyContinuation implements Continuation {
     @Override
-    public final CoroutineContext getContext() {
+    public final kotlin.coroutines.CoroutineContext getContext() {
         return EmptyCoroutineContext.INSTANCE;
     }
 

@@ -886,7 +886,7 @@ public final class MainActivity extends BaseActivity {
         super.onResume();
         String[] keys = StringDecoder.KEYS;
         EventLog.record(StringDecoder.decode(-156246131199146L, keys));
-        AppDispatcher dispatcher = AppCoroutineScope.DEFAULT_DISPATCHER;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = AppCoroutineScope.DEFAULT_DISPATCHER;
         CoroutineLauncher.launch(CoroutineLauncher.scopeOf(BackgroundDispatcher.INSTANCE), null, null, new NativeInitCoroutine(this, null), 3);
         NetworkMonitorImpl monitor = (NetworkMonitorImpl) ((Lazy) this.networkMonitorHolder).getValue();
         NetworkChangeListener changeListener = new NetworkChangeListener(this, 3);
@@ -923,7 +923,7 @@ public final class MainActivity extends BaseActivity {
         // 512 is 1 << 9, so bit 9 of the session flags decides this. When it is not set, a
         // LoadCoroutine is launched on the background dispatcher for the session data.
         if (!sessionData.flags.has(512L)) {
-            AppDispatcher dispatcher = AppCoroutineScope.DEFAULT_DISPATCHER;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = AppCoroutineScope.DEFAULT_DISPATCHER;
             CoroutineLauncher.launch(CoroutineLauncher.scopeOf(BackgroundDispatcher.INSTANCE), null, null,
                     new LoadCoroutine(sessionData, null), 3);
         }

@@ -86,7 +86,7 @@ public final class UniversalForegroundService extends Service implements ClickLi
      */
     public final void finishTask(int notificationId) {
         int decrementAndGet = activeCount.decrementAndGet();
-        CoroutineContextHolder coroutineContextHolder = AppCoroutineScope.ServiceBridge;
+        kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = AppCoroutineScope.ServiceBridge;
         CoroutineHelpers.launch(CoroutineHelpers.scopeFor(IoDispatcher.instance), null, null, new DelayedCancelCoroutine(this, notificationId, null), 3);
         // A positive count means other tasks are still running. A service already stopping needs
         // no second stop.

@@ -85,7 +85,7 @@ public final class AppLibraryDatabase_Impl extends AppLibraryDatabase {
    public final LinkedHashMap requiredConverters() {
       LinkedHashMap map = new LinkedHashMap();
       TypeRef key = ClassKeys.keyOf(RelationLoader.class);
-      EmptyLists empty = EmptyLists.INSTANCE;
+      List empty = EmptyLists.INSTANCE;
       map.put(key, empty);
       map.put(ClassKeys.keyOf(SessionClient.class), empty);
       return map;

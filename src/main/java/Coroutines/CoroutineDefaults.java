@@ -1,0 +1,7 @@
+package Coroutines;
+
+/** Stands for kotlinx.coroutines.Dispatchers (see coroutines.AppCoroutineScope). */
+public class CoroutineDefaults extends coroutines.AppCoroutineScope {
+    protected CoroutineDefaults() {
+    }
+}

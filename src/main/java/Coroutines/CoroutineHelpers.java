@@ -1,0 +1,7 @@
+package Coroutines;
+
+/** Stands for kotlinx.coroutines.BuildersKt (see coroutines.BuildersKt). */
+public class CoroutineHelpers extends coroutines.BuildersKt {
+    protected CoroutineHelpers() {
+    }
+}

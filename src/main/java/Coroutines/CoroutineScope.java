@@ -1,0 +1,5 @@
+package Coroutines;
+
+/** Stands for kotlinx.coroutines.CoroutineScope (see coroutines.CoroutineScope). */
+public interface CoroutineScope extends coroutines.CoroutineScope {
+}

@@ -1,0 +1,10 @@
+package IilliiII;
+
+import io.ktor.client.engine.cio.Koin;
+
+/** Koin's ScopeRegistry under another name; see registry.ScopeRegistry. */
+public class IllIiIll_2 extends registry.ScopeRegistry {
+    public IllIiIll_2(org.koin.core.registry.ScopeRegistry registry, Koin container) {
+        super(registry, container);
+    }
+}

@@ -1,0 +1,5 @@
+package app.async;
+
+/** Stands for kotlinx.coroutines.CoroutineScope (see coroutines.CoroutineScope). */
+public interface Scope extends coroutines.CoroutineScope {
+}

@@ -1,0 +1,7 @@
+package app.async.pool;
+
+/** Stands for kotlinx.coroutines.CoroutineDispatcher (see scheduling.CoroutineDispatcher). */
+public abstract class Dispatcher extends scheduling.CoroutineDispatcher {
+    protected Dispatcher() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.background;
+
+/** Stands for kotlinx.coroutines.Dispatchers.IO (see schedulers.IoScheduler). */
+public class BackgroundDispatcher extends schedulers.IoScheduler {
+    protected BackgroundDispatcher() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.collections;
+
+/** Another name for kotlin.collections.MapsKt; see collections.CollectionsUtil. */
+public class CollectionsUtil extends collections.CollectionsUtil {
+}

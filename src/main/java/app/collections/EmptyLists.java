@@ -1,0 +1,5 @@
+package app.collections;
+
+/** Another name for kotlin.collections.EmptyList; see collections.EmptyLists. */
+public class EmptyLists extends collections.EmptyLists {
+}

@@ -1,0 +1,5 @@
+package app.collections;
+
+/** Another name for kotlin.collections.CollectionsKt; see collections.CollectionUtils. */
+public class IndexChecks extends collections.CollectionUtils {
+}

@@ -1,0 +1,7 @@
+package app.concurrent;
+
+/** Stands for kotlinx.coroutines.Dispatchers (see coroutines.AppCoroutineScope). */
+public class AppCoroutineScope extends coroutines.AppCoroutineScope {
+    protected AppCoroutineScope() {
+    }
+}

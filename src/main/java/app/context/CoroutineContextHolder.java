@@ -1,0 +1,7 @@
+package app.context;
+
+/** Stands for kotlinx.coroutines.CoroutineDispatcher (see scheduling.CoroutineDispatcher). */
+public abstract class CoroutineContextHolder extends scheduling.CoroutineDispatcher {
+    protected CoroutineContextHolder() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.coroutine;
+
+/** Stands for kotlin.jvm.functions.Function2 (see functions.CacheContinuation). */
+public interface CacheContinuation extends functions.CacheContinuation {
+}

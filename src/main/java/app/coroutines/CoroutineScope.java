@@ -1,0 +1,5 @@
+package app.coroutines;
+
+/** Stands for kotlinx.coroutines.CoroutineScope (see coroutines.CoroutineScope). */
+public interface CoroutineScope extends coroutines.CoroutineScope {
+}

@@ -1,0 +1,5 @@
+package app.dispatch;
+
+/** Stands for kotlin.coroutines.CoroutineContext (see coroutines.CoroutineContext). */
+public interface BaseContext extends coroutines.CoroutineContext {
+}

@@ -1,0 +1,5 @@
+package app.functions;
+
+/** Stands for kotlin.jvm.functions.Function1 (see functions.Callback). */
+public interface Callback extends functions.Callback {
+}

@@ -1,0 +1,5 @@
+package app.functions;
+
+/** Stands for kotlin.jvm.functions.Function0 (see functions.Factory). */
+public interface Factory extends functions.Factory {
+}

@@ -1,0 +1,92 @@
+package app.invalidation;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+
+import org.koin.core.qualifier.Qualifier;
+import org.koin.java.KoinJavaComponent;
+
+import di.NamedQualifier;
+
+/**
+ * Stands for several library helpers merged into one class, under the names its callers use:
+ * androidx.viewbinding.ViewBindings (findChildViewById), kotlin.LazyKt (lazy), Koin's
+ * KoinJavaComponent (inject) and QualifierKt (named).
+ */
+public class FormatStrings {
+
+    /**
+     * ViewBindings.findChildViewById: the first child of root holding a view with this id, or null.
+     * The viewbinding artifact is only on Google's repository, so its few lines are repeated here.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T findChildViewById(View root, int id) {
+        if (!(root instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) root;
+        int count = group.getChildCount();
+        for (int i = 0; i < count; i++) {
+            View view = group.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return (T) view;
+            }
+        }
+        return null;
+    }
+
+    public static <T extends View> T findView(View root, int id) {
+        return findChildViewById(root, id);
+    }
+
+    public static <T extends View> T findChildView(View root, int id) {
+        return findChildViewById(root, id);
+    }
+
+    public static <T extends View> T requireViewById(View root, int id) {
+        return findChildViewById(root, id);
+    }
+
+    /** LazyKt.lazy(mode, initializer). */
+    public static Lazy lazy(LazyThreadSafetyMode mode, Function0 initializer) {
+        return LazyKt.lazy(mode, initializer);
+    }
+
+    public static Lazy createLazy(LazyThreadSafetyMode mode, Function0 initializer) {
+        return lazy(mode, initializer);
+    }
+
+    /**
+     * KoinJavaComponent.inject(type, qualifier, parameters). As in Kotlin's default-argument call, bit
+     * 2 of mask stands for the qualifier's default and bit 4 for the parameters' default (both null).
+     */
+    public static Lazy inject(Class type, Qualifier qualifier, Function0 parameters, int mask) {
+        return KoinJavaComponent.inject(type, (mask & 2) != 0 ? null : qualifier, (mask & 4) != 0 ? null : parameters);
+    }
+
+    public static Lazy resolve(Class type, Qualifier qualifier, Function0 parameters, int mask) {
+        return inject(type, qualifier, parameters, mask);
+    }
+
+    public static Lazy lazyInstance(Class type, Qualifier qualifier, Function0 parameters, int mask) {
+        return inject(type, qualifier, parameters, mask);
+    }
+
+    public static Lazy provide(Class type, Qualifier qualifier, Function0 parameters, int mask) {
+        return inject(type, qualifier, parameters, mask);
+    }
+
+    public static Lazy getLogger(Class type, Qualifier qualifier, Function0 parameters, int mask) {
+        return inject(type, qualifier, parameters, mask);
+    }
+
+    /** QualifierKt.named(name), as the qualifier type the callers use. */
+    public static NamedQualifier named(String name) {
+        return new NamedQualifier(name);
+    }
+}

@@ -1,0 +1,5 @@
+package app.lifecycle;
+
+/** Stands for kotlinx.coroutines.CoroutineScope (see coroutines.CoroutineScope). */
+public interface AppCoroutineScope extends coroutines.CoroutineScope {
+}

@@ -1,0 +1,5 @@
+package app.suspension;
+
+/** Stands for kotlin.coroutines.intrinsics.CoroutineSingletons (see coroutine.CoroutineSingletons). */
+public class SuspendMarker extends coroutine.CoroutineSingletons {
+}

@@ -1,0 +1,5 @@
+package app.tasks;
+
+/** Stands for kotlinx.coroutines.CoroutineScope (see coroutines.CoroutineScope). */
+public interface TaskScope extends coroutines.CoroutineScope {
+}

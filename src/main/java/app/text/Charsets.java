@@ -1,0 +1,5 @@
+package app.text;
+
+/** Another name for kotlin.text.Charsets; see app.text.TextCharsets. */
+public class Charsets extends app.text.TextCharsets {
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+/** Another name for kotlin.collections.CollectionsKt; see collections.CollectionUtils. */
+public class Lists extends collections.CollectionUtils {
+}

@@ -1,0 +1,7 @@
+package async;
+
+/** Stands for kotlinx.coroutines.BuildersKt (see coroutines.BuildersKt). */
+public class BuildersKt extends coroutines.BuildersKt {
+    protected BuildersKt() {
+    }
+}

@@ -1,0 +1,7 @@
+package async;
+
+/** Stands for kotlinx.coroutines.Dispatchers (see coroutines.AppCoroutineScope). */
+public class DispatcherSet extends coroutines.AppCoroutineScope {
+    protected DispatcherSet() {
+    }
+}

@@ -1,0 +1,7 @@
+package async;
+
+/** Stands for kotlinx.coroutines.BuildersKt (see coroutines.BuildersKt). */
+public class ScopeBuilders extends coroutines.BuildersKt {
+    protected ScopeBuilders() {
+    }
+}

@@ -1,0 +1,7 @@
+package builders;
+
+/** Stands for kotlinx.coroutines.Dispatchers (see coroutines.AppCoroutineScope). */
+public class DispatchersKt extends coroutines.AppCoroutineScope {
+    protected DispatchersKt() {
+    }
+}

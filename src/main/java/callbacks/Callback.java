@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Stands for kotlin.jvm.functions.Function1 (see functions.Callback). */
+public interface Callback extends functions.Callback {
+}

@@ -1,0 +1,5 @@
+package callbacks;
+
+/** Stands for kotlin.jvm.functions.Function2 (see functions.CacheContinuation). */
+public interface CoroutineCallbacks extends functions.CacheContinuation {
+}

@@ -1,0 +1,5 @@
+package collect;
+
+/** Another name for kotlin.collections.CollectionsKt; see collections.CollectionUtils. */
+public class Lists extends collections.CollectionUtils {
+}

@@ -1,0 +1,5 @@
+package collections;
+
+/** Another name for kotlin.collections.EmptySet; see app.collections.EmptySet. */
+public class EmptyElementSet extends app.collections.EmptySet {
+}

@@ -1,0 +1,5 @@
+package collections;
+
+/** Another name for kotlin.collections.MapsKt; see collections.CollectionsUtil. */
+public class MapsUtil extends CollectionsUtil {
+}

@@ -1,0 +1,5 @@
+package collections;
+
+/** Another name for kotlin.collections.CollectionsKt; see collections.CollectionUtils. */
+public class MutableCollections extends CollectionUtils {
+}

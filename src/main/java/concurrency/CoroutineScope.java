@@ -1,0 +1,5 @@
+package concurrency;
+
+/** Stands for kotlinx.coroutines.CoroutineScope (see coroutines.CoroutineScope). */
+public interface CoroutineScope extends coroutines.CoroutineScope {
+}

@@ -1,0 +1,7 @@
+package concurrent;
+
+/** Stands for kotlinx.coroutines.BuildersKt (see coroutines.BuildersKt). */
+public class CoroutineBuilders extends coroutines.BuildersKt {
+    protected CoroutineBuilders() {
+    }
+}

@@ -1,0 +1,7 @@
+package context;
+
+/** Stands for kotlinx.coroutines.Dispatchers.IO (see schedulers.IoScheduler). */
+public class DispatcherSet extends schedulers.IoScheduler {
+    protected DispatcherSet() {
+    }
+}

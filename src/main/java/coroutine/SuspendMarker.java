@@ -1,0 +1,5 @@
+package coroutine;
+
+/** Stands for kotlin.coroutines.intrinsics.CoroutineSingletons (see coroutine.CoroutineSingletons). */
+public class SuspendMarker extends coroutine.CoroutineSingletons {
+}

@@ -1,0 +1,5 @@
+package coroutines;
+
+/** Stands for kotlin.coroutines.EmptyCoroutineContext (see coroutines.EmptyCoroutineContext). */
+public class EmptyTaskContext extends coroutines.EmptyCoroutineContext {
+}

@@ -1,0 +1,5 @@
+package flow;
+
+/** Stands for kotlinx.coroutines.flow.Flow (see flow.Flow). */
+public interface DataFlow extends flow.Flow {
+}

@@ -1,0 +1,5 @@
+package flows;
+
+/** Stands for kotlinx.coroutines.flow.Flow (see flow.Flow). */
+public interface DataFlow extends flow.Flow {
+}

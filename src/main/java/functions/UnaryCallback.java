@@ -1,0 +1,5 @@
+package functions;
+
+/** Stands for kotlin.jvm.functions.Function1 (see functions.Callback). */
+public interface UnaryCallback extends functions.Callback {
+}

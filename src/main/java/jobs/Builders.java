@@ -1,0 +1,7 @@
+package jobs;
+
+/** Stands for kotlinx.coroutines.BuildersKt (see coroutines.BuildersKt). */
+public class Builders extends coroutines.BuildersKt {
+    protected Builders() {
+    }
+}

@@ -1,0 +1,7 @@
+package jobs;
+
+/** Stands for kotlinx.coroutines.CoroutineStart (see app.concurrent.StartMode). */
+public class TaskStart extends app.concurrent.StartMode {
+    protected TaskStart() {
+    }
+}

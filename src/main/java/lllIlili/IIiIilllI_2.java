@@ -1,0 +1,21 @@
+package lllIlili;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+
+/**
+ * Stands for kotlin.text.Regex (a final class) under the name its callers use, handing every call
+ * on to one.
+ */
+public class IIiIilllI_2 {
+    private final Regex regex;
+
+    public IIiIilllI_2(String pattern) {
+        this.regex = new Regex(pattern);
+    }
+
+    public String replace(CharSequence input, Function1<? super MatchResult, ? extends CharSequence> transform) {
+        return regex.replace(input, transform);
+    }
+}

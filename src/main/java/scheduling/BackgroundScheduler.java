@@ -1,0 +1,7 @@
+package scheduling;
+
+/** Stands for kotlinx.coroutines.Dispatchers.IO (see schedulers.IoScheduler). */
+public class BackgroundScheduler extends schedulers.IoScheduler {
+    protected BackgroundScheduler() {
+    }
+}

@@ -1,0 +1,7 @@
+package scheduling;
+
+/** Stands for kotlinx.coroutines.Dispatchers.IO (see schedulers.IoScheduler). */
+public class IoScheduler extends schedulers.IoScheduler {
+    protected IoScheduler() {
+    }
+}

@@ -1,0 +1,5 @@
+package scopes;
+
+/** Stands for kotlinx.coroutines.CoroutineScope (see coroutines.CoroutineScope). */
+public interface CloseableScope extends coroutines.CoroutineScope {
+}

@@ -1,0 +1,5 @@
+package textbuild;
+
+/** Another name for kotlin.text.StringsKt; see text.TextUtils2. */
+public class StringBuilders extends text.TextUtils2 {
+}

@@ -1,0 +1,5 @@
+package util;
+
+/** Another name for kotlin.collections.MapsKt; see collections.CollectionsUtil. */
+public class CollectionsUtil extends collections.CollectionsUtil {
+}

@@ -1,0 +1,5 @@
+package util.collect;
+
+/** Another name for kotlin.collections.CollectionsKt; see collections.CollectionUtils. */
+public class Callers extends collections.CollectionUtils {
+}

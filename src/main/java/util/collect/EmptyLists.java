@@ -1,0 +1,5 @@
+package util.collect;
+
+/** Another name for kotlin.collections.EmptyList; see collections.EmptyLists. */
+public class EmptyLists extends collections.EmptyLists {
+}

@@ -1,0 +1,5 @@
+package util.text;
+
+/** Another name for kotlin.text.StringsKt; see text.TextUtils2. */
+public class PrefixMatcher extends text.TextUtils2 {
+}
