@@ -31,7 +31,7 @@ import coordinator.BehaviorParams;
 import coroutines.AppCoroutineScope;
 import coroutines.BuildersKt;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Unit;
 
 import database.DatabaseCallback;
@@ -155,7 +155,7 @@ public final class SwitchTask implements Factory {
         // This is the Vary value for cases 24 and 25 when the original headers have none.
         String vary = "Accept-Encoding";
         ViewGroup group = null;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Object obj2 = this.payload;
         switch (this.caseIndex) {
             case 0:

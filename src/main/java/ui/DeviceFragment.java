@@ -37,7 +37,7 @@ import app.profile.install.ProfileInstallerImpl;
 import app.actions2.DispatchLambda;
 import app.actions2.FlowObserver;
 import app.actions2.ServiceProvider;
-import lazyinit.Lazy;
+import kotlin.Lazy;
 import lazyinit.LazyMode;
 import lazyinit.LazyValue;
 import logging.ErrorLog;

@@ -70,8 +70,8 @@ import app.tls.hello.ClientHelloMessage
 import app.tls.hello.TlsEngineHolder
 import app.tls.io.ByteWriter
 import app.tls.util.TlsWriterUtil
-import app.types.TypeProjection
-import app.types.Variance
+import kotlin.reflect.KTypeProjection as TypeProjection
+import kotlin.reflect.KVariance as Variance
 import app.ui.NamedRef
 import app.ui3.FeedbackFragment
 import app.ui3.UiActionHandler

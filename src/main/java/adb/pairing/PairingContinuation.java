@@ -51,7 +51,7 @@ import app.ui4.TextValue;
 
 import apps.AppItem;
 
-import base.Lazy;
+import kotlin.Lazy;
 import base.Unit;
 
 import appdata.AppEntry;
@@ -208,7 +208,7 @@ public final class PairingContinuation implements Callback {
         try {
             int noSelection = -1;
             boolean isLongText = false;
-            Unit unit = Unit.INSTANCE;
+            Object unit = Unit.INSTANCE;
             Object payload = this.payload;
             Object receiver = this.receiver;
             // Each case is the body of a separate callback that shares this class.

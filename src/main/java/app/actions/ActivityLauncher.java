@@ -15,7 +15,7 @@ public final class ActivityLauncher {
 
     public final Context getContext() {
         // Throws ClassCastException if the provider is not an iliIiIiiil_2.
-        return (Context)((iliIiIiiil_2)contextProvider).getValue();
+        return (Context)((kotlin.Lazy)contextProvider).getValue();
     }
 
     public ActivityLauncher() {

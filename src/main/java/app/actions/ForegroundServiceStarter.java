@@ -62,7 +62,7 @@ public final class ForegroundServiceStarter extends liliIii_2 implements illiiil
      */
     @Override
     public final Object lllliliili(Object result) {
-        lllIllilI_2 res = lllIllilI_2.IllIiIll;
+        Object res = lllIllilI_2.IllIiIll;
         if (this.label != 0) {
             if (this.label == 1) {
                 illIlllii_2.liiIIllll(result);

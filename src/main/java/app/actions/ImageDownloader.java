@@ -50,7 +50,7 @@ public final class ImageDownloader extends liliIii_2 implements illiiilIII_2 {
      */
     @Override
     public final Object lllliliili(Object result) {
-        lllIllilI_2 res = lllIllilI_2.IllIiIll;
+        Object res = lllIllilI_2.IllIiIll;
         MultiPurposeHolder holder = this.contextHolder;
         if (this.label != 0) {
             if (this.label == 1) {
@@ -63,7 +63,7 @@ public final class ImageDownloader extends liliIii_2 implements illiiilIII_2 {
             }
         } else {
             illIlllii_2.liiIIllll(result);
-            AccountState state = (AccountState)((iliIiIiiil_2)holder.accountState).getValue();
+            AccountState state = (AccountState)((kotlin.Lazy)holder.accountState).getValue();
             this.label = 1;
             // The true argument is passed to fetch on every run.
             Object io = state.source.fetch(this.uri, true, this);
@@ -73,7 +73,7 @@ public final class ImageDownloader extends liliIii_2 implements illiiilIII_2 {
         }
         // The state is read again because the earlier local does not exist when execution resumes
         // at label 1.
-        AccountState state = (AccountState)((iliIiIiiil_2)holder.accountState).getValue();
+        AccountState state = (AccountState)((kotlin.Lazy)holder.accountState).getValue();
         // Set before refresh, so resuming returns at once and does not refresh twice.
         this.label = 2;
         Object launch = state.source.refresh(this);

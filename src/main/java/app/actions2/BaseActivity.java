@@ -8,7 +8,7 @@ import events.StateHolder;
 
 import host.ActivityHost;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.LazyMode;
 
 /**

@@ -14,7 +14,7 @@ import app.model3.SortOrder;
 import events.EventChannel;
 import intents.SortRequest;
 import jvm.Checks;
-import lang.Lazy;
+import kotlin.Lazy;
 import strings.StringDecoder;
 
 /**

@@ -42,7 +42,7 @@ import app.transfer.SyncWorker;
 import app.list2.AppListAdapter;
 import app.availability.Availability;
 import app.base.UnitValue;
-import app.base.ValuePair;
+import kotlin.Pair;
 import app.callbacks.Factory;
 import app.collections.MapBuilders;
 import app.cryptoconfig.ConfigMarker;
@@ -61,7 +61,7 @@ import app.keysets.KeysetBuilder;
 import app.keysets.KeysetReader;
 import app.keysetstore.KeysetHolder;
 import app.lang.Checks;
-import app.lang.ClassKey;
+import kotlin.reflect.KClass;
 import app.lang.SimpleInterner;
 import adb.pairing.PairingContinuation;
 import app.params.ParameterLists;
@@ -145,7 +145,7 @@ implements Factory {
                     DialogTypes message = DialogTypes.message;
                     DialogTypes titleType = DialogTypes.title;
                     Integer howToCreateUser = R.string.how_to_create_user;
-                    Map map = MapBuilders.mapOf(new ValuePair(titleType, howToCreateUser));
+                    Map map = MapBuilders.mapOf(new Pair(titleType, howToCreateUser));
                     SetupSteps setupSteps = (SetupSteps)this.argument;
                     PairingContinuation continuation = new PairingContinuation(12, updateViewModel, setupSteps);
                     DialogParams dialogParams = new DialogParams(null, title, message, callback, null, map,
@@ -164,7 +164,7 @@ implements Factory {
                         // The position counts every item, including those that are not
                         // MessageRecord, so it matches the adapter position. For items [header,
                         // recA, recB] and recB's key, the position is 2.
-                        Iterator iterator = ((AppListAdapter)adapter).state.items.iterator();
+                        Iterator iterator = ((AppListAdapter)adapter).getCurrentList().iterator();
                         int position = 0;
                         while (true) {
                             if (iterator.hasNext()) {
@@ -383,14 +383,14 @@ implements Factory {
                     String suffix = (String)keyFactory.invoke();
                     String scopeId = Text.join(new StringBuilder(),
                             StringDecoder.decode(-3156316900522L, StringDecoder.strings), suffix);
-                    ClassKey helperKey = SimpleInterner.keyOf(AbstractViewHelper.class);
+                    KClass helperKey = SimpleInterner.keyOf(AbstractViewHelper.class);
                     TypeKeyHolder typeKeyHolder = new TypeKeyHolder(helperKey);
                     Session existing = ((SessionRegistry)scope.lIIIIiiIl).get(scopeId);
                     // An existing session with the same id is reused. Only a missing one is
                     // created.
                     Session session = existing == null
                             ? io.ktor.client.engine.cio.iilillIiI_2.iilillIiI(scope, scopeId, typeKeyHolder) : existing;
-                    ClassKey modelKey = SimpleInterner.keyOf(PageViewModel.class);
+                    KClass modelKey = SimpleInterner.keyOf(PageViewModel.class);
                     return (PageViewModel)session.bind(null, ParameterLists.wrap(keyFactory.invoke()), modelKey);
                 }
                 case 10: {

@@ -88,7 +88,7 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
         Object match;
         int i = this.index;
         MainActivity activity = this.activity;
-        UnitValue unit2 = UnitValue.INSTANCE;
+        Object unit2 = UnitValue.INSTANCE;
         switch (i) {
             case 0:
                 Boolean visible = (Boolean) obj;
@@ -168,7 +168,7 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
                     }
                     // On hide, the text is reset to the generic loading string, so a later show
                     // without text does not display a stale message.
-                    String string = ((ResourceHelper) ((LazyValue) activity.storeHolder).getValue()).getString(R.string.action_loading);
+                    String string = ((ResourceHelper) ((kotlin.Lazy) activity.storeHolder).getValue()).getString(R.string.action_loading);
                     ((TextView) fragmentGenericListBinding5.statusText).setText(string);
                 }
                 return unit2;
@@ -252,7 +252,7 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
                 Checks.checkValue(confirmed);
                 // A declined prompt changes nothing.
                 if (confirmed) {
-                    UpdatePrompter updatePrompter = (UpdatePrompter) ((LazyValue) themeViewModel3.tokenProvider).getValue();
+                    UpdatePrompter updatePrompter = (UpdatePrompter) ((kotlin.Lazy) themeViewModel3.tokenProvider).getValue();
                     UpdateInfo updateInfo = updatePrompter.updateInfo;
                     if (updateInfo != null) {
                         String string2 = updatePrompter.resources.getString(R.string.msg_text_update_updating);

@@ -36,7 +36,7 @@ public final class MainActivityFactory implements Factory, app.callbacks.Factory
       switch(this.kind) {
       case 0:
          int flags = MainActivity.DEFAULT_FLAGS;
-         ResourceHelper resources = (ResourceHelper)((LazyValue)activity.storeHolder).getValue();
+         ResourceHelper resources = (ResourceHelper)((kotlin.Lazy)activity.storeHolder).getValue();
          DeviceActionHandler navigator = activity.navigator;
          return new PopupNotifier(activity, resources, navigator);
 

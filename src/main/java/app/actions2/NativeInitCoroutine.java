@@ -40,7 +40,7 @@ public final class NativeInitCoroutine extends BaseCoroutine implements CacheCon
     public final Object invoke(Object scopeArg, Object continuationArg) {
         CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
         NativeInitCoroutine coroutine = (NativeInitCoroutine) create(ContinuationContext.of(continuationArg), coroutineScope);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

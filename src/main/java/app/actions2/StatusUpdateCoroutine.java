@@ -72,7 +72,7 @@ public final class StatusUpdateCoroutine extends BaseCoroutine implements CacheC
       Checks.checkNotNull(request);
       String[] table = StringDecoder.TABLE;
       StringDecoder.decode(-64071838059690L, table);
-      PairingSession session = (PairingSession)((LazyValue)viewModel.themeService).getValue();
+      PairingSession session = (PairingSession)((kotlin.Lazy)viewModel.themeService).getValue();
       StringDecoder.decode(-173198367116458L, table);
       List states = (List)BaseIdentifiedTask.ALL.getValue();
       // If no known task matches the state key, state is null, params stays null and no dialog is

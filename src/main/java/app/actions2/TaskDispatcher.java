@@ -19,7 +19,7 @@ import collections.CollectionHelpers;
 import collections.ListHelpers;
 
 import app.invalidation.FormatStrings;
-import common.FunctionRef;
+import app.invalidation.InvalidationFunction;
 
 import app.dispatch.ContinuationContext;
 
@@ -35,7 +35,7 @@ import flow.TaskFunction;
 
 import icons.IconStore;
 
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.Unit;
 
 import app.actions.ActivityLauncher;
@@ -53,7 +53,7 @@ import repo.Repository;
 import app.continuation.NonNullList;
 
 import runtime.Checks;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import runtime.ResultHolder;
 
 import session.ClientBinding;
@@ -188,7 +188,7 @@ public final class TaskDispatcher implements TaskFunction {
                                 String methodSignature = StringDecoder.decode(-41926986681514L, table);
                                 // Wraps a reference to a ThemeViewModel method so that the client
                                 // binding can call back into this view model.
-                                FunctionRef functionRef = new FunctionRef(1, mainViewModel, cls, methodName, methodSignature, 0, 6);
+                                InvalidationFunction functionRef = new InvalidationFunction(1, mainViewModel, cls, methodName, methodSignature, 0, 6);
                                 ClientBinding binding = new ClientBinding(client, functionRef);
                                 StringDecoder.decode(-179619343223978L, table);
                                 // A record that carries data gets the detailed dialog kind;

@@ -54,7 +54,7 @@ public final class ActionHandler implements iiIIllI_2 {
                 // Only the special-type result acts, and only when a document file is available;
                 // otherwise this branch does nothing.
                 if (TextCompatUtils.isSpecialType(dialogResult2)) {
-                    ReaderDefaults document = ((WeakDocumentRef) ((iliIiIiiil_2) owner.lazyService).getValue()).getDocumentFile();
+                    ReaderDefaults document = ((WeakDocumentRef) ((kotlin.Lazy) owner.lazyService).getValue()).getDocumentFile();
                     if (document != null) {
                         EventChannel.send(document);
                     }

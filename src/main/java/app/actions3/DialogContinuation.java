@@ -39,7 +39,7 @@ public final class DialogContinuation extends liliIii_2 implements illiiilIII_2 
     @Override
     public final Object invoke(Object p1, Object p2) {
         DialogContinuation continuation = (DialogContinuation) IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope) p1);
-        lllIllilI_2 unit = lllIllilI_2.IllIiIll;
+        Object unit = lllIllilI_2.IllIiIll;
         // The result is dropped because lllliliili never suspends; invoke always returns the unit
         // value.
         continuation.lllliliili(unit);

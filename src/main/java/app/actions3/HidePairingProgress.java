@@ -31,7 +31,7 @@ public final class HidePairingProgress extends BaseCoroutine implements CacheCon
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body on a fresh copy and always returns Unit, since the body never suspends.
         HidePairingProgress next = (HidePairingProgress) create(ContinuationContext.of(obj2), obj);
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         next.invokeSuspend(unit);
         return unit;
     }

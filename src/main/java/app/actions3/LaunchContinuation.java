@@ -32,7 +32,7 @@ public final class LaunchContinuation extends liliIii_2 implements illiiilIII_2 
     @Override
     public final Object invoke(Object object, Object object2) {
         LaunchContinuation continuation = (LaunchContinuation) IIiIilllI(IiiIllIlli_2.of(object2), (kotlinx.coroutines.CoroutineScope) object);
-        lllIllilI_2 unit = lllIllilI_2.IllIiIll;
+        Object unit = lllIllilI_2.IllIiIll;
         continuation.lllliliili(unit);
         return unit;
     }

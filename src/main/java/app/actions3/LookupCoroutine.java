@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import clients.ClientBundle;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 import runtime.Unit;
 
 import results.ResultChecks;

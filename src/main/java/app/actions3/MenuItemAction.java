@@ -29,7 +29,7 @@ import ui.TitleBuilder;
 
 import strings.StringDecoder;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 import runtime.Unit;
 
 /**

@@ -42,9 +42,9 @@ public final class PairingController {
      * Shows the searching notice and runs the search in a coroutine scope.
      */
     public final Object startPairing(kotlin.coroutines.Continuation continuation) {
-        ForegroundLauncher notifier = (ForegroundLauncher) ((LazyRef) this.notifier$delegate).getValue();
+        ForegroundLauncher notifier = (ForegroundLauncher) ((kotlin.Lazy) this.notifier$delegate).getValue();
         Object resources = this.resources$delegate;
-        notifier.enqueue(((ResourceHelper) ((LazyRef) resources).getValue()).getString(R.string.pairing), ((ResourceHelper) ((LazyRef) resources).getValue()).getString(R.string.pairing_service_searching), R.drawable.outline_insert_link_24, new ControllerCallback(this, 4));
+        notifier.enqueue(((ResourceHelper) ((kotlin.Lazy) resources).getValue()).getString(R.string.pairing), ((ResourceHelper) ((kotlin.Lazy) resources).getValue()).getString(R.string.pairing_service_searching), R.drawable.outline_insert_link_24, new ControllerCallback(this, 4));
         // Any earlier cancel handle is cancelled before the new search starts.
         this.cancelHandle.cancel();
         Object obj = CoroutineBuilders.runInScope(new LaunchContinuation(this, null), continuation);
@@ -64,7 +64,7 @@ public final class PairingController {
         }
 
         this.cancelHandle.cancel();
-        ((CountdownController) ((LazyRef) this.connection$delegate).getValue()).cancel();
+        ((CountdownController) ((kotlin.Lazy) this.connection$delegate).getValue()).cancel();
         // The cast assumes a UniversalForegroundService; any other host throws ClassCastException,
         // which the catch below reports.
         TaskHost st = this.service;

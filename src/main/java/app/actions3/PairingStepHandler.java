@@ -59,7 +59,7 @@ public final class PairingStepHandler implements Callback {
                 Checks.checkParameter((DialogResult) obj, StringDecoder.decode(-159652040264874L, StringDecoder.table));
                 this.owner.dismiss();
                 if (TextCompatUtils.isPositive((DialogResult) obj)) {
-                    SettingsFacade.open((SettingsFacade) ((LazyRef) this.owner.settings).getValue());
+                    SettingsFacade.open((SettingsFacade) ((kotlin.Lazy) this.owner.settings).getValue());
                 }
                 return UnitValue.INSTANCE;
 
@@ -111,7 +111,7 @@ public final class PairingStepHandler implements Callback {
                 Checks.checkParameter((DialogResult) obj, StringDecoder.decode(-159682105035946L, StringDecoder.table));
                 this.owner.dismiss();
                 if (TextCompatUtils.isPositive((DialogResult) obj)) {
-                    SettingsFacade.open((SettingsFacade) ((LazyRef) this.owner.settings).getValue());
+                    SettingsFacade.open((SettingsFacade) ((kotlin.Lazy) this.owner.settings).getValue());
                 }
 
                 // Runs for either answer, unlike case 1.

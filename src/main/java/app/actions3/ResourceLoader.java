@@ -65,7 +65,7 @@ public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements IillIlIl
       }
 
       byte[] bytes = (byte[])result;
-      llIilIIi.lllIllilI_2 unit = llIilIIi.lllIllilI_2.IllIiIll;
+      Object unit = llIilIIi.lllIllilI_2.IllIiIll;
       ResultSink sink = this.callback;
       // A null result is reported right here as a failure, with code 0 and no data.
       if (bytes == null) {

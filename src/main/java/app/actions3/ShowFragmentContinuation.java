@@ -36,7 +36,7 @@ public final class ShowFragmentContinuation extends liliIii_2 implements illiiil
     @Override
     public final Object invoke(Object object, Object object2) {
         ShowFragmentContinuation continuation = (ShowFragmentContinuation) IIiIilllI(IiiIllIlli_2.of(object2), (kotlinx.coroutines.CoroutineScope) object);
-        lllIllilI_2 unit = lllIllilI_2.IllIiIll;
+        Object unit = lllIllilI_2.IllIiIll;
         // The result of lllliliili is dropped because the block never suspends; invoke always
         // returns the unit value.
         continuation.lllliliili(unit);

@@ -30,7 +30,7 @@ public final class ShowPairingProgress extends BaseCoroutine implements CacheCon
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ShowPairingProgress next = (ShowPairingProgress) create(ContinuationContext.of(obj2), obj);
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         next.invokeSuspend(unit);
         return unit;
     }

@@ -36,7 +36,7 @@ public final class ToastCoroutine extends BaseCoroutine implements CoroutineCall
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ToastCoroutine toastCoroutine = (ToastCoroutine) create(ContinuationContext.of(obj2), (CoroutineScope) obj);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         // The result of invokeSuspend is ignored; invoke always returns Unit.
         toastCoroutine.invokeSuspend(unit);
         return unit;

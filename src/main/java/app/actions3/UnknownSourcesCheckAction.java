@@ -28,7 +28,7 @@ import intrinsics.Checks;
 
 import coroutines.BuildersKt;
 
-import runtime.Lazy;
+import kotlin.Lazy;
 import runtime.Unit;
 
 /**

@@ -12,7 +12,7 @@ import notification.FileEntry;
 import manager.UpdateManager;
 import launch.Launcher;
 import liIliIii.lliIIiiiI_2;
-import llIilIIi.illiilll;
+import kotlin.Pair;
 import decoding.StringDecoder;
 import lIIlIlI.lIliIIiIIl;
 
@@ -61,7 +61,7 @@ public final class UpdatePrompter {
         String formattedString = resources.getFormattedString(R.string.msg_title_update_available, args);
                 DialogParams dialogParams = new DialogParams(string, formattedString,
                         isPreRelease ? DialogTypes.WARNING : DialogTypes.INFO, null, null,
-                        lliIIiiiI_2.lill(new illiilll(DialogTypes.ACTION,
+                        lliIIiiiI_2.lill(new Pair(DialogTypes.ACTION,
                                 R.string.whats_new)), new ListItem(this, upd, isPreRelease), 56);
         dialogs.iiIIllI(dialogParams);
     }

@@ -108,7 +108,7 @@ public final class ViewTransitions implements ActionMarker {
          transaction.illiilll(containerId, fragment, tag, 1);
       }
 
-      Iterable fragments = manager.iliIiIiiil.illiiilIII();
+      Iterable fragments = manager.manager.getFragments();
       lIIlIlI.lIliIIiIIl.ilIlilii(fragments, StringDecoder.decode(-178305083231402L, StringDecoder.strings));
       Iterator iterator = fragments.iterator();
 
@@ -117,11 +117,11 @@ public final class ViewTransitions implements ActionMarker {
          IllIillI_2 other = (IllIillI_2)iterator.next();
          // Skipping the same tag keeps the target from being hidden by the transaction that shows
          // it.
-         if (!lIIlIlI.lIliIIiIIl.IllIiIll(other.iililIi, tag) && other.lIllllli()) {
-            iilllIlI_2 otherManager = other.illlIiIIl;
+         if (!lIIlIlI.lIliIIiIIl.IllIiIll(other.getTag(), tag) && other.lIllllli()) {
+            androidx.fragment.app.FragmentManager otherManager = other.getParentFragmentManager();
             // Throwing here means nothing has been handed to the manager yet, so none of the
             // queued operations take effect.
-            if (otherManager != null && otherManager != transaction.lIllllli) {
+            if (otherManager != null && otherManager != transaction.lIllllli.manager) {
                StringBuilder message = new StringBuilder("Cannot hide Fragment attached to a different FragmentManager. Fragment ");
                message.append(other.toString());
                message.append(" is already attached to a FragmentManager.");
@@ -132,8 +132,8 @@ public final class ViewTransitions implements ActionMarker {
          }
       }
 
-      iilllIlI_2 fragmentManager = fragment.illlIiIIl;
-      if (fragmentManager != null && fragmentManager != transaction.lIllllli) {
+      androidx.fragment.app.FragmentManager fragmentManager = fragment.isAdded() ? fragment.getParentFragmentManager() : null;
+      if (fragmentManager != null && fragmentManager != transaction.lIllllli.manager) {
          StringBuilder message = new StringBuilder("Cannot show Fragment attached to a different FragmentManager. Fragment ");
          message.append(fragment.toString());
          message.append(" is already attached to a FragmentManager.");

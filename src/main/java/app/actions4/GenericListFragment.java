@@ -244,7 +244,7 @@ public final class GenericListFragment extends BaseViewBindingFragment<LibraryVi
 
     @Override
     public LibraryViewModel getViewModel() {
-        return (LibraryViewModel) ((LazyRef) this.viewModelLazy).getValue();
+        return (LibraryViewModel) ((kotlin.Lazy) this.viewModelLazy).getValue();
     }
 
     /**

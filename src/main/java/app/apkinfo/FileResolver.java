@@ -66,9 +66,9 @@ public final class FileResolver implements PathResolver {
             if (filepath != null) {
                 filepath.mkdirs();
             } else {
-                androidx.documentfile.provider.IllIiIll_2 documentfile = file.documentFile;
+                androidx.documentfile.provider.DocumentFile documentfile = file.documentFile;
                 if (documentfile != null) {
-                    documentfile.ilIlilii();
+                    documentfile.exists();
                 }
             }
         }

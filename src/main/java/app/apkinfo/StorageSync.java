@@ -393,9 +393,9 @@ public final class StorageSync {
                         if (file != null) {
                             file.mkdirs();
                         } else {
-                            androidx.documentfile.provider.IllIiIll_2 documentFile = root.documentFile;
+                            androidx.documentfile.provider.DocumentFile documentFile = root.documentFile;
                             if (documentFile != null) {
-                                documentFile.ilIlilii();
+                                documentFile.exists();
                             }
                         }
                     }

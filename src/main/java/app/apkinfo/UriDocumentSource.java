@@ -86,9 +86,9 @@ public final class UriDocumentSource implements Marker {
                     }
                     if (found) {
                         Context context = resolver.context;
-                        androidx.documentfile.provider.iliIiIiiil_2 derivedUri = androidx.documentfile.provider.IllIiIll_2.illiilll(context, externalContentUri);
+                        androidx.documentfile.provider.DocumentFile derivedUri = androidx.documentfile.provider.IllIiIll_2.illiilll(context, externalContentUri);
                         // Both checks must pass, or the folder is treated as unusable.
-                        if (!derivedUri.lIliIIiIIl() || !derivedUri.IllIiIll()) {
+                        if (!derivedUri.isDirectory() || !derivedUri.canRead()) {
                             derivedUri = null;
                         }
                         if (derivedUri != null) {

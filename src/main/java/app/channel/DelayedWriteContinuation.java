@@ -74,9 +74,9 @@ public final class DelayedWriteContinuation extends BaseCoroutine implements Bin
         }
         InstallController request = this.request;
         // The service and channel info are read from their lazy values only after the delay.
-        WriteService service = (WriteService) ((LazyValue) request.request).getValue();
+        WriteService service = (WriteService) ((kotlin.Lazy) request.request).getValue();
         ContinuationHolder channel = this.channel;
-        service.write(channel.source, ((ChannelInfo) ((LazyValue) request.info).getValue()).describe(),
+        service.write(channel.source, ((ChannelInfo) ((kotlin.Lazy) request.info).getValue()).describe(),
                 new ArchiveFunction(2, request, channel));
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class RemoveEntryContinuation extends continuations.BaseCoroutine i
    @Override
    public final Object invoke(Object receiver, Object continuation) {
       RemoveEntryContinuation task = (RemoveEntryContinuation)this.create(ContinuationContext.of(continuation), (CoroutineScope)receiver);
-      EmptyResult unit = EmptyResult.INSTANCE;
+      Object unit = EmptyResult.INSTANCE;
       // The value from invokeSuspend is ignored; that is sound only because this body never
       // suspends.
       task.invokeSuspend(unit);
@@ -78,7 +78,7 @@ public final class RemoveEntryContinuation extends continuations.BaseCoroutine i
       // The entry is loaded only after the four removals, and only its presence decides the
       // reported result.
       SetupContract.Entry entry = entryStore.loadEntry(key);
-      EmptyResult unit = EmptyResult.INSTANCE;
+      Object unit = EmptyResult.INSTANCE;
       CoroutineCallbacks.Callback callback = this.result;
       if (entry != null) {
          // The id is read before release so the cache can still be evicted by it.

@@ -34,7 +34,7 @@ public final class StoreWriteContinuation extends continuations.BaseCoroutine im
    @Override
    public final Object invoke(Object receiver, Object continuation) {
       StoreWriteContinuation task = (StoreWriteContinuation)this.create(ContinuationContext.of(continuation), (CoroutineScope)receiver);
-      EmptyResult unit = EmptyResult.INSTANCE;
+      Object unit = EmptyResult.INSTANCE;
       // The return value of invokeSuspend is dropped; this is only sound because that method never
       // suspends.
       task.invokeSuspend(unit);

@@ -38,7 +38,7 @@ public final class NativeCallCoroutine extends BaseCoroutine implements CacheCon
         int intValue = ((Number) value).intValue();
         // The body runs at once on a new instance, and Unit is always returned.
         NativeCallCoroutine coroutine = (NativeCallCoroutine) this.create(ContinuationContext.of(continuation), intValue);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

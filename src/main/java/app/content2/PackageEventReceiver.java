@@ -60,8 +60,8 @@ public final class PackageEventReceiver extends BroadcastReceiver {
                             NotificationHelper helper = new NotificationHelper(context);
                             StringDecoder.decode(-210001941875882L, keys);
                             // The notification is shown only when the settings limits allow 1024L.
-                            if (((AppSettings) ((LazyValue) helper.prefs).getValue()).limits.allows(1024L)) {
-                                helper.showAppNotification(packageName, ((StateFlow) ((LazyValue) helper.resourceHelper).getValue()).getString(R.string.package_monitor_app_installed));
+                            if (((AppSettings) ((kotlin.Lazy) helper.prefs).getValue()).limits.allows(1024L)) {
+                                helper.showAppNotification(packageName, ((StateFlow) ((kotlin.Lazy) helper.resourceHelper).getValue()).getString(R.string.package_monitor_app_installed));
                             }
                         }
                     }
@@ -86,8 +86,8 @@ public final class PackageEventReceiver extends BroadcastReceiver {
                         payload = new LoadingState(packageName, now);
                         NotificationHelper helper = new NotificationHelper(context);
                         StringDecoder.decode(-209881682791594L, keys);
-                        if (((AppSettings) ((LazyValue) helper.prefs).getValue()).limits.allows(1024L)) {
-                            helper.showAppNotification(packageName, ((StateFlow) ((LazyValue) helper.resourceHelper).getValue()).getString(R.string.package_monitor_app_updated));
+                        if (((AppSettings) ((kotlin.Lazy) helper.prefs).getValue()).limits.allows(1024L)) {
+                            helper.showAppNotification(packageName, ((StateFlow) ((kotlin.Lazy) helper.resourceHelper).getValue()).getString(R.string.package_monitor_app_updated));
                         }
                     }
                 }

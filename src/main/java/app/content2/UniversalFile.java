@@ -17,7 +17,6 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 
 import androidx.documentfile.provider.DocumentFile;
-import androidx.documentfile.provider.RawDocumentFile;
 import androidx.documentfile.provider.iliIiIiiil_2;
 
 import app.fileopen.FileOpener;
@@ -200,7 +199,7 @@ public final class UniversalFile {
                         // Leaving through break walk, when all segments are used up, keeps the
                         // last child. Any other exit from the loop sets the result to null.
                         Iterator<String> segments = actual.iterator();
-                        iliIiIiiil_2 child;
+                        DocumentFile child;
                         do {
                            if (!segments.hasNext()) {
                               break walk;
@@ -245,7 +244,7 @@ public final class UniversalFile {
                                                 try {
                                                    // If the child document cannot be built, the row
                                                    // still counts as matched with a null child.
-                                                   child = DocumentFile.illiilll(providerContext, documentUri);
+                                                   child = DocumentFile.fromTreeUri(providerContext, documentUri);
                                                 } catch (Exception ignored) {
                                                 }
                                                 hit = true;
@@ -278,7 +277,7 @@ public final class UniversalFile {
 
                            child = null;
                            documentFileHere = null;
-                        } while (documentFileHere != null && child.IllIiIll());
+                        } while (documentFileHere != null && child.canRead());
 
                         documentFileHere = null;
                         break lookup;
@@ -288,7 +287,7 @@ public final class UniversalFile {
                      Checks.checkNotNull(path);
                      File candidate = new File(path, name);
                      // A file-scheme child is kept only if it can be read.
-                     documentFileHere = new RawDocumentFile(null, candidate);
+                     documentFileHere = DocumentFile.fromFile(candidate);
                      if (!candidate.canRead()) {
                         documentFileHere = null;
                      }

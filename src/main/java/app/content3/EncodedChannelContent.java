@@ -59,7 +59,7 @@ public final class EncodedChannelContent extends WriteChannelContent {
 
     @Override
     public TextBody getTextContent() {
-        return (TextBody) ((LazyValue) date).getValue();
+        return (TextBody) ((kotlin.Lazy) date).getValue();
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class ReadChannelContent extends ChannelContent {
 
     @Override
     public TextBody getTextContent() {
-        return (TextBody) ((LazyValue) lazyContent).getValue();
+        return (TextBody) ((kotlin.Lazy) lazyContent).getValue();
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class ReflectiveContent extends WriteChannelContent {
         } catch (Throwable e) {
             reflective = false;
         }
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Object suspended = CoroutineState.COROUTINE_SUSPENDED;
         Object result;
         if (reflective) {

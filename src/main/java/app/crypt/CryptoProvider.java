@@ -2,7 +2,7 @@ package app.crypt;
 
 import helpers.ViewsKt;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import strings.StringDecoder;
 

@@ -6,7 +6,7 @@ import crypto.CodecEngine;
 
 import helpers.ViewsKt;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 import runtime.Checks;
 

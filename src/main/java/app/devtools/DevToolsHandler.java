@@ -13,7 +13,7 @@ import definitions.Definition;
 import definitions.Kind;
 import runtime.Checks;
 import runtime.ClassKeys;
-import runtime.TypeRef;
+import kotlin.reflect.KClass;
 import collections.Callers;
 import collections.PairList;
 import schema.Descriptor;
@@ -117,7 +117,7 @@ public final class DevToolsHandler implements Callback {
 					if (module.get_createdAtStart()) {
 						module.prepareForCreationAtStart(instanceRegistration);
 					}
-					TypeRef typeRef = ClassKeys.of(Context.class);
+					KClass typeRef = ClassKeys.of(Context.class);
 					Definition definition = instanceRegistration.definition;
 					// Adding Context as a secondary type lets lookups by Context resolve this
 					// definition.

@@ -26,7 +26,7 @@ import app.args.Arguments;
 import app.util.StringDecoder;
 import app.lang.Checks;
 import app.lang.ClassKeys;
-import app.lang.TypeRef;
+import kotlin.reflect.KClass;
 
 import android.content.Context;
 
@@ -119,47 +119,47 @@ public final class ServiceFactory implements CacheContinuation {
                 // or any dependency is resolved. Every case keeps this order.
                 app.lang.Checks.check(sessionEntry, strDecode);
                 Checks.check(arguments, StringDecoder.decode(-10882963066026L, StringDecoder.strings));
-                TypeRef objTypeOf = ClassKeys.typeOf(String.class);
+                KClass objTypeOf = ClassKeys.typeOf(String.class);
                 // The arguments are positional: index 0 and index 1 must both be Strings, in this
                 // order. The same two values go to the AppsViewModel constructor and to the
                 // parameterised resolves below.
                 String str = (String) arguments.get(0, objTypeOf);
-                TypeRef objTypeOf2 = ClassKeys.typeOf(String.class);
+                KClass objTypeOf2 = ClassKeys.typeOf(String.class);
                 String str2 = (String) arguments.get(1, objTypeOf2);
-                TypeRef objTypeOf3 = ClassKeys.typeOf(LabelResolver.class);
+                KClass objTypeOf3 = ClassKeys.typeOf(LabelResolver.class);
                 // The plain dependencies are resolved with null for both leading arguments. Each
                 // result is cast to the requested type, so a session value of another type fails
                 // here with ClassCastException.
                 LabelResolver labelResolver = (LabelResolver) sessionEntry.resolve(null, null, objTypeOf3);
-                TypeRef objTypeOf4 = ClassKeys.typeOf(FileTransferRepository.class);
+                KClass objTypeOf4 = ClassKeys.typeOf(FileTransferRepository.class);
                 FileTransferRepository fileTransferRepository = (FileTransferRepository) sessionEntry.resolve(null, null, objTypeOf4);
-                TypeRef objTypeOf5 = ClassKeys.typeOf(app.cache.warmup.ServiceHolder.class);
+                KClass objTypeOf5 = ClassKeys.typeOf(app.cache.warmup.ServiceHolder.class);
                 // This ServiceHolder comes from app.cache.warmup. The imported ServiceHolder, used
                 // in case 3, is app.network.ServiceHolder. They are different keys, so the
                 // qualified name cannot be swapped for the short one.
                 app.cache.warmup.ServiceHolder serviceHolder = (app.cache.warmup.ServiceHolder) sessionEntry.resolve(null, null, objTypeOf5);
-                TypeRef objTypeOf6 = ClassKeys.typeOf(SearchContext.class);
+                KClass objTypeOf6 = ClassKeys.typeOf(SearchContext.class);
                 SearchContext searchContext = (SearchContext) sessionEntry.resolve(null, null, objTypeOf6);
-                TypeRef objTypeOf7 = ClassKeys.typeOf(ItemMatcher.class);
+                KClass objTypeOf7 = ClassKeys.typeOf(ItemMatcher.class);
                 ItemMatcher itemMatcher = (ItemMatcher) sessionEntry.resolve(null, null, objTypeOf7);
-                TypeRef objTypeOf8 = ClassKeys.typeOf(ListOrdering.class);
+                KClass objTypeOf8 = ClassKeys.typeOf(ListOrdering.class);
                 ListOrdering listOrdering = (ListOrdering) sessionEntry.resolve(null, null, objTypeOf8);
-                TypeRef objTypeOf9 = ClassKeys.typeOf(TransferRequest.class);
+                KClass objTypeOf9 = ClassKeys.typeOf(TransferRequest.class);
                 // Within this class, only TransferRequest and BridgeAppSync are resolved with a
                 // non-null second argument. They receive the two positional strings in the same
                 // order they were read, {str, str2}. Swapping that order changes what the resolved
                 // objects are built with.
                 TransferRequest transferRequest = (TransferRequest) sessionEntry.resolve(null, ResultChecks.of(new Object[]{str, str2}), objTypeOf9);
-                TypeRef objTypeOf10 = ClassKeys.typeOf(BridgeAppSync.class);
+                KClass objTypeOf10 = ClassKeys.typeOf(BridgeAppSync.class);
                 // This gets the same two strings, in the same order, as the TransferRequest above.
                 BridgeAppSync bridgeAppSync = (BridgeAppSync) sessionEntry.resolve(null, ResultChecks.of(new Object[]{str, str2}), objTypeOf10);
-                TypeRef objTypeOf11 = ClassKeys.typeOf(ItemListReader.class);
+                KClass objTypeOf11 = ClassKeys.typeOf(ItemListReader.class);
                 ItemListReader itemListReader = (ItemListReader) sessionEntry.resolve(null, null, objTypeOf11);
-                TypeRef objTypeOf12 = ClassKeys.typeOf(ServiceHolder2.class);
+                KClass objTypeOf12 = ClassKeys.typeOf(ServiceHolder2.class);
                 ServiceHolder2 serviceHolder2 = (ServiceHolder2) sessionEntry.resolve(null, null, objTypeOf12);
-                TypeRef objTypeOf13 = ClassKeys.typeOf(ResultHolder.class);
+                KClass objTypeOf13 = ClassKeys.typeOf(ResultHolder.class);
                 ResultHolder resultHolder = (ResultHolder) sessionEntry.resolve(null, null, objTypeOf13);
-                TypeRef objTypeOf14 = ClassKeys.typeOf(BatchSender.class);
+                KClass objTypeOf14 = ClassKeys.typeOf(BatchSender.class);
                 // The last dependency is resolved inside the constructor call, after all the
                 // earlier ones. Resolution therefore follows the constructor's parameter order,
                 // left to right.
@@ -170,7 +170,7 @@ public final class ServiceFactory implements CacheContinuation {
                 String strDecode2 = StringDecoder.decode(-12158568352938L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry2, strDecode2);
                 Checks.check(arguments2, StringDecoder.decode(-12308892208298L, StringDecoder.strings));
-                TypeRef objTypeOf15 = ClassKeys.typeOf(Context.class);
+                KClass objTypeOf15 = ClassKeys.typeOf(Context.class);
                 Context context4 = (Context) sessionEntry2.resolve(null, null, objTypeOf15);
                 // decoded values are not used
                 StringDecoder.decode(-242300095941802L, StringDecoder.strings);
@@ -185,25 +185,25 @@ public final class ServiceFactory implements CacheContinuation {
                 String strDecode3 = StringDecoder.decode(-10904437902506L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry3, strDecode3);
                 Checks.check(arguments3, StringDecoder.decode(-10011084704938L, StringDecoder.strings));
-                TypeRef objTypeOf16 = ClassKeys.typeOf(String.class);
+                KClass objTypeOf16 = ClassKeys.typeOf(String.class);
                 String str3 = (String) arguments3.get(0, objTypeOf16);
-                TypeRef objTypeOf17 = ClassKeys.typeOf(String.class);
+                KClass objTypeOf17 = ClassKeys.typeOf(String.class);
                 String str4 = (String) arguments3.get(1, objTypeOf17);
-                TypeRef objTypeOf18 = ClassKeys.typeOf(TabFinder.class);
+                KClass objTypeOf18 = ClassKeys.typeOf(TabFinder.class);
                 TabFinder tabFinder = (TabFinder) sessionEntry3.resolve(null, null, objTypeOf18);
-                TypeRef objTypeOf19 = ClassKeys.typeOf(SnapshotSyncer.class);
+                KClass objTypeOf19 = ClassKeys.typeOf(SnapshotSyncer.class);
                 SnapshotSyncer snapshotSyncer = (SnapshotSyncer) sessionEntry3.resolve(null, null, objTypeOf19);
-                TypeRef objTypeOf20 = ClassKeys.typeOf(PageLoader.class);
+                KClass objTypeOf20 = ClassKeys.typeOf(PageLoader.class);
                 PageLoader pageLoader = (PageLoader) sessionEntry3.resolve(null, null, objTypeOf20);
-                TypeRef objTypeOf21 = ClassKeys.typeOf(CoroutineBuilderKt.class);
+                KClass objTypeOf21 = ClassKeys.typeOf(CoroutineBuilderKt.class);
                 CoroutineBuilderKt coroutineBuilderKt = (CoroutineBuilderKt) sessionEntry3.resolve(null, null, objTypeOf21);
-                TypeRef objTypeOf22 = ClassKeys.typeOf(TransferRequest.class);
+                KClass objTypeOf22 = ClassKeys.typeOf(TransferRequest.class);
                 // This uses the same TransferRequest key and parameter order as case 0, here fed
                 // by this binding's own two positional strings.
                 TransferRequest transferRequest2 = (TransferRequest) sessionEntry3.resolve(null, ResultChecks.of(new Object[]{str3, str4}), objTypeOf22);
-                TypeRef objTypeOf23 = ClassKeys.typeOf(DeviceSecurityChecks.class);
+                KClass objTypeOf23 = ClassKeys.typeOf(DeviceSecurityChecks.class);
                 DeviceSecurityChecks deviceSecurityChecks = (DeviceSecurityChecks) sessionEntry3.resolve(null, null, objTypeOf23);
-                TypeRef objTypeOf24 = ClassKeys.typeOf(ActivityLauncher.class);
+                KClass objTypeOf24 = ClassKeys.typeOf(ActivityLauncher.class);
                 return new SetupViewModel(str3, str4, tabFinder, snapshotSyncer, pageLoader, coroutineBuilderKt, transferRequest2, deviceSecurityChecks, (ActivityLauncher) sessionEntry3.resolve(null, null, objTypeOf24));
             case 3:
                 SessionEntry sessionEntry4 = SessionEntry.of(obj);
@@ -211,17 +211,17 @@ public final class ServiceFactory implements CacheContinuation {
                 String strDecode4 = StringDecoder.decode(-9963840064682L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry4, strDecode4);
                 Checks.check(arguments4, StringDecoder.decode(-10169998494890L, StringDecoder.strings));
-                TypeRef objTypeOf25 = ClassKeys.typeOf(String.class);
+                KClass objTypeOf25 = ClassKeys.typeOf(String.class);
                 // ConsoleViewModel takes one positional String at index 0, followed by three
                 // session dependencies.
                 String str5 = (String) arguments4.get(0, objTypeOf25);
-                TypeRef objTypeOf26 = ClassKeys.typeOf(ValuePair.class);
+                KClass objTypeOf26 = ClassKeys.typeOf(ValuePair.class);
                 ValuePair valuePair = (ValuePair) sessionEntry4.resolve(null, null, objTypeOf26);
-                TypeRef objTypeOf27 = ClassKeys.typeOf(ServiceHolder.class);
+                KClass objTypeOf27 = ClassKeys.typeOf(ServiceHolder.class);
                 // This ServiceHolder is the imported app.network type, a different key from the
                 // app.cache.warmup one resolved in cases 0 and 12.
                 ServiceHolder serviceHolder3 = (ServiceHolder) sessionEntry4.resolve(null, null, objTypeOf27);
-                TypeRef objTypeOf28 = ClassKeys.typeOf(SessionHolder.class);
+                KClass objTypeOf28 = ClassKeys.typeOf(SessionHolder.class);
                 return new ConsoleViewModel(str5, valuePair, serviceHolder3, (SessionHolder) sessionEntry4.resolve(null, null, objTypeOf28));
             case 4:
                 SessionEntry sessionEntry5 = SessionEntry.of(obj);
@@ -229,15 +229,15 @@ public final class ServiceFactory implements CacheContinuation {
                 String strDecode5 = StringDecoder.decode(-10054034377898L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry5, strDecode5);
                 Checks.check(arguments5, StringDecoder.decode(-10260192808106L, StringDecoder.strings));
-                TypeRef objTypeOf29 = ClassKeys.typeOf(CoroutineLauncher.class);
+                KClass objTypeOf29 = ClassKeys.typeOf(CoroutineLauncher.class);
                 CoroutineLauncher coroutineLauncher = (CoroutineLauncher) sessionEntry5.resolve(null, null, objTypeOf29);
-                TypeRef objTypeOf30 = ClassKeys.typeOf(CacheCleaner.class);
+                KClass objTypeOf30 = ClassKeys.typeOf(CacheCleaner.class);
                 CacheCleaner cacheCleaner = (CacheCleaner) sessionEntry5.resolve(null, null, objTypeOf30);
-                TypeRef objTypeOf31 = ClassKeys.typeOf(ServiceBundle.class);
+                KClass objTypeOf31 = ClassKeys.typeOf(ServiceBundle.class);
                 ServiceBundle serviceBundle = (ServiceBundle) sessionEntry5.resolve(null, null, objTypeOf31);
-                TypeRef objTypeOf32 = ClassKeys.typeOf(StorageContext.class);
+                KClass objTypeOf32 = ClassKeys.typeOf(StorageContext.class);
                 StorageContext storageContext = (StorageContext) sessionEntry5.resolve(null, null, objTypeOf32);
-                TypeRef objTypeOf33 = ClassKeys.typeOf(DeviceState.class);
+                KClass objTypeOf33 = ClassKeys.typeOf(DeviceState.class);
                 return new ConnectViewModel(coroutineLauncher, cacheCleaner, serviceBundle, storageContext, (DeviceState) sessionEntry5.resolve(null, null, objTypeOf33));
             case 5:
                 SessionEntry sessionEntry6 = SessionEntry.of(obj);
@@ -245,7 +245,7 @@ public final class ServiceFactory implements CacheContinuation {
                 String strDecode6 = StringDecoder.decode(-10247307906218L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry6, strDecode6);
                 Checks.check(arguments6, StringDecoder.decode(-10178588429482L, StringDecoder.strings));
-                TypeRef objTypeOf34 = ClassKeys.typeOf(ScreenBinding.class);
+                KClass objTypeOf34 = ClassKeys.typeOf(ScreenBinding.class);
                 return new AdbServiceContainer((ScreenBinding) sessionEntry6.resolve(null, null, objTypeOf34));
             case 6:
                 // Cases like this one still cast and check both inputs, even though the object
@@ -259,7 +259,7 @@ public final class ServiceFactory implements CacheContinuation {
                 String strDecode7 = StringDecoder.decode(-13120641027242L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry7, strDecode7);
                 Checks.check(arguments7, StringDecoder.decode(-12171453254826L, StringDecoder.strings));
-                TypeRef objTypeOf35 = ClassKeys.typeOf(Context.class);
+                KClass objTypeOf35 = ClassKeys.typeOf(Context.class);
                 // This case builds a ResourceHelper from a Context. Cases 8 and 18 ask the session
                 // for a ResourceHelper as a dependency.
                 return new ResourceHelper((Context) sessionEntry7.resolve(null, null, objTypeOf35));
@@ -269,9 +269,9 @@ public final class ServiceFactory implements CacheContinuation {
                 String strDecode8 = StringDecoder.decode(-10427696532650L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry8, strDecode8);
                 Checks.check(arguments8, StringDecoder.decode(-10358977055914L, StringDecoder.strings));
-                TypeRef objTypeOf36 = ClassKeys.typeOf(PrefsBinding.class);
+                KClass objTypeOf36 = ClassKeys.typeOf(PrefsBinding.class);
                 PrefsBinding prefsBinding = (PrefsBinding) sessionEntry8.resolve(null, null, objTypeOf36);
-                TypeRef objTypeOf37 = ClassKeys.typeOf(ResourceHelper.class);
+                KClass objTypeOf37 = ClassKeys.typeOf(ResourceHelper.class);
                 // The ResourceHelper here is whatever the session resolves for that key, resolved
                 // after PrefsBinding.
                 return new ControlViewModel(prefsBinding, (ResourceHelper) sessionEntry8.resolve(null, null, objTypeOf37));
@@ -292,15 +292,15 @@ public final class ServiceFactory implements CacheContinuation {
                 String strDecode10 = StringDecoder.decode(-9564408106154L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry10, strDecode10);
                 Checks.check(arguments10, StringDecoder.decode(-9495688629418L, StringDecoder.strings));
-                TypeRef objTypeOf38 = ClassKeys.typeOf(ShareSession.class);
+                KClass objTypeOf38 = ClassKeys.typeOf(ShareSession.class);
                 ShareSession shareSession = (ShareSession) sessionEntry10.resolve(null, null, objTypeOf38);
-                TypeRef objTypeOf39 = ClassKeys.typeOf(FileSharer.class);
+                KClass objTypeOf39 = ClassKeys.typeOf(FileSharer.class);
                 FileSharer fileSharer = (FileSharer) sessionEntry10.resolve(null, null, objTypeOf39);
-                TypeRef objTypeOf40 = ClassKeys.typeOf(TabFinder.class);
+                KClass objTypeOf40 = ClassKeys.typeOf(TabFinder.class);
                 TabFinder tabFinder2 = (TabFinder) sessionEntry10.resolve(null, null, objTypeOf40);
-                TypeRef objTypeOf41 = ClassKeys.typeOf(FileImporter.class);
+                KClass objTypeOf41 = ClassKeys.typeOf(FileImporter.class);
                 FileImporter fileImporter = (FileImporter) sessionEntry10.resolve(null, null, objTypeOf41);
-                TypeRef objTypeOf42 = ClassKeys.typeOf(PageLoader.class);
+                KClass objTypeOf42 = ClassKeys.typeOf(PageLoader.class);
                 return new LibraryViewModel(shareSession, fileSharer, tabFinder2, fileImporter, (PageLoader) sessionEntry10.resolve(null, null, objTypeOf42));
             case 12:
                 SessionEntry sessionEntry11 = SessionEntry.of(obj);
@@ -308,17 +308,17 @@ public final class ServiceFactory implements CacheContinuation {
                 String strDecode11 = StringDecoder.decode(-9551523204266L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry11, strDecode11);
                 Checks.check(arguments11, StringDecoder.decode(-9757681634474L, StringDecoder.strings));
-                TypeRef objTypeOf43 = ClassKeys.typeOf(String.class);
+                KClass objTypeOf43 = ClassKeys.typeOf(String.class);
                 // This case reads one positional String, at index 0. The remaining four
                 // constructor parameters all come from the session.
                 String str6 = (String) arguments11.get(0, objTypeOf43);
-                TypeRef objTypeOf44 = ClassKeys.typeOf(app.cache.warmup.ServiceHolder.class);
+                KClass objTypeOf44 = ClassKeys.typeOf(app.cache.warmup.ServiceHolder.class);
                 app.cache.warmup.ServiceHolder serviceHolder4 = (app.cache.warmup.ServiceHolder) sessionEntry11.resolve(null, null, objTypeOf44);
-                TypeRef objTypeOf45 = ClassKeys.typeOf(ItemMatcher.class);
+                KClass objTypeOf45 = ClassKeys.typeOf(ItemMatcher.class);
                 ItemMatcher itemMatcher2 = (ItemMatcher) sessionEntry11.resolve(null, null, objTypeOf45);
-                TypeRef objTypeOf46 = ClassKeys.typeOf(ListOrdering.class);
+                KClass objTypeOf46 = ClassKeys.typeOf(ListOrdering.class);
                 ListOrdering listOrdering2 = (ListOrdering) sessionEntry11.resolve(null, null, objTypeOf46);
-                TypeRef objTypeOf47 = ClassKeys.typeOf(FileTransferRepository.class);
+                KClass objTypeOf47 = ClassKeys.typeOf(FileTransferRepository.class);
                 return new ExecResult(str6, serviceHolder4, itemMatcher2, listOrdering2, (FileTransferRepository) sessionEntry11.resolve(null, null, objTypeOf47));
             case 13:
                 SessionEntry sessionEntry12 = SessionEntry.of(obj);
@@ -326,7 +326,7 @@ public final class ServiceFactory implements CacheContinuation {
                 String strDecode12 = StringDecoder.decode(-12364726783146L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry12, strDecode12);
                 Checks.check(arguments12, StringDecoder.decode(-12240172731562L, StringDecoder.strings));
-                TypeRef objTypeOf48 = ClassKeys.typeOf(Context.class);
+                KClass objTypeOf48 = ClassKeys.typeOf(Context.class);
                 Context context = (Context) sessionEntry12.resolve(null, null, objTypeOf48);
                 // decoded values are not used
                 StringDecoder.decode(-196992485936298L, StringDecoder.strings);
@@ -341,7 +341,7 @@ public final class ServiceFactory implements CacheContinuation {
                 String strDecode15 = StringDecoder.decode(-9641717517482L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry13, strDecode15);
                 Checks.check(arguments13, StringDecoder.decode(-9860760849578L, StringDecoder.strings));
-                TypeRef objTypeOf49 = ClassKeys.typeOf(String.class);
+                KClass objTypeOf49 = ClassKeys.typeOf(String.class);
                 // This case reads only positional argument 0 and resolves nothing from the
                 // session.
                 return new PageViewModel((String) arguments13.get(0, objTypeOf49));
@@ -359,7 +359,7 @@ public final class ServiceFactory implements CacheContinuation {
                 String strDecode16 = StringDecoder.decode(-12296007306410L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry14, strDecode16);
                 Checks.check(arguments14, StringDecoder.decode(-12446331161770L, StringDecoder.strings));
-                TypeRef objTypeOf50 = ClassKeys.typeOf(Context.class);
+                KClass objTypeOf50 = ClassKeys.typeOf(Context.class);
                 return new AppSession((Context) sessionEntry14.resolve(null, null, objTypeOf50));
             case 18:
                 SessionEntry sessionEntry15 = SessionEntry.of(obj);
@@ -367,7 +367,7 @@ public final class ServiceFactory implements CacheContinuation {
                 String strDecode17 = StringDecoder.decode(-11608812539050L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry15, strDecode17);
                 Checks.check(arguments15, StringDecoder.decode(-11754841427114L, StringDecoder.strings));
-                TypeRef objTypeOf51 = ClassKeys.typeOf(ResourceHelper.class);
+                KClass objTypeOf51 = ClassKeys.typeOf(ResourceHelper.class);
                 // LabelResolver wraps a ResourceHelper. AppsViewModel in case 0 resolves a
                 // LabelResolver as one of its dependencies.
                 return new LabelResolver((ResourceHelper) sessionEntry15.resolve(null, null, objTypeOf51));
@@ -381,7 +381,7 @@ public final class ServiceFactory implements CacheContinuation {
                 String strDecode18 = StringDecoder.decode(-12433446259882L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry16, strDecode18);
                 Checks.check(arguments16, StringDecoder.decode(-12583770115242L, StringDecoder.strings));
-                TypeRef objTypeOf52 = ClassKeys.typeOf(Context.class);
+                KClass objTypeOf52 = ClassKeys.typeOf(Context.class);
                 // This is app.content2.ContextHolder, not the imported app.icons.ContextHolder
                 // built in case 1. Both share a simple name, so this one must stay fully qualified
                 // or the import would pick the wrong class.
@@ -392,7 +392,7 @@ public final class ServiceFactory implements CacheContinuation {
                 String strDecode19 = StringDecoder.decode(-12639604690090L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry17, strDecode19);
                 Checks.check(arguments17, StringDecoder.decode(-12515050638506L, StringDecoder.strings));
-                TypeRef objTypeOf53 = ClassKeys.typeOf(Context.class);
+                KClass objTypeOf53 = ClassKeys.typeOf(Context.class);
                 return new PersistedUriManager((Context) sessionEntry17.resolve(null, null, objTypeOf53));
             case 22:
                 SessionEntry sessionEntry18 = SessionEntry.of(obj);
@@ -400,7 +400,7 @@ public final class ServiceFactory implements CacheContinuation {
                 String strDecode20 = StringDecoder.decode(-12570885213354L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry18, strDecode20);
                 Checks.check(arguments18, StringDecoder.decode(-11621697440938L, StringDecoder.strings));
-                TypeRef objTypeOf54 = ClassKeys.typeOf(Context.class);
+                KClass objTypeOf54 = ClassKeys.typeOf(Context.class);
                 return new DocumentTreeLister((Context) sessionEntry18.resolve(null, null, objTypeOf54));
             case 23:
                 SessionEntry sessionEntry19 = SessionEntry.of(obj);
@@ -415,7 +415,7 @@ public final class ServiceFactory implements CacheContinuation {
                 String strDecode22 = StringDecoder.decode(-11810676001962L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry20, strDecode22);
                 Checks.check(arguments20, StringDecoder.decode(-11750546459818L, StringDecoder.strings));
-                TypeRef objTypeOf55 = ClassKeys.typeOf(Context.class);
+                KClass objTypeOf55 = ClassKeys.typeOf(Context.class);
                 return new MessagePoster((Context) sessionEntry20.resolve(null, null, objTypeOf55));
             case 25:
                 SessionEntry sessionEntry21 = SessionEntry.of(obj);
@@ -423,7 +423,7 @@ public final class ServiceFactory implements CacheContinuation {
                 String strDecode23 = StringDecoder.decode(-11737661557930L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry21, strDecode23);
                 Checks.check(arguments21, StringDecoder.decode(-11952409922730L, StringDecoder.strings));
-                TypeRef objTypeOf56 = ClassKeys.typeOf(Context.class);
+                KClass objTypeOf56 = ClassKeys.typeOf(Context.class);
                 return new DownloadJob((Context) sessionEntry21.resolve(null, null, objTypeOf56));
             case 26:
                 SessionEntry sessionEntry22 = SessionEntry.of(obj);
@@ -431,11 +431,11 @@ public final class ServiceFactory implements CacheContinuation {
                 String strDecode24 = StringDecoder.decode(-11939525020842L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry22, strDecode24);
                 Checks.check(arguments22, StringDecoder.decode(-11879395478698L, StringDecoder.strings));
-                TypeRef objTypeOf57 = ClassKeys.typeOf(Context.class);
+                KClass objTypeOf57 = ClassKeys.typeOf(Context.class);
                 Context context2 = (Context) sessionEntry22.resolve(null, null, objTypeOf57);
-                TypeRef objTypeOf58 = ClassKeys.typeOf(SignedLongStore.class);
+                KClass objTypeOf58 = ClassKeys.typeOf(SignedLongStore.class);
                 SignedLongStore signedLongStore = (SignedLongStore) sessionEntry22.resolve(null, null, objTypeOf58);
-                TypeRef objTypeOf59 = ClassKeys.typeOf(DeviceSecurityChecks.class);
+                KClass objTypeOf59 = ClassKeys.typeOf(DeviceSecurityChecks.class);
                 // DeviceSecurityChecks is also resolved by SetupViewModel in case 2. Both go
                 // through the same session key.
                 return new AppListLoader(context2, signedLongStore, (DeviceSecurityChecks) sessionEntry22.resolve(null, null, objTypeOf59));
@@ -449,7 +449,7 @@ public final class ServiceFactory implements CacheContinuation {
                 String strDecode25 = StringDecoder.decode(-12068374039722L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry23, strDecode25);
                 Checks.check(arguments23, StringDecoder.decode(-12008244497578L, StringDecoder.strings));
-                TypeRef objTypeOf60 = ClassKeys.typeOf(Context.class);
+                KClass objTypeOf60 = ClassKeys.typeOf(Context.class);
                 return new StorageProvider((Context) sessionEntry23.resolve(null, null, objTypeOf60));
             // Every id outside 0 to 28 lands here and gets an AppContextHolder instead of an
             // exception. A wrong or new id therefore returns an object silently, so any added type
@@ -460,7 +460,7 @@ public final class ServiceFactory implements CacheContinuation {
                 String strDecode26 = StringDecoder.decode(-11995359595690L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry24, strDecode26);
                 Checks.check(arguments24, StringDecoder.decode(-11110596332714L, StringDecoder.strings));
-                TypeRef objTypeOf61 = ClassKeys.typeOf(Context.class);
+                KClass objTypeOf61 = ClassKeys.typeOf(Context.class);
                 Context context3 = (Context) sessionEntry24.resolve(null, null, objTypeOf61);
                 // The default branch resolves a Context and wraps it, just like the other
                 // Context-only cases above.

@@ -158,7 +158,7 @@ public final class ServiceFactory2 implements illiiilIII_2 {
                     Object[] filterArgs = new Object[1];
                     // The source receives both strings in the order first, second.
                     Object[] sourceArgs = {first, second};
-                    lIIlIlI.ilIlilii_2 sourceClass = IlIiIll_2.IllIiIll(ItemSource.class);
+                    kotlin.reflect.KClass sourceClass = IlIiIll_2.IllIiIll(ItemSource.class);
                     // The filter gets only the second string. This slot must be filled before
                     // filterArgs is handed to the filter lookup below, since the array is created
                     // empty.
@@ -167,7 +167,7 @@ public final class ServiceFactory2 implements illiiilIII_2 {
                     // array as the second argument, where every branch outside this one passes
                     // null.
                     ItemSource itemSource = (ItemSource) scope.IiiIllIlli(null, IlIIIi.illIlllii_2.illlililI(sourceArgs), sourceClass);
-                    lIIlIlI.ilIlilii_2 filterClass = IlIiIll_2.IllIiIll(ItemFilter.class);
+                    kotlin.reflect.KClass filterClass = IlIiIll_2.IllIiIll(ItemFilter.class);
                     ItemFilter itemFilter = (ItemFilter) scope.IiiIllIlli(null, IlIIIi.illIlllii_2.illlililI(filterArgs), filterClass);
                     // The first string goes both into the source above and straight into the
                     // presenter.

@@ -28,7 +28,7 @@ import collections.ListUtils;
 import di.KoinGlobal;
 import intrinsics.Checks;
 import intrinsics.ClassKeys;
-import intrinsics.TypeRef;
+import kotlin.reflect.KClass;
 import lambdas.SuspendLambda;
 import registry.SessionMap;
 import kotlinx.coroutines.CoroutineScope;
@@ -147,7 +147,7 @@ public final class AppInventoryLoader extends SuspendLambda implements Coroutine
 
             ApplicationInfo info = (ApplicationInfo) iterator.next();
             PackageManager packageManager = loader.packageManager;
-            TypeRef recordType = ClassKeys.refOf(EventRecord.class);
+            KClass recordType = ClassKeys.refOf(EventRecord.class);
             io.ktor.client.engine.cio.iilillIiI_2 koin = KoinGlobal.instance();
             // The registry lookup below needs Koin to be started first.
             if (koin == null) {

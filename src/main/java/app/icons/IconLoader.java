@@ -50,7 +50,7 @@ public final class IconLoader extends BaseCoroutine implements CacheContinuation
         ContinuationContext context = ContinuationContext.of(completion);
         // The work runs on a fresh instance built by create, not on this one.
         IconLoader loader = (IconLoader) this.create(context, coroutineScope);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         loader.loadIcons(unit);
         return unit;
     }

@@ -6,6 +6,7 @@ import android.content.UriPermission;
 import android.net.Uri;
 import android.provider.DocumentsContract;
 
+import androidx.documentfile.provider.DocumentFile;
 import androidx.documentfile.provider.IllIiIll_2;
 
 import app.logging.ErrorLog;
@@ -51,13 +52,13 @@ public final class PersistedUriManager {
         Iterator it2 = documents.iterator();
         while (it2.hasNext()) {
             Object document = it2.next();
-            if (((IllIiIll_2) document).lIliIIiIIl() && ((IllIiIll_2) document).IllIiIll()) {
+            if (((DocumentFile) document).isDirectory() && ((DocumentFile) document).canRead()) {
                 accessible.add(document);
             }
         }
         ArrayList result = new ArrayList<>(liIliIii.iiIIllI_2.iIIliIlliI(accessible, 10));
         for (Object document : accessible) {
-            result.add(UriNameResolver.wrapDocument((IllIiIll_2) document, ctx));
+            result.add(UriNameResolver.wrapDocument((DocumentFile) document, ctx));
         }
         return result;
     }

@@ -835,7 +835,7 @@ open class ScreenController : StepListener {
 
     fun onCreateActionMode(mode: CompatActionMode, menu: CompatMenu): Boolean {
         val wrapper = getActionModeWrapper(mode)
-        val menus = fourth as SmallArrayMap<Any?, Any?>
+        val menus = fourth as androidx.collection.SimpleArrayMap<Any?, Any?>
         // Menu adapters are cached per menu, but item adapters are created anew on every click.
         var wrappedMenu = menus.get(menu) as Menu?
         if (wrappedMenu == null) {

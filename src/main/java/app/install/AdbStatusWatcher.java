@@ -11,7 +11,7 @@ import checks.Checks;
 
 import continuations.BaseCoroutine;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Unit;
 
 import coroutine.CoroutineSingletons;

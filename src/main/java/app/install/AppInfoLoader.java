@@ -57,7 +57,7 @@ public final class AppInfoLoader extends BaseCoroutine implements CacheContinuat
     public final Object invokeSuspend(Object result) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.L$0;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         String[] strings = StringDecoder.strings;
         // Only labels 0 and 1 are ever set, so any other value means an invalid resume and throws.
         if (i != 0) {

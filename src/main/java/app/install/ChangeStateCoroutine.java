@@ -10,7 +10,7 @@ import app.concurrent.TaskScope;
 import app.continuation.BaseCoroutine;
 import app.dispatch.ContinuationContext;
 import app.lang.UnitValue;
-import app.lang.ValuePair;
+import kotlin.Pair;
 import app.messagebox.DialogParams;
 import app.messagebox.DialogTypes;
 import app.model2.MessageRecord;
@@ -46,7 +46,7 @@ public final class ChangeStateCoroutine extends BaseCoroutine implements CacheCo
     public Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         ChangeStateCoroutine coroutine = (ChangeStateCoroutine) create(ContinuationContext.of(obj2), scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         // Returns Unit whatever the body returned.
         return unit;
@@ -90,7 +90,7 @@ public final class ChangeStateCoroutine extends BaseCoroutine implements CacheCo
                 String title = labels.getString(R.string.msg_title_change_state_error);
                 String text = labels.getString(R.string.msg_app_disable_system_restricted_text);
                 Integer buttonLabel = R.string.action_uninstall;
-                Map buttons = MapsUtil.mapOf(new ValuePair(primary, buttonLabel));
+                Map buttons = MapsUtil.mapOf(new Pair(primary, buttonLabel));
                 ItemsCallback callback = new ItemsCallback(21, uninstallHandler, selectedItems);
                 DialogParams dialog = new DialogParams(text, title, secondary, null, null, buttons, callback, 56);
                 StringDecoder.decode(-21461467516074L, table);
@@ -145,7 +145,7 @@ public final class ChangeStateCoroutine extends BaseCoroutine implements CacheCo
         String text = labels.getString(R.string.msg_text_change_state_error, formatArgs);
         String title = labels.getString(R.string.msg_title_change_state_error);
         Integer buttonLabel = R.string.show_log;
-        Map buttons = MapsUtil.mapOf(new ValuePair(primary, buttonLabel));
+        Map buttons = MapsUtil.mapOf(new Pair(primary, buttonLabel));
         // The primary button opens the log through showLogTask.
         CompatWrapper callback = new CompatWrapper(showLogTask, 8);
         DialogParams dialog = new DialogParams(text, title, secondary, null, null, buttons, callback, 56);

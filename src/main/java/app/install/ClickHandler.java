@@ -17,7 +17,7 @@ public final class ClickHandler implements CoroutineCallbacks.Callback {
 
     @Override
     public final Object handle(Object o) {
-        core.Unit unit = core.Unit.INSTANCE;
+        Object unit = core.Unit.INSTANCE;
         String s_loc = this.tag;
         AppsViewModel ownerPtr = this.owner;
         // Case 2 builds a handler with id 3 and lands in the default branch when the dialog

@@ -30,7 +30,7 @@ public final class ConnectCoroutine extends continuations.BaseCoroutine implemen
     public final Object invokeSuspend(Object o) {
         Object suspended = coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
         int r = this.label;
-        core.Unit unit = core.Unit.INSTANCE;
+        Object unit = core.Unit.INSTANCE;
         // Label 1 means collect has resumed. Failures are rethrown and nothing more is done.
         if (r != 0) {
             if (r != 1) {

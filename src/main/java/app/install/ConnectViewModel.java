@@ -24,7 +24,7 @@ import appcontext.ContextHolder;
 import appresources.ResourceHolder;
 import checks.Checks;
 import collections.CollectionUtils;
-import core.Lazy;
+import kotlin.Lazy;
 import dev.valnono.adbappcontrol.R;
 import dispatch.IoDispatcher;
 import dispatchbase.BaseDispatcher;

@@ -49,7 +49,7 @@ public final class DelayedSetupCoroutine extends BaseCoroutine implements CacheC
         } else {
             ResultChecks.throwOnFailure(obj);
             int marker = TimeConstants.marker;
-            DurationUnit durationUnit = DurationUnit.MILLISECONDS;
+            kotlin.time.DurationUnit durationUnit = DurationUnit.MILLISECONDS;
             // 2000 milliseconds is a two-second pause.
             long duration = Durations.toDuration(2000, durationUnit);
             // Set before delaying, so the resumed call skips the delay and goes straight to

@@ -23,7 +23,7 @@ public final class DispatchTask implements CoroutineCallbacks.Factory {
 
     @Override
     public final Object execute() {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         String str = this.name;
         AppsViewModel viewModel = this.host;
         // kind 0 runs on the view model; any other kind launches on the IO dispatcher

@@ -31,7 +31,7 @@ public final class IndexedLaunchCoroutine extends continuations.BaseCoroutine im
     public final Object invokeSuspend(Object o) {
         Object suspended = coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
-        core.Unit unit = core.Unit.INSTANCE;
+        Object unit = core.Unit.INSTANCE;
         // Label 0 is the first entry and label 1 is the resume after withContext. Any other label
         // throws.
         if (label != 0) {

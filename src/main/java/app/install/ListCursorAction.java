@@ -23,7 +23,7 @@ public final class ListCursorAction implements Action {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (this.index) {
             // Moves the history cursor forward. The position is read again after setPosition, so
             // the entry shown follows whatever setPosition stored.

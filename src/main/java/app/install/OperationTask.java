@@ -11,7 +11,7 @@ import ui.Constants;
 import ui.Status;
 import runtime.Checks;
 import runtime.ClassKeys;
-import runtime.TypeRef;
+import kotlin.reflect.KClass;
 import app.ui3.AppListFragment;
 import screens.AppListScreen;
 
@@ -86,7 +86,7 @@ public final class OperationTask implements CoroutineCallbacks.Factory {
                 return core.Unit.INSTANCE;
             }
             case 2: {
-                TypeRef type = ClassKeys.typeOf((Class) this.target);
+                KClass type = ClassKeys.typeOf((Class) this.target);
                 io.ktor.client.engine.cio.iilillIiI_2 application = globals.GlobalInjector.application();
                 // Lookups before the global application exists fail with IllegalStateException
                 // instead of returning null.
@@ -97,7 +97,7 @@ public final class OperationTask implements CoroutineCallbacks.Factory {
             }
             default: {
                 AppListScreen screen = ((AppListAdapter) this.state).screen;
-                View view = ((AppViewHolder) this.target).rootView;
+                View view = ((AppViewHolder) this.target).itemView;
                 String[] keys = strings.StringDecoder.keys;
                 Checks.checkNotNullValue(view, strings.StringDecoder.decode(-112905616215210L, keys));
                 screen.getClass();

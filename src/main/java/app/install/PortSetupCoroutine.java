@@ -12,7 +12,7 @@ import callbacks.CacheContinuation;
 
 import continuations.BaseCoroutine;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Unit;
 
 import coroutine.CoroutineSingletons;

@@ -44,7 +44,7 @@ public final class ProCheckCoroutine extends BaseCoroutine implements CacheConti
             // When disabled, this returns Unit at once and never reads the lazily held cache
             // manager.
             if (((PrefsStore) setupViewModel.prefsHolder.store).getState().enabled) {
-                CacheFileManager value = (CacheFileManager) ((LazyValue) setupViewModel.cacheManager).getValue();
+                CacheFileManager value = (CacheFileManager) ((kotlin.Lazy) setupViewModel.cacheManager).getValue();
                 // label is set before the call, so a resume goes to the label-1 branch rather than
                 // repeating the check.
                 this.label = 1;

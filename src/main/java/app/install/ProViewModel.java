@@ -91,7 +91,7 @@ public final class ProViewModel extends UpdateViewModel {
             return Boolean.FALSE;
         }
         ResultChecks.throwOnFailure(result);
-        if (((LazyValue) purchaseState).getValue() == null) {
+        if (((kotlin.Lazy) purchaseState).getValue() == null) {
             wrapper.flags = 1;
             throw null;
         }

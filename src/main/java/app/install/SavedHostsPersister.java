@@ -142,7 +142,7 @@ public final class SavedHostsPersister extends BaseCoroutine implements CacheCon
                 String key = PrefKeys.keyOf(Setting.LAST_APPS);
                 SharedPreferences.Editor editor = prefsStore.prefs.edit();
                 // the stored value's type selects the editor method
-                TypeUtils.ClassRef classRef = TypeUtils.ClassRefs.of(Set.class);
+                kotlin.reflect.KClass classRef = TypeUtils.ClassRefs.of(Set.class);
                 if (classRef.equals(TypeUtils.ClassRefs.of(String.class))) {
                     Object lazyEncryptor = StringCodec.lazyEncryptor;
                     editor.putString(key, StringCodec.encode((String) (Object) set));

@@ -71,7 +71,7 @@ public final class SettingUpdater extends BaseCoroutine implements CacheContinua
                 boolean enabled = Checks.matches(entry.enabled, Boolean.TRUE);
                 // Only an explicit TRUE counts as enabled, so a null flag takes the add path.
                 if (enabled) {
-                    AccountStore store = (AccountStore) ((LazyValue) viewModel.filterStateProvider).getValue();
+                    AccountStore store = (AccountStore) ((kotlin.Lazy) viewModel.filterStateProvider).getValue();
                     // The view model is saved before the call so the resumed branch can restore
                     // it.
                     this.L$0 = viewModel;
@@ -81,7 +81,7 @@ public final class SettingUpdater extends BaseCoroutine implements CacheContinua
                     AppsViewModel.applyResult(viewModel, (Resumable) result);
                     return Unit.INSTANCE;
                 }
-                AccountStore store2 = (AccountStore) ((LazyValue) viewModel.filterStateProvider).getValue();
+                AccountStore store2 = (AccountStore) ((kotlin.Lazy) viewModel.filterStateProvider).getValue();
                 this.L$0 = viewModel;
                 this.L$1 = 2;
                 result = store2.tryAddEntry(key, this);

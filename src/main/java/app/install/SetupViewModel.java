@@ -25,7 +25,7 @@ import app.coroutine.LicenseConstants;
 import app.crypt.PrefCipher;
 import app.icons.ResourceProvider;
 import app.invalidation.Injector;
-import app.invalidation.MethodReference;
+import app.invalidation.InvalidationFunction;
 import app.library.EventLogger;
 import app.messagebox.DialogOption;
 import app.messagebox.MessageBox;
@@ -42,7 +42,7 @@ import appinfo.AppVersion;
 import collections.Maps;
 import core.LazyValue;
 import core.SyncLazy;
-import core.Tuple;
+import kotlin.Pair;
 import coroutines.DispatcherSet;
 import coroutines.Launcher;
 import dev.valnono.adbappcontrol.R;
@@ -54,7 +54,7 @@ import functions.UnaryFunction;
 import hashing.Hashes;
 import prefkeys.KeyNames;
 import runtime.Checks;
-import runtime.TypeRef;
+import kotlin.reflect.KClass;
 import runtime.TypeRefs;
 import scope.Scope;
 import strings.StringPool;
@@ -171,7 +171,7 @@ public final class SetupViewModel extends BaseViewModel {
         this.messageEvent = new MutableLiveData();
 
         // The license prompt stays hidden while a key is stored or the last check is less than a day old.
-        PreferenceStore licenseStore = (PreferenceStore) ((LicenseStatusRepository) ((LazyValue) this.dataHolder)
+        PreferenceStore licenseStore = (PreferenceStore) ((LicenseStatusRepository) ((kotlin.Lazy) this.dataHolder)
                 .getValue()).store;
         String licenseKey = licenseStore.getLicenseKey();
         Class<Long> longType = long.class;
@@ -183,7 +183,7 @@ public final class SetupViewModel extends BaseViewModel {
             String timingTag = TimingConfig.TAG;
             List keys = PreferenceStore.KEYS;
             String checkKey = KeyNames.nameOf(PrefKey.LAST_CHECK_TIME);
-            TypeRef type = TypeRefs.forClass(Long.class);
+            KClass type = TypeRefs.forClass(Long.class);
             boolean equals = type.equals(TypeRefs.forClass(String.class));
             SharedPreferences preferences = licenseStore.preferences;
             Long storedTime;
@@ -238,11 +238,11 @@ public final class SetupViewModel extends BaseViewModel {
         );
         if (mode.equals(StringPool.decode(-67061135297706L, pool))) {
             String userAgreementVersion = getResources().getString(R.string.user_agreement_version);
-            AgreementRepository agreementRepository = (AgreementRepository) ((LazyValue) this.stateHolder).getValue();
+            AgreementRepository agreementRepository = (AgreementRepository) ((kotlin.Lazy) this.stateHolder).getValue();
             PreferenceStore agreementStore = (PreferenceStore) agreementRepository.store;
             List keys = PreferenceStore.KEYS;
             String versionKey = KeyNames.nameOf(PrefKey.ACCEPTED_AGREEMENT_VERSION);
-            TypeRef type = TypeRefs.forClass(String.class);
+            KClass type = TypeRefs.forClass(String.class);
             boolean equals = type.equals(TypeRefs.forClass(String.class));
             SharedPreferences preferences = agreementStore.preferences;
             String acceptedVersion;
@@ -282,7 +282,7 @@ public final class SetupViewModel extends BaseViewModel {
                 DialogOption style = DialogOption.PRIMARY_STYLE;
                 DialogOption acceptButton = DialogOption.POSITIVE;
                 Integer acceptText = R.string.accept;
-                Map buttons = Maps.mapOf(new Tuple(acceptButton, acceptText));
+                Map buttons = Maps.mapOf(new Pair(acceptButton, acceptText));
                 IndexedCallback onAccept = new IndexedCallback(14, this, userAgreementVersion);
                 this.showDialog(
                     new MessageBox(
@@ -314,17 +314,17 @@ public final class SetupViewModel extends BaseViewModel {
         String[] pool = StringPool.POOL;
         if (debugMode && !viewModel.usageStatsChecker.hasPermission()) {
             UsageStatsSetupHelper helper = new UsageStatsSetupHelper(viewModel.getResources(),
-                    new MethodReference(1, viewModel, SetupViewModel.class,
+                    new InvalidationFunction(1, viewModel, SetupViewModel.class,
                     StringPool.decode(-55627932355754L, pool),
                     StringPool.decode(-55632227323050L, pool), 0, 4));
             ConnectTask onGranted = new ConnectTask(viewModel, 2);
             String packageName = viewModel.packageName;
-            ((UsageStatsRepository) ((LazyValue) helper.repository).getValue()).tracker.refresh();
+            ((UsageStatsRepository) ((kotlin.Lazy) helper.repository).getValue()).tracker.refresh();
             DialogOption style = DialogOption.SECONDARY_STYLE;
             ResourceProvider resources = (ResourceProvider) helper.resources;
             String title = resources.getString(R.string.setup_debug_usage_stats_title);
             String caption = resources.getString(R.string.setup_debug_usage_stats_caption);
-            Map buttons = Maps.mapOf(new Tuple(DialogOption.CONFIRM,
+            Map buttons = Maps.mapOf(new Pair(DialogOption.CONFIRM,
                     R.string.setup_debug_usage_stats_button));
             MessageBox dialog = new MessageBox(caption, title, style, null, null, buttons,
                     new UsageStatsDialogCallback(helper, packageName, onGranted, 3), 56);
@@ -364,7 +364,7 @@ public final class SetupViewModel extends BaseViewModel {
         if (event instanceof LicenseEntered) {
             LicenseEntered licenseEvent = (LicenseEntered) event;
             String enteredKey = licenseEvent.key;
-            LicenseValidator validator = (LicenseValidator) ((LazyValue) this.agreementHolder).getValue();
+            LicenseValidator validator = (LicenseValidator) ((kotlin.Lazy) this.agreementHolder).getValue();
             String licenseKey = licenseEvent.key;
             String salt = LicenseConstants.SALT;
             String[] shared = StringPool.SHARED_POOL;

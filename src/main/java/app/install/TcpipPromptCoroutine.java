@@ -15,7 +15,7 @@ import checks.Checks;
 
 import continuations.BaseCoroutine;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -53,7 +53,7 @@ public final class TcpipPromptCoroutine extends BaseCoroutine implements CacheCo
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope)p1;
         TcpipPromptCoroutine coroutine = (TcpipPromptCoroutine)create(ContinuationContext.of(p2), scope);
-        Unit unit = Unit.instance;
+        Object unit = Unit.instance;
         coroutine.invokeSuspend(unit);
         return unit;
     }

@@ -34,7 +34,7 @@ import app.items.ActionButton;
 import app.items.ItemSubmit;
 import app.keys.KeyNames;
 import app.lang.Checks;
-import app.lang.TypeRef;
+import kotlin.reflect.KClass;
 import app.lang.TypeRefs;
 import app.library.Catalog;
 import app.loading.LoadState;
@@ -217,13 +217,13 @@ public final class ThemeViewModel extends ViewModel {
         // Publishes a loading state before the sync starts, so observers see it even when the task
         // suspends.
         handler.getRepository().update(LoadState.INSTANCE.create());
-        ReferenceHolder value = (ReferenceHolder) ((LazyRef) handler.dataProvider).getValue();
+        ReferenceHolder value = (ReferenceHolder) ((kotlin.Lazy) handler.dataProvider).getValue();
         String name = handler.getResources().getName();
         ChangelogHandler callback = new ChangelogHandler(handler, 1);
         Object result = CoroutineLauncher.runOn(ThreadPools.worker, new ReferenceSyncTask(name, value, callback, null),
                 continuation);
         Object suspended = SuspendState.COROUTINE_SUSPENDED;
-        VoidResult unit = VoidResult.INSTANCE;
+        Object unit = VoidResult.INSTANCE;
         // The task's own result is dropped. Callers get only the suspension marker or the unit
         // value.
         if (result != suspended) {
@@ -355,7 +355,7 @@ public final class ThemeViewModel extends ViewModel {
      * Resolved through the injected lazy reference on every call.
      */
     public final ObjectPrefsWriter getRepository() {
-        return (ObjectPrefsWriter) ((LazyRef) repositoryProvider).getValue();
+        return (ObjectPrefsWriter) ((kotlin.Lazy) repositoryProvider).getValue();
     }
 
     public final boolean isLargeValue() {
@@ -378,7 +378,7 @@ public final class ThemeViewModel extends ViewModel {
     }
 
     public final ResourceHelper getResources() {
-        return (ResourceHelper) ((LazyRef) clientProvider).getValue();
+        return (ResourceHelper) ((kotlin.Lazy) clientProvider).getValue();
     }
 
     public final void persistState() {
@@ -398,7 +398,7 @@ public final class ThemeViewModel extends ViewModel {
             String key = KeyNames.nameOf(SettingsKeys.INSTALL_TIME);
             Long boxed = timestamp;
             SharedPreferences.Editor editor = store.preferences.edit();
-            TypeRef type = TypeRefs.of(Long.class);
+            KClass type = TypeRefs.of(Long.class);
             // Picks the editor put method by the value's declared type. The last branch accepts
             // only a Set and otherwise throws IllegalArgumentException.
             if (type.equals(TypeRefs.of(String.class))) {
@@ -428,7 +428,7 @@ public final class ThemeViewModel extends ViewModel {
             PrefsStore store = (PrefsStore) marker2;
             String key = KeyNames.nameOf(SettingsKeys.DEVICE_ID);
             SharedPreferences.Editor editor = store.preferences.edit();
-            TypeRef type = TypeRefs.of(String.class);
+            KClass type = TypeRefs.of(String.class);
             if (type.equals(TypeRefs.of(String.class))) {
                 // String values pass through PrefCipher.encode before storage.
                 editor.putString(key, PrefCipher.encode(deviceId));

@@ -35,7 +35,7 @@ public final class TitleResolveCoroutine extends BaseCoroutine implements CacheC
     @Override
     public final Object invoke(Object p1, Object p2) {
         TitleResolveCoroutine tc = (TitleResolveCoroutine) create(ContinuationContext.of(p2), (CoroutineScope) p1);
-        Unit ku = Unit.INSTANCE;
+        Object ku = Unit.INSTANCE;
         tc.invokeSuspend(ku);
         // The body never suspends, so Unit is returned directly.
         return ku;

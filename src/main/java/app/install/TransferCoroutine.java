@@ -34,7 +34,7 @@ public final class TransferCoroutine extends BaseCoroutine implements CacheConti
     public final Object invoke(Object p1, Object p2) {
         CoroutineScope scope = (CoroutineScope)p1;
         TransferCoroutine coroutine = (TransferCoroutine)create(ContinuationContext.of(p2), scope);
-        Unit unit = Unit.instance;
+        Object unit = Unit.instance;
         // The body never suspends, so invoke returns Unit no matter what invokeSuspend yields.
         coroutine.invokeSuspend(unit);
         return unit;

@@ -123,7 +123,7 @@ public final class UiActionHandler implements Callback {
                 // NullPointerException on unboxing.
                 if (!((Boolean) obj).booleanValue()) {
                     AppsViewModel appsViewModel8 = this.viewModel;
-                    ((MessagePoster) ((LazyValue) appsViewModel8.messagePoster).getValue()).showMessage(appsViewModel8.getRepository().getString(R.string.start_app_activity_error), true);
+                    ((MessagePoster) ((kotlin.Lazy) appsViewModel8.messagePoster).getValue()).showMessage(appsViewModel8.getRepository().getString(R.string.start_app_activity_error), true);
                     break;
                 }
                 break;

@@ -60,7 +60,7 @@ public final class UpdateGateContinuation extends coroutinebase.BaseCoroutine im
         if (((Boolean) result).booleanValue()) {
             return lang.Unit.INSTANCE;
         }
-        if (((lang.Lazy) this.owner.purchaseState).getValue() != null) {
+        if (((kotlin.Lazy) this.owner.purchaseState).getValue() != null) {
             throw new ClassCastException();
         }
         this.state = 2;

@@ -51,17 +51,17 @@ public final class UpdateTask implements functions.Factory {
         if (mode.equals(ProtocolVersion.TERTIARY)) {
             actionLabel = labels.getActionLabel(PanelSlideAnimator.tertiaryInstance);
         } else if (mode.equals(ProtocolVersion.PRIMARY)) {
-            throw new lang.NotImplementedError();
+            throw new kotlin.NotImplementedError();
         } else if (mode.equals(ProtocolVersion.SECONDARY)) {
             actionLabel = labels.getActionLabel(PanelSlideAnimator.secondaryInstance);
         } else if (mode.equals(ProtocolVersion.SEPTENARY)) {
             actionLabel = labels.getActionLabel(PanelSlideAnimator.septenaryInstance);
         } else if (mode.equals(ProtocolVersion.QUATERNARY)) {
-            throw new lang.NotImplementedError();
+            throw new kotlin.NotImplementedError();
         } else if (mode.equals(ProtocolVersion.SENARY)) {
             actionLabel = labels.getActionLabel(PanelSlideAnimator.senaryInstance);
         } else if (mode.equals(ProtocolVersion.PROTOCOL_TEXT)) {
-            throw new lang.NotImplementedError();
+            throw new kotlin.NotImplementedError();
         } else {
             throw new errors.CryptoException();
         }
@@ -72,7 +72,7 @@ public final class UpdateTask implements functions.Factory {
         controller.showSnackbar(actionLabel, StringDecoder.decode(-39199682448554L, strings),
                 true, new app.teldafen.UpdateTask(items, atomicBoolean, controller));
         // The scheduler comes from the lazy holder and is resolved at call time.
-        DownloadScheduler scheduler = (DownloadScheduler) ((lang.Lazy) controller.lazyRepo).getValue();
+        DownloadScheduler scheduler = (DownloadScheduler) ((kotlin.Lazy) controller.lazyRepo).getValue();
         int userId = controller.userId;
         DownloadContext downloadContext = controller.downloadContext;
         DeferredAction deferredAction = new DeferredAction(controller, 1);

@@ -38,7 +38,7 @@ public final class UpdateToggleContinuation extends coroutinebase.BaseCoroutine 
     @Override
     public final Object invokeSuspend(Object obj) {
         PairingController pairingController;
-        lang.Unit unit = lang.Unit.INSTANCE;
+        Object unit = lang.Unit.INSTANCE;
         boolean isEnabled = this.enabled;
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.state;

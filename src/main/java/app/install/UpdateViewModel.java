@@ -85,7 +85,7 @@ public class UpdateViewModel extends androidx.lifecycle.lIiIllii_2 {
     }
 
     public final ResourceHelper getRepository() {
-        return (ResourceHelper) ((lang.Lazy) this.repositoryHolder).getValue();
+        return (ResourceHelper) ((kotlin.Lazy) this.repositoryHolder).getValue();
     }
 
     /**

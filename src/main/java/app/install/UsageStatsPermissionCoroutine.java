@@ -36,7 +36,7 @@ public final class UsageStatsPermissionCoroutine extends BaseCoroutine implement
     public final Object invoke(Object p1, Object p2) {
         kotlinx.coroutines.CoroutineScope p1Scope = (kotlinx.coroutines.CoroutineScope) p1;
         UsageStatsPermissionCoroutine cont = (UsageStatsPermissionCoroutine) create(ContinuationContext.of(p2), p1Scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         cont.invokeSuspend(unit);
         return unit;
     }

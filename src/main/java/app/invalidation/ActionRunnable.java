@@ -47,7 +47,7 @@ public final class ActionRunnable implements Runnable {
                 }
             case 1:
                 PopupNotifier popupNotifier = (PopupNotifier) this.target;
-                BuildersKt.launch(androidx.lifecycle.IiIiIiiII_2.ilIlilii((androidx.lifecycle.IlIiIll_2) popupNotifier.context), null, null, new ConnectSuspendLambda(popupNotifier, (AppEntry) this.argument, null), 3);
+                BuildersKt.launch(androidx.lifecycle.IiIiIiiII_2.ilIlilii((androidx.lifecycle.LifecycleOwner) popupNotifier.context), null, null, new ConnectSuspendLambda(popupNotifier, (AppEntry) this.argument, null), 3);
                 return;
             case 2:
                 ((app.fonts.FontCallback) this.target).onFontLoaded((Typeface) this.argument);

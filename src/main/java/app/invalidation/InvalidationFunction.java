@@ -64,7 +64,7 @@ public final class InvalidationFunction extends FunctionReferenceBase implements
     @Override
     public final Object invoke(Object p0) {
         String none = null;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Object registry = this.receiver;
         switch (kind) {
             // Kind 0 forwards a set of changed table ids to every registered repository's

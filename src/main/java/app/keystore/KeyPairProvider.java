@@ -11,7 +11,7 @@ import extras.ModelExtras;
 import model.KeyInfo;
 import reflect.ClassMapping;
 import runtime.Checks;
-import runtime.TypeRef;
+import kotlin.reflect.KClass;
 import strings.StringDecoder;
 import app.timing2.RangeListener;
 import app.util2.ContentTypes;
@@ -112,7 +112,7 @@ public class KeyPairProvider implements
     }
 
     @Override
-    public lIiIllii_2 illiilll(TypeRef ref, ModelExtras extras) {
+    public lIiIllii_2 illiilll(KClass ref, ModelExtras extras) {
         // The TypeRef is turned into its Java class and then follows the same class-based path.
         return iliIiIiiil(ClassMapping.javaClassOf(ref), extras);
     }

@@ -80,7 +80,7 @@ public final class AppListAdapter extends ListCallback {
     }
 
     public final LabelResolver getUiState() {
-        return (LabelResolver) ((LazyValue) this.stateDelegate$delegate).getValue();
+        return (LabelResolver) ((kotlin.Lazy) this.stateDelegate$delegate).getValue();
     }
 
     /**
@@ -99,7 +99,7 @@ public final class AppListAdapter extends ListCallback {
         // for it.
         CoroutineBuilders.launch(CoroutineBuilders.scopeOf(IoDispatcher.INSTANCE), null, null, new IdRange(this, null), 3);
         // Redraw all rows with the new selection mode
-        observable.notifyChanged();
+        notifyDataSetChanged();
     }
 
     /**
@@ -112,7 +112,7 @@ public final class AppListAdapter extends ListCallback {
         String[] map = StringDecoder.strings;
         StringDecoder.decode(-113201968958634L, map);
         AppListAdapter appListAdapter = appViewHolder.adapter;
-        Pack pack2 = (Pack) appListAdapter.data.items.get(index);
+        Pack pack2 = (Pack) appListAdapter.getCurrentList().get(index);
         String key = pack2.key;
         appViewHolder.labelView.setText(pack2.label);
         appViewHolder.packageView.setText(pack2.key);

@@ -89,7 +89,7 @@ public final class PopupLongClickListener implements View.OnLongClickListener {
         // The bulk menu is only built while the view model has no resourceHelper. Otherwise this
         // branch shows nothing.
         if (viewModel.resourceHelper == null) {
-          TabSnapshot tab = ((TabFinder) ((LazyValue) viewModel.userManager).getValue()).findTab(viewModel.deviceSerialNumber);
+          TabSnapshot tab = ((TabFinder) ((kotlin.Lazy) viewModel.userManager).getValue()).findTab(viewModel.deviceSerialNumber);
           if (tab != null) {
             AppItem source = tab.source;
             if (source != null) {

@@ -35,7 +35,7 @@ public final class LineHandler implements Callback {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         TextCursor cursor = this.target;
         String line = (String) obj;
         switch (this.kind) {

@@ -422,9 +422,9 @@ public final class FileImporter {
                     if (dirFile != null) {
                         dirFile.mkdirs();
                     } else {
-                        androidx.documentfile.provider.IllIiIll_2 documentFile = exportDir.documentFile;
+                        androidx.documentfile.provider.DocumentFile documentFile = exportDir.documentFile;
                         if (documentFile != null) {
-                            documentFile.ilIlilii();
+                            documentFile.exists();
                         }
                     }
                 }

@@ -81,7 +81,7 @@ public final class FileSharer {
         Object obj = shareContinuation.result;
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = shareContinuation.label;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         int index = 0;
         FileRecord record = null;
         Iterator it = null;

@@ -76,8 +76,8 @@ public final class ShimmerCoroutine extends liliIii_2 implements illiiilIII_2 {
         }
         // Both paths reach here only after the wait has finished.
         centeringScroller = this.scroller;
-        centeringScroller.IllIiIll = this.position;
-        layoutManager.IIliilll(centeringScroller);
+        centeringScroller.setTargetPosition(this.position);
+        layoutManager.startSmoothScroll(centeringScroller);
         return lllIllilI_2.IllIiIll;
     }
 }

@@ -12,7 +12,7 @@ import app.content2.UniversalFile;
 
 import coroutine.CoroutineSingletons;
 
-import core.Pair;
+import kotlin.Pair;
 
 import core.Unit;
 

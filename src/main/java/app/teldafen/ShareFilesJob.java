@@ -103,11 +103,11 @@ public final class ShareFilesJob extends BaseCoroutine implements TwoArgFunction
         boolean connected = this.connected;
         Object suspended = SuspendMarker.COROUTINE_SUSPENDED;
         int state = label;
-        VoidResult unit = VoidResult.INSTANCE;
+        Object unit = VoidResult.INSTANCE;
         TitleBuilder titleBuilder = this.titleBuilder;
         String[] strings = StringDecoder.strings;
         LibraryViewModel libraryViewModel = this.libraryViewModel;
-        VoidResult result = null;
+        Object result = null;
         // Every IllegalStateException caught below ends at the corrupted-file dialog at the
         // bottom; the labels differ only in which assignments they skip on the way. Other
         // exception types are not caught and propagate to the caller.

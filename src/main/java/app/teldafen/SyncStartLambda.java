@@ -48,7 +48,7 @@ public final class SyncStartLambda extends Iiiiiiii.liliIii_2 implements illiiil
     public final Object lllliliili(Object obj) {
         Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
         int i = label;
-        lllIllilI_2 unit = lllIllilI_2.IllIiIll;
+        Object unit = lllIllilI_2.IllIiIll;
         if (i != 0) {
             // Only labels 0 and 1 are valid; any other value means a resume after completion.
             if (i != 1) {

@@ -96,7 +96,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
         try {
             String text = null;
             Object result = null;
-            lllIllilI_2 unit = lllIllilI_2.IllIiIll;
+            Object unit = lllIllilI_2.IllIiIll;
             Object context = this.context;
             Object extra = this.extra;
             Object payload = this.payload;
@@ -341,7 +341,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                         // A positive result starts the service action and a negative one starts
                         // the lookup; any other result does nothing.
                         if (positive) {
-                            BackgroundService service = (BackgroundService) ((llIilIIi.iliIiIiiil_2) host.serviceLazy)
+                            BackgroundService service = (BackgroundService) ((kotlin.Lazy) host.serviceLazy)
                                     .getValue();
                             kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
                             lIlIlIlI_2.ilIIi(lIlIlIlI_2.iliIiIiiil(IliIlIiI.illIlllii_2.IllIiIll), null, null,
@@ -360,7 +360,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                     {
                         DialogResult dialogResult = (DialogResult) obj;
                         if (DialogResults.isPositive(dialogResult)) {
-                            ((PreferenceStorage) ((llIilIIi.iliIiIiiil_2) ((ConnectionPresenter) context).storageLazy)
+                            ((PreferenceStorage) ((kotlin.Lazy) ((ConnectionPresenter) context).storageLazy)
                                     .getValue()).save((String) payload);
                         }
                         ((DialogCloser) extra).close();

@@ -146,7 +146,7 @@ public final class ClickHandler implements View.OnClickListener {
             }
             // Every kind other than 0 to 3 lands here, so a new kind needs its own case above.
             default: {
-                FilterOwner filterOwner = ((AppListAdapter) target).filterOwner;
+                FilterOwner filterOwner = ((AppListAdapter) target).lifecycleScope;
                 MessageRecord rec = (MessageRecord) payload;
                 String message = StringDecoder.decode(-103460983131306L, StringDecoder.table);
                 String key = rec.key;

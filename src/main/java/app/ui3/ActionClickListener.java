@@ -29,7 +29,7 @@ import app.prefs.PrefsStore;
 import app.profile.install.ProfileInstallerImpl;
 import runtime.Checks;
 import runtime.ClassKeys;
-import runtime.TypeRef;
+import kotlin.reflect.KClass;
 import app.prefs2.ObjectPrefsWriter;
 import state.EventChannel;
 import app.timing.DateTimes;
@@ -158,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 ProfileInstallerImpl installer7 = HostFragment.profileInstaller;
                 SetupViewModel setupViewModel2 = hostFragment.getSetupViewModel();
-                ObjectPrefsWriter objectPrefsWriter = (ObjectPrefsWriter) ((LazyValue) setupViewModel2.stateHolder).getValue();
+                ObjectPrefsWriter objectPrefsWriter = (ObjectPrefsWriter) ((kotlin.Lazy) setupViewModel2.stateHolder).getValue();
                 objectPrefsWriter.getClass();
                 String pattern = DateTimes.DATE_PATTERN;
                 // Wall-clock time in milliseconds, written under the key resolved from
@@ -170,7 +170,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 List allKeys = PrefsStore.allKeys;
                 String key = KeyResolver.resolve(StateToken.STATE_16);
                 SharedPreferences.Editor editor = prefsStore.prefs.edit();
-                TypeRef type = ClassKeys.of(Long.class);
+                KClass type = ClassKeys.of(Long.class);
                 // The branch is picked by the declared type, but only the Long.TYPE branch can
                 // store this value. The String, Integer, Float and Boolean casts would throw
                 // ClassCastException, and the last branch throws IllegalArgumentException because

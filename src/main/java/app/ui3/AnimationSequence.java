@@ -57,7 +57,7 @@ public final class AnimationSequence extends BaseCoroutine implements CacheConti
       // again later, with label already pointing at the next step.
       Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.label;
-      Unit unit = Unit.INSTANCE;
+      Object unit = Unit.INSTANCE;
       String[] strings = StringDecoder.strings;
       WelcomeFragment host = this.host;
       cleanUp: {

@@ -30,7 +30,7 @@ public final class AnimatorStartCoroutine extends BaseCoroutine implements Cache
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         AnimatorStartCoroutine animatorStartCoroutine = (AnimatorStartCoroutine) create(ContinuationContext.of(obj2), coroutineScope);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         // The result of invokeSuspend is dropped and Unit returned. This holds only because
         // invokeSuspend never returns the suspended marker.
         animatorStartCoroutine.invokeSuspend(unit);

@@ -26,7 +26,7 @@ public abstract class BaseViewBindingFragment<V extends UpdateViewModel> extends
 
    public final ResourceHelper getRepository2() {
       // `repository` is a second lazy holder, so this call may create both values.
-      return (ResourceHelper) ((LazyHolder) ((ViewBinder) this.viewModelHolder.getValue()).repository).getValue();
+      return (ResourceHelper) ((kotlin.Lazy) ((ViewBinder) this.viewModelHolder.getValue()).repository).getValue();
    }
 
    public final EventChannel getState() {

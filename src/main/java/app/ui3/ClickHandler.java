@@ -45,7 +45,7 @@ public final class ClickHandler implements View.OnClickListener {
             default:
                 // Reading the lazy value creates the state holder on first access. The cast below
                 // throws if it is not a SharedState.
-                Lazy<StateHolder> lazy = this.owner.sharedState;
+                Lazy<StateHolder> lazy = (Lazy<StateHolder>) this.owner.sharedState;
                 StateHolder value = lazy.getValue();
                 String string = this.owner.requireContext().getString(R.string.support_email);
                 Checks.logEmail(string, StringDecoder.decode(-92032075156650L, StringDecoder.keys));

@@ -412,7 +412,7 @@ public final class ConnectionTabsFragment extends BaseConsoleFragment<ConnectVie
 
     @Override
     public final ConnectViewModel createBinding() {
-        return (ConnectViewModel)((LazyValue)this.viewModelLazy).getValue();
+        return (ConnectViewModel)((kotlin.Lazy)this.viewModelLazy).getValue();
     }
 
     /**

@@ -25,7 +25,7 @@ public final class ConsoleEntryScroller extends lambdas.BaseCoroutine implements
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         ConsoleEntryScroller consoleEntryScroller = (ConsoleEntryScroller) create(app.dispatch.ContinuationContext.of(obj2), coroutineScope);
-        core.Unit unit = core.Unit.INSTANCE;
+        Object unit = core.Unit.INSTANCE;
         return consoleEntryScroller.invokeSuspend(unit);
     }
 

@@ -32,7 +32,7 @@ import coroutines.Dispatchers;
 import dispatch.IoDispatcher;
 import formatting.TextFormat;
 import app.actions3.ConsoleTheme;
-import lang.Lazy;
+import kotlin.Lazy;
 import lang.LazyImpl;
 import lang.LazyMode;
 import policy.NetworkPolicy;

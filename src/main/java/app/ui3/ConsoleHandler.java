@@ -32,7 +32,7 @@ public final class ConsoleHandler implements functions.UnaryCallback {
      */
     @Override
     public final Object invoke(Object obj) {
-        core.Unit unit = core.Unit.INSTANCE;
+        Object unit = core.Unit.INSTANCE;
         ConsoleFragment consoleFragment = this.console;
         switch (this.caseIndex) {
             // Case 0: true shows the form and hides the password frame. False reverses this and

@@ -24,7 +24,7 @@ public final class ConsoleTextUpdater extends lambdas.BaseCoroutine implements f
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         ConsoleTextUpdater consoleTextUpdater = (ConsoleTextUpdater) create(app.dispatch.ContinuationContext.of(obj2), coroutineScope);
-        core.Unit unit = core.Unit.INSTANCE;
+        Object unit = core.Unit.INSTANCE;
         // invokeSuspend never suspends, so its result can be dropped and Unit returned directly.
         consoleTextUpdater.invokeSuspend(unit);
         return unit;

@@ -32,7 +32,7 @@ public final class ControlsEnabler extends Iiiiiiii.liliIii_2 implements IillIlI
         // invoke never runs this instance; it runs a fresh copy made by IIiIilllI with the given
         // context and hands it the unit value.
         ControlsEnabler controlsEnabler = (ControlsEnabler) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj2), coroutineScope);
-        llIilIIi.lllIllilI_2 unit = llIilIIi.lllIllilI_2.IllIiIll;
+        Object unit = llIilIIi.lllIllilI_2.IllIiIll;
         controlsEnabler.lllliliili(unit);
         return unit;
     }

@@ -55,7 +55,7 @@ public final class DeviceMainSetup extends CoroutineLambda implements BinaryFunc
     public final Object invoke(Object p1, Object p2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) p1;
         DeviceMainSetup setup = (DeviceMainSetup) create(ContinuationContext.of(p2), scope);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         setup.invokeSuspend(unit);
         return unit;
     }

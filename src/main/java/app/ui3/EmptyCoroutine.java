@@ -22,7 +22,7 @@ public final class EmptyCoroutine extends BaseCoroutine implements CacheContinua
     @Override
     public final Object invoke(Object obj, Object obj2) {
         EmptyCoroutine emptyCoroutine = (EmptyCoroutine) create(ContinuationContext.of(obj2), (CoroutineScope) obj);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         emptyCoroutine.invokeSuspend(unit);
         return unit;
     }

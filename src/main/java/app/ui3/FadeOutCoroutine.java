@@ -47,7 +47,7 @@ public final class FadeOutCoroutine extends BaseCoroutine implements CacheContin
     public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         String[] strArr = StringDecoder.keyTable;
         AppListFragment appListFragment = this.owner;
         // label 0: wait the initial delay; label 1: start the fade; label 2: fade finished, hide the container

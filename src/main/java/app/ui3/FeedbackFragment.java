@@ -162,7 +162,7 @@ public final class FeedbackFragment extends BaseViewBindingFragment<ProgressView
             Checks.fail(StringDecoder.decode(-101481003207850L, StringDecoder.table));
         }
         formBinding.cancelButton.setOnClickListener(new ClickHandler(this, 2));
-        ((ProgressViewModel) ((LazyValue) this.viewModel).getValue()).progress2.ilIlilii(ownerRef(), new DelegatingObserver(new DispatchLambda(this, 24)));
+        ((ProgressViewModel) ((kotlin.Lazy) this.viewModel).getValue()).progress2.ilIlilii(ownerRef(), new DelegatingObserver(new DispatchLambda(this, 24)));
     }
 
     @Override
@@ -221,6 +221,6 @@ public final class FeedbackFragment extends BaseViewBindingFragment<ProgressView
     public final UpdateViewModel createBinding() {
         // Returns the same lazily created view model used in onViewCreated, so both paths share
         // one instance.
-        return (ProgressViewModel) ((LazyValue) this.viewModel).getValue();
+        return (ProgressViewModel) ((kotlin.Lazy) this.viewModel).getValue();
     }
 }

@@ -42,7 +42,7 @@ public final class FilterEntriesUpdater extends BaseCoroutine implements CacheCo
    public final Object invoke(Object scope, Object completion) {
       kotlinx.coroutines.CoroutineScope taskScope = (kotlinx.coroutines.CoroutineScope) scope;
       FilterEntriesUpdater updater = (FilterEntriesUpdater) this.create(TaskContinuation.of(completion), taskScope);
-      UnitResult unit = UnitResult.INSTANCE;
+      Object unit = UnitResult.INSTANCE;
       // Runs the body right away on the new instance. The caller always gets the unit result,
       // whatever invokeSuspend returns.
       updater.invokeSuspend(unit);

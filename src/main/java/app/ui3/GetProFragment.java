@@ -28,7 +28,7 @@ import app.ui4.CellSpec;
 import bindings.GetProBinding;
 import intrinsics.Checks;
 import strings.StringDecoder;
-import runtime.Lazy;
+import kotlin.Lazy;
 import runtime.LazyMode;
 
 /**

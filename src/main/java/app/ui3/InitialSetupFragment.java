@@ -128,7 +128,7 @@ public final class InitialSetupFragment extends BaseViewBindingFragment2<ReaderV
     @Override
     public final ReaderViewModel createBinding() {
         // Returns the view model, not a view binding. The first call creates it.
-        return (ReaderViewModel) ((LazyValue) this.viewModel).getValue();
+        return (ReaderViewModel) ((kotlin.Lazy) this.viewModel).getValue();
     }
 
     @Override

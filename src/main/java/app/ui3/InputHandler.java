@@ -10,7 +10,7 @@ import app.data.WrappedTask;
 import app.functions.Callback;
 import app.handlers.ResultHandler;
 import app.install.AdbServiceContainer;
-import app.lang.Lazy;
+import kotlin.Lazy;
 import app.lang.Unit;
 import app.messagebox.DialogResult;
 import app.strings.StringDecoder;
@@ -34,7 +34,7 @@ public final class InputHandler implements Callback {
 
    @Override
    public final Object invoke(Object input) {
-      Unit unit = Unit.INSTANCE;
+      Object unit = Unit.INSTANCE;
       GetProFragment presenter = this.presenter;
       switch(this.type) {
       case 0: {

@@ -40,7 +40,7 @@ import io.ktor.client.engine.cio.Koin;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.SynchronizedLazyImpl;
+import app.lang.SynchronizedLazy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,9 +57,9 @@ public final class LibraryFragment extends BaseViewBindingFragment<AppViewModel>
 
     public final Object viewModel;
 
-    public final SynchronizedLazyImpl searchViewModel;
+    public final SynchronizedLazy searchViewModel;
 
-    public final SynchronizedLazyImpl presenterLazy;
+    public final SynchronizedLazy presenterLazy;
 
     public LibraryFragment() {
         tabSelectedListener = new PageChangeListener(this, 1);
@@ -71,8 +71,8 @@ public final class LibraryFragment extends BaseViewBindingFragment<AppViewModel>
         StringDecoder.decode(-3087597423786L, strings);
         // The search view model is created on first read. InputTextWatcher in mode 1 reads it on
         // every text change.
-        searchViewModel = new SynchronizedLazyImpl(new DeferredFactory(this, 2));
-        presenterLazy = new SynchronizedLazyImpl(new DialogViewFactory(this, 0));
+        searchViewModel = new SynchronizedLazy(new DeferredFactory(this, 2));
+        presenterLazy = new SynchronizedLazy(new DialogViewFactory(this, 0));
     }
 
     public final InstallFormController getPresenter() {

@@ -14,7 +14,7 @@ import strings.StringDecoder;
 import intrinsics.Checks;
 import state.EventChannel;
 import state.ViewState;
-import runtime.Lazy;
+import kotlin.Lazy;
 import runtime.LoadingState;
 import runtime.Unit;
 import loading.LoadingRequest;
@@ -35,7 +35,7 @@ public final class ProActionHandler implements Callback {
 
     @Override
     public final Object invoke(Object unused) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         switch (this.actionId) {
             case 0:
                 // The Boolean is not used; any value triggers the state event.

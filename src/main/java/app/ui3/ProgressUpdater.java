@@ -32,7 +32,7 @@ public final class ProgressUpdater extends BaseCoroutine implements BinaryFuncti
     @Override
     public final Object invoke(Object scope, Object completion) {
         ProgressUpdater updater = (ProgressUpdater) create(InputData.of(completion), scope);
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         updater.invokeSuspend(unit);
         return unit;
     }

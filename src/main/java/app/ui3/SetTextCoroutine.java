@@ -35,7 +35,7 @@ public final class SetTextCoroutine extends BaseCoroutine implements CacheContin
         // Each invoke creates a fresh copy bound to the new context and runs it at once. It always
         // returns Unit.
         SetTextCoroutine setTextCoroutine = (SetTextCoroutine) create(ContinuationContext.of(obj2), (CoroutineScope) obj);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         setTextCoroutine.invokeSuspend(unit);
         return unit;
     }

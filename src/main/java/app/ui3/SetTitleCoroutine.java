@@ -36,7 +36,7 @@ public final class SetTitleCoroutine extends BaseCoroutine implements CacheConti
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         // Runs the body once, straight through, and returns Unit without suspending.
         SetTitleCoroutine coroutine = (SetTitleCoroutine) create(ContinuationContext.of(completion), coroutineScope);
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

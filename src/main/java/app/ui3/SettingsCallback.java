@@ -68,7 +68,7 @@ public final class SettingsCallback implements Callback, CoroutineCallbacks.Call
             SettingsFragment owner = this.owner;
             // The url is queued only when pending events exist. Going back still happens without
             // it, but only while the host's state is not saved.
-            PendingEvents events = ((WeakDocumentRef) ((LazyHolder) owner.lazyLock).getValue()).getDocumentFile();
+            PendingEvents events = ((WeakDocumentRef) ((kotlin.Lazy) owner.lazyLock).getValue()).getDocumentFile();
             if (events != null) {
                Checks.checkNotNull(url);
                StringDecoder.decode(-40123100417194L, StringDecoder.strings);

@@ -30,7 +30,7 @@ import app.icons.ResourceHelper;
 import app.install.ControlViewModel;
 import app.invalidation.FormatStrings;
 import app.keys.KeyResolver;
-import app.lazy.Lazy;
+import kotlin.Lazy;
 import app.lazy.LazyMode;
 import app.lazy.LoadingState;
 import app.lifecycle.tasks.LaunchBlockAction;
@@ -43,7 +43,7 @@ import app.prefs2.SettingsRecord;
 import app.reflect.Checks;
 import app.reflect.ClassKeys;
 import app.reflect.JobHandle;
-import app.reflect.TypeRef;
+import kotlin.reflect.KClass;
 import app.settings.PrefKeys;
 import app.settings.PreferenceSource;
 import app.strings.StringDecoder;
@@ -194,7 +194,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
 
         List storeKeys = PrefsStore.KEYS;
         String expiryKey = KeyResolver.resolve(PrefKeys.EXPIRY);
-        TypeRef valueType = ClassKeys.get(Long.class);
+        KClass valueType = ClassKeys.get(Long.class);
         boolean isString = valueType.equals(ClassKeys.get(String.class));
         SharedPreferences preferences = store.preferences;
         Long expiry;

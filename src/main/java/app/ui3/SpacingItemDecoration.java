@@ -14,26 +14,26 @@ import runtime.Checks;
 
 public final class SpacingItemDecoration extends Decoration {
     @Override
-    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, ListState state) {
+    public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         String[] table = StringDecoder.table;
         Checks.checkParameter(rect, StringDecoder.decode(-61086835788970L, table));
         Checks.checkParameter(view, StringDecoder.decode(-61258634480810L, table));
         Checks.checkParameter(recyclerView, StringDecoder.decode(-61237159644330L, table));
         Checks.checkParameter(state, StringDecoder.decode(-61275814349994L, table));
-        ItemHolder holder = RecyclerView.getChildViewHolderInt(view);
+        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(view);
         // Stays -1 when the view has no holder or the holder is detached from a RecyclerView.
         int position = -1;
         if (holder != null) {
-            RecyclerView recyclerView2 = holder.ownerRecyclerView;
+            RecyclerView recyclerView2 = recyclerView;
             if (recyclerView2 != null) {
-                position = recyclerView2.getAdapterPositionInRecyclerView(holder);
+                position = holder.getAbsoluteAdapterPosition();
             }
         }
         // Only the first item's top is zeroed; every other edge keeps the offset passed in.
         if (position == 0) {
             rect.top = 0;
         }
-        ItemAdapter adapter = recyclerView.getAdapter();
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
         // The adapter must be attached before offsets are asked for.
         Checks.checkNotNull(adapter);
         // extra space below the last item

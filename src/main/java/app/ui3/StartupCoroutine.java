@@ -4,7 +4,7 @@ import app.callbacks.CacheContinuation;
 import app.coroutines.BaseCoroutine;
 import app.core.Unit;
 import app.dispatch.ContinuationContext;
-import app.errors.NothingValueException;
+import kotlin.KotlinNothingValueException;
 import app.flow.FlowSource;
 import app.result.ResultChecks;
 import kotlinx.coroutines.CoroutineScope;
@@ -56,6 +56,6 @@ public final class StartupCoroutine extends BaseCoroutine implements CacheContin
         }
         ResultChecks.checkResult(obj);
         // Collecting the flow never finishes normally.
-        throw new NothingValueException();
+        throw new KotlinNothingValueException();
     }
 }

@@ -116,7 +116,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
    @Override
    public final Object invoke(Object o) {
       try {
-         VoidValue done = VoidValue.INSTANCE;
+         Object done = VoidValue.INSTANCE;
          AppListFragment fragment = this.viewModel;
          // caseId never changes after construction. Any value outside 0 to 24 falls through to the
          // default case, which treats the argument as a search query.
@@ -259,11 +259,11 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                   // Only packages not yet in selectedIds are added and refreshed. Packages that
                   // are already selected are skipped.
                   for (String packageName : (LinkedHashSet<String>) selected) {
-                     Set selectedIds = adapter.selectedIds;
+                     Set selectedIds = adapter.selectedPackages;
                      if (!selectedIds.contains(packageName)) {
                         selectedIds.add(packageName);
                         // Find the row of the newly selected package and refresh it (-1 when absent).
-                        Iterator iterator = adapter.differ.items.iterator();
+                        Iterator iterator = adapter.getCurrentList().iterator();
                         int index = 0;
                         // This is a linear scan over the list for each newly added package.
                         // Exactly one row notification is sent, then the loop ends.
@@ -277,7 +277,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                               index = -1;
                            }
                            // A null payload asks for a full rebind of that one row.
-                           adapter.observable.notifyRangeChanged(null, index, 1);
+                           adapter.notifyItemRangeChanged(index, 1, null);
                            break;
                         }
                      }
@@ -712,7 +712,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                         if (content == null) {
                            int sdk = Build.VERSION.SDK_INT;
                            Context fileContext = file.context;
-                           androidx.documentfile.provider.IllIiIll_2 document = file.documentFile;
+                           androidx.documentfile.provider.DocumentFile document = file.documentFile;
                            if (sdk >= 33) {
                               if (document != null) {
                                  InputStream input = AbstractViewHelper.openInputStream(document, fileContext);

@@ -34,7 +34,7 @@ import app.ui.sheet.SheetDialog;
 import app.ui2.LabelResolver;
 import app.util.Callers;
 import app.util.Checks;
-import app.util.Lazy;
+import kotlin.Lazy;
 import app.util2.Pack;
 
 /**

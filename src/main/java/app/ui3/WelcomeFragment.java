@@ -47,7 +47,7 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
             new ServiceProvider(this, 8));
 
     @Override
-    public final void iIiiIill(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         lIIlIlI.lIliIIiIIl.illiilll(view, StringDecoder.decode(-99810260929706L, StringDecoder.strings));
 
         ItemViewHolder binding1 = this.binding;
@@ -115,7 +115,7 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
     }
 
     @Override
-    public final View iiIIIIiil(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         lIIlIlI.lIliIIiIIl.illiilll(inflater, StringDecoder.decode(-99720066616490L, StringDecoder.strings));
 
         // With attachToRoot false, the view is not added to container here; container only

@@ -185,6 +185,6 @@ public final class TableRowBuilder {
      * Resolved through the lazy delegate on each call.
      */
     public final ResourceHelper getPalette() {
-        return (ResourceHelper) ((LazyValue) this.palette$delegate).getValue();
+        return (ResourceHelper) ((kotlin.Lazy) this.palette$delegate).getValue();
     }
 }

@@ -72,7 +72,7 @@ public final class InstallUpdateCoroutine extends BaseCoroutine implements Cache
         File file;
         int i = this.label;
         String[] strings = StringDecoder.strings;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         UpdateInstaller updateWorker = this.installer;
         MultiPurposeHolder tabNavigationHolder = this.state;
         UpdateInfo content = this.request;

@@ -28,7 +28,7 @@ import app.timing.DateTimes;
 
 import app.callbacks.Factory;
 
-import app.base.Lazy;
+import kotlin.Lazy;
 
 import app.installer.InstallerHolder;
 

@@ -48,7 +48,7 @@ public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.
 
     @Override
     public final Object invoke(final Object obj, Object obj2) {
-        llIilIIi.lllIllilI_2 unit = llIilIIi.lllIllilI_2.IllIiIll;
+        Object unit = llIilIIi.lllIllilI_2.IllIiIll;
         final Object obj3 = this.payload;
         final Object obj4 = this.target;
         switch (this.caseId) {

@@ -8,7 +8,7 @@ public final class EntryScanContinuation extends Iiiiiiii.iliIiIiiil_2 {
     public int index;
     public List entries;
     public List names;
-    public lIIlIlI.illiiilIII_2 ref;
+    public kotlin.jvm.internal.Ref.ObjectRef ref;
     public Object result;
     public EntryCursor cursor;
     public int label;

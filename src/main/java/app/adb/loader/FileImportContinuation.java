@@ -62,7 +62,7 @@ public final class FileImportContinuation extends Iiiiiiii.liliIii_2 implements 
     public final Object lllliliili(Object obj) {
         Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
         int label = this.label;
-        llIilIIi.lllIllilI_2 unit = llIilIIi.lllIllilI_2.IllIiIll;
+        Object unit = llIilIIi.lllIllilI_2.IllIiIll;
         String[] table = StringDecoder.primaryTable;
         ResultCallback callback = this.callback;
         String fileName = this.fileName;

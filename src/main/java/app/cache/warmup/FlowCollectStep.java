@@ -38,7 +38,7 @@ public final class FlowCollectStep extends BaseCoroutine
      */
     @Override
     public final Object invokeSuspend(Object payload) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Object suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         int cursor = label;
         if (cursor == 0) {

@@ -62,7 +62,7 @@ public final class TransferItemStep extends BaseCoroutine
 
     @Override
     public final Object invokeSuspend(Object payload) {
-        Unit dispatchFailed = Unit.INSTANCE;
+        Object dispatchFailed = Unit.INSTANCE;
         Object suspendState = CoroutineSingletons.COROUTINE_SUSPENDED;
         String[] dec = StringDecoder.keys;
         MultiPurposeHolder txs = this.progress;

@@ -28,14 +28,14 @@ public final class RelationLoader {
     * query.
     */
    public final void loadRelations(Sql.SqlConnection connection, Maps.RowMap rowMap) throws Exception {
-      Maps.RowMapKeySet keys = (Maps.RowMapKeySet) rowMap.keySet();
-      Maps.SimpleRowMap keyMap = keys.map;
+      java.util.Set keys = rowMap.keySet();
+      Maps.RowMap keyMap = rowMap;
       if (!keyMap.isEmpty()) {
          // Keeps each query at 999 bound parameters or fewer. 2100 keys run as chunks of 999, 999
          // and 102.
-         if (rowMap.size > 999) {
+         if (rowMap.size() > 999) {
             Maps.RowMap chunk = new Maps.RowMap(999);
-            int size = rowMap.size;
+            int size = rowMap.size();
             int index = 0;
             int chunkCount = 0;
 
@@ -62,7 +62,7 @@ public final class RelationLoader {
          } else {
             StringBuilder builder = new StringBuilder();
             builder.append(Strings.StringDecoder.decode(-84082090691754L, Strings.StringDecoder.strings));
-            int count = keyMap.size;
+            int count = keyMap.size();
 
             // Three keys give "?,?,?"; no trailing comma.
             for (int index = 0; index < count; index++) {

@@ -62,7 +62,7 @@ public final class LifecycleAwaitCoroutine extends BaseCoroutine implements Cach
         // Label 0 is the first entry and 1 is the resume after the block suspended. Any other
         // value throws.
         int i = this.label;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         if (i == 0) {
             ResultChecks.throwOnFailure(obj);
             ForwardingCoroutine requestCoroutine = new ForwardingCoroutine(

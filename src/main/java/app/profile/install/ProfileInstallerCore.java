@@ -88,7 +88,7 @@ public final class ProfileInstallerCore {
         int i2 = installContinuation.label;
         NativeBridge nativeBridge = NativeBridge.INSTANCE;
         String[] strArr = StringDecoder.coreTable;
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         String[] strArr2 = StringDecoder.entryTable;
         TitleBuilder titleBuilder;
         BaseCategory baseCategory;

@@ -93,7 +93,7 @@ import kotlinx.coroutines.Job as TaskSupport
 import kinds.TypeRef
 import lambdas.MergedLambda
 import pairs.KeyValue
-import precompute.TextMetricsParams
+import androidx.core.text.PrecomputedTextCompat.Params as TextMetricsParams
 import ranges.IndexProgression
 import ranges.IndexRange
 import release.VersionInfo
@@ -307,7 +307,7 @@ abstract class TextCompatUtils : TextCodec {
                 }
             }
             textPaint = TextPaint(view.paint)
-            return TextMetricsParams(textPaint, textDirection, breakStrategy, hyphenationFrequency)
+            return TextMetricsParams.Builder(textPaint).setTextDirection(textDirection).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build()
         }
 
         @JvmStatic
@@ -389,8 +389,7 @@ abstract class TextCompatUtils : TextCodec {
 
         @JvmStatic
         fun iteratorOf(block: Invokable2): YieldingIterator {
-            val iterator = YieldingIterator()
-            iterator.nextStep = createUnintercepted(iterator, iterator, block)
+            val iterator = YieldingIterator(block)
             return iterator
         }
 

@@ -5,7 +5,7 @@ import strings.StringDecoder;
 import insets.InsetsCompat;
 import insets.ViewRegistry;
 
-import utils.FunctionRef;
+import app.invalidation.InvalidationFunction;
 import utils.ViewsKt;
 
 import store.NetworkHolder;
@@ -90,7 +90,7 @@ import app.list2.MultiViewAdapter;
 
 import lists.ListCallback;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.LazyMode;
 import core.LoadingState;
 import core.SimpleLazy;
@@ -188,7 +188,7 @@ public final class MainActivity extends BaseActivity {
     {
         // Field initializers and this block run in textual order, so mainViewModelHolder already
         // exists here.
-        LazyMode mode = LazyMode.SYNCHRONIZED;
+        kotlin.LazyThreadSafetyMode mode = LazyMode.SYNCHRONIZED;
         // Must be assigned before deviceAdapter is built, because that constructor reads its
         // value.
         this.storeHolder = ViewsKt.lazy(mode, new ViewModelProviderSupplier(this, 0));
@@ -710,7 +710,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                     Class<MainActivity> activityClass = MainActivity.class;
                                                                                                     String refFirst = StringDecoder.decode(-170380868570282L, keys);
                                                                                                     String refSecond = StringDecoder.decode(-170316444060842L, keys);
-                                                                                                    FunctionRef reference = new FunctionRef(1, this, activityClass, refFirst, refSecond, 0, 1);
+                                                                                                    InvalidationFunction reference = new InvalidationFunction(1, this, activityClass, refFirst, refSecond, 0, 1);
                                                                                                     illIlllii_2 lifecycleScope = IiIiIiiII_2.ilIlilii(this);
                                                                                                     StringDecoder.decode(-175637908540586L, keys);
                                                                                                     StringDecoder.decode(-175534829325482L, keys);

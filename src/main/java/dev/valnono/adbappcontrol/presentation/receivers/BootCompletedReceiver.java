@@ -36,7 +36,7 @@ import settings.RuleStore;
 
 import lists.CollectionUtils;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * On the matching broadcast, starts the app monitor when flag 1024 is set, and posts one

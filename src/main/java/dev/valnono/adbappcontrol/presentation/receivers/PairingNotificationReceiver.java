@@ -24,7 +24,7 @@ import payload.PayloadCase;
 
 import checks.Checks;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Takes the inline reply typed into a notification and schedules it through the countdown

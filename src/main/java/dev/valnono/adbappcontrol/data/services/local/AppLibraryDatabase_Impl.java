@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.runtime.ClassKeys;
-import app.runtime.TypeRef;
+import kotlin.reflect.KClass;
 
 import app.collections.EmptyLists;
 
@@ -84,7 +84,7 @@ public final class AppLibraryDatabase_Impl extends AppLibraryDatabase {
    @Override
    public final LinkedHashMap requiredConverters() {
       LinkedHashMap map = new LinkedHashMap();
-      TypeRef key = ClassKeys.keyOf(RelationLoader.class);
+      KClass key = ClassKeys.keyOf(RelationLoader.class);
       List empty = EmptyLists.INSTANCE;
       map.put(key, empty);
       map.put(ClassKeys.keyOf(SessionClient.class), empty);

@@ -1,0 +1,8 @@
+package TypeUtils;
+
+/** Another name for kotlin.jvm.internal.Intrinsics; see checks.Checks. */
+public class Checks extends checks.Checks {
+
+    protected Checks() {
+    }
+}

@@ -1,0 +1,20 @@
+package app.compat;
+
+/**
+ * Stand-in for the app's string decoder ({@code app.compat.StringDecoder}): it decodes nothing.
+ * Each method returns the id it was given, written in decimal; each key array is empty.
+ */
+public final class StringDecoder {
+
+    public static final String[] primary = new String[0];
+    public static final String[] session = new String[0];
+    public static final String[] storage = new String[0];
+    public static final String[] strings = new String[0];
+
+    private StringDecoder() {
+    }
+
+    public static String decode(long id, String[] keys) {
+        return String.valueOf(id);
+    }
+}

@@ -1,0 +1,8 @@
+package app.lang;
+
+/** Another name for kotlin.jvm.internal.Reflection; see runtime.ClassKeys. */
+public class ClassKeys extends runtime.ClassKeys {
+
+    protected ClassKeys() {
+    }
+}

@@ -1,0 +1,8 @@
+package app.lang;
+
+/** Another name for kotlin.jvm.internal.Reflection; see runtime.ClassKeys. */
+public class TypeRefs extends runtime.ClassKeys {
+
+    protected TypeRefs() {
+    }
+}

@@ -1,0 +1,11 @@
+package app.list;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+/** Another name for ListAdapter, whose rows are app.list.ListHolder; see lists.ListCallback. */
+public abstract class ListCallback extends lists.ListCallback<ListHolder> {
+
+    protected ListCallback(DiffUtil.ItemCallback<Object> diffCallback) {
+        super(diffCallback);
+    }
+}

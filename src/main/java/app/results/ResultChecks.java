@@ -1,0 +1,7 @@
+package app.results;
+
+/** kotlin.ResultKt under another name; the members are results.ResultChecks's. */
+public class ResultChecks extends results.ResultChecks {
+    private ResultChecks() {
+    }
+}

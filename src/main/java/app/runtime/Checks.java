@@ -1,0 +1,8 @@
+package app.runtime;
+
+/** Another name for kotlin.jvm.internal.Intrinsics; see checks.Checks. */
+public class Checks extends checks.Checks {
+
+    protected Checks() {
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.bridge;
+
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+/**
+ * Stands for androidx.fragment.app.FragmentManager under the names its callers use. A real manager
+ * can't be an instance of a made-up class, so this hands on to the one it holds.
+ */
+public class iilllIlI_2 {
+    public final FragmentManager manager;
+
+    /** The transaction of a predictive back gesture in progress; fragment 1.3 has none, so null. */
+    public DownloadActions currentActions;
+
+    public iilllIlI_2(FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    /** FragmentManager.isLoggingEnabled(level). */
+    public static boolean isLoggable(int level) {
+        return Log.isLoggable("FragmentManager", level);
+    }
+
+    /** FragmentManager.findFragmentByTag(tag). */
+    @SuppressWarnings("unchecked")
+    public <T extends Fragment> T lIlIlIlI(String tag) {
+        return (T) manager.findFragmentByTag(tag);
+    }
+
+    /** FragmentManager.findFragmentByTag(tag). */
+    public <T extends Fragment> T getHost(String tag) {
+        return lIlIlIlI(tag);
+    }
+
+    /** FragmentManager.execSingleAction(transaction, allowStateLoss): commits it now. */
+    public void IllIillI(IllIiIll_2 transaction, boolean allowStateLoss) {
+        transaction.transaction.setTransition(transaction.illiilll);
+        if (allowStateLoss) {
+            transaction.transaction.commitNowAllowingStateLoss();
+        } else {
+            transaction.transaction.commitNow();
+        }
+    }
+
+    /** FragmentManager.execPendingActions(allowStateLoss), through executePendingTransactions. */
+    public boolean executePending(boolean allowStateLoss) {
+        return manager.executePendingTransactions();
+    }
+
+    /** FragmentManager.forcePostponedTransactions(), done by executePendingTransactions. */
+    public void finishPending() {
+        manager.executePendingTransactions();
+    }
+
+    /** FragmentManager.forcePostponedTransactions(), done by executePendingTransactions. */
+    public void flushPostponed() {
+        manager.executePendingTransactions();
+    }
+}

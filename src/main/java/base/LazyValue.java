@@ -1,0 +1,5 @@
+package base;
+
+/** kotlin.Lazy under another name (see core.Lazy). */
+public interface LazyValue<T> extends core.Lazy<T> {
+}

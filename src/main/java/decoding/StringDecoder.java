@@ -1,0 +1,25 @@
+package decoding;
+
+/**
+ * Stand-in for the app's string decoder ({@code decoding.StringDecoder}): it decodes nothing.
+ * Each method returns the id it was given, written in decimal; each key array is empty.
+ */
+public final class StringDecoder {
+
+    public static final String[] extraStrings = new String[0];
+    public static final String[] keys = new String[0];
+    public static final String[] strings = new String[0];
+    public static final String[] stringTable = new String[0];
+    public static final String[] TABLE = new String[0];
+
+    private StringDecoder() {
+    }
+
+    public static String decode(long id, String[] keys) {
+        return String.valueOf(id);
+    }
+
+    public static String decodeString(long id, String[] keys) {
+        return String.valueOf(id);
+    }
+}

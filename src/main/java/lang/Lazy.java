@@ -1,0 +1,5 @@
+package lang;
+
+/** kotlin.Lazy under another name (see core.Lazy). */
+public interface Lazy<T> extends core.Lazy<T> {
+}

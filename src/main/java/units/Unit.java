@@ -1,0 +1,7 @@
+package units;
+
+/** kotlin.Unit under another name; the fields are core.Unit's. */
+public class Unit extends core.Unit {
+    private Unit() {
+    }
+}

@@ -1,0 +1,8 @@
+package util.checks;
+
+/** Another name for kotlin.jvm.internal.Intrinsics; see checks.Checks. */
+public class Checks extends checks.Checks {
+
+    protected Checks() {
+    }
+}

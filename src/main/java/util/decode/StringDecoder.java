@@ -1,0 +1,17 @@
+package util.decode;
+
+/**
+ * Stand-in for the app's string decoder ({@code util.decode.StringDecoder}): it decodes nothing.
+ * Each method returns the id it was given, written in decimal; each key array is empty.
+ */
+public final class StringDecoder {
+
+    public static final String[] strings = new String[0];
+
+    private StringDecoder() {
+    }
+
+    public static String decode(long id, String[] keys) {
+        return String.valueOf(id);
+    }
+}
