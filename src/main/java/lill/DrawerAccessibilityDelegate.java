@@ -43,8 +43,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase
             // new field the delegate sets is lost unless it is copied here too.
             AccessibilityNodeInfo obtain = AccessibilityNodeInfo.obtain(info);
             delegate.onInitializeAccessibilityNodeInfo(view, obtain);
-            nodeInfo.virtualDescendantId = -1;
-            info.setSource(view);
+            nodeInfo.setSource(view);
             WeakHashMap map = ViewSupport.weakViewMap;
             ViewParent parentForAccessibility = view.getParentForAccessibility();
             if (parentForAccessibility instanceof View) {
@@ -82,7 +81,7 @@ public final class DrawerAccessibilityDelegate extends AccessibilityDelegateBase
     }
 
     @Override
-    public final boolean onPopulateAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
+    public final boolean dispatchPopulateAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
         // 32 is TYPE_WINDOW_STATE_CHANGED. Such events are reported as handled and never reach the
         // original delegate.
         if (accessibilityEvent.getEventType() == 32) {

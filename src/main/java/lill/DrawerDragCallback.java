@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import dragging.DragHelper;
+import androidx.customview.widget.ViewDragHelper;
 
 import shared.DragCallbackBase;
 
@@ -15,7 +15,7 @@ import tasks.CallbackRunnable;
  * edge is derived from it.
  */
 public final class DrawerDragCallback extends DragCallbackBase {
-    public DragHelper dragHelper;
+    public ViewDragHelper dragHelper;
     public final DrawerLayout drawerLayout;
     public final CallbackRunnable peekRunnable;
     public final int gravity;
@@ -29,7 +29,7 @@ public final class DrawerDragCallback extends DragCallbackBase {
 
     @Override
     public final void setStyle(int state) {
-        drawerLayout.IiillilI(dragHelper.capturedView, state);
+        drawerLayout.IiillilI(dragHelper.getCapturedView(), state);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class DrawerDragCallback extends DragCallbackBase {
         // there is one.
         View otherDrawer = drawerLayout.IiiIllIlli(gravity == 3 ? 5 : 3);
         if (otherDrawer != null) {
-            drawerLayout.iIlIiilli(otherDrawer, true);
+            drawerLayout.closeDrawer(otherDrawer, true);
         }
     }
 
@@ -64,7 +64,7 @@ public final class DrawerDragCallback extends DragCallbackBase {
 
     @Override
     public final boolean canScroll(View view, int pointerId) {
-        return DrawerLayout.iIlilliIl(view) && drawerLayout.IllIiIll(view, gravity) && drawerLayout.iilillIiI(view) == 0;
+        return DrawerLayout.iIlilliIl(view) && drawerLayout.IllIiIll(view, gravity) && drawerLayout.getDrawerLockMode(view) == 0;
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class DrawerDragCallback extends DragCallbackBase {
         // Only edge bit 1 picks the left drawer. Any other flags pick the right one.
         View drawer = (edgeFlags & 1) == 1 ? drawerLayout.IiiIllIlli(3) : drawerLayout.IiiIllIlli(5);
         // The drawer is captured only while iilillIiI returns 0 for it.
-        if (drawer != null && drawerLayout.iilillIiI(drawer) == 0) {
+        if (drawer != null && drawerLayout.getDrawerLockMode(drawer) == 0) {
             dragHelper.captureChildView(drawer, pointerId);
         }
     }

@@ -10,8 +10,7 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
         DrawerLayout drawerLayout = (DrawerLayout) view;
         boolean z = windowInsets.getSystemWindowInsetTop() > 0;
-        drawerLayout.lIlIlIlI = windowInsets;
-        drawerLayout.llllIIII = z;
+        drawerLayout.setChildInsets(windowInsets, z);
         // Drawing stays on while there is a top inset or a background. Otherwise the view is
         // marked as not drawing.
         drawerLayout.setWillNotDraw(!z && drawerLayout.getBackground() == null);

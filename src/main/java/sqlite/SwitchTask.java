@@ -270,7 +270,7 @@ public final class SwitchTask implements Factory {
                     ViewParent parent = ((View) host.view).getParent();
                     while (parent instanceof ViewGroup) {
                         ViewGroup parentGroup = (ViewGroup) parent;
-                        if (!(parentGroup.getLayoutParams() instanceof BehaviorParams)) {
+                        if (!(parentGroup.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)) {
                             String simpleName = parent.getClass().getSimpleName();
                             String[] table = StringDecoder.TABLE;
                             StringDecoder.decode(-158410794716330L, table);
@@ -372,7 +372,7 @@ public final class SwitchTask implements Factory {
             case 21:
                 {
                     androidx.lifecycle.IlIiIll_2 owner = (StateOwner) obj2;
-                    owner.ilIlilii().IllIiIll(new StateObserver(owner, 0));
+                    owner.ilIlilii().addObserver(new StateObserver(owner, 0));
                     return unit;
                 }
             case 22:

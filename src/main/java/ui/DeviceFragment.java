@@ -30,7 +30,7 @@ import errors.CryptoException;
 import events.LiveEvent;
 import app.util2.ContentTypes;
 import fragments.ChildPage;
-import app.ui.bridge.HostContract;
+import app.ui.bridge.DownloadSession;
 import fragments.PageTransaction;
 import fragments.ViewOwner;
 import app.profile.install.ProfileInstallerImpl;
@@ -239,13 +239,13 @@ public final class DeviceFragment extends BaseFragment<DeviceViewModel> {
         ViewOwner termsOwner = getViewOwner();
         DeviceInfoHandler termsHandler = new DeviceInfoHandler(this, 4);
         termsRequired.ilIlilii(termsOwner, new FlowObserver(termsHandler, 4));
-        androidx.lifecycle.IllIillI_2 messageUpdates = ((PageViewModel) pageLazy.getValue()).messageUpdates;
+        androidx.lifecycle.MutableLiveData messageUpdates = ((PageViewModel) pageLazy.getValue()).messageUpdates;
         ViewOwner updatesOwner = getViewOwner();
         DeviceInfoHandler updatesHandler = new DeviceInfoHandler(this, 5);
-        messageUpdates.ilIlilii(updatesOwner, new FlowObserver(updatesHandler, 4));
+        messageUpdates.observe(updatesOwner, new FlowObserver(updatesHandler, 4));
         // Drop a console page left over under the host tag
         String hostTag = (String) hostLazy.getValue();
-        HostContract childHost = getChildHost();
+        DownloadSession childHost = getChildHost();
         Checks.checkNotNullExpressionValue(childHost, StringDecoder.decode(-72060477230250L, table));
         Checks.checkNotNullParameter(hostTag, StringDecoder.decode(-178403867479210L, table));
         StringDecoder.decode(-178455407086762L, table);
@@ -585,7 +585,7 @@ public final class DeviceFragment extends BaseFragment<DeviceViewModel> {
             String[] table = StringDecoder.table;
             if (isApps) {
                 String tag = (String) serialLazy.getValue();
-                HostContract childHost = getChildHost();
+                DownloadSession childHost = getChildHost();
                 Checks.checkNotNullExpressionValue(childHost, StringDecoder.decode(-72210801085610L, table));
                 Checks.checkNotNullParameter(tag, StringDecoder.decode(-178403867479210L, table));
                 StringDecoder.decode(-178455407086762L, table);
@@ -605,7 +605,7 @@ public final class DeviceFragment extends BaseFragment<DeviceViewModel> {
                 throw new CryptoException();
             }
             String tag = (String) hostLazy.getValue();
-            HostContract childHost = getChildHost();
+            DownloadSession childHost = getChildHost();
             Checks.checkNotNullExpressionValue(childHost, StringDecoder.decode(-72361124940970L, table));
             Checks.checkNotNullParameter(tag, StringDecoder.decode(-178403867479210L, table));
             StringDecoder.decode(-178455407086762L, table);

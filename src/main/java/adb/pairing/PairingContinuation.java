@@ -23,7 +23,7 @@ import app.cache.warmup.ProgressTracker;
 import app.icons.ResourceHelper;
 import app.icons.TargetProvider;
 
-import app.install.BaseViewModel;
+import app.install.UpdateViewModel;
 import app.install.CancelHandler;
 import app.install.ConsoleViewModel;
 import app.install.DelayedFlagCoroutine;
@@ -228,13 +228,10 @@ public final class PairingContinuation implements Callback {
                     NotificationBuilder builder = (NotificationBuilder) result;
                     String[] stringsA = StringDecoder.STRINGS_A;
                     Checks.checkNotNullParameter(builder, StringDecoder.decode(-109199059438762L, stringsA));
-                    Notification notification = builder.notification;
                     // -1 is Notification.DEFAULT_ALL, which gives the default sound, vibration and
                     // lights.
-                    notification.defaults = -1;
-                    // 1 is Notification.FLAG_SHOW_LIGHTS.
-                    notification.flags |= 1;
-                    builder.payload = 1;
+                    builder.setDefaults(-1);
+                    builder.setPriority(1);
                     builder.setFlag(8, true);
                     NotificationHost notificationHost = (NotificationHost) receiver;
                     notificationHost.getClass();
@@ -277,9 +274,8 @@ public final class PairingContinuation implements Callback {
                             extras, textArray, dataOnlyArray);
                     StringDecoder.decode(-109040145648810L, stringsA);
                     builder.actions.add(notificationActionSpec);
-                    builder.persistent = true;
-                    builder.dismissible = true;
-                    builder.title = StringDecoder.decode(-109233419177130L, stringsA);
+                    builder.setColorized(true);
+                    builder.setCategory(StringDecoder.decode(-109233419177130L, stringsA));
                     MessageSender sender = (MessageSender) payload;
                     ConversationStyle style = new ConversationStyle();
                     style.messages = new ArrayList<>();
@@ -488,12 +484,12 @@ public final class PairingContinuation implements Callback {
                     String[] stringsA = StringDecoder.STRINGS_A;
                     Checks.checkNotNullParameter(dialogResult, StringDecoder.decode(-39526099963050L, stringsA));
                     boolean isNeutral = DialogResults.isNeutral(dialogResult);
-                    BaseViewModel viewModel = (UserSelectionViewModel) receiver;
+                    UpdateViewModel viewModel = (UserSelectionViewModel) receiver;
                     if (isNeutral) {
                         // Neutral shows the help dialog and never invokes the request's callback.
                         // Every other result does invoke it.
-                        String title = viewModel.resources().getString(R.string.msg_how_to_create_user_title);
-                        String message = viewModel.resources().getString(R.string.msg_how_to_create_user_text);
+                        String title = viewModel.getRepository().getString(R.string.msg_how_to_create_user_title);
+                        String message = viewModel.getRepository().getString(R.string.msg_how_to_create_user_text);
                         DialogKind kind = DialogKind.INFO;
                         viewModel.showDialog(new DialogParams(message, title, kind, null, null, null, null, 248));
                     } else {

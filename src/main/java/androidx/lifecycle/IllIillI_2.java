@@ -30,4 +30,9 @@ public class IllIillI_2<T> extends MutableLiveData<T> {
     public T IiiIllIlli() {
         return getValue();
     }
+
+    /** LiveData.getValue(). */
+    public T getCurrent() {
+        return getValue();
+    }
 }

@@ -4,7 +4,7 @@ import app.invalidation.FormatStrings;
 
 import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
 
-import events.StateHolder;
+import app.install.ReaderDefaults;
 
 import host.ActivityHost;
 
@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import lang.LazyMode;
 
 /**
- * The state holder is built lazily by ServiceProvider kind 1 on the first getState call.
+ * The settings view model is built lazily by ServiceProvider kind 1 on the first getSettings call.
  */
 public abstract class BaseActivity extends ActivityHost {
     public boolean initialized;
@@ -25,7 +25,7 @@ public abstract class BaseActivity extends ActivityHost {
         backDispatcher().addCallback(this, new PredictiveBackCallback((MainActivity) this, 0));
     }
 
-    public final StateHolder getState() {
-        return (StateHolder) ((Lazy) this.lazyState).getValue();
+    public final ReaderDefaults getSettings() {
+        return (ReaderDefaults) ((Lazy) this.lazyState).getValue();
     }
 }

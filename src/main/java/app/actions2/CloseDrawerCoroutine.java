@@ -13,7 +13,7 @@ import coroutine.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import coroutines.Java8Compat_androidKt;
 
-import databinding.FragmentGenericListBinding;
+import databinding.MainBinding;
 
 import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
 
@@ -73,12 +73,12 @@ public final class CloseDrawerCoroutine extends BaseCoroutine implements CacheCo
                 // The drawer content is rebuilt from the current preferences before the drawer is
                 // opened.
                 mainActivity.showDrawerContent(viewModel.drawerContent(viewModel.repository.preferences.read()));
-                FragmentGenericListBinding binding = mainActivity.binding;
+                MainBinding binding = mainActivity.binding;
                 if (binding == null) {
                     Checks.throwUninitialized(StringDecoder.decode(-146569569881258L, table));
                     throw null;
                 }
-                DrawerLayout drawerLayout = (DrawerLayout) binding.root;
+                DrawerLayout drawerLayout = (DrawerLayout) binding.drawerLayout;
                 // 8388611 is Gravity.START
                 View drawerView = drawerLayout.findDrawerWithGravity(8388611);
                 // Without a start-gravity drawer there is nothing to open. This is reported with
@@ -99,12 +99,12 @@ public final class CloseDrawerCoroutine extends BaseCoroutine implements CacheCo
                 return coroutineSingletons;
             }
         }
-        FragmentGenericListBinding binding = mainActivity.binding;
+        MainBinding binding = mainActivity.binding;
         if (binding == null) {
             Checks.throwUninitialized(StringDecoder.decode(-146741368573098L, table));
             throw null;
         }
-        DrawerLayout drawerLayout = (DrawerLayout) binding.root;
+        DrawerLayout drawerLayout = (DrawerLayout) binding.drawerLayout;
         View drawerView = drawerLayout.findDrawerWithGravity(8388611);
         if (drawerView == null) {
             throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));

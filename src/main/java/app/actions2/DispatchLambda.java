@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import dev.valnono.adbappcontrol.R;
 import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
 
-import app.install.BaseViewModel;
 import app.install.ConnectViewModel;
 import app.install.PageViewModel;
 import app.install.SetupSteps;
@@ -139,7 +138,7 @@ implements Factory {
                     return UnitValue.INSTANCE;
                 }
                 case 1: {
-                    BaseViewModel updateViewModel = (UpdateViewModel)this.target;
+                    UpdateViewModel updateViewModel = (UpdateViewModel)this.target;
                     String title = updateViewModel.getRepository().getString(R.string.select_user_title);
                     DialogTypes callback = DialogTypes.callback;
                     DialogTypes message = DialogTypes.message;
@@ -160,7 +159,7 @@ implements Factory {
                     ShimmerHost shimmerHost = (ShimmerHost)this.target;
                     RecyclerView recyclerView = shimmerHost.recycler;
                     if (recyclerView.getAdapter() instanceof AppListAdapter) {
-                        RecyclerAdapter adapter = recyclerView.getAdapter();
+                        RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         // The position counts every item, including those that are not
                         // MessageRecord, so it matches the adapter position. For items [header,
                         // recA, recB] and recB's key, the position is 2.

@@ -18,13 +18,13 @@ import app.core.LazyValue;
 import app.core.LoadingState;
 import app.core.UnitValue;
 import app.data.WrappedTask;
-import app.databinding.FragmentGenericListBinding;
+import databinding.MainBinding;
 import app.di2.KoinUtils;
 import app.dialogs.ResultChecks;
 import app.events.DownloadRequest;
 import app.events.LinkEvent;
-import app.host.ActivityHost;
-import app.input.ItemSubmit;
+import host.ActivityHost;
+import app.items.ItemSubmit;
 import app.items.ItemViewCallback;
 import app.logging.ErrorLog;
 import app.messagebox.DialogParams;
@@ -92,9 +92,9 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
         switch (i) {
             case 0:
                 Boolean visible = (Boolean) obj;
-                FragmentGenericListBinding fragmentGenericListBinding = activity.binding;
+                MainBinding fragmentGenericListBinding = activity.binding;
                 if (fragmentGenericListBinding != null) {
-                    ((CardBinding) fragmentGenericListBinding.card).mainButton.setVisibility(visible.booleanValue() ? 0 : 8);
+                    ((CardBinding) fragmentGenericListBinding.navigation).mainButton.setVisibility(visible.booleanValue() ? 0 : 8);
                     return unit2;
                 }
                 Checks.fail(StringDecoder.decode(-143318279638186L, StringDecoder.TABLE));
@@ -140,14 +140,14 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
                 // While loading, the status text changes only when a text is given; otherwise the
                 // previous text stays.
                 if (bool.booleanValue()) {
-                    FragmentGenericListBinding fragmentGenericListBinding2 = activity.binding;
+                    MainBinding fragmentGenericListBinding2 = activity.binding;
                     if (fragmentGenericListBinding2 == null) {
                         Checks.fail(StringDecoder.decode(-144460740938922L, str5));
                         throw null;
                     }
                     ((FrameLayout) fragmentGenericListBinding2.loadingLayer).setVisibility(0);
                     if (str4 != null) {
-                        FragmentGenericListBinding fragmentGenericListBinding3 = activity.binding;
+                        MainBinding fragmentGenericListBinding3 = activity.binding;
                         if (fragmentGenericListBinding3 == null) {
                             Checks.fail(StringDecoder.decode(-144495100677290L, str5));
                             throw null;
@@ -155,13 +155,13 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
                         ((TextView) fragmentGenericListBinding3.statusText).setText(str4);
                     }
                 } else {
-                    FragmentGenericListBinding fragmentGenericListBinding4 = activity.binding;
+                    MainBinding fragmentGenericListBinding4 = activity.binding;
                     if (fragmentGenericListBinding4 == null) {
                         Checks.fail(StringDecoder.decode(-143567387741354L, str5));
                         throw null;
                     }
                     ((FrameLayout) fragmentGenericListBinding4.loadingLayer).setVisibility(8);
-                    FragmentGenericListBinding fragmentGenericListBinding5 = activity.binding;
+                    MainBinding fragmentGenericListBinding5 = activity.binding;
                     if (fragmentGenericListBinding5 == null) {
                         Checks.fail(StringDecoder.decode(-143601747479722L, str5));
                         throw null;
@@ -192,12 +192,12 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
             case 6:
                 PendingUrl config = (PendingUrl) obj;
                 int i7 = MainActivity.DEFAULT_FLAGS;
-                String str6 = config.url;
+                String str6 = config.id;
                 ThemeViewModel themeViewModel = activity.getMainViewModel();
                 PendingUrl pendingUrl = themeViewModel.defaultTheme;
                 // The activity is recreated only when the URL actually differs, so repeated
                 // emissions of the same theme do not restart it.
-                if (!Checks.equalsSafe(str6, pendingUrl.url)) {
+                if (!Checks.equalsSafe(str6, pendingUrl.id)) {
                     ThemeViewModel themeViewModel2 = activity.getMainViewModel();
                     themeViewModel2.getClass();
                     StringDecoder.decode(-64200687078570L, StringDecoder.TABLE);

@@ -7,7 +7,7 @@ import app.icons.ResourceHelper;
 import app.shimmer.ShimmerState;
 import base.LazyValue;
 import base.Unit;
-import bindings.FragmentGenericListBinding;
+import databinding.MainBinding;
 import callbacks.Factory;
 import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
 
@@ -41,7 +41,7 @@ public final class MainActivityFactory implements Factory, app.callbacks.Factory
          return new PopupNotifier(activity, resources, navigator);
 
       case 1:
-         FragmentGenericListBinding binding = activity.binding;
+         MainBinding binding = activity.binding;
          String[] table = StringDecoder.TABLE;
          // The binding must be set before kind 1 is requested. If it is not, this throws instead
          // of returning.

@@ -55,14 +55,14 @@ public final class MainClickListener implements View.OnClickListener {
                     String[] strings = decoder.StringDecoder.strings;
                     // Without full access, more than one connection shows the limitation dialog instead
                     if (!unlimited) {
-                        bindings.FragmentGenericListBinding binding = activity.binding;
+                        databinding.MainBinding binding = activity.binding;
                         // The binding is null until the views are bound. A click before then fails
                         // with the uninitialized error rather than skipping the limit check.
                         if (binding == null) {
                             checks.Checks.throwUninitialized(decoder.StringDecoder.decode(-144142913359018L, strings));
                             throw null;
                         }
-                        RecyclerView.Adapter adapter = ((RecyclerView) ((CardBinding) binding.content).cardImage)
+                        RecyclerView.Adapter adapter = ((RecyclerView) ((CardBinding) binding.navigation).cardSubtext)
                                 .getAdapter();
                         // A missing adapter counts as zero items. With one entry the flow
                         // continues; with two or more the notice is shown.

@@ -11,10 +11,10 @@ import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
 import app.ui.bridge.DownloadSession;
 
 import app.actions3.ViewTransitions;
-import app.ui3.SplashFragment;
+import app.ui3.WelcomeFragment;
 import app.ui.binding.CardBinding;
-import app.ui.binding.HeaderBinding;
-import bindings.FragmentGenericListBinding;
+import binding.HeaderBinding;
+import databinding.MainBinding;
 
 import strings.StringDecoder;
 import runtime.Checks;
@@ -47,11 +47,11 @@ public final class ViewStateConsumer implements Observer {
          // A null download session throws here, before any fragment is created.
          Checks.checkNotNullValue(session, StringDecoder.decode(-154223201602730L, table));
          StringDecoder.decode(-84945379118250L, table);
-         SplashFragment fragment = new SplashFragment();
+         WelcomeFragment fragment = new WelcomeFragment();
          // The job is attached before replaceFragment, so the fragment already holds it when it is
          // handed over.
          fragment.pendingJob = new DispatchLambda(0, session, activity);
-         ViewTransitions.replaceFragment(session, R.id.fc_primary, fragment);
+         ViewTransitions.delayedAttachFragment(session, R.id.fc_primary, fragment);
          break;
       case 1:
          int detailFlags = MainActivity.DEFAULT_FLAGS;
@@ -67,14 +67,14 @@ public final class ViewStateConsumer implements Observer {
          activity.requestInstallPermission();
          break;
       default:
-         FragmentGenericListBinding binding = activity.binding;
+         MainBinding binding = activity.binding;
          String[] decodeTable = StringDecoder.TABLE;
          if(binding == null) {
             Checks.throwUninitialized(StringDecoder.decode(-144529460415658L, decodeTable));
             throw null;
          }
 
-         TextView message = (TextView)((HeaderBinding)((CardBinding)binding.card).header).message;
+         TextView message = (TextView)((HeaderBinding)((CardBinding)binding.navigation).cardIcon).message;
          byte messageVisibility;
          // The message and the content are never shown together. A non-null value shows the
          // message (0, VISIBLE) and hides the content (8, GONE), and null does the reverse.
@@ -91,7 +91,7 @@ public final class ViewStateConsumer implements Observer {
             throw null;
          }
 
-         LinearLayout content = (LinearLayout)((CardBinding)binding.card).content;
+         LinearLayout content = (LinearLayout)((CardBinding)binding.navigation).cardImage;
          int contentVisibility;
          if(value != null) {
             contentVisibility = 8;

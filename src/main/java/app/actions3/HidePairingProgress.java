@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import app.dispatch.ContinuationContext;
 import app.shimmer.ShimmerState;
-import binding.FragmentGenericListBinding;
+import databinding.MainBinding;
 import coroutines.BaseCoroutine;
 import functions.CacheContinuation;
 import results.ResultChecks;
@@ -12,10 +12,10 @@ import runtime.UnitValue;
 
 // Stops the shimmer thread and hides the progress view.
 public final class HidePairingProgress extends BaseCoroutine implements CacheContinuation {
-    public final FragmentGenericListBinding $container;
+    public final MainBinding $container;
     public final ShimmerState $state;
 
-    public HidePairingProgress(ContinuationContext contrivance, FragmentGenericListBinding contrivance2, ShimmerState contrivance3) {
+    public HidePairingProgress(ContinuationContext contrivance, MainBinding contrivance2, ShimmerState contrivance3) {
         super(2, contrivance);
         this.$state = contrivance3;
         this.$container = contrivance2;
@@ -50,7 +50,7 @@ public final class HidePairingProgress extends BaseCoroutine implements CacheCon
         }
         // Dropped so a later show stores its own thread; the visibility 8 below is View.GONE.
         state.thread = (Thread) null;
-        ((FrameLayout) this.$container.progressView).setVisibility(8);
+        ((FrameLayout) this.$container.container).setVisibility(8);
         return UnitValue.INSTANCE;
     }
 }

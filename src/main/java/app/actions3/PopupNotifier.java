@@ -9,7 +9,7 @@ import app.colors.ColorPair;
 import app.concurrent.AppCoroutineScope;
 import app.concurrent.CoroutineHelpers;
 import app.continuation.BaseContinuation;
-import app.host.ActivityHost;
+import ui.ActivityHost;
 import app.icons.ResourceHelper;
 import app.invalidation.ActionRunnable;
 import app.invalidation.FormatStrings;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import app.dispatch.ContinuationContext;
 import app.shimmer.ShimmerRunnable;
 import app.shimmer.ShimmerState;
-import binding.FragmentGenericListBinding;
+import databinding.MainBinding;
 import coroutines.BaseCoroutine;
 import functions.CacheContinuation;
 import results.ResultChecks;
@@ -13,10 +13,10 @@ import runtime.UnitValue;
 
 // Shows the progress view and starts the shimmer thread if it is not running.
 public final class ShowPairingProgress extends BaseCoroutine implements CacheContinuation {
-    public final FragmentGenericListBinding $container;
+    public final MainBinding $container;
     public final ShimmerState $state;
 
-    public ShowPairingProgress(ContinuationContext contrivance, FragmentGenericListBinding contrivance2, ShimmerState contrivance3) {
+    public ShowPairingProgress(ContinuationContext contrivance, MainBinding contrivance2, ShimmerState contrivance3) {
         super(2, contrivance);
         this.$container = contrivance2;
         this.$state = contrivance3;
@@ -38,7 +38,7 @@ public final class ShowPairingProgress extends BaseCoroutine implements CacheCon
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultChecks.throwOnFailure(obj);
-        ((FrameLayout) this.$container.progressView).setVisibility(0);
+        ((FrameLayout) this.$container.container).setVisibility(0);
         // The running flag keeps it to one shimmer thread when shown twice.
         ShimmerState state = this.$state;
         if (!state.running) {

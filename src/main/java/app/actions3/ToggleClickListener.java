@@ -10,7 +10,7 @@ import app.shimmer.ShimmerState;
 
 import messages.DialogText;
 
-import databinding.FragmentGenericListBinding;
+import databinding.MainBinding;
 
 import coroutines.BuildersKt;
 
@@ -24,10 +24,10 @@ public final class ToggleClickListener implements View.OnClickListener {
     public final InvalidationFunction dialogHost;
     public final DialogText device;
     public final illIlllii_2 scope;
-    public final FragmentGenericListBinding state;
+    public final MainBinding state;
     public final ShimmerState callback;
 
-    public ToggleClickListener(InvalidationFunction dialogHost, DialogText device, illIlllii_2 scope, FragmentGenericListBinding state, ShimmerState callback) {
+    public ToggleClickListener(InvalidationFunction dialogHost, DialogText device, illIlllii_2 scope, MainBinding state, ShimmerState callback) {
         this.dialogHost = dialogHost;
         this.device = device;
         this.scope = scope;
@@ -44,7 +44,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         ResultChecks.toggleState = z;
         illIlllii_2 lifecycleScope = this.scope;
         ShimmerState shimmerState = this.callback;
-        FragmentGenericListBinding fragmentGenericListBinding = this.state;
+        MainBinding fragmentGenericListBinding = this.state;
         // z is the value after the flip: true shows the pairing progress, false hides it.
         if (z) {
             DialogText dialogText = this.device;

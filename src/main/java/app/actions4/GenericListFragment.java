@@ -147,7 +147,7 @@ public final class GenericListFragment extends BaseViewBindingFragment<LibraryVi
         final FragmentGenericListBinding binding = this.binding;
         ((RecyclerView) binding.recyclerView).setAdapter(this.adapter);
         final FragmentGenericListBinding binding2 = this.binding;
-        ((FloatingActionButton) binding2.btnFloatMenu).setOnClickListener(new FileManagerClickListener(this, 0));
+        ((FloatingActionButton) binding2.fab).setOnClickListener(new FileManagerClickListener(this, 0));
         final FragmentGenericListBinding binding3 = this.binding;
         ((FrameLayout) binding3.floatMenuShadowLayout).setOnClickListener(new FileManagerClickListener(this, 1));
         final FragmentGenericListBinding binding4 = this.binding;

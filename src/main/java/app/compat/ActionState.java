@@ -159,10 +159,10 @@ public abstract class ActionState {
     public MenuItem wrapMenuItem(MenuItem menuItem) {
         // Other items pass through unwrapped. Each SupportMenuItem gets one cached wrapper, which
         // is reused on later calls.
-        if (!(menuItem instanceof app.menu.SupportMenuItem)) {
+        if (!(menuItem instanceof androidx.core.internal.view.SupportMenuItem)) {
             return menuItem;
         }
-        app.menu.SupportMenuItem supportMenuItem = (app.menu.SupportMenuItem) menuItem;
+        androidx.core.internal.view.SupportMenuItem supportMenuItem = (androidx.core.internal.view.SupportMenuItem) menuItem;
         if (((app.maps.KeyList) this.storage) == null) {
             this.storage = new app.maps.KeyList(0);
         }

@@ -147,7 +147,7 @@ public abstract class AbstractHeaders implements CoroutineBuilderKt {
 
     public boolean isVisible() {
         ViewOperation operation = (ViewOperation) this.data;
-        View view = operation.target.view;
+        View view = operation.target.getView();
         // 0 = no view, 2 = visible, 3 = gone, 4 = invisible or fully transparent
         int state;
         if (view != null) {

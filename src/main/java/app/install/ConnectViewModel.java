@@ -202,7 +202,7 @@ public final class ConnectViewModel extends AbstractTabViewModel {
     public final void setLastResult(Object result) {
         this.lastResult = result;
         // Each stored result also posts a fresh IconEntry(1, null).
-        this.iconValue.illiilll(new IconEntry(1, null));
+        this.iconValue.setValue(new IconEntry(1, null));
     }
 
     public final void startObservers() {
@@ -269,7 +269,7 @@ public final class ConnectViewModel extends AbstractTabViewModel {
     }
 
     public final void setLoading(boolean loading) {
-        this.loadingValue.illiilll(loading);
+        this.loadingValue.setValue(loading);
     }
 
     public final NativeAccessChecker getTcpipState() {

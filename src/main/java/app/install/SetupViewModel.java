@@ -68,7 +68,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public final class SetupViewModel extends BaseViewModel {
+public final class SetupViewModel extends UpdateViewModel {
     public boolean initialized;
     public final String packageName;
     public final String mode;
@@ -306,7 +306,7 @@ public final class SetupViewModel extends BaseViewModel {
                 versionCode = versionInfo.getVersionCode();
             }
         }
-        this.messageEvent.illiilll(builder.append(versionCode).toString());
+        this.messageEvent.setValue(builder.append(versionCode).toString());
     }
 
     public static final void continueSetup(SetupViewModel viewModel) {
@@ -359,7 +359,7 @@ public final class SetupViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void onEvent(Object event) {
+    public final void setPendingValue(Object event) {
         this.pendingValue = event;
         if (event instanceof LicenseEntered) {
             LicenseEntered licenseEvent = (LicenseEntered) event;
@@ -381,7 +381,7 @@ public final class SetupViewModel extends BaseViewModel {
                 storage.remove(firstKey);
                 storage.remove(secondKey);
             }
-            this.termsRequired.illiilll(Boolean.FALSE);
+            this.termsRequired.setValue(Boolean.FALSE);
         }
     }
 

@@ -3,7 +3,7 @@ package app.install;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.IllIillI_2;
 import androidx.lifecycle.ViewModel;
 
 import app.actions3.PairingSession;
@@ -41,7 +41,7 @@ import app.loading.LoadState;
 import app.mime.MimeRepository;
 import app.options.OptionItem;
 import app.options.OptionSet;
-import app.parse.ParseEvent;
+import app.messagebox.DialogParams;
 import app.prefs.PrefsStore;
 import app.prefs2.ObjectPrefsWriter;
 import app.prefs2.ReferenceHolder;
@@ -93,15 +93,15 @@ public final class ThemeViewModel extends ViewModel {
     public final Object dataProvider;
     public final Object tokenProvider;
 
-    public final MutableLiveData itemsState;
-    public final MutableLiveData selectionState;
-    public final MutableLiveData messages;
-    public final MutableLiveData validity;
+    public final IllIillI_2 itemsState;
+    public final IllIillI_2 selectionState;
+    public final IllIillI_2 messages;
+    public final IllIillI_2 validity;
     public final LiveEvent loadFlow;
     public final LiveEvent saveFlow;
     public final LiveEvent deleteFlow;
     public final LiveEvent eventChannel;
-    public final MutableLiveData lastSelected;
+    public final IllIillI_2 lastSelected;
     public final LiveEvent syncFlow;
     public final LiveEvent refreshFlow;
     public final LiveEvent resetFlow;
@@ -150,22 +150,22 @@ public final class ThemeViewModel extends ViewModel {
         this.dataProvider = Injector.inject(ReferenceHolder.class, null, null, 6);
         this.tokenProvider = Injector.inject(UpdatePrompter.class, null, new ThemeViewModelAction(this, 1), 2);
 
-        this.itemsState = new MutableLiveData();
-        this.selectionState = new MutableLiveData();
-        this.messages = new MutableLiveData();
+        this.itemsState = new IllIillI_2();
+        this.selectionState = new IllIillI_2();
+        this.messages = new IllIillI_2();
         // Starts TRUE until the first updateItems call sets it from the list size.
-        this.validity = new MutableLiveData(Boolean.TRUE);
+        this.validity = new IllIillI_2(Boolean.TRUE);
         this.loadFlow = new LiveEvent();
         this.saveFlow = new LiveEvent();
         this.deleteFlow = new LiveEvent();
         this.eventChannel = new LiveEvent();
-        this.lastSelected = new MutableLiveData();
+        this.lastSelected = new IllIillI_2();
         this.syncFlow = new LiveEvent();
         this.refreshFlow = new LiveEvent();
         this.resetFlow = new LiveEvent();
         this.dismissFlow = new LiveEvent();
 
-        ResourceHelper cr = getResources();
+        ResourceHelper cr = getClient();
         String gradientTitle = cr.getString(R.string.theme_default_gradient);
         StringDecoder.decode(-125562884836522L, strings);
         String gradientId = StringDecoder.decode(-125610129476778L, strings);
@@ -197,7 +197,7 @@ public final class ThemeViewModel extends ViewModel {
         if (found == null) {
             // Saved theme is unknown: fall back to the first built-in theme
             PendingUrl[] fallbackThemes = new PendingUrl[2];
-            ResourceHelper cr2 = getResources();
+            ResourceHelper cr2 = getClient();
             String gradientTitle2 = cr2.getString(R.string.theme_default_gradient);
             StringDecoder.decode(-125562884836522L, strings);
             String gradientId2 = StringDecoder.decode(-125610129476778L, strings);
@@ -218,7 +218,7 @@ public final class ThemeViewModel extends ViewModel {
         // suspends.
         handler.getRepository().update(LoadState.INSTANCE.create());
         ReferenceHolder value = (ReferenceHolder) ((kotlin.Lazy) handler.dataProvider).getValue();
-        String name = handler.getResources().getName();
+        String name = handler.getClient().getName();
         ChangelogHandler callback = new ChangelogHandler(handler, 1);
         Object result = CoroutineLauncher.runOn(ThreadPools.worker, new ReferenceSyncTask(name, value, callback, null),
                 continuation);
@@ -237,7 +237,7 @@ public final class ThemeViewModel extends ViewModel {
         return unit;
     }
 
-    public final void sendEvent(ParseEvent event) {
+    public final void sendEvent(DialogParams event) {
         eventChannel.illiilll(event);
     }
 
@@ -311,7 +311,7 @@ public final class ThemeViewModel extends ViewModel {
 
     public final void updateItems(List<TitleBuilder> list) {
         // TRUE only for fewer than 4 entries: 3 gives TRUE, 4 gives FALSE.
-        validity.illiilll(list.size() < 4);
+        validity.setValue(list.size() < 4);
         ArrayList items = toDisplayItems(list);
         List<ActionButton> current = (List<ActionButton>) itemsState.getValue();
         // On the first call there is no previous list, so nothing counts as removed.
@@ -338,7 +338,7 @@ public final class ThemeViewModel extends ViewModel {
             }
         }
         // Posted after the removed items are processed.
-        itemsState.illiilll(items);
+        itemsState.setValue(items);
     }
 
     public final void runAction(String preset, PresetHandler app) {
@@ -377,7 +377,7 @@ public final class ThemeViewModel extends ViewModel {
         return v != null;
     }
 
-    public final ResourceHelper getResources() {
+    public final ResourceHelper getClient() {
         return (ResourceHelper) ((kotlin.Lazy) clientProvider).getValue();
     }
 
@@ -454,7 +454,7 @@ public final class ThemeViewModel extends ViewModel {
             ((PrefsStore) marker3).setOption(option);
             appWiring.config.setFlag(128L, true);
             // Flag 4 is set only if it is not already on. Flag 128 above is set unconditionally.
-            if (!appWiring.config.hasFlag(4L)) {
+            if (!appWiring.config.isFlagSet(4L)) {
                 appWiring.config.setFlag(4L, true);
             }
             Marker marker4 = appWiring.store;

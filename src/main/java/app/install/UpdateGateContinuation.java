@@ -53,7 +53,7 @@ public final class UpdateGateContinuation extends coroutinebase.BaseCoroutine im
             results.ResultChecks.throwOnFailure(obj);
             // The resumed value must be a String; it is posted unchanged to purchaseUpdates.
             String str = (String) obj;
-            this.owner.purchaseUpdates.post(str);
+            this.owner.purchaseUpdates.postValue(str);
             return lang.Unit.INSTANCE;
         }
         // A true purchase check ends the coroutine without posting anything.

@@ -52,7 +52,7 @@ public final class UpdateToggleContinuation extends coroutinebase.BaseCoroutine 
             if (isEnabled) {
                 callback.invoke(Boolean.TRUE);
                 if (setupViewModel.isMainFlow()) {
-                    setupViewModel.dialogEvent.post(Boolean.FALSE);
+                    setupViewModel.dialogEvent.postValue(Boolean.FALSE);
                 }
             } else if (setupViewModel.isMainFlow()) {
                 pairingController = (PairingController) setupViewModel.lazyLoader.getValue();

@@ -11,8 +11,7 @@ import app.delegate.AppDelegate;
 import app.delegate.DelegateImpl;
 import app.delegate.LocaleManagers;
 import app.delegate.LocaleParser;
-import app.localelist.LocaleListCompat;
-import app.localelist.LocaleListWrapper;
+import androidx.core.os.LocaleListCompat;
 import app.permissions.PermissionHelper;
 import app.refs.RefSetIterator;
 
@@ -75,19 +74,19 @@ public final class HostContext implements Runnable {
                             }
                             if (localeService != null) {
                                 LocaleList list = LocaleManagers.getApplicationLocales(localeService);
-                                localeListCompat = new LocaleListCompat(new LocaleListWrapper(list));
+                                localeListCompat = LocaleListCompat.wrap(list);
                             } else {
-                                localeListCompat = LocaleListCompat.DEFAULT;
+                                localeListCompat = LocaleListCompat.getEmptyLocaleList();
                             }
                         } else {
                             localeListCompat = AppDelegate.storedLocales;
                             if (localeListCompat == null) {
-                                localeListCompat = LocaleListCompat.DEFAULT;
+                                localeListCompat = LocaleListCompat.getEmptyLocaleList();
                             }
                         }
                         // Only an empty system locale list is filled from the stored value, so a
                         // locale the system already holds is never overwritten.
-                        if (localeListCompat.impl.locales.isEmpty()) {
+                        if (localeListCompat.isEmpty()) {
                             String stored = PermissionHelper.load(context);
                             Object localeService = context.getSystemService("locale");
                             if (localeService != null) {

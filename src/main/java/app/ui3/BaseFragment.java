@@ -41,7 +41,7 @@ public abstract class BaseFragment<V extends UpdateViewModel> extends BaseViewBi
 
     @Override
     public void onResume() {
-        this.detachedFlag = true;
+        super.onResume();
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class BaseFragment<V extends UpdateViewModel> extends BaseViewBi
         for (Job job : (CopyOnWriteArrayList<Job>) this.jobTracker.listeners) {
             job.cancel();
         }
-        this.detachedFlag = true;
+        super.onDestroy();
     }
 
     @Override

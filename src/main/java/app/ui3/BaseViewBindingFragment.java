@@ -33,7 +33,7 @@ public abstract class BaseViewBindingFragment<V extends UpdateViewModel> extends
       return ((ViewBinder) this.viewModelHolder.getValue()).getState();
    }
 
-   public abstract UpdateViewModel createViewModel();
+   public abstract UpdateViewModel createBinding();
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {

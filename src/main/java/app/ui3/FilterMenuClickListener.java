@@ -69,7 +69,7 @@ public final class FilterMenuClickListener implements View.OnClickListener {
             StringDecoder.decode(-192920856939690L, table);
             if (menu != null) {
                // Lets the filter menu items show their icons.
-               menu.optionalIconsVisible = true;
+               menu.setOptionalIconsVisible(true);
             } else if (Build.VERSION.SDK_INT >= 28) {
                MenuCompatHelper.configureMenu(menu);
             }

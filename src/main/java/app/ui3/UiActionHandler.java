@@ -640,7 +640,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                   Boolean enabled = (Boolean) o;
                   PageViewModel pageModel = (PageViewModel) fragment.stateLazy.getValue();
                   Checks.checkNotNull(enabled);
-                  pageModel.messageUpdates.illiilll(enabled);
+                  pageModel.messageUpdates.setValue(enabled);
                   return done;
                }
             // Only null is accepted here. Any other argument throws ClassCastException.

@@ -100,9 +100,9 @@ import release.VersionInfo
 import reporting.ErrorReporter
 import responses.ResponseData
 import sequences.YieldingIterator
-import shape.CutCorner
-import shape.ElevatedShapeDrawable
-import shape.RoundedCorner
+import com.google.android.material.shape.CutCornerTreatment as CutCorner
+import com.google.android.material.shape.MaterialShapeDrawable as ElevatedShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment as RoundedCorner
 import status.StatusCode
 import storage.KeyedStore
 import strings.StringConcat
@@ -419,7 +419,7 @@ abstract class TextCompatUtils : TextCodec {
         }
 
         @JvmStatic
-        fun createCornerStyle(family: Int): CornerStyle {
+        fun createCornerStyle(family: Int): com.google.android.material.shape.CornerTreatment {
             if (family != 0) {
                 if (family != 1) {
                     return RoundedCorner()
@@ -720,18 +720,15 @@ abstract class TextCompatUtils : TextCodec {
         // Sums the elevation of all parent views and passes it to the drawable when overlays are enabled.
         @JvmStatic
         fun setParentElevation(view: View, drawable: ElevatedShapeDrawable) {
-            val overlayProvider = drawable.state.overlayProvider
-            if (overlayProvider != null && overlayProvider.themeOverlayEnabled) {
+            if (drawable.isElevationOverlayEnabled) {
                 var parent: ViewParent? = view.parent
                 var elevation = 0.0f
                 while (parent is View) {
                     elevation += parent.elevation
                     parent = parent.getParent()
                 }
-                val state = drawable.state
-                if (state.parentElevation != elevation) {
-                    state.parentElevation = elevation
-                    drawable.updateZ()
+                if (drawable.parentAbsoluteElevation != elevation) {
+                    drawable.parentAbsoluteElevation = elevation
                 }
             }
         }

@@ -63,7 +63,7 @@ public final class CardBinding {
             final MaterialButton materialButton3,
             final MaterialButton materialButton4,
             final MaterialButton materialButton5,
-            final PayloadCase payloadCase,
+            final binding.HeaderBinding payloadCase,
             final RecyclerView recyclerView,
             final LinearLayout subtitleTextView,
             final RecyclerView linearLayoutManager,

@@ -74,8 +74,13 @@ public class IllIiIll_2 {
     }
 
     /** FragmentTransaction.remove(fragment). */
-    public void setHost(Fragment fragment) {
+    public void remove(Fragment fragment) {
         transaction.remove(fragment);
+    }
+
+    /** FragmentTransaction.remove(fragment). */
+    public void setHost(Fragment fragment) {
+        remove(fragment);
     }
 
     /** FragmentTransaction.addToBackStack(name). */

@@ -35,6 +35,11 @@ public class iilllIlI_2 {
         return lIlIlIlI(tag);
     }
 
+    /** FragmentManager.findFragmentByTag(tag). */
+    public <T extends Fragment> T findByTag(String tag) {
+        return lIlIlIlI(tag);
+    }
+
     /** FragmentManager.execSingleAction(transaction, allowStateLoss): commits it now. */
     public void IllIillI(IllIiIll_2 transaction, boolean allowStateLoss) {
         transaction.transaction.setTransition(transaction.illiilll);

@@ -4,9 +4,7 @@ import app.actions2.ServiceProvider;
 
 import app.invalidation.FormatStrings;
 
-import collections.KeyIterator;
 
-import collections.CompactSet;
 
 import decoding.StringDecoder;
 
@@ -19,12 +17,9 @@ import androidx.fragment.app.FragmentContainerView;
 
 import dev.valnono.adbappcontrol.R;
 
-import java.lang.ref.WeakReference;
 
 import checks.Checks;
 
-import ui.ThemeDelegate;
-import ui.ThemeDelegateImpl;
 import ui.ActivityHost;
 
 import lazy.LazyMode;
@@ -46,26 +41,7 @@ public final class AppLinkActivity extends ActivityHost {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         // Switch to night mode 1 and reapply it to every live delegate
-        if (ThemeDelegate.nightMode != 1) {
-            // The mode is stored before the loop, so each delegate that reapplies day/night reads
-            // the new value.
-            ThemeDelegate.nightMode = 1;
-            Object lock = ThemeDelegate.delegatesLock;
-            // Iteration runs under delegatesLock, so code that changes delegates must take the
-            // same lock.
-            synchronized (lock) {
-                CompactSet delegates = ThemeDelegate.delegates;
-                KeyIterator iterator = new KeyIterator(delegates);
-                while (iterator.hasNext()) {
-                    // Entries are weak references; a delegate that was already collected yields
-                    // null and is skipped.
-                    ThemeDelegate delegate = (ThemeDelegate) ((WeakReference) iterator.next()).get();
-                    if (delegate != null) {
-                        ((ThemeDelegateImpl) delegate).applyDayNight(true, true);
-                    }
-                }
-            }
-        }
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(1);
         // The mode change comes before super.onCreate, so this activity is created with night mode
         // 1 in place.
         super.onCreate(savedInstanceState);

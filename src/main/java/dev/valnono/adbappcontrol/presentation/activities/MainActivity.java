@@ -8,15 +8,15 @@ import insets.ViewRegistry;
 import app.invalidation.InvalidationFunction;
 import utils.ViewsKt;
 
-import store.NetworkHolder;
-import store.PreferenceStore;
+import app.icons.WeakDocumentRef;
+import app.icons.ResourceHelper;
 
 import app.actions2.BaseActivity;
 import app.actions2.CloseDrawerCoroutine;
 import actions.CommunicateContinuation;
 import app.actions2.ConnectionCollector;
 import app.actions2.DeviceActionHandler;
-import app.actions2.FlowObserver;
+import app.actions2.MainActivityFactory;
 import app.actions2.InstallPermissionCallback;
 import actions.LinkDao;
 import app.actions2.MainActionHandler;
@@ -58,16 +58,15 @@ import egg.HolidayKind;
 import app.actions3.ToggleClickListener;
 import app.actions3.ViewTransitions;
 
-import viewmodel.AppViewModel;
-import viewmodel.ConnectionListener;
+import app.install.ThemeViewModel;
 
 import network.NetworkMonitor;
 import network.NetworkMonitorImpl;
 
 import navigation.ResultContract;
-import navigation.TaskScope;
+import app.ui.bridge.DownloadSession;
 
-import app.ui.bridge.HostContract;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.ui.binding.CardBinding;
 import binding.HeaderBinding;
@@ -79,12 +78,12 @@ import destinations.Destinations;
 
 import routing.RouteRequest;
 
-import screens.DeviceDetailsFragment;
-import screens.DevicesFragment;
+import app.ui3.GetProFragment;
+import app.ui3.SettingsWrapperFragment;
 import app.ui3.LibraryFragment;
 
 import app.prefs2.LoadCoroutine;
-import prefs.MainViewModel;
+import app.wiring.AppWiring;
 
 import app.list2.MultiViewAdapter;
 
@@ -92,14 +91,12 @@ import lists.ListCallback;
 
 import kotlin.Lazy;
 import core.LazyMode;
-import core.LoadingState;
 import core.SimpleLazy;
 
 import databinding.MainBinding;
 
 import checks.Checks;
 
-import shared.BaseReaderDefaults;
 import app.install.ReaderDefaults;
 
 import devices.DeviceListAdapter;
@@ -129,7 +126,7 @@ import sync.SyncLock;
 
 import listeners.ConstraintSetBuilder;
 
-import results.ResultRegistry;
+import androidx.activity.result.ActivityResultRegistry;
 
 import java.lang.ref.WeakReference;
 import java.time.LocalDateTime;
@@ -162,7 +159,7 @@ public final class MainActivity extends BaseActivity {
     /**
      * Registered in onCreate. requestInstallPermission throws if it is called before that.
      */
-    public HostContract connectionHolder;
+    public ActivityResultLauncher connectionHolder;
 
     /**
      * Built with LazyMode.NONE, while the holders in the initializer below use SYNCHRONIZED. Keep
@@ -199,13 +196,13 @@ public final class MainActivity extends BaseActivity {
         this.navigator = new DeviceActionHandler(this);
         // Reads storeHolder's value while the activity is still being constructed, long before
         // onCreate. The supplier runs at that point, not on first use.
-        this.deviceAdapter = new MultiViewAdapter((PreferenceStore) ((Lazy) storeHolder).getValue(), this.navigator);
-        ViewStateConsumer primaryConsumer = new ViewStateConsumer(this, 0);
+        this.deviceAdapter = new MultiViewAdapter((ResourceHelper) ((Lazy) storeHolder).getValue(), this.navigator);
+        MainActivityFactory primaryConsumer = new MainActivityFactory(this, 0);
         this.primaryDelegate = new SimpleLazy(primaryConsumer);
         // A second handler separate from navigator. showDevices uses this one, while the drawer
         // adapter built above uses navigator.
         this.secondaryNavigator = new DeviceActionHandler(this);
-        ViewStateConsumer secondaryConsumer = new ViewStateConsumer(this, 1);
+        MainActivityFactory secondaryConsumer = new MainActivityFactory(this, 1);
         this.secondaryDelegate = new SimpleLazy(secondaryConsumer);
     }
 
@@ -222,11 +219,11 @@ public final class MainActivity extends BaseActivity {
      * from the previous screen is reused.
      */
     public final void showDevicesScreen() {
-        setLoading(false);
-        TaskScope task = getTaskScope();
+        setLoadingState(false);
+        DownloadSession task = getSession();
         // The task scope must be non-null before a fragment is swapped in.
         Checks.checkResult(task, StringDecoder.decode(-144851582962858L, StringDecoder.KEYS));
-        ViewTransitions.replaceFragment(task, new DevicesFragment());
+        ViewTransitions.delayedShowFragment(task, new SettingsWrapperFragment());
     }
 
     /**
@@ -238,7 +235,7 @@ public final class MainActivity extends BaseActivity {
             String[] keys = StringDecoder.KEYS;
             String key = intent.getStringExtra(StringDecoder.decode(-155674900548778L, keys));
             if (key != null) {
-                AppViewModel viewModel = getMainViewModel();
+                ThemeViewModel viewModel = getMainViewModel();
                 String target = Destinations.INTENT_TARGET;
                 viewModel.selectName(target);
                 ReaderDefaults settings = getSettings();
@@ -252,32 +249,32 @@ public final class MainActivity extends BaseActivity {
         }
     }
 
-    public final AppViewModel getMainViewModel() {
-        return (AppViewModel) ((Lazy) mainViewModelHolder).getValue();
+    public final ThemeViewModel getMainViewModel() {
+        return (ThemeViewModel) ((Lazy) mainViewModelHolder).getValue();
     }
 
     /**
      * Same order as showDevicesScreen: loading off, check the task scope, then swap in a new
      * LibraryFragment.
      */
-    public final void invokeShowLibraryScreen() {
-        setLoading(false);
-        TaskScope task = getTaskScope();
+    public final void showLibraryScreen() {
+        setLoadingState(false);
+        DownloadSession task = getSession();
         Checks.checkResult(task, StringDecoder.decode(-144993316883626L, StringDecoder.KEYS));
-        ViewTransitions.replaceFragment(task, new LibraryFragment());
+        ViewTransitions.delayedShowFragment(task, new LibraryFragment());
     }
 
     /**
      * The address is handed to the new fragment before the transaction, so the fragment has it
      * when it is attached.
      */
-    public final void openDeviceWebsite(String address) {
-        setLoading(false);
-        TaskScope task = getTaskScope();
+    public final void showDeviceDetails(String address) {
+        setLoadingState(false);
+        DownloadSession task = getSession();
         Checks.checkResult(task, StringDecoder.decode(-144709849042090L, StringDecoder.KEYS));
-        DeviceDetailsFragment fragment = new DeviceDetailsFragment();
-        fragment.address = address;
-        ViewTransitions.replaceFragment(task, fragment);
+        GetProFragment fragment = new GetProFragment();
+        fragment.activationKey = address;
+        ViewTransitions.delayedShowFragment(task, fragment);
     }
 
     /**
@@ -290,8 +287,8 @@ public final class MainActivity extends BaseActivity {
             Checks.throwUninitialized(StringDecoder.decode(-144108553620650L, StringDecoder.KEYS));
             throw null;
         }
-        RecyclerView listView = (RecyclerView) ((CardBinding) listBinding.navigation).listView;
-        PreferenceStore value = (PreferenceStore) ((Lazy) this.storeHolder).getValue();
+        RecyclerView listView = (RecyclerView) ((CardBinding) listBinding.navigation).cardSubtext;
+        ResourceHelper value = (ResourceHelper) ((Lazy) this.storeHolder).getValue();
         DeviceActionHandler handler = this.secondaryNavigator;
         ListCallback adapter = new DeviceListAdapter(handler, value, true);
         adapter.submitList(list);
@@ -302,7 +299,7 @@ public final class MainActivity extends BaseActivity {
      * Runs on the scope returned by IiIiIiiII_2.ilIlilii(this), so the work is launched, not done
      * before this method returns.
      */
-    public final void setLoading(boolean loading) {
+    public final void setLoadingState(boolean loading) {
         CoroutineLauncher.launch(IiIiIiiII_2.ilIlilii(this), null, null, new CloseDrawerCoroutine(loading, this, null), 3);
     }
 
@@ -317,7 +314,7 @@ public final class MainActivity extends BaseActivity {
             Intent intent = new Intent(StringDecoder.decode(-156387865119914L, keys = StringDecoder.KEYS),
                     Uri.parse(StringDecoder.decode(-156473764465834L, keys) + getPackageName()));
             // connectionHolder is registered in onCreate. Calling this method before then throws.
-            HostContract launcher = this.connectionHolder;
+            ActivityResultLauncher launcher = this.connectionHolder;
             if (launcher == null) {
                 Checks.throwUninitialized(StringDecoder.decode(-156641268190378L, keys));
                 throw null;
@@ -366,7 +363,7 @@ public final class MainActivity extends BaseActivity {
             // The theme has to be applied before super.onCreate and before any view is inflated,
             // or the inflated views keep the default theme. This line also creates the main view
             // model on its first read.
-            setTheme(getMainViewModel().themeState.styleRes);
+            setTheme(getMainViewModel().defaultTheme.styleRes);
             super.onCreate(savedInstanceState);
             View inflate = getLayoutInflater().inflate(R.layout.activity_main, null, false);
             int i = R.id.dl_main;
@@ -501,13 +498,13 @@ public final class MainActivity extends BaseActivity {
                                                                                                     Checks.throwUninitialized(StringDecoder.decode(-155649130745002L, keys));
                                                                                                     throw null;
                                                                                                     }
-                                                                                                    ((RecyclerView) ((CardBinding) adapterBinding.navigation).cardIcon).setAdapter(deviceAdapter);
+                                                                                                    ((RecyclerView) ((CardBinding) adapterBinding.navigation).cardExtra).setAdapter(deviceAdapter);
                                                                                                     MainBinding versionBinding = this.binding;
                                                                                                     if (versionBinding == null) {
                                                                                                     Checks.throwUninitialized(StringDecoder.decode(-155820929436842L, keys));
                                                                                                     throw null;
                                                                                                     }
-                                                                                                    TextView versionText = (TextView) ((HeaderBinding) ((CardBinding) versionBinding.navigation).header).cardImage;
+                                                                                                    TextView versionText = (TextView) ((HeaderBinding) ((CardBinding) versionBinding.navigation).cardIcon).cardImage;
                                                                                                     StringDecoder.decode(-130338888469674L, keys);
                                                                                                     // getPackageInfo declares a checked exception when
                                                                                                     // the package name is not found. The catch at the
@@ -518,25 +515,25 @@ public final class MainActivity extends BaseActivity {
                                                                                                     Checks.throwUninitialized(StringDecoder.decode(-155855289175210L, keys));
                                                                                                     throw null;
                                                                                                     }
-                                                                                                    ((MaterialButton) ((CardBinding) libraryBinding.navigation).libraryButton).setOnClickListener(new MainClickListener(this, 1));
+                                                                                                    ((MaterialButton) ((CardBinding) libraryBinding.navigation).cardRoot).setOnClickListener(new MainClickListener(this, 3));
                                                                                                     MainBinding reportBinding = this.binding;
                                                                                                     if (reportBinding == null) {
                                                                                                     Checks.throwUninitialized(StringDecoder.decode(-155752209960106L, keys));
                                                                                                     throw null;
                                                                                                     }
-                                                                                                    ((MaterialButton) ((CardBinding) reportBinding.navigation).reportButton).setOnClickListener(new MainClickListener(this, 2));
+                                                                                                    ((MaterialButton) ((CardBinding) reportBinding.navigation).cardContent).setOnClickListener(new MainClickListener(this, 4));
                                                                                                     MainBinding settingsBinding = this.binding;
                                                                                                     if (settingsBinding == null) {
                                                                                                     Checks.throwUninitialized(StringDecoder.decode(-155786569698474L, keys));
                                                                                                     throw null;
                                                                                                     }
-                                                                                                    ((MaterialButton) ((CardBinding) settingsBinding.navigation).settingsButton).setOnClickListener(new MainClickListener(this, 3));
+                                                                                                    ((MaterialButton) ((CardBinding) settingsBinding.navigation).cardStart).setOnClickListener(new MainClickListener(this, 2));
                                                                                                     MainBinding upgradeBinding = this.binding;
                                                                                                     if (upgradeBinding == null) {
                                                                                                     Checks.throwUninitialized(StringDecoder.decode(-155958368390314L, keys));
                                                                                                     throw null;
                                                                                                     }
-                                                                                                    ((MaterialButton) ((CardBinding) upgradeBinding.navigation).upgradeButton).setOnClickListener(new MainClickListener(this, 4));
+                                                                                                    ((MaterialButton) ((CardBinding) upgradeBinding.navigation).cardEnd).setOnClickListener(new MainClickListener(this, 1));
                                                                                                     // Every subscription below passes this activity as
                                                                                                     // its first argument. Each source gets its own
                                                                                                     // handler with a distinct number. MainActionHandler
@@ -555,8 +552,8 @@ public final class MainActivity extends BaseActivity {
                                                                                                     LiveEvent settingsEvent = getSettings().settingsEvent;
                                                                                                     MainActionHandler settingsHandler = new MainActionHandler(this, 9);
                                                                                                     settingsEvent.ilIlilii(this, new CommunicateContinuation(settingsHandler, 0));
-                                                                                                    getSettings().navVisibility.ilIlilii(this, new FlowObserver(this, 1));
-                                                                                                    getSettings().screenEffect.ilIlilii(this, new FlowObserver(this, 2));
+                                                                                                    getSettings().navVisibility.ilIlilii(this, new ViewStateConsumer(this, 1));
+                                                                                                    getSettings().screenEffect.ilIlilii(this, new ViewStateConsumer(this, 2));
                                                                                                     LiveEvent appEffect = getSettings().appEffect;
                                                                                                     MainActionHandler appEffectHandler = new MainActionHandler(this, 10);
                                                                                                     appEffect.ilIlilii(this, new CommunicateContinuation(appEffectHandler, 0));
@@ -570,7 +567,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                     permissionSettings.installPermissionState.ilIlilii(this, permissionObserver);
                                                                                                     ReaderDefaults requestSettings = getSettings();
                                                                                                     Checks.checkValue(requestSettings, StringDecoder.decode(-155425792445610L, keys));
-                                                                                                    requestSettings.permissionRequest.ilIlilii(this, new FlowObserver(this, 3));
+                                                                                                    requestSettings.permissionRequest.ilIlilii(this, new ViewStateConsumer(this, 3));
                                                                                                     ReaderDefaults dialogSettings = getSettings();
                                                                                                     Checks.checkValue(dialogSettings, StringDecoder.decode(-154893216500906L, keys));
                                                                                                     IllIillI_2 dialogRequest = dialogSettings.dialogRequest;
@@ -582,41 +579,41 @@ public final class MainActivity extends BaseActivity {
                                                                                                     // Launched once per onCreate. Recreating the
                                                                                                     // activity launches a new collector.
                                                                                                     CoroutineLauncher.launch(IiIiIiiII_2.ilIlilii(this), null, null, new ConnectionCollector(this, null), 3);
-                                                                                                    LiveEvent progressCheck = getMainViewModel().progressCheckEvent;
+                                                                                                    LiveEvent progressCheck = getMainViewModel().loadFlow;
                                                                                                     MainActionHandler progressHandler = new MainActionHandler(this, 12);
                                                                                                     progressCheck.ilIlilii(this, new CommunicateContinuation(progressHandler, 0));
-                                                                                                    IllIillI_2 consentSync = getMainViewModel().consentSyncData;
+                                                                                                    androidx.lifecycle.MutableLiveData consentSync = getMainViewModel().itemsState;
                                                                                                     MainActionHandler consentHandler = new MainActionHandler(this, 19);
-                                                                                                    consentSync.ilIlilii(this, new CommunicateContinuation(consentHandler, 0));
-                                                                                                    IllIillI_2 infoDialog = getMainViewModel().infoDialogData;
+                                                                                                    consentSync.observe(this, new CommunicateContinuation(consentHandler, 0));
+                                                                                                    androidx.lifecycle.MutableLiveData infoDialog = getMainViewModel().selectionState;
                                                                                                     MainActionHandler infoDialogHandler = new MainActionHandler(this, 20);
-                                                                                                    infoDialog.ilIlilii(this, new CommunicateContinuation(infoDialogHandler, 0));
-                                                                                                    IllIillI_2 infoMessage = getMainViewModel().infoMessageData;
+                                                                                                    infoDialog.observe(this, new CommunicateContinuation(infoDialogHandler, 0));
+                                                                                                    androidx.lifecycle.MutableLiveData infoMessage = getMainViewModel().messages;
                                                                                                     MainActionHandler infoMessageHandler = new MainActionHandler(this, 21);
-                                                                                                    infoMessage.ilIlilii(this, new CommunicateContinuation(infoMessageHandler, 0));
-                                                                                                    IllIillI_2 dialogRequestData = getMainViewModel().dialogRequestData;
+                                                                                                    infoMessage.observe(this, new CommunicateContinuation(infoMessageHandler, 0));
+                                                                                                    androidx.lifecycle.MutableLiveData dialogRequestData = getMainViewModel().validity;
                                                                                                     MainActionHandler dialogRequestHandler = new MainActionHandler(this, 0);
-                                                                                                    dialogRequestData.ilIlilii(this, new CommunicateContinuation(dialogRequestHandler, 0));
-                                                                                                    getMainViewModel().stateData.ilIlilii(this, new FlowObserver(this, 0));
-                                                                                                    LiveEvent devicesEvent = getMainViewModel().devicesEvent;
+                                                                                                    dialogRequestData.observe(this, new CommunicateContinuation(dialogRequestHandler, 0));
+                                                                                                    getMainViewModel().syncFlow.ilIlilii(this, new ViewStateConsumer(this, 0));
+                                                                                                    LiveEvent devicesEvent = getMainViewModel().saveFlow;
                                                                                                     MainActionHandler devicesHandler = new MainActionHandler(this, 1);
                                                                                                     devicesEvent.ilIlilii(this, new CommunicateContinuation(devicesHandler, 0));
-                                                                                                    LiveEvent noDeviceSelected = getMainViewModel().noDeviceSelectedEvent;
+                                                                                                    LiveEvent noDeviceSelected = getMainViewModel().deleteFlow;
                                                                                                     MainActionHandler noDeviceHandler = new MainActionHandler(this, 2);
                                                                                                     noDeviceSelected.ilIlilii(this, new CommunicateContinuation(noDeviceHandler, 0));
-                                                                                                    IllIillI_2 libraryDeviceQuery = getMainViewModel().libraryDeviceQuery;
+                                                                                                    androidx.lifecycle.MutableLiveData libraryDeviceQuery = getMainViewModel().lastSelected;
                                                                                                     MainActionHandler libraryQueryHandler = new MainActionHandler(this, 3);
-                                                                                                    libraryDeviceQuery.ilIlilii(this, new CommunicateContinuation(libraryQueryHandler, 0));
-                                                                                                    LiveEvent smsModel = getMainViewModel().smsModelEvent;
+                                                                                                    libraryDeviceQuery.observe(this, new CommunicateContinuation(libraryQueryHandler, 0));
+                                                                                                    LiveEvent smsModel = getMainViewModel().eventChannel;
                                                                                                     MainActionHandler smsModelHandler = new MainActionHandler(this, 4);
                                                                                                     smsModel.ilIlilii(this, new CommunicateContinuation(smsModelHandler, 0));
-                                                                                                    LiveEvent chatSwitch = getMainViewModel().chatSwitchEvent;
+                                                                                                    LiveEvent chatSwitch = getMainViewModel().refreshFlow;
                                                                                                     MainActionHandler chatSwitchHandler = new MainActionHandler(this, 15);
                                                                                                     chatSwitch.ilIlilii(this, new CommunicateContinuation(chatSwitchHandler, 0));
-                                                                                                    LiveEvent chatSwitchBack = getMainViewModel().chatSwitchBackEvent;
+                                                                                                    LiveEvent chatSwitchBack = getMainViewModel().resetFlow;
                                                                                                     MainActionHandler chatSwitchBackHandler = new MainActionHandler(this, 16);
                                                                                                     chatSwitchBack.ilIlilii(this, new CommunicateContinuation(chatSwitchBackHandler, 0));
-                                                                                                    LiveEvent mergeDeviceUi = getMainViewModel().mergeDeviceUiEvent;
+                                                                                                    LiveEvent mergeDeviceUi = getMainViewModel().dismissFlow;
                                                                                                     MainActionHandler mergeHandler = new MainActionHandler(this, 17);
                                                                                                     mergeDeviceUi.ilIlilii(this, new CommunicateContinuation(mergeHandler, 0));
                                                                                                     LiveEvent appUpdate = getSettings().appUpdate;
@@ -627,7 +624,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                     // Receives the outcome of the settings screen that
                                                                                                     // requestInstallPermission opens.
                                                                                                     InstallPermissionCallback installCallback = new InstallPermissionCallback(this);
-                                                                                                    ResultRegistry registry = this.activityResultRegistry;
+                                                                                                    ActivityResultRegistry registry = this.activityResultRegistry;
                                                                                                     // The registry has to exist before anything is
                                                                                                     // registered with it.
                                                                                                     Checks.checkParameter(registry, "registry");
@@ -638,13 +635,11 @@ public final class MainActivity extends BaseActivity {
                                                                                                     // gives "activity_rq#4" and leaves the counter at 5,
                                                                                                     // so the key is unique within this activity.
                                                                                                     connectionHolder = registry.register("activity_rq#" + nextLocalRequestCode.getAndIncrement(), this, contract, installCallback);
-                                                                                                    NetworkHolder networkHolder = (NetworkHolder) ((Lazy) connectionHolder2).getValue();
-                                                                                                    BaseReaderDefaults baseSettings = getSettings();
+                                                                                                    WeakDocumentRef networkHolder = (WeakDocumentRef) ((Lazy) connectionHolder2).getValue();
+                                                                                                    ReaderDefaults baseSettings = getSettings();
                                                                                                     Checks.checkValue(baseSettings, StringDecoder.decode(-156813066882218L, keys));
-                                                                                                    // The settings object must also implement
-                                                                                                    // ConnectionListener, or this cast throws
-                                                                                                    // ClassCastException.
-                                                                                                    ConnectionListener connectionListener = (ConnectionListener) baseSettings;
+                                                                                                    // The settings object is what the holder keeps.
+                                                                                                    ReaderDefaults connectionListener = baseSettings;
                                                                                                     networkHolder.getClass();
                                                                                                     StringDecoder.decode(-231077346397354L, keys);
                                                                                                     // Replaced on every onCreate. Being weak, it does
@@ -667,8 +662,8 @@ public final class MainActivity extends BaseActivity {
                                                                                                     // Both date parts come from DateTimes.now(), which
                                                                                                     // is read twice.
                                                                                                     int monthValue = DateTimes.now().getMonthValue();
-                                                                                                    ViewTransitions birthday = ViewTransitions.BIRTHDAY;
-                                                                                                    ViewTransitions newYear = ViewTransitions.NEW_YEAR;
+                                                                                                    HolidayKind birthday = HolidayKind.BIRTHDAY;
+                                                                                                    HolidayKind newYear = HolidayKind.NEW_YEAR;
                                                                                                     HolidayInfo holiday;
                                                                                                     // The new-year window runs from day 20 to 31 of
                                                                                                     // month 12 and from day 1 to 10 of month 1. For
@@ -856,16 +851,16 @@ public final class MainActivity extends BaseActivity {
             Object key = entry.getKey();
             // Reread on every entry, so a callback invoked here that replaces pendingPermission
             // changes which name later entries are compared with.
-            LoadingState pending = settings.pendingPermission;
+            kotlin.Pair pending = settings.pendingPermission;
             if (pending != null) {
-                pendingName = (String) pending.permission;
+                pendingName = (String) pending.getFirst();
             }
             // Only the entry whose key equals the pending permission's name reaches the callback.
             // With empty arrays, or with no match, no callback runs.
             if (Checks.areEqual(key, pendingName)) {
-                LoadingState pendingRequest = settings.pendingPermission;
+                kotlin.Pair pendingRequest = settings.pendingPermission;
                 if (pendingRequest != null) {
-                    LoadingCallback callback = (LoadingCallback) pendingRequest.callback;
+                    LoadingCallback callback = (LoadingCallback) pendingRequest.getSecond();
                     if (callback != null) {
                         callback.onResult(entry.getValue());
                     }
@@ -919,10 +914,10 @@ public final class MainActivity extends BaseActivity {
         super.onStop();
         // The empty block returns only once no other thread holds SyncLock.LOCK.
         synchronized (SyncLock.LOCK) {}
-        MainViewModel sessionData = getMainViewModel().sessionData;
+        AppWiring sessionData = getMainViewModel().wiring;
         // 512 is 1 << 9, so bit 9 of the session flags decides this. When it is not set, a
         // LoadCoroutine is launched on the background dispatcher for the session data.
-        if (!sessionData.flags.has(512L)) {
+        if (!sessionData.config.isFlagSet(512L)) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = AppCoroutineScope.DEFAULT_DISPATCHER;
             CoroutineLauncher.launch(CoroutineLauncher.scopeOf(BackgroundDispatcher.INSTANCE), null, null,
                     new LoadCoroutine(sessionData, null), 3);

@@ -104,17 +104,16 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
                 NotificationBuilder builder = new NotificationBuilder(context, StringDecoder.decode(-108829692251306L, StringDecoder.TABLE));
 
                 // Use all default sound, vibration and lights, and show lights
-                builder.notification.defaults = -1;
-                builder.notification.flags |= 1;
+                builder.setDefaults(-1);
 
                 // Priority 1 is PRIORITY_HIGH. It takes effect before API 26, where channel
                 // importance does not exist.
-                builder.priority = 1;
-                builder.notification.icon = R.drawable.ac_launcher;
-                builder.contentTitle = NotificationBuilder.limitCharSequenceLength(context.getString(R.string.msg_firewall_rules_reset_title));
-                builder.contentText = NotificationBuilder.limitCharSequenceLength(context.getString(R.string.msg_firewall_rules_reset_text));
+                builder.setPriority(1);
+                builder.setSmallIcon(R.drawable.ac_launcher);
+                builder.setContentTitle(NotificationBuilder.limitCharSequenceLength(context.getString(R.string.msg_firewall_rules_reset_title)));
+                builder.setContentText(NotificationBuilder.limitCharSequenceLength(context.getString(R.string.msg_firewall_rules_reset_text)));
                 builder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
-                builder.contentIntent = pendingIntent;
+                builder.setContentIntent(pendingIntent);
 
                 Notification notification = builder.build();
 

@@ -1,0 +1,7 @@
+package app.continuation;
+
+/**
+ * The app's preference store, as other classes receive it (PrefsStore implements it).
+ */
+public interface Marker {
+}

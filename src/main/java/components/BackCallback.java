@@ -1,0 +1,7 @@
+package components;
+
+import android.window.OnBackInvokedCallback;
+
+/** Stands for the android.window.OnBackInvokedCallback that androidx.activity registers. */
+public interface BackCallback extends OnBackInvokedCallback {
+}

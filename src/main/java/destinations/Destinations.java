@@ -1,0 +1,14 @@
+package destinations;
+
+/**
+ * Names of the destinations a route request can open. The values are not known from the code; they
+ * are names the app's own code agrees on.
+ */
+public final class Destinations {
+    /**
+     * Where MainActivity.handleIntent routes the string extra of a launching intent (the package
+     * name that NotificationHelper puts there): the built-in device, the phone the app runs on. It
+     * is selected before the request is posted.
+     */
+    public static final String INTENT_TARGET = "built_in";
+}

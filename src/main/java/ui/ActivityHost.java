@@ -1,0 +1,7 @@
+package ui;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Stands for androidx.appcompat.app.AppCompatActivity under the name its callers use. */
+public abstract class ActivityHost extends AppCompatActivity {
+}
