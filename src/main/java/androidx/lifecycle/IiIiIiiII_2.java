@@ -20,8 +20,8 @@ public class IiIiIiiII_2 {
         return ViewModelKt.getViewModelScope(viewModel);
     }
 
-    /** SavedStateHandleController.attachHandleIfNeeded(viewModel, registry, lifecycle). */
+    /** LegacySavedStateHandleController.attachHandleIfNeeded(viewModel, registry, lifecycle). */
     public static void IllIiIll(ViewModel viewModel, SavedStateRegistry registry, Lifecycle lifecycle) {
-        SavedStateHandleController.attachHandleIfNeeded(viewModel, registry, lifecycle);
+        LegacySavedStateHandleController.attachHandleIfNeeded(viewModel, registry, lifecycle);
     }
 }
