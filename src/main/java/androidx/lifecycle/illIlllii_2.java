@@ -14,8 +14,8 @@ public class illIlllii_2 extends LifecycleCoroutineScope {
     }
 
     @Override
-    public Lifecycle getLifecycle$lifecycle_runtime_ktx_release() {
-        return scope.getLifecycle$lifecycle_runtime_ktx_release();
+    public Lifecycle getLifecycle$lifecycle_common() {
+        return scope.getLifecycle$lifecycle_common();
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.coroutine.CacheContinuation;
 import app.dispatch.ContinuationContext;
-import app.install.AppViewModel;
+import app.install.ThemeViewModel;
 
 import coroutine.CoroutineSingletons;
 
@@ -69,25 +69,19 @@ public final class CloseDrawerCoroutine extends BaseCoroutine implements CacheCo
             ResultChecks.throwOnFailure(result);
             if (this.$open) {
                 int guard = MainActivity.guard;
-                AppViewModel viewModel = mainActivity.getMainViewModel();
-                // The drawer content is rebuilt from the current preferences before the drawer is
-                // opened.
-                mainActivity.showDrawerContent(viewModel.drawerContent(viewModel.repository.preferences.read()));
+                ThemeViewModel viewModel = mainActivity.getMainViewModel();
+                // The drawer content is rebuilt from the current device entries before the drawer
+                // is opened.
+                mainActivity.showDevices(viewModel.toDisplayItems(viewModel.settings.registry.getAll()));
                 MainBinding binding = mainActivity.binding;
                 if (binding == null) {
                     Checks.throwUninitialized(StringDecoder.decode(-146569569881258L, table));
                     throw null;
                 }
                 DrawerLayout drawerLayout = (DrawerLayout) binding.drawerLayout;
-                // 8388611 is Gravity.START
-                View drawerView = drawerLayout.findDrawerWithGravity(8388611);
-                // Without a start-gravity drawer there is nothing to open. This is reported with
-                // the gravity's name.
-                if (drawerView == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity "
-                            + DrawerLayout.gravityToString(8388611));
-                }
-                drawerLayout.openDrawer(drawerView);
+                // 8388611 is Gravity.START. Without a start-gravity drawer there is nothing to
+                // open, and openDrawer throws IllegalArgumentException naming the gravity.
+                drawerLayout.openDrawer(8388611);
                 return Unit.INSTANCE;
             }
             // label has to be set before delay. A resume then continues at the close instead of
@@ -105,12 +99,8 @@ public final class CloseDrawerCoroutine extends BaseCoroutine implements CacheCo
             throw null;
         }
         DrawerLayout drawerLayout = (DrawerLayout) binding.drawerLayout;
-        View drawerView = drawerLayout.findDrawerWithGravity(8388611);
-        if (drawerView == null) {
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.gravityToString(8388611));
-        }
         // Reached either directly, when delay did not suspend, or on a resume with label 1.
-        drawerLayout.closeDrawer(drawerView, true);
+        drawerLayout.closeDrawer(8388611, true);
         return Unit.INSTANCE;
     }
 }

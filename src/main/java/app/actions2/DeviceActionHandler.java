@@ -9,7 +9,7 @@ import adapters.DeviceListener;
 import app.actions3.MenuItemAction;
 import app.actions3.ViewTransitions;
 import app.icons.WeakDocumentRef;
-import app.install.AppViewModel;
+import app.install.ThemeViewModel;
 import app.model3.SortOrder;
 import events.EventChannel;
 import intents.SortRequest;
@@ -52,7 +52,7 @@ public final class DeviceActionHandler implements DeviceListener {
         Checks.checkParameter(view, StringDecoder.decode(-169835407723690L, table));
         Checks.checkParameter(name, StringDecoder.decode(-169813932887210L, table));
         int guard = MainActivity.guard;
-        AppViewModel viewModel = activity.getMainViewModel();
+        ThemeViewModel viewModel = activity.getMainViewModel();
         StringDecoder.decode(-159269788175530L, table);
         StringDecoder.decode(-159179593862314L, table);
         Checks.checkParameter(viewModel, StringDecoder.decode(-159209658633386L, table));

@@ -330,9 +330,9 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
                     // Seen ids are cleared after the subscriptions are removed. Every item is then
                     // notified with a null continuation so all of them refresh.
                     themeViewModel4.seenIds.clear();
-                    Iterator it = themeViewModel4.repositoryProvider.repository.getItems().iterator();
+                    Iterator it = themeViewModel4.settings.registry.getAll().iterator();
                     while (it.hasNext()) {
-                        themeViewModel4.notifyChanged(((TitleBuilder) it.next()).rawName, null);
+                        themeViewModel4.runAction(((TitleBuilder) it.next()).rawName, null);
                     }
                 }
                 return unit2;
@@ -389,7 +389,7 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
                 Checks.checkValue(title);
                 themeViewModel5.getClass();
                 StringDecoder.decode(-64054658190506L, StringDecoder.TABLE);
-                Iterator it2 = themeViewModel5.repositoryProvider.repository.getItems().iterator();
+                Iterator it2 = themeViewModel5.settings.registry.getAll().iterator();
                 // This is a linear search for the first item whose raw name equals the title. With
                 // no match, nothing is notified.
                 while (true) {
@@ -405,7 +405,7 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
                 }
                 TitleBuilder info = (TitleBuilder) match;
                 if (info != null) {
-                    themeViewModel5.notifyChanged(title, new PairingContinuation(17, themeViewModel5, info));
+                    themeViewModel5.runAction(title, new PairingContinuation(17, themeViewModel5, info));
                 }
                 return unit2;
             case 19:

@@ -51,7 +51,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 0:
                 {
                     int defaultFlags = MainActivity.DEFAULT_FLAGS;
-                    boolean unlimited = activity.getMainViewModel().isUnlimited();
+                    boolean unlimited = activity.getMainViewModel().wiring.config.isFlagSet(1024L);
                     String[] strings = decoder.StringDecoder.strings;
                     // Without full access, more than one connection shows the limitation dialog instead
                     if (!unlimited) {
@@ -86,7 +86,7 @@ public final class MainClickListener implements View.OnClickListener {
                     // The loading state is cleared before the connection tabs take the session.
                     activity.setLoadingState(false);
                     new ConnectionTabsFragment()
-                            .updateSubmitState(activity.getSession(),
+                            .show(activity.getSession(),
                             decoder.StringDecoder.decode(-154364935523498L, strings));
                     return;
                 }

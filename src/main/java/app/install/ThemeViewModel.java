@@ -24,6 +24,7 @@ import app.collections.Iterables;
 import app.compat.StringDecoder;
 import app.continuation.Marker;
 import app.continuation.SettingsKeys;
+import app.crypt.StringCodec;
 import app.coroutine.BaseCoroutine;
 import app.di.Injector;
 import app.dispatch.Dispatcher;
@@ -48,9 +49,7 @@ import app.prefs2.ReferenceHolder;
 import app.prefs2.ReferenceSyncTask;
 import app.prefs2.SessionRepository;
 import app.prefs2.ViewBinding;
-import app.presets.PresetHandler;
 import app.records.LineFilter;
-import app.secure.PrefCipher;
 import app.session.NoSuchPendingSessionException;
 import app.suspend.SuspendState;
 import app.text.TextCharsets;
@@ -218,7 +217,7 @@ public final class ThemeViewModel extends ViewModel {
         // suspends.
         handler.getRepository().update(LoadState.INSTANCE.create());
         ReferenceHolder value = (ReferenceHolder) ((kotlin.Lazy) handler.dataProvider).getValue();
-        String name = handler.getClient().getName();
+        String name = handler.getClient().getLanguage2();
         ChangelogHandler callback = new ChangelogHandler(handler, 1);
         Object result = CoroutineLauncher.runOn(ThreadPools.worker, new ReferenceSyncTask(name, value, callback, null),
                 continuation);
@@ -247,7 +246,7 @@ public final class ThemeViewModel extends ViewModel {
             if (false) {
                 throw (NoSuchPendingSessionException) null;
             }
-            ItemSubmit submit = new ItemSubmit(settings.getSelected().name,
+            ItemSubmit submit = new ItemSubmit(settings.getSelected().rawName,
                     StringDecoder.decode(-64230751849642L, StringDecoder.primary));
             messages.illiilll(submit);
         } catch (NoSuchPendingSessionException e) {}
@@ -259,10 +258,10 @@ public final class ThemeViewModel extends ViewModel {
         selectedName = text;
         TabFinder finder = settings;
         updateItems(finder.registry.getAll());
-        TitleBuilder found = finder.find(text);
+        TitleBuilder found = finder.findTab(text);
         // The message depends on whether the name is found and flagged supported. A missing entry
         // gets the same message as an unsupported one.
-        String msg = StringDecoder.decode(found != null && found.supported ? -63947284008106L : -64127672634538L,
+        String msg = StringDecoder.decode(found != null && found.flagged ? -63947284008106L : -64127672634538L,
                 strings);
         messages.illiilll(new ItemSubmit(text, msg));
     }
@@ -278,7 +277,7 @@ public final class ThemeViewModel extends ViewModel {
             if (it.hasNext()) {
                 Object t = it.next();
                 TitleBuilder info = (TitleBuilder) t;
-                if (Checks.areEqual(info.name, name)) {
+                if (Checks.areEqual(info.rawName, name)) {
                     v = t;
                     break;
                 }
@@ -286,8 +285,8 @@ public final class ThemeViewModel extends ViewModel {
         }
         TitleBuilder entry = (TitleBuilder) v;
         if (entry != null) {
-            if (!entry.supported) {
-                runAction(entry.name, null);
+            if (!entry.flagged) {
+                runAction(entry.rawName, null);
             }
         }
     }
@@ -296,14 +295,14 @@ public final class ThemeViewModel extends ViewModel {
         // Size hint only. 10 is the default when the size cannot be read.
         ArrayList result = new ArrayList(Iterables.collectionSizeOrDefault(list, 10));
         for (TitleBuilder info : list) {
-            String name = info.name;
-            String displayed = info.displayName();
+            String name = info.rawName;
+            String displayed = info.describe();
             String summary = info.summary;
             TitleProvider provider = info.provider;
-            boolean supported = info.supported;
+            boolean supported = info.flagged;
             // A single-entry list is always shown as selected. For example, one entry "a" with
             // selectedName "b" still gives selected = true.
-            boolean selected = (Checks.areEqual(info.name, selectedName) || list.size() == 1);
+            boolean selected = (Checks.areEqual(info.rawName, selectedName) || list.size() == 1);
             result.add(new ActionButton(name, displayed, summary, 0, provider, supported, selected));
         }
         return result;
@@ -341,9 +340,9 @@ public final class ThemeViewModel extends ViewModel {
         itemsState.setValue(items);
     }
 
-    public final void runAction(String preset, PresetHandler app) {
+    public final void runAction(String preset, CoroutineCallbacks.Callback app) {
         // An unknown preset is ignored and nothing is dispatched.
-        TitleBuilder info = settings.find(preset);
+        TitleBuilder info = settings.findTab(preset);
         if (info != null) {
             LineFilter filter = new LineFilter(info, app, this, preset, 1);
             cache.dispatch(preset, filter);
@@ -402,7 +401,7 @@ public final class ThemeViewModel extends ViewModel {
             // Picks the editor put method by the value's declared type. The last branch accepts
             // only a Set and otherwise throws IllegalArgumentException.
             if (type.equals(TypeRefs.of(String.class))) {
-                editor.putString(key, PrefCipher.encode((String) (Object) boxed));
+                editor.putString(key, StringCodec.encryptString((String) (Object) boxed));
             } else if (type.equals(TypeRefs.of(intType))) {
                 editor.putInt(key, (Integer) (Object) boxed);
             } else if (type.equals(TypeRefs.of(floatType))) {
@@ -430,8 +429,8 @@ public final class ThemeViewModel extends ViewModel {
             SharedPreferences.Editor editor = store.preferences.edit();
             KClass type = TypeRefs.of(String.class);
             if (type.equals(TypeRefs.of(String.class))) {
-                // String values pass through PrefCipher.encode before storage.
-                editor.putString(key, PrefCipher.encode(deviceId));
+                // String values pass through StringCodec.encryptString before storage.
+                editor.putString(key, StringCodec.encryptString(deviceId));
             } else if (type.equals(TypeRefs.of(intType))) {
                 editor.putInt(key, (Integer) (Object) deviceId);
             } else if (type.equals(TypeRefs.of(floatType))) {
@@ -499,7 +498,7 @@ public final class ThemeViewModel extends ViewModel {
             // later lookups have an entry.
             TitleBuilder spec = new TitleBuilder(Constants.BUILT_IN);
             spec.requester = requester;
-            spec.supported = true;
+            spec.flagged = true;
             String summary = StringDecoder.decode(-8512141118634L, sessionStrings);
             StringDecoder.decode(-1567179001002L, sessionStrings);
             spec.summary = summary;

@@ -4,15 +4,15 @@ import android.content.SharedPreferences;
 
 import app.continuation.Marker;
 import app.continuation.SettingsKeys;
+import app.crypt.StringCodec;
 import app.keys.KeyNames;
 import app.options.OptionItem;
-import app.secure.PrefCipher;
 
 import com.google.gson.Gson;
 
 /**
- * The app's settings, kept in SharedPreferences. String values are stored encoded (PrefCipher);
- * objects are stored as encoded JSON.
+ * The app's settings, kept in SharedPreferences. String values are stored encoded
+ * (StringCodec); objects are stored as encoded JSON.
  */
 public final class PrefsStore implements Marker {
     public final SharedPreferences preferences;
@@ -52,10 +52,11 @@ public final class PrefsStore implements Marker {
     }
 
     private String getString(SettingsKeys key) {
-        return PrefCipher.decode(preferences.getString(KeyNames.nameOf(key), null));
+        String value = preferences.getString(KeyNames.nameOf(key), null);
+        return value != null ? StringCodec.decryptString(value) : null;
     }
 
     private void putString(SettingsKeys key, String value) {
-        preferences.edit().putString(KeyNames.nameOf(key), PrefCipher.encode(value)).apply();
+        preferences.edit().putString(KeyNames.nameOf(key), StringCodec.encryptString(value)).apply();
     }
 }

@@ -7,7 +7,7 @@ import app.ui.binding.PayloadCase;
 /**
  * A LifecycleOwner that also exposes its state holder as a PayloadCase.
  */
-public interface StateOwner extends LifecycleOwner {
+public interface StateOwner extends androidx.lifecycle.IlIiIll_2 {
 
     PayloadCase getStateHolder();
 

@@ -16,7 +16,7 @@ import app.core.LazyHolder;
 import app.core.LoadingState;
 import app.core.NoResult;
 import app.coroutines.Coroutines;
-import app.events.PendingEvents;
+import app.install.ReaderDefaults;
 import app.functions.Callback;
 import app.icons.WeakDocumentRef;
 import app.logging.ErrorLog;
@@ -66,13 +66,13 @@ public final class SettingsCallback implements Callback, CoroutineCallbacks.Call
          case 2: {
             PendingUrl url = (PendingUrl) value;
             SettingsFragment owner = this.owner;
-            // The url is queued only when pending events exist. Going back still happens without
-            // it, but only while the host's state is not saved.
-            PendingEvents events = ((WeakDocumentRef) ((kotlin.Lazy) owner.lazyLock).getValue()).getDocumentFile();
+            // The theme goes to the activity only while its settings object exists. Going back
+            // still happens without it, but only while the host's state is not saved.
+            ReaderDefaults events = ((WeakDocumentRef) ((kotlin.Lazy) owner.lazyLock).getValue()).getDocumentFile();
             if (events != null) {
                Checks.checkNotNull(url);
                StringDecoder.decode(-40123100417194L, StringDecoder.strings);
-               events.queue.add(url);
+               events.dataRefresh.illiilll(url);
             }
 
             HostContract host = owner.host;
@@ -171,7 +171,7 @@ public final class SettingsCallback implements Callback, CoroutineCallbacks.Call
             // preference is skipped.
             Preference preference = fragment.findPreference(StringDecoder.decode(-60146237951146L, StringDecoder.strings));
             if (preference != null) {
-               preference.lliIIiiiI(summary);
+               preference.setSummary(summary);
             }
 
             return NoResult.INSTANCE;
@@ -186,7 +186,7 @@ public final class SettingsCallback implements Callback, CoroutineCallbacks.Call
                   StringDecoder.decode(-60077518474410L, StringDecoder.strings));
             if (preference != null) {
                Checks.checkNotNull(checked);
-               preference.illlIiIIl(checked);
+               preference.setChecked(checked);
             }
 
             return NoResult.INSTANCE;
@@ -197,7 +197,7 @@ public final class SettingsCallback implements Callback, CoroutineCallbacks.Call
             fragment.getClass();
             Preference preference = fragment.findPreference(StringDecoder.decode(-60691698797738L, StringDecoder.strings));
             if (preference != null) {
-               preference.lliIIiiiI(summary);
+               preference.setSummary(summary);
             }
 
             return NoResult.INSTANCE;
@@ -208,7 +208,7 @@ public final class SettingsCallback implements Callback, CoroutineCallbacks.Call
             fragment.getClass();
             Preference preference = fragment.findPreference(StringDecoder.decode(-60635864222890L, StringDecoder.strings));
             if (preference != null) {
-               preference.lliIIiiiI(summary);
+               preference.setSummary(summary);
             }
 
             return NoResult.INSTANCE;
@@ -219,7 +219,7 @@ public final class SettingsCallback implements Callback, CoroutineCallbacks.Call
             fragment.getClass();
             Preference preference = fragment.findPreference(StringDecoder.decode(-60884972326058L, StringDecoder.strings));
             if (preference != null) {
-               preference.lliIIiiiI(summary);
+               preference.setSummary(summary);
             }
 
             return NoResult.INSTANCE;
@@ -232,7 +232,7 @@ public final class SettingsCallback implements Callback, CoroutineCallbacks.Call
                   StringDecoder.decode(-60807662914730L, StringDecoder.strings));
             if (preference != null) {
                Checks.checkNotNull(checked);
-               preference.illlIiIIl(checked);
+               preference.setChecked(checked);
             }
 
             return NoResult.INSTANCE;
@@ -245,7 +245,7 @@ public final class SettingsCallback implements Callback, CoroutineCallbacks.Call
                   StringDecoder.decode(-61018116312234L, StringDecoder.strings));
             if (preference != null) {
                Checks.checkNotNull(checked);
-               preference.illlIiIIl(checked);
+               preference.setChecked(checked);
             }
 
             return NoResult.INSTANCE;
@@ -259,7 +259,7 @@ public final class SettingsCallback implements Callback, CoroutineCallbacks.Call
                   StringDecoder.decode(-60953691802794L, StringDecoder.strings));
             if (preference != null) {
                Checks.checkNotNull(checked);
-               preference.illlIiIIl(checked);
+               preference.setChecked(checked);
             }
 
             return NoResult.INSTANCE;

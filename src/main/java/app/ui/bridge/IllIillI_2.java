@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import androidx.fragment.app.Fragment;
 
 /** Stands for androidx.fragment.app.Fragment under the names its callers use. */
-public abstract class IllIillI_2 extends Fragment {
+public abstract class IllIillI_2 extends Fragment implements app.extras.owner.ExtrasOwner {
 
     /** Fragment.isAdded(). */
     public final boolean lIllllli() {

@@ -98,6 +98,7 @@ import databinding.MainBinding;
 import checks.Checks;
 
 import app.install.ReaderDefaults;
+import app.install.RunLoadCoroutine;
 
 import devices.DeviceListAdapter;
 
@@ -215,7 +216,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     /**
-     * Clears the loading state, then replaces the fragment with a fresh DevicesFragment. Nothing
+     * Clears the loading state, then replaces the fragment with a fresh SettingsWrapperFragment. Nothing
      * from the previous screen is reused.
      */
     public final void showDevicesScreen() {
@@ -538,7 +539,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                     // its first argument. Each source gets its own
                                                                                                     // handler with a distinct number. MainActionHandler
                                                                                                     // uses 0 to 21 in this file except 14, and
-                                                                                                    // FlowObserver uses 0 to 3. A handler's number must
+                                                                                                    // ViewStateConsumer uses 0 to 3. A handler's number must
                                                                                                     // match the source it is paired with.
                                                                                                     LiveEvent navEvent = getSettings().navEvent;
                                                                                                     MainActionHandler navHandler = new MainActionHandler(this, 5);
@@ -646,11 +647,11 @@ public final class MainActivity extends BaseActivity {
                                                                                                     // not keep the settings object reachable, and it
                                                                                                     // yields null once that object is collected.
                                                                                                     networkHolder.reference = new WeakReference<>(connectionListener);
-                                                                                                    // Starts the view model only on a fresh launch.
+                                                                                                    // Starts the view model's load only on a fresh launch.
                                                                                                     // After recreation with saved state it is left as it
                                                                                                     // was.
                                                                                                     if (savedInstanceState == null) {
-                                                                                                    getMainViewModel().start();
+                                                                                                    CoroutineLauncher.launch(IiIiIiiII_2.iilillIiI(getMainViewModel()), null, null, new RunLoadCoroutine(getMainViewModel(), null), 3);
                                                                                                     }
                                                                                                     // Runs on every creation. After recreation
                                                                                                     // getIntent() returns the launching intent, so its
@@ -699,7 +700,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                     throw null;
                                                                                                     }
                                                                                                     // Reading secondaryDelegate here creates its value
-                                                                                                    // on first use, through the ViewStateConsumer given
+                                                                                                    // on first use, through the MainActivityFactory given
                                                                                                     // to it in the initializer.
                                                                                                     ShimmerState shimmerState = (ShimmerState) secondaryDelegate.getValue();
                                                                                                     Class<MainActivity> activityClass = MainActivity.class;

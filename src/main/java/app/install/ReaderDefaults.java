@@ -1,0 +1,41 @@
+package app.install;
+
+import androidx.lifecycle.IllIillI_2;
+import androidx.lifecycle.ViewModel;
+
+import kotlin.Pair;
+
+import events.LiveEvent;
+
+/**
+ * The main activity's shared view model: the requests and results that pass between the activity
+ * and its screens (navigation, permissions, dialogs, theme, routing). The activity observes each
+ * stream; screens post to them.
+ */
+public final class ReaderDefaults extends ViewModel {
+    /** Route requests built from the launching intent. */
+    public final LiveEvent routeEvents = new LiveEvent();
+    /** Shows or hides the global loading overlay. */
+    public final LiveEvent navEvent = new LiveEvent();
+    /** A permission name to request from the system. */
+    public final LiveEvent libraryEvent = new LiveEvent();
+    /** An entry to select in the main view model. */
+    public final LiveEvent reportEvent = new LiveEvent();
+    /** Opens the connection sheet. */
+    public final LiveEvent settingsEvent = new LiveEvent();
+    public final IllIillI_2 navVisibility = new IllIillI_2();
+    public final LiveEvent screenEffect = new LiveEvent();
+    /** A download to run in the activity's scope. */
+    public final LiveEvent appEffect = new LiveEvent();
+    /** Whether the app may install packages, answered after the settings screen returns. */
+    public final LiveEvent installPermissionState = new LiveEvent();
+    public final LiveEvent permissionRequest = new LiveEvent();
+    public final IllIillI_2 dialogRequest = new IllIillI_2();
+    /** The theme chosen in the settings. */
+    public final IllIillI_2 dataRefresh = new IllIillI_2();
+    public final LiveEvent appUpdate = new LiveEvent();
+    /** The last permission results, by permission name. */
+    public final LiveEvent permissionResults = new LiveEvent();
+    /** The one permission request waiting for its result (name and callback), or null. */
+    public Pair pendingPermission;
+}

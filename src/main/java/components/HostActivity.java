@@ -1,0 +1,5 @@
+package components;
+
+/** Stands for androidx.activity.ComponentActivity under the name its callers use. */
+public interface HostActivity extends app.activity.HostActivity {
+}
