@@ -10,5 +10,5 @@ public final class Destinations {
      * name that NotificationHelper puts there): the built-in device, the phone the app runs on. It
      * is selected before the request is posted.
      */
-    public static final String INTENT_TARGET = "built_in";
+    public static final String INTENT_TARGET = ui.Constants.BUILT_IN;
 }

@@ -226,7 +226,7 @@ public final class SwitchTask implements Factory {
                 }
             case 4:
                 {
-                    int counter = MainActivity.counter;
+                    int counter = MainActivity.DEFAULT_FLAGS;
                     DetailFragmentCompanion companion = DetailFragment.Companion;
                     DetailArgs args = (DetailArgs) obj2;
                     String first = args.first;

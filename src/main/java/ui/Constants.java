@@ -5,6 +5,12 @@ public abstract class Constants {
     public static final String KEY_B;
     public static final String KEY_C;
 
+    /**
+     * Registry name of the built-in device, the phone the app runs on. The value is not known from
+     * the code; it is a name the app's own code agrees on (Destinations.INTENT_TARGET is this name).
+     */
+    public static final String BUILT_IN = "built_in";
+
     static {
         // All three keys are fixed once at class initialization and never reassigned.
         String[] keys = strings.StringDecoder.altKeys;

@@ -29,7 +29,7 @@ import app.messagebox.DialogTypes;
 import errors.CryptoException;
 import events.LiveEvent;
 import app.util2.ContentTypes;
-import fragments.ChildPage;
+import androidx.fragment.app.Fragment;
 import app.ui.bridge.DownloadSession;
 import fragments.PageTransaction;
 import fragments.ViewOwner;
@@ -249,7 +249,7 @@ public final class DeviceFragment extends BaseFragment<DeviceViewModel> {
         Checks.checkNotNullExpressionValue(childHost, StringDecoder.decode(-72060477230250L, table));
         Checks.checkNotNullParameter(hostTag, StringDecoder.decode(-178403867479210L, table));
         StringDecoder.decode(-178455407086762L, table);
-        ChildPage page = childHost.findByTag(hostTag);
+        Fragment page = childHost.findByTag(hostTag);
         if (page != null) {
             ErrorLog.log(StringDecoder.decode(-178442522184874L, table).concat(hostTag));
             PageTransaction transaction = new PageTransaction(childHost);
@@ -589,7 +589,7 @@ public final class DeviceFragment extends BaseFragment<DeviceViewModel> {
                 Checks.checkNotNullExpressionValue(childHost, StringDecoder.decode(-72210801085610L, table));
                 Checks.checkNotNullParameter(tag, StringDecoder.decode(-178403867479210L, table));
                 StringDecoder.decode(-178455407086762L, table);
-                ChildPage page = childHost.findByTag(tag);
+                Fragment page = childHost.findByTag(tag);
                 if (page != null) {
                     ErrorLog.log(StringDecoder.decode(-178442522184874L, table)
                             .concat(tag));
@@ -609,7 +609,7 @@ public final class DeviceFragment extends BaseFragment<DeviceViewModel> {
             Checks.checkNotNullExpressionValue(childHost, StringDecoder.decode(-72361124940970L, table));
             Checks.checkNotNullParameter(tag, StringDecoder.decode(-178403867479210L, table));
             StringDecoder.decode(-178455407086762L, table);
-            ChildPage page = childHost.findByTag(tag);
+            Fragment page = childHost.findByTag(tag);
             if (page != null) {
                 ErrorLog.log(StringDecoder.decode(-178442522184874L, table)
                         .concat(tag));

@@ -9,6 +9,8 @@ public final class TitleBuilder {
     public boolean flagged;
     public BaseMode kind;
     public AppState meta;
+    /** What the entry's device is reached through (the built-in entry gets a Requester). */
+    public TitleProvider provider;
 
     public TitleBuilder(String rawName) {
         intrinsics.Checks.checkNotNull(rawName, strings.StringDecoder.decode(-1515639393450L, strings.StringDecoder.altKeys));

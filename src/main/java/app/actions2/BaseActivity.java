@@ -11,12 +11,15 @@ import host.ActivityHost;
 import kotlin.Lazy;
 import lang.LazyMode;
 
+import state.ActivityState;
+
 /**
  * The settings view model is built lazily by ServiceProvider kind 1 on the first getSettings call.
  */
 public abstract class BaseActivity extends ActivityHost {
     public boolean initialized;
     public final Object lazyState;
+    private final ActivityState activityState = new ActivityState();
 
     public BaseActivity() {
         this.lazyState = FormatStrings.lazy(LazyMode.NONE, new ServiceProvider(this, 1));
@@ -27,5 +30,10 @@ public abstract class BaseActivity extends ActivityHost {
 
     public final ReaderDefaults getSettings() {
         return (ReaderDefaults) ((Lazy) this.lazyState).getValue();
+    }
+
+    /** The activity's stream of UI requests, which ConnectionCollector collects. */
+    public final ActivityState getActivityState() {
+        return activityState;
     }
 }

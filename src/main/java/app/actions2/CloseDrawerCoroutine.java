@@ -68,7 +68,7 @@ public final class CloseDrawerCoroutine extends BaseCoroutine implements CacheCo
         } else {
             ResultChecks.throwOnFailure(result);
             if (this.$open) {
-                int guard = MainActivity.guard;
+                int guard = MainActivity.DEFAULT_FLAGS;
                 ThemeViewModel viewModel = mainActivity.getMainViewModel();
                 // The drawer content is rebuilt from the current device entries before the drawer
                 // is opened.

@@ -11,7 +11,7 @@ import app.actions3.ViewTransitions;
 import app.icons.WeakDocumentRef;
 import app.install.ThemeViewModel;
 import app.model3.SortOrder;
-import events.EventChannel;
+import app.install.ReaderDefaults;
 import intents.SortRequest;
 import jvm.Checks;
 import kotlin.Lazy;
@@ -28,17 +28,17 @@ public final class DeviceActionHandler implements DeviceListener {
     }
 
     /**
-     * Forwards a sort choice as a SortRequest. The channel comes from forcing the lazy
-     * documentRef. When it is null the request is dropped without any error.
+     * Forwards a sort choice as a SortRequest. The settings object comes from forcing the lazy
+     * connectionHolder2. When it is null the request is dropped without any error.
      */
     public void onSortSelected(String name, SortOrder sortOrder) {
         String[] table = StringDecoder.table;
         Checks.checkParameter(name, StringDecoder.decode(-169843997658282L, table));
         Checks.checkParameter(sortOrder, StringDecoder.decode(-169762393279658L, table));
-        int guard = MainActivity.guard;
-        EventChannel channel = ((WeakDocumentRef) ((Lazy) activity.documentRef).getValue()).getDocumentFile();
+        int guard = MainActivity.DEFAULT_FLAGS;
+        ReaderDefaults channel = ((WeakDocumentRef) ((Lazy) activity.connectionHolder2).getValue()).getDocumentFile();
         if (channel != null) {
-            channel.send(new SortRequest(name, sortOrder));
+            channel.routeEvents.illiilll(new SortRequest(name, sortOrder));
         }
     }
 
@@ -51,7 +51,7 @@ public final class DeviceActionHandler implements DeviceListener {
         String[] table = StringDecoder.table;
         Checks.checkParameter(view, StringDecoder.decode(-169835407723690L, table));
         Checks.checkParameter(name, StringDecoder.decode(-169813932887210L, table));
-        int guard = MainActivity.guard;
+        int guard = MainActivity.DEFAULT_FLAGS;
         ThemeViewModel viewModel = activity.getMainViewModel();
         StringDecoder.decode(-159269788175530L, table);
         StringDecoder.decode(-159179593862314L, table);
@@ -67,7 +67,7 @@ public final class DeviceActionHandler implements DeviceListener {
         String[] table = StringDecoder.table;
         Checks.checkParameter(view, StringDecoder.decode(-169620659358890L, table));
         Checks.checkParameter(name, StringDecoder.decode(-169667903999146L, table));
-        int guard = MainActivity.guard;
+        int guard = MainActivity.DEFAULT_FLAGS;
         MainActivity mainActivity = this.activity;
         mainActivity.setLoadingState(false);
         mainActivity.getMainViewModel().selectName(name);

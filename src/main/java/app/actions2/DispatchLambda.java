@@ -126,7 +126,7 @@ implements Factory {
                     return ((LineSource)this.target).read((String)this.argument);
                 }
                 case 0: {
-                    int initMarker = MainActivity.initMarker;
+                    int initMarker = MainActivity.DEFAULT_FLAGS;
                     MainActivity mainActivity = (MainActivity)this.argument;
                     MainActivityFactory mainActivityFactory = new MainActivityFactory(mainActivity, 2);
                     StringDecoder.decode(-105054415998122L, StringDecoder.strings);

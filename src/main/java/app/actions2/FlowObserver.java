@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
  * LiveData observer that forwards each value to a callback. The kind only selects which string the
  * constructor decodes. getDelegate, equals, hashCode and onChanged behave the same for every kind.
  */
-public final class FlowObserver implements Observer, checks.DelegateHolder {
+public class FlowObserver implements Observer, checks.DelegateHolder {
     /**
      * Any int is accepted. Values outside 1..8, including 0, take the constructor's default
      * branch.

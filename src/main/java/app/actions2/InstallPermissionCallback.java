@@ -3,7 +3,7 @@ package app.actions2;
 import activityresult.ResultCallback;
 import activityresult.ResultData;
 import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
-import permissions.PermissionViewModel;
+import app.install.ReaderDefaults;
 
 import runtime.Checks;
 import strings.StringDecoder;
@@ -27,10 +27,10 @@ public final class InstallPermissionCallback implements ResultCallback {
       int flags = MainActivity.DEFAULT_FLAGS;
       Checks.checkNotNullParameter(result, StringDecoder.decode(-143331164540074L, StringDecoder.TABLE));
       MainActivity host = this.activity;
-      PermissionViewModel viewModel = host.getPermissionViewModel();
+      ReaderDefaults viewModel = host.getSettings();
       // The outcome comes from canRequestPackageInstalls and not from the result contents, so any
       // result code leads to a fresh read.
       Boolean canInstall = Boolean.valueOf(host.getPackageManager().canRequestPackageInstalls());
-      viewModel.canInstall.update(canInstall);
+      viewModel.installPermissionState.update(canInstall);
    }
 }

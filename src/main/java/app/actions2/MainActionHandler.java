@@ -209,7 +209,7 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
             case 7:
                 String perm = (String) obj;
                 MainActivity mainActivity = activity;
-                Repository repository = mainActivity.callbackRegistry;
+                Placeholder repository = mainActivity.callbackRegistry;
                 Checks.checkValue(perm);
                 repository.getClass();
                 String[] str7 = StringDecoder.TABLE;
@@ -243,7 +243,7 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
                 int i10 = MainActivity.DEFAULT_FLAGS;
                 // Runs in the activity's lifecycle scope, so the download job is cancelled when
                 // the activity is destroyed.
-                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new DownloadJob(activity, session, null), 3);
+                Launcher.launch(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new StatusUpdateCoroutine(activity, session, null), 3);
                 return unit2;
             case 11:
                 Boolean confirmed = (Boolean) obj;
@@ -350,7 +350,7 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
                 // The flag's value is unused; every emission refreshes the device list.
                 Boolean disconnected = (Boolean) obj;
                 int i15 = MainActivity.DEFAULT_FLAGS;
-                activity.refreshDevices();
+                activity.showDevices(activity.getMainViewModel().toDisplayItems(activity.getMainViewModel().settings.registry.getAll()));
                 return unit2;
             case 16:
                 String name = (String) obj;
@@ -412,7 +412,7 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
                 List items = (List) obj;
                 int i19 = MainActivity.DEFAULT_FLAGS;
                 Checks.checkValue(items);
-                activity.showDeviceList(items);
+                activity.showDevices(items);
                 return unit2;
             case 20:
                 List items2 = (List) obj;

@@ -69,9 +69,9 @@ public final class MainClickListener implements View.OnClickListener {
                         if ((adapter != null ? adapter.getItemCount() : 0) >= 2) {
                             String title = activity.getString(R.string.msg_connection_limitation_free_title);
                             String text = activity.getString(R.string.msg_connection_limitation_free_text);
-                            DialogTypes dialogType = DialogTypes.NOTICE;
+                            DialogTypes dialogType = DialogTypes.KIND_INFO;
                             DialogParams params = new DialogParams(text, title, dialogType, null, null, null,
-                                    new QueryParamsBuilder(activity, 14), 120);
+                                    new MainActionHandler(activity, 14), 120);
                             ScreenController controller = new ScreenController(activity, params);
                             controller.bindDescription((ItemViewCallback) controller.extra);
                             kotlinx.coroutines.CoroutineDispatcher contextHolder = AppCoroutineScope.defaultContext;

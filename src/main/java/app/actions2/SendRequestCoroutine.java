@@ -2,7 +2,8 @@ package app.actions2;
 
 import app.coroutine.CacheContinuation;
 import app.dispatch.ContinuationContext;
-import app.install.AppViewModel;
+import app.install.ThemeViewModel;
+import app.model3.AppEntry;
 import app.model3.AppSortOrder;
 import app.timing.DateTimes;
 
@@ -13,11 +14,9 @@ import coroutines.Java8Compat_androidKt;
 
 import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
 
-import entries.FileEntry;
+import holiday.HolidayInfo;
 
 import lang.Unit;
-
-import requests.RequestInfo;
 
 import results.ResultChecks;
 
@@ -26,15 +25,17 @@ import strings.StringDecoder;
 import suspending.BaseCoroutine;
 
 /**
- * Waits 5 seconds, then builds a FileEntry from the request and sends it to the view model's
- * pending channel. label 0 means before the delay and 1 means after it.
+ * The birthday greeting MainActivity launches in onCreate (20 to 22 August): waits 5 seconds, then
+ * builds a popup entry from the greeting and posts it to the view model's popup stream (loadFlow,
+ * which MainActionHandler kind 12 queues on the PopupNotifier). label 0 means before the delay and 1
+ * means after it.
  */
 public final class SendRequestCoroutine extends BaseCoroutine implements CacheContinuation {
     public int label;
     public final MainActivity $activity;
-    public final RequestInfo $request;
+    public final HolidayInfo $request;
 
-    public SendRequestCoroutine(MainActivity mainActivity, RequestInfo request, ContinuationContext continuationContext) {
+    public SendRequestCoroutine(MainActivity mainActivity, HolidayInfo request, ContinuationContext continuationContext) {
         super(2, continuationContext);
         this.$activity = mainActivity;
         this.$request = request;
@@ -70,24 +71,23 @@ public final class SendRequestCoroutine extends BaseCoroutine implements CacheCo
             }
             ResultChecks.throwOnFailure(result);
         }
-        int guard = MainActivity.guard;
-        AppViewModel viewModel = this.$activity.getMainViewModel();
+        int guard = MainActivity.DEFAULT_FLAGS;
+        ThemeViewModel viewModel = this.$activity.getMainViewModel();
         StringDecoder.decode(-175874131741866L, table);
-        RequestInfo request = this.$request;
+        HolidayInfo request = this.$request;
         // The title is a fixed decoded prefix followed by the current year, read when the entry is
         // built.
         String title = StringDecoder.decode(-175908491480234L, table) + DateTimes.now().getYear();
-        AppSortOrder defaultOrder = AppSortOrder.DEFAULT;
-        Integer number = request.number;
-        String name = request.name;
-        // A request body that is not a String throws ClassCastException here.
-        String body = (String) request.body;
-        // number is passed as the boxed Integer, so a null request number reaches FileEntry
-        // unchanged.
-        FileEntry fileEntry = new FileEntry(title, name, body, 10, number, false, 416);
+        AppSortOrder defaultOrder = AppSortOrder.NAME;
+        Integer number = request.icon;
+        String name = request.title;
+        String body = (String) request.message;
+        // The entry's label is the popup's title and its package name the popup's text; the icon
+        // id takes the place of the bell drawable.
+        AppEntry fileEntry = new AppEntry(title, body, name, defaultOrder, number, null);
         StringDecoder.decode(-64084722961578L, table);
         // Each run of this coroutine sends exactly one entry, and only after the full delay.
-        viewModel.pending.send(fileEntry);
+        viewModel.loadFlow.post(fileEntry);
         return Unit.INSTANCE;
     }
 }

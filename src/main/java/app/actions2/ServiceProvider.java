@@ -10,13 +10,12 @@ import app.extras.core.MutableCreationExtras;
 import app.icons.ResourceHelper;
 import app.install.ReaderDefaults;
 import app.invalidation.FormatStrings;
-import app.prefs2.PrefsWriter;
+import app.prefs2.ObjectPrefsWriter;
 import app.ui3.ConnectionTabsFragment;
 import app.ui3.ConsoleFragment;
 import app.ui3.GetProFragment;
 import app.ui3.InitialSetupFragment;
 import app.ui3.LibraryFragment;
-import app.ui3.PageFragment;
 import app.ui3.WelcomeFragment;
 
 import components.HostActivity;
@@ -66,7 +65,7 @@ public final class ServiceProvider implements Factory, app.callbacks.Factory, ap
             case 3:
                 return (ConsoleFragment) this.owner;
             case 4:
-                return (PageFragment) this.owner;
+                return (ui.DeviceFragment) this.owner;
             case 5:
                 return (GetProFragment) this.owner;
             case 6:
@@ -75,7 +74,7 @@ public final class ServiceProvider implements Factory, app.callbacks.Factory, ap
                 return (LibraryFragment) this.owner;
             case 8:
                 return AppComponents.scopeOf((WelcomeFragment) this.owner)
-                        .get(null, null, ClassKeys.of(PrefsWriter.class));
+                        .get(null, null, ClassKeys.of(ObjectPrefsWriter.class));
             // Any kind outside 0 to 8 lands here and expects a LibraryFileShareProvider owner.
             default:
                 return AppComponents.scopeOf((LibraryFileShareProvider) this.owner)

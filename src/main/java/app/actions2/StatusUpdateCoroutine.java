@@ -13,12 +13,11 @@ import app.actions3.DispatchKind;
 import app.actions3.PairingSession;
 import app.dispatch.ContinuationContext;
 import app.icons.ResourceHelper;
-import app.install.DialogLaunchCoroutine;
+import app.install.DelayedRelease;
 import app.install.ThemeViewModel;
 import app.messagebox.DialogParams;
 import app.messagebox.DialogTypes;
 import base.LazyValue;
-import base.LoadingState;
 import base.Unit;
 import callbacks.CacheContinuation;
 import concurrency.CoroutineHelpers;
@@ -99,7 +98,7 @@ public final class StatusUpdateCoroutine extends BaseCoroutine implements CacheC
                        .concat(StringDecoder.decode(-172876244569258L, table));
                String title = resources.getStringByName(StringDecoder.decode(-172781755288746L, table));
                // This builds a single-button map whose positive button carries the activate label.
-               Map buttons = CollectionsUtil.mapOf(new LoadingState(positive, R.string.activate));
+               Map buttons = CollectionsUtil.mapOf(new kotlin.Pair(positive, R.string.activate));
                // ActionHandler kinds differ per state: 1 here, 0 for Active and 2 for
                // Initializing.
                params = new DialogParams(title, message, actions, null, null, buttons, new ActionHandler(session, 1), 56);
@@ -147,7 +146,7 @@ public final class StatusUpdateCoroutine extends BaseCoroutine implements CacheC
                      String message = resources.getStringByName(StringDecoder.decode(-161228293262506L, table))
                              .concat(StringDecoder.decode(-161520351038634L, table));
                      String title = resources.getStringByName(StringDecoder.decode(-161494581234858L, table));
-                     Map buttons = CollectionsUtil.mapOf(new LoadingState(positive, R.string.activate));
+                     Map buttons = CollectionsUtil.mapOf(new kotlin.Pair(positive, R.string.activate));
                      // The continuation also receives the raw detail string.
                      params = new DialogParams(title, message, actions, null, null, buttons, new PairingContinuation(8, session, detail), 56);
                   } else if(Checks.areEqual(state, DispatchKind.ReadyForDownload)) {
@@ -169,7 +168,7 @@ public final class StatusUpdateCoroutine extends BaseCoroutine implements CacheC
       if(params != null) {
          // The dialog is launched in viewModelScope, so it is cancelled when the view model is
          // cleared, not when this coroutine ends.
-         CoroutineHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DialogLaunchCoroutine(request, viewModel, params, null), 3);
+         CoroutineHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new DelayedRelease(request, viewModel, params, null), 3);
       }
 
       return Unit.INSTANCE;

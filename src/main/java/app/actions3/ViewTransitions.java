@@ -91,7 +91,7 @@ public final class ViewTransitions implements ActionMarker {
     * transaction. Calling it again with the same tag reuses the fragment the manager already
     * holds, so factory runs only when no fragment has that tag.
     */
-   public static void showFragmentByTag(String tag, iilllIlI_2 manager, int containerId, IillIlIlI.IllIiIll_2 factory) {
+   public static void showFragmentByTag(String tag, iilllIlI_2 manager, int containerId, functions.Factory factory) {
       lIIlIlI.lIliIIiIIl.illiilll(tag, StringDecoder.decode(-178335148002474L, StringDecoder.strings));
       StringDecoder.decode(-178386687610026L, StringDecoder.strings);
       StringDecoder.decode(-178373802708138L, StringDecoder.strings);
@@ -198,7 +198,7 @@ public final class ViewTransitions implements ActionMarker {
     * Dismissal is routed to callback. handler may be null, and when it is present it sees the
     * popup before it is shown.
     */
-   public static void showPopupMenu(View view, int menuRes, final ConsoleHandler handler, final IillIlIlI.iiIIllI_2 callback) {
+   public static void showPopupMenu(View view, int menuRes, final ConsoleHandler handler, final kotlin.jvm.functions.Function1 callback) {
       lIIlIlI.lIliIIiIIl.illiilll(view, StringDecoder.decode(-166249110031530L, StringDecoder.strings));
       StringDecoder.decode(-166296354671786L, StringDecoder.strings);
       Context context = view.getContext();

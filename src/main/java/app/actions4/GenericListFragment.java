@@ -132,7 +132,7 @@ public final class GenericListFragment extends BaseViewBindingFragment<LibraryVi
 
     @Override
     public void onDestroyView() {
-        this.called = true;
+        super.onDestroyView();
         // Drops the binding when the view goes away. Code that reads binding afterwards, such as a
         // pending scroll task, sees null.
         this.binding = null;
@@ -233,7 +233,7 @@ public final class GenericListFragment extends BaseViewBindingFragment<LibraryVi
 
     @Override
     public void startLoading() {
-        this.called = true;
+        super.startLoading();
         final LibraryViewModel viewModel = this.getViewModel();
         final kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         final kotlinx.coroutines.CoroutineDispatcher ioDispatcher = AppCoroutineScope.IO;
@@ -243,7 +243,7 @@ public final class GenericListFragment extends BaseViewBindingFragment<LibraryVi
     }
 
     @Override
-    public LibraryViewModel getViewModel() {
+    public LibraryViewModel createBinding() {
         return (LibraryViewModel) ((kotlin.Lazy) this.viewModelLazy).getValue();
     }
 

@@ -69,7 +69,7 @@ public final class RemoveEntryContinuation extends continuations.BaseCoroutine i
       Catalog catalog = index.catalog;
       catalog.getClass();
       StringDecoder.decode(-11578747767978L, strings);
-      catalog.store.removeSubscription(catalog.name, key);
+      catalog.store.unsubscribe(catalog.name, key);
       LibraryRepository repository = index.repository;
       repository.getClass();
       StringDecoder.decode(-9036127128746L, strings);

@@ -9,5 +9,7 @@ public enum SettingsKeys {
     CONNECTION_OPTIONS,
     THEME,
     PORT,
-    TCPIP_OPTION
+    TCPIP_OPTION,
+    /** When the main screen last loaded the changelog, in milliseconds. */
+    LAST_CHANGELOG_LOAD
 }

@@ -42,7 +42,7 @@ import app.continuation.Marker;
 import placeholder.EmptyMarker;
 
 import app.prefs2.ObjectPrefsWriter;
-import app.prefs2.PipelineContinuation;
+import app.prefs2.SessionRepository;
 import app.prefs2.ViewBinding;
 
 import app.bridge2.CertificateHelper;
@@ -360,7 +360,7 @@ public final class LambdaDispatcher implements CacheContinuation {
                 Checks.checkNotNull(it, StringDecoder.decode(-10646739864746L, table));
                 // Every dependency is resolved from the entry by class key, so the argument order
                 // here only has to match the ThemeViewModel constructor.
-                return new ThemeViewModel((TabFinder) $this$viewModel.resolve(null, null, ClassKeys.of(TabFinder.class)), (ContextHolder) $this$viewModel.resolve(null, null, ClassKeys.of(ContextHolder.class)), (TabActionDispatcher) $this$viewModel.resolve(null, null, ClassKeys.of(TabActionDispatcher.class)), (CertificateStore) $this$viewModel.resolve(null, null, ClassKeys.of(CertificateStore.class)), (AppWiring) $this$viewModel.resolve(null, null, ClassKeys.of(AppWiring.class)), (ViewBinding) $this$viewModel.resolve(null, null, ClassKeys.of(ViewBinding.class)), (PipelineContinuation) $this$viewModel.resolve(null, null, ClassKeys.of(PipelineContinuation.class)));
+                return new ThemeViewModel((TabFinder) $this$viewModel.resolve(null, null, ClassKeys.of(TabFinder.class)), (ContextHolder) $this$viewModel.resolve(null, null, ClassKeys.of(ContextHolder.class)), (TabActionDispatcher) $this$viewModel.resolve(null, null, ClassKeys.of(TabActionDispatcher.class)), (CertificateStore) $this$viewModel.resolve(null, null, ClassKeys.of(CertificateStore.class)), (AppWiring) $this$viewModel.resolve(null, null, ClassKeys.of(AppWiring.class)), (ViewBinding) $this$viewModel.resolve(null, null, ClassKeys.of(ViewBinding.class)), (SessionRepository) $this$viewModel.resolve(null, null, ClassKeys.of(SessionRepository.class)));
             }
             case 28: {
                 SessionEntry $this$viewModel = SessionEntry.of(p1);

@@ -497,14 +497,14 @@ public final class ThemeViewModel extends ViewModel {
             // With no selection, a built-in entry flagged supported is added to the catalog so
             // later lookups have an entry.
             TitleBuilder spec = new TitleBuilder(Constants.BUILT_IN);
-            spec.requester = requester;
+            spec.provider = requester;
             spec.flagged = true;
             String summary = StringDecoder.decode(-8512141118634L, sessionStrings);
             StringDecoder.decode(-1567179001002L, sessionStrings);
             spec.summary = summary;
             Catalog spec2 = context.catalog;
             StringDecoder.decode(-11638877310122L, StringDecoder.storage);
-            spec2.entries.add(spec, spec2.owner);
+            spec2.store.subscribe(spec, spec2.name);
             prefs.invoke();
             return;
         }

@@ -39,8 +39,8 @@ public final class WifiSetupCoroutineA extends BaseCoroutine implements CacheCon
         if (i != 0) { if (i != 1) throw new IllegalStateException(StringDecoder.decode(-38718646111402L, StringDecoder.strings)); ResultChecks.throwOnFailure(obj); }
         else {
             ResultChecks.throwOnFailure(obj);
-            Catalog catalog = owner.catalogSource.catalog;
-            kotlinx.coroutines.flow.Flow flow = catalog.dao.observe(catalog.key);
+            Catalog catalog = owner.preferences.catalog;
+            kotlinx.coroutines.flow.Flow flow = catalog.store.observe(catalog.name);
             ArticleLoader collector = new ArticleLoader(owner, 0);
             // Set before collect is called, so the resumed call takes the state-1 branch and
             // finishes with Unit instead of collecting again.

@@ -8,8 +8,17 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.reflect.KClass;
+
+import org.koin.androidx.viewmodel.GetViewModelKt;
 import org.koin.core.qualifier.Qualifier;
 import org.koin.java.KoinJavaComponent;
+
+import app.session.SessionEntry;
 
 import di.NamedQualifier;
 
@@ -83,6 +92,15 @@ public class FormatStrings {
 
     public static Lazy getLogger(Class type, Qualifier qualifier, Function0 parameters, int mask) {
         return inject(type, qualifier, parameters, mask);
+    }
+
+    /**
+     * koin-android's GetViewModelKt.resolveViewModel(type, store, key null, extras, qualifier, scope,
+     * parameters null): the view model of this type in the store, made by the scope's definition.
+     */
+    public static ViewModel resolveViewModel(KClass type, ViewModelStore store, CreationExtras extras,
+            SessionEntry scope, Qualifier qualifier) {
+        return GetViewModelKt.resolveViewModel(type, store, null, extras, qualifier, scope.scope, null);
     }
 
     /** QualifierKt.named(name), as the qualifier type the callers use. */

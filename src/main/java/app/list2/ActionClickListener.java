@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 Checks.checkNotNullParameter(name, decode);
 
-                int stateFlag = MainActivity.stateFlag;
+                int stateFlag = MainActivity.DEFAULT_FLAGS;
                 ThemeViewModel getMainViewModel = actionLauncher.activity.getMainViewModel();
                 getMainViewModel.getClass();
                 StringDecoder.decode(-64308061260970L, StringDecoder.strings);

@@ -165,7 +165,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // StateToken.STATE_16.
                 long now = System.currentTimeMillis();
                 Long boxedNow = now;
-                PrefsStore prefsStore = (PrefsStore) objectPrefsWriter.prefs;
+                PrefsStore prefsStore = (PrefsStore) objectPrefsWriter.store;
                 prefsStore.getClass();
                 List allKeys = PrefsStore.allKeys;
                 String key = KeyResolver.resolve(StateToken.STATE_16);

@@ -117,7 +117,7 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 		// fragment is still being created.
 		launcher = FormatStrings.createLauncher(this, new UiActionHandler(this, 16));
 		FormatStrings.createLauncher(this, new UiActionHandler(this, 17));
-		// Starts out false. onViewCreated4 reads this flag to decide whether to launch the initial
+		// Starts out false. onViewCreated reads this flag to decide whether to launch the initial
 		// load.
 		initialized = new AtomicBoolean(false);
 	}
@@ -177,10 +177,10 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 	 * recreated view shows the adapter that belongs to it.
 	 */
 	@Override
-	public final void onViewCreated4(final View view, final Bundle bundle) {
+	public final void onViewCreated(final View view, final Bundle bundle) {
 		final String[] decodedStrings = app.compat.StringDecoder.strings;
 		Intrinsics.checkNotNullParameter(view, app.compat.StringDecoder.decode(-91718542544042L, decodedStrings));
-		super.onViewCreated4(view, bundle);
+		super.onViewCreated(view, bundle);
 		final SheetBinding mainActivity_binding = binding;
 		if (mainActivity_binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException(app.compat.StringDecoder.decode(-90803714509994L, decodedStrings));
@@ -366,7 +366,7 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 																																													final ScreenController screenController = ensureViewModel.screenController;
 																																													final AuthInfoBuilder appAdapterFactory = this.appAdapterFactory;
 																																													// A new adapter is built for every created view and
-																																													// replaces the previous one. onViewCreated4 attaches
+																																													// replaces the previous one. onViewCreated attaches
 																																													// whichever adapter is current.
 																																													appListAdapter = new AppListAdapter(appAdapterFactory, screenController);
 																																													final SheetBinding binding = this.binding;
@@ -611,8 +611,7 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 
 	@Override
 	public final void onResume() {
-		// Only sets called. None of the base class's onResume work runs.
-		called = true;
+		super.onResume();
 	}
 
 	/**

@@ -19,11 +19,11 @@ public abstract class BaseFragment<V extends UpdateViewModel> extends BaseViewBi
     public PredictiveBackCallback jobTracker = new PredictiveBackCallback(this, 2);
 
     /**
-     * Recursive check. It returns true as soon as any BaseFragment in the errors snapshot reports
+     * Recursive check. It returns true as soon as any BaseFragment among the child fragments reports
      * active requests. Entries of other types are ignored.
      */
     public boolean hasActiveRequests() {
-        Iterable callbacks = getViewModel().errors.getSnapshot();
+        Iterable callbacks = getChildFragmentManager().getFragments();
         Checks.checkNotNullValue(callbacks, StringDecoder.decode(-100355721776298L, StringDecoder.table));
         for (Object obj : callbacks) {
             if ((obj instanceof BaseFragment) && ((BaseFragment) obj).hasActiveRequests()) {

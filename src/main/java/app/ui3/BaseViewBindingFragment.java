@@ -35,6 +35,12 @@ public abstract class BaseViewBindingFragment<V extends UpdateViewModel> extends
 
    public abstract UpdateViewModel createBinding();
 
+   /** The screen's view model, the one createBinding returns, as the type the subclass names. */
+   @SuppressWarnings("unchecked")
+   public final V getViewModel() {
+      return (V) createBinding();
+   }
+
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       // Subclasses that override this must call super, or the views are never bound.

@@ -87,7 +87,7 @@ public final class ConsoleFragment extends BaseViewBindingFragment<ConsoleViewMo
     }
 
     /**
-     * Requires createView to have run first, otherwise it throws. Nothing is sent while a command
+     * Requires onCreateView to have run first, otherwise it throws. Nothing is sent while a command
      * is executing or when the trimmed input is empty.
      */
     public final void sendCommand() {
@@ -124,7 +124,7 @@ public final class ConsoleFragment extends BaseViewBindingFragment<ConsoleViewMo
      * found.
      */
     @Override
-    public final View createView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
         String[] table = StringDecoder.table;
         NullChecks.checkParameter(inflater, StringDecoder.decode(-81217347505322L, table));
         // attachToRoot is false because the container attaches the returned view itself.
@@ -206,12 +206,12 @@ public final class ConsoleFragment extends BaseViewBindingFragment<ConsoleViewMo
 
     /**
      * 16 is WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE, so the window resizes around the
-     * keyboard. restoreInputMode later puts back the mode captured in restoreState.
+     * keyboard. onPause later puts back the mode captured in restoreState.
      */
     @Override
-    public final void applyInputMode() {
+    public final void onResume() {
         hostActivity().getWindow().setSoftInputMode(16);
-        called = true;
+        super.onResume();
     }
 
     /**
@@ -231,8 +231,8 @@ public final class ConsoleFragment extends BaseViewBindingFragment<ConsoleViewMo
         String key = source.getString(StringDecoder.decode(-81028368944298L, table));
         NullChecks.checkNotNull(key);
         pendingKey = key;
-        // Captures the window's current mode for restoreInputMode. This must happen before
-        // applyInputMode changes it, or the resize mode would be restored instead.
+        // Captures the window's current mode for onPause. This must happen before
+        // onResume changes it, or the resize mode would be restored instead.
         savedSoftInputMode = hostActivity().getWindow().getAttributes().softInputMode;
         super.restoreState(savedInstanceState);
     }
@@ -241,7 +241,7 @@ public final class ConsoleFragment extends BaseViewBindingFragment<ConsoleViewMo
      * Throws if restoreState has not yet set pendingKey.
      */
     @Override
-    public final void saveState(Bundle outState) {
+    public final void onSaveInstanceState(Bundle outState) {
         String[] table = StringDecoder.table;
         StringDecoder.decode(-81058433715370L, table);
         String name = StringDecoder.decode(-81019779009706L, table);
@@ -378,8 +378,8 @@ public final class ConsoleFragment extends BaseViewBindingFragment<ConsoleViewMo
      * Puts back the mode captured in restoreState.
      */
     @Override
-    public final void restoreInputMode() {
+    public final void onPause() {
         hostActivity().getWindow().setSoftInputMode(savedSoftInputMode);
-        called = true;
+        super.onPause();
     }
 }

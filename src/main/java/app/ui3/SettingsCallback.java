@@ -76,7 +76,7 @@ public final class SettingsCallback implements Callback, CoroutineCallbacks.Call
             }
 
             HostContract host = owner.host;
-            if (!host.stateSaved) {
+            if (!host.isStateSaved()) {
                host.requireOwner().goBack();
             }
 

@@ -11,7 +11,7 @@ import results.ResultChecks;
 
 import androidx.lifecycle.iIlilliIl_2;
 import androidx.lifecycle.iiIlliiiI_2;
-import androidx.lifecycle.lllIllilI_2;
+import androidx.lifecycle.Lifecycle;
 
 import app.dispatch.ContinuationContext;
 
@@ -70,9 +70,9 @@ public final class LifecycleAwaitCoroutine extends BaseCoroutine implements Cach
             // The label is set before the call, so a suspended block resumes in the label-1
             // branch.
             this.label = 1;
-            lllIllilI_2 lifecycle = this.$this_awaitService.lifecycle;
+            Lifecycle lifecycle = this.$this_awaitService.getLifecycle();
             // A destroyed lifecycle skips the block and completes right away
-            if (lifecycle.IiiIllIlli != iIlilliIl_2.DESTROYED &&
+            if (lifecycle.getCurrentState() != iIlilliIl_2.DESTROYED &&
                     (obj = BuildersKt.runBlock(
                             new iiIlliiiI_2(lifecycle, requestCoroutine, null),
                             this)) == coroutineSingletons) {

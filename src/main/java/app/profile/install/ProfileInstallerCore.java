@@ -259,7 +259,7 @@ public final class ProfileInstallerCore {
         Checks.checkParameter(titleBuilder2, StringDecoder.decode(-11638877310122L, strArr));
         // The entry is stored before the session is saved. The callback fires last with HEADER and
         // the entry id.
-        catalog.store.put(titleBuilder2, catalog.name);
+        catalog.store.subscribe(titleBuilder2, catalog.name);
         EntryStore entryStore = storeDelegate;
         String entryName = titleBuilder2.rawName;
         entryStore.saveEntry(entryName, shellSession);

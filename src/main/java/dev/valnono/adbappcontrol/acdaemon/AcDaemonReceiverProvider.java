@@ -53,7 +53,7 @@ public final class AcDaemonReceiverProvider extends ContentProvider {
             String token = extras.getString(StringDecoder.decode(-262499327134890L, strings));
             ListItem dispatcher = DispatcherHolder.IO_DISPATCHER;
             StringDecoder.decode(-238537704590506L, strings);
-            byte[] expected = DispatcherHolder.cachedBytes;
+            byte[] expected = DispatcherHolder.deviceKey;
             // With no stored bytes or no token there is nothing to compare, so the request ends
             // with null.
             if (expected != null && token != null) {

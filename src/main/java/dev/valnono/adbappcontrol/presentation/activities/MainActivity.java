@@ -18,7 +18,7 @@ import app.actions2.ConnectionCollector;
 import app.actions2.DeviceActionHandler;
 import app.actions2.MainActivityFactory;
 import app.actions2.InstallPermissionCallback;
-import actions.LinkDao;
+import app.actions2.SendRequestCoroutine;
 import app.actions2.MainActionHandler;
 import app.actions2.MainClickListener;
 import app.actions2.NativeInitCoroutine;
@@ -729,7 +729,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                     if (Checks.areEqual(kind, birthday)) {
                                                                                                     // Launched once per onCreate in the birthday window,
                                                                                                     // so recreating the activity launches it again.
-                                                                                                    CoroutineLauncher.launch(IiIiIiiII_2.ilIlilii(this), null, null, new LinkDao(this, holiday, null), 3);
+                                                                                                    CoroutineLauncher.launch(IiIiIiiII_2.ilIlilii(this), null, null, new SendRequestCoroutine(this, holiday, null), 3);
                                                                                                     }
                                                                                                     }
                                                                                                     // The normal exit. Every path past this point ends

@@ -1,0 +1,5 @@
+package app.errors;
+
+/** The app's debug log (see logging.ErrorLog). */
+public class ErrorLog extends logging.ErrorLog {
+}

@@ -1,0 +1,5 @@
+package app.locale;
+
+/** The app's debug log (see logging.ErrorLog). */
+public class ErrorLog extends logging.ErrorLog {
+}

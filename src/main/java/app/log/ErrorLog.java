@@ -1,0 +1,5 @@
+package app.log;
+
+/** The app's debug log (see logging.ErrorLog). */
+public class ErrorLog extends logging.ErrorLog {
+}

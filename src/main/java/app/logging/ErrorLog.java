@@ -1,0 +1,5 @@
+package app.logging;
+
+/** The app's debug log (see logging.ErrorLog). */
+public class ErrorLog extends logging.ErrorLog {
+}
