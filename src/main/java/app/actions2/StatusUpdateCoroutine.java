@@ -73,7 +73,7 @@ public final class StatusUpdateCoroutine extends BaseCoroutine implements CacheC
       StringDecoder.decode(-64071838059690L, table);
       PairingSession session = (PairingSession)((kotlin.Lazy)viewModel.themeService).getValue();
       StringDecoder.decode(-173198367116458L, table);
-      List states = (List)BaseIdentifiedTask.ALL.getValue();
+      List states = (List)BaseIdentifiedTask.sharedPool$delegate.getValue();
       // If no known task matches the state key, state is null, params stays null and no dialog is
       // shown.
       BaseIdentifiedTask state = (BaseIdentifiedTask)CollectionUtils2.findByKey(request.stateKey, states);
@@ -83,7 +83,7 @@ public final class StatusUpdateCoroutine extends BaseCoroutine implements CacheC
          params = new DialogParams(StringDecoder.decode(-173181187247274L, table), null, null, null, null, null, null, 254);
       } else {
          boolean failed = Checks.areEqual(state, DispatchKind.Failed);
-         ResourceHelper resources = session.resources;
+         ResourceHelper resources = session.repository;
          if(failed) {
             String title = resources.getStringByName(StringDecoder.decode(-173400230579370L, table));
             String message = resources.getString(R.string.error);
@@ -127,7 +127,7 @@ public final class StatusUpdateCoroutine extends BaseCoroutine implements CacheC
                   if(initializing) {
                      String message = resources.getStringByName(StringDecoder.decode(-161812408814762L, table));
                      // The title is formatted with request.detail.
-                     String title = resources.getStringByName(StringDecoder.decode(-162104466590890L, table), detail);
+                     String title = resources.getFormattedStringByName(StringDecoder.decode(-162104466590890L, table), detail);
                      params = new DialogParams(title, message, confirm, null, null, null, new ActionHandler(session, 2), 120);
                   } else if(Checks.areEqual(state, DispatchKind.Close)) {
                      long number;
@@ -139,7 +139,7 @@ public final class StatusUpdateCoroutine extends BaseCoroutine implements CacheC
                         number = 0L;
                      }
 
-                     String message = resources.getStringByName(StringDecoder.decode(-162456653909162L, table), number);
+                     String message = resources.getFormattedStringByName(StringDecoder.decode(-162456653909162L, table), number);
                      String title = resources.getStringByName(StringDecoder.decode(-161743689338026L, table));
                      params = new DialogParams(title, message, null, null, null, null, new PairingAction(session, 18), 124);
                   } else if(Checks.areEqual(state, DispatchKind.PreparingBundle)) {

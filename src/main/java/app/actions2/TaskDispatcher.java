@@ -26,7 +26,7 @@ import app.dispatch.ContinuationContext;
 import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
 
 import app.messagebox.DialogKind;
-import dialogs.DialogState;
+import app.messagebox.DialogParams;
 
 import appdata.AppEntry;
 
@@ -177,7 +177,7 @@ public final class TaskDispatcher implements TaskFunction {
                                     StringDecoder.decode(-179554918714538L, table);
                                     // The info dialog always uses the basic kind and only the
                                     // record's title and message.
-                                    DialogState dialogState = new DialogState(record.title, record.message, defaultKind, null, null, null, null, 248);
+                                    DialogParams dialogState = new DialogParams(record.title, record.message, defaultKind, null, null, null, null, 248);
                                     StringDecoder.decode(-43833952160938L, table);
                                     mainViewModel.sendEvent(dialogState);
                                 }
@@ -197,7 +197,7 @@ public final class TaskDispatcher implements TaskFunction {
                                 // The confirm continuation holds the record and binding so that
                                 // confirming can act on both.
                                 adb.pairing.PairingContinuation onConfirm = new adb.pairing.PairingContinuation(9, record, binding);
-                                DialogState dialogState = new DialogState(record.title, record.message, dialogKind, null, null, null, onConfirm, 120);
+                                DialogParams dialogState = new DialogParams(record.title, record.message, dialogKind, null, null, null, onConfirm, 120);
                                 ((Callback) (FunctionBase) binding.callback).call(dialogState);
                             }
                         }

@@ -21,7 +21,7 @@ import llIilIIi.lllIllilI_2;
  * One callback class for three dialog results of a PairingSession. mode picks the branch, and
  * every branch returns the unit value.
  */
-public final class ActionHandler implements iiIIllI_2 {
+public final class ActionHandler implements iiIIllI_2, CoroutineCallbacks.Callback {
     public final int mode;
     public final PairingSession owner;
 

@@ -26,7 +26,7 @@ public final class ClickHandler implements View.OnClickListener {
                 AppEntry entry = target;
                 popupNotifier.scheduleShow(entry);
                 SortOrder category = entry.category;
-                popupNotifier.scope.open(entry.name, category);
+                popupNotifier.scope.onSortSelected(entry.name, category);
                 break;
             default:
                 host.scheduleShow(target);

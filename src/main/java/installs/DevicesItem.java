@@ -1,0 +1,9 @@
+package installs;
+
+/** Asks the main activity to open the devices screen. */
+public class DevicesItem extends InstallItem {
+
+    public DevicesItem() {
+        super(InstallState.navigation);
+    }
+}

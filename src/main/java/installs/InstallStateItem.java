@@ -1,0 +1,9 @@
+package installs;
+
+/** Asks the main activity to open the library screen. */
+public class InstallStateItem extends InstallItem {
+
+    public InstallStateItem() {
+        super(InstallState.navigation);
+    }
+}
