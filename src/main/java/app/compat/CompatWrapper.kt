@@ -6,18 +6,20 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.util.Log
 import android.view.ContentInfo
+import android.view.MenuItem as MenuEntry
 import android.view.View
 import androidx.profileinstaller.ProfileInstallReceiver
+import com.google.android.material.behavior.SwipeDismissAccess
 import com.google.android.material.behavior.SwipeDismissBehavior
 import dev.valnono.adbappcontrol.R
 import app.actions3.UpdatePrompter
 import app.adapters.ValuesAdapter
 import app.buffers.BufferWriters
-import app.callbacks.ContinuationTask
+import app.data.WrappedTask as ContinuationTask
 import app.changes.ChangeHolder
 import app.cleanup.ModelDefinition
 import app.cleanup.StoreWriteContinuation
-import app.cleanup.StoreWriteTask
+import app.cleanup.SessionHolder
 import app.collections.DecodedValues
 import app.command.ViewCommand
 import app.continuation.StateBase
@@ -40,7 +42,7 @@ import app.model2.FrameHeader
 import app.output.OutputSink
 import app.progress.RangeListener
 import app.registry.DefinitionRegistry
-import app.res.StringProvider
+import app.icons.ResourceHelper as StringProvider
 import app.sink.EntrySink
 import app.state.VersionFlow
 import app.state.VersionFlows
@@ -48,10 +50,10 @@ import app.strings.StringDecoder
 import app.symbols.StateSymbols
 import app.tasks.CacheEntryTask
 import app.text.TextBuilders
-import app.theme.ThemeOption
+import app.themes.PendingUrl as ThemeOption
 import app.update.UpdateInfo
 import app.update.UpdateStatus
-import app.util.ResultWrapper
+import app.core.LoadingState
 import app.view.ContentBuilderCompat
 import app.view.ContentCompat
 import app.view.ContentInfoApi
@@ -85,7 +87,7 @@ class CompatWrapper : MenuHoverListener, ContentCompat, ContentBuilderCompat,
         delegate = state
     }
 
-    constructor(store: StoreWriteContinuation) {
+    constructor(store: SessionHolder) {
         kind = 18
         delegate = store
     }
@@ -95,11 +97,11 @@ class CompatWrapper : MenuHoverListener, ContentCompat, ContentBuilderCompat,
         kind = 19
         val pool = StringDecoder.secondPool
         StringDecoder.decode(-165523260558506L, pool)
-        val gradientTitle = provider.getString(R.string.theme_default_gradient)
+        val gradientTitle = provider.getFormattedString(R.string.theme_default_gradient)
         StringDecoder.decode(-125562884836522L, pool)
         val gradientId = StringDecoder.decode(-125610129476778L, pool)
         val gradient = ThemeOption(gradientId, R.style.Theme_ADBAppControlMobile_Gradient, gradientTitle)
-        val modernTitle = provider.getString(R.string.theme_default_modern)
+        val modernTitle = provider.getFormattedString(R.string.theme_default_modern)
         StringDecoder.decode(-125713208691882L, pool)
         val modernId = StringDecoder.decode(-125691733855402L, pool)
         val modern = ThemeOption(modernId, R.style.Theme_ADBAppControlMobile, modernTitle)
@@ -210,8 +212,8 @@ class CompatWrapper : MenuHoverListener, ContentCompat, ContentBuilderCompat,
         // Only an update already in progress shows the status message and opens the dialog with
         // false.
         if (info.status == updating) {
-            val message = prompter.strings.getString(R.string.msg_text_update_updating)
-            prompter.host.host.presenter.show(ResultWrapper(true, message))
+            val message = prompter.resources.getFormattedString(R.string.msg_text_update_updating)
+            prompter.host.viewModel.updateState.illiilll(LoadingState(true, message))
             prompter.showUpdateDialog(info, false)
             return
         }
@@ -232,7 +234,7 @@ class CompatWrapper : MenuHoverListener, ContentCompat, ContentBuilderCompat,
             if (view.layoutDirection == 1) {
                 rtl = 1
             }
-            val direction = behavior.swipeDirection
+            val direction = SwipeDismissAccess.getSwipeDirection(behavior)
             // In SwipeDismissBehavior, direction 0 is start to end and 1 is end to start. With a
             // left-to-right layout and direction 1 the view moves left by its width. Any other
             // direction, including 2, moves it right.
@@ -388,32 +390,32 @@ class CompatWrapper : MenuHoverListener, ContentCompat, ContentBuilderCompat,
     fun formatValue(): String {
         val header = delegate as FrameHeader
         // The token is made once and stored, so repeated calls reuse it.
-        if (header.token == null) {
-            header.token = IdGenerator.shared.nextId()
+        if (header.name == null) {
+            header.name = IdGenerator.shared.nextId()
         }
         val pool = StringDecoder.thirdPool
         var s = TextBuilders.of(
-            TextBuilders.of(StringDecoder.decode(-112257076153514L, pool) + header.value)
+            TextBuilders.of(StringDecoder.decode(-112257076153514L, pool) + header.size)
                 .append(StringDecoder.decode(-112153996938410L, pool)).toString()
         ).append(StringDecoder.decode(-112205536545962L, pool)).toString()
-        if (header.withFirstSuffix) {
+        if (header.closed) {
             s = TextBuilders.of(s).append(StringDecoder.decode(-112377335237802L, pool)).toString()
         }
-        if (header.withSecondSuffix) {
+        if (header.flushed) {
             s = TextBuilders.of(s).append(StringDecoder.decode(-112360155368618L, pool)).toString()
         }
-        val token = header.token
+        val token = header.name
         if (token != null && token.length > 0) {
             s = Outlines.joinWithChar(
                 TextBuilders.of(s).append(StringDecoder.decode(-112501889289386L, pool)),
-                header.token, '"'
+                header.name, '"'
             )
         }
         // A limit is appended only when limited is set and the limit is positive. Otherwise the
         // fixed trailing text closes the value.
-        if (header.limited && header.limit > 0L) {
+        if (header.retained && header.timeout > 0L) {
             return TextBuilders.of(s).append(StringDecoder.decode(-112544838962346L, pool))
-                .append(header.limit).toString()
+                .append(header.timeout).toString()
         }
         return Outlines.joinWithText(TextBuilders.of(s), StringDecoder.decode(-112454644649130L, pool), "null\"")
     }
@@ -427,7 +429,7 @@ class CompatWrapper : MenuHoverListener, ContentCompat, ContentBuilderCompat,
     fun startRequest(modelId: String, timeout: Long, callback: InputCallback?) {
         StringDecoder.decode(-167752348585130L, StringDecoder.secondPool)
         val task = ContinuationTask(18, this, callback)
-        val store = delegate as StoreWriteContinuation
+        val store = delegate as SessionHolder
         val pool = StringDecoder.firstPool
         StringDecoder.decode(-44916283919530L, pool)
         StringDecoder.decode(-44826089606314L, pool)
@@ -435,7 +437,7 @@ class CompatWrapper : MenuHoverListener, ContentCompat, ContentBuilderCompat,
         // This returns without waiting. The callback is reached only through task.
         ServiceBridge.launch(
             ServiceBridge.scopeOf(DefaultScheduler.instance), null, null,
-            StoreWriteTask(store, modelId, timeout, task, null), 3
+            StoreWriteContinuation(store, modelId, timeout, task, null), 3
         )
     }
 
@@ -455,7 +457,7 @@ class CompatWrapper : MenuHoverListener, ContentCompat, ContentBuilderCompat,
 
     // Never returns: the version flow is collected until the caller is cancelled.
     suspend fun processSuspending(collector: VersionCollector): Nothing {
-        (delegate as VersionFlow).collect(collector)
+        return (delegate as VersionFlow).collect(collector) as Nothing
     }
 
     override fun setLinkUri(linkUri: Uri?) {

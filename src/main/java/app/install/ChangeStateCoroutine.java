@@ -56,7 +56,7 @@ public final class ChangeStateCoroutine extends BaseCoroutine implements CacheCo
     public final Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
         AppsViewModel viewModel = this.repository;
-        LabelResolver labels = viewModel.labels;
+        LabelResolver labels = viewModel.stringProvider;
         String[] table = StringDecoder.table;
         StringDecoder.decode(-31004884847786L, table);
         StringDecoder.decode(-30940460338346L, table);

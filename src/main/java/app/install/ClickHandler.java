@@ -36,7 +36,7 @@ public final class ClickHandler implements CoroutineCallbacks.Callback {
             case 1: {
                 // o is an index into the users of the current profile. When no Status comes back,
                 // nothing is launched.
-                ui.Status status = (ui.Status) indexing.Callers.getOrNull((Integer) o, ownerPtr.userRepository.getUsers(ownerPtr.currentProfile));
+                ui.Status status = (ui.Status) indexing.Callers.getOrNull((Integer) o, ownerPtr.userRepository.getUsers(ownerPtr.deviceSerial));
                 if (status != null) {
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = coroutines.Dispatchers.DEFAULT;
                     // Runs in a new scope created on the IO scheduler, not the view model scope,

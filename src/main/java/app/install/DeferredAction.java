@@ -38,7 +38,7 @@ public final class DeferredAction implements Factory {
                 }
                 return Unit.INSTANCE;
             default:
-                this.owner.intentEvents.emit(new NavigationEvent(Destinations.DEFAULT));
+                this.owner.navigationRequests.setValue(new NavigationEvent(Destinations.DEFAULT));
                 break;
         }
         return Unit.INSTANCE;

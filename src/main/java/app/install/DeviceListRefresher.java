@@ -73,7 +73,7 @@ public final class DeviceListRefresher extends BaseCoroutine implements CacheCon
         do {
             stateHolder = appsViewModel.appRepository;
             obj2 = stateHolder.load();
-            ArrayList collected = appsViewModel.notifier.collect(appsViewModel.deviceSerial, this.devices, appsViewModel.activeFilters, appsViewModel.searchQuery, appsViewModel.selectedPackages);
+            ArrayList collected = appsViewModel.notifier.matchItems(appsViewModel.deviceSerial, this.devices, appsViewModel.activeFilters, appsViewModel.searchQuery, appsViewModel.selectedPackages);
             Mode sortMode = appsViewModel.sortMode;
             list = ListOrdering.sortBy(collected, sortMode);
             // a missing current value is compared as the null marker

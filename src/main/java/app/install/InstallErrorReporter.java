@@ -107,21 +107,21 @@ public final class InstallErrorReporter extends SuspendLambda implements Functio
                 String instance = StringDecoder.decode(-49507603958954L, strings);
                 Tag tag = error.tag;
                 if (tag instanceof EmptyTag) {
-                    instance = installer.getStringSource().getString(R.string.msg_install_device_restricted_text_short);
+                    instance = installer.getRepository().getString(R.string.msg_install_device_restricted_text_short);
                     restricted = true;
                 } else if (tag instanceof DowngradeTag) {
-                    instance = installer.getStringSource().getString(R.string.msg_install_version_downgrage_text_short);
+                    instance = installer.getRepository().getString(R.string.msg_install_version_downgrage_text_short);
                     downgrade = true;
                 } else if (tag instanceof DefaultTag) {
-                    instance = installer.getStringSource().getString(R.string.msg_install_not_match_abis_text_short);
+                    instance = installer.getRepository().getString(R.string.msg_install_not_match_abis_text_short);
                     abiMismatch = true;
                 } else if (tag instanceof AltTag) {
-                    instance = installer.getStringSource().getString(R.string.msg_import_apk_error_title);
+                    instance = installer.getRepository().getString(R.string.msg_import_apk_error_title);
                 } else if (tag instanceof SecondaryTag) {
                     // SecondaryTag and OptionalTag both map to the not-enough-space text.
-                    instance = installer.getStringSource().getString(R.string.msg_install_not_enough_space_text_short);
+                    instance = installer.getRepository().getString(R.string.msg_install_not_enough_space_text_short);
                 } else if (tag instanceof OptionalTag) {
-                    instance = installer.getStringSource().getString(R.string.msg_install_not_enough_space_text_short);
+                    instance = installer.getRepository().getString(R.string.msg_install_not_enough_space_text_short);
                 }
                 UniversalFile pkg = error.file;
                 String nameOrPackage = pkg.getPackageName();
@@ -166,17 +166,17 @@ public final class InstallErrorReporter extends SuspendLambda implements Functio
             // then ABI mismatch. Each one builds on the previous result.
             if (restricted) {
                 finalMsg = TextFormat.builderOf(baseMessage).append(StringDecoder.decode(-49718057356458L, strings))
-                        .append(installer.getStringSource().getString(R.string.msg_install_device_restricted_text))
+                        .append(installer.getRepository().getString(R.string.msg_install_device_restricted_text))
                         .append(StringDecoder.decode(-49748122127530L, strings)).toString();
             }
             if (downgrade) {
                 finalMsg = TextFormat.builderOf(finalMsg).append(StringDecoder.decode(-49726647291050L, strings))
-                        .append(installer.getStringSource().getString(R.string.msg_install_version_downgrage_text))
+                        .append(installer.getRepository().getString(R.string.msg_install_version_downgrage_text))
                         .append(StringDecoder.decode(-49619273108650L, strings)).toString();
             }
             finalMsg = abiMismatch ? TextFormat.builderOf(finalMsg)
                     .append(StringDecoder.decode(-49666517748906L, strings))
-                    .append(installer.getStringSource().getString(R.string.msg_install_not_match_abis_text))
+                    .append(installer.getRepository().getString(R.string.msg_install_not_match_abis_text))
                     .append(StringDecoder.decode(-49834021473450L, strings)).toString() : finalMsg;
             String title = stringProvider.getString(R.string.msg_title_install_error);
             // The last argument marks which of the remaining arguments take their defaults

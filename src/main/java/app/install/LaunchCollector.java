@@ -53,7 +53,7 @@ public final class LaunchCollector extends SuspendLambda implements Function2 {
         }
         ResultChecks.throwOnFailure(result);
         AppsViewModel installer = this.flow;
-        Flow observeInstalledPackages = installer.repository.observe(installer.query);
+        Flow observeInstalledPackages = installer.packageRepository.observeFiles(installer.query);
         AppsCollector collector = new AppsCollector(installer, 0);
         // The label is set before collecting, so a resume lands in the branch that throws.
         this.label = 1;

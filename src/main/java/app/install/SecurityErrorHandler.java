@@ -85,8 +85,8 @@ public final class SecurityErrorHandler extends BaseCoroutine implements CacheCo
         }
         // Blocked by a security exception: offer to open the user guide
         if (Checks.matches(attachment, PayloadFactory.BLOCKED)) {
-            ConnectionPresenter presenter = viewModel.createPresenter();
-            Object[] objArr = {viewModel.resources().getString(R.string.msg_apps_load_security_exception_text)};
+            ConnectionPresenter presenter = viewModel.buildRequest();
+            Object[] objArr = {viewModel.getRepository().getString(R.string.msg_apps_load_security_exception_text)};
             String title = StringDecoder.decode(-21701985684650L, strArr);
             // Accepting the dialog runs action 2, which switches to user 0 unless the current
             // status already has code 0.

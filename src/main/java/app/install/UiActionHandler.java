@@ -102,12 +102,12 @@ public final class UiActionHandler implements Callback {
                     strArr[2] = item.deviceModel;
                     strArr[3] = str;
                     strArr[4] = str2;
-                    String string = appsViewModel6.stringResolver.formatString(R.string.msg_preset_load_info_text, strArr);
+                    String string = appsViewModel6.stringProvider.formatString(R.string.msg_preset_load_info_text, strArr);
                     String string2 = string;
                     // Without a pro license, the free-tier note is appended after a decoded
                     // separator. With a license, the plain info text is used.
                     if (appsViewModel6.proLicense == null) {
-                        string2 = TextFormat.builderOf(string).append(StringDecoder.decode(-39397250944170L, StringDecoder.primaryTable)).append(appsViewModel6.stringResolver.formatString(R.string.msg_multi_actions_free_text)).toString();
+                        string2 = TextFormat.builderOf(string).append(StringDecoder.decode(-39397250944170L, StringDecoder.primaryTable)).append(appsViewModel6.stringProvider.formatString(R.string.msg_multi_actions_free_text)).toString();
                     }
                     String str3 = item.name;
                     DialogTypes dialogTypes2 = DialogTypes.CONFIRMATION;

@@ -89,7 +89,7 @@ public final class PopupLongClickListener implements View.OnLongClickListener {
         // The bulk menu is only built while the view model has no resourceHelper. Otherwise this
         // branch shows nothing.
         if (viewModel.resourceHelper == null) {
-          TabSnapshot tab = ((TabFinder) ((kotlin.Lazy) viewModel.userManager).getValue()).findTab(viewModel.deviceSerialNumber);
+          TabSnapshot tab = ((TabFinder) ((kotlin.Lazy) viewModel.userManager).getValue()).findTab(viewModel.deviceSerial);
           if (tab != null) {
             AppItem source = tab.source;
             if (source != null) {
@@ -97,7 +97,7 @@ public final class PopupLongClickListener implements View.OnLongClickListener {
             }
           }
 
-          ResourceHelper resources = viewModel.getResourceHelper();
+          ResourceHelper resources = viewModel.getRepository();
           Object pendingValue = viewModel.pendingValue;
           if (pendingValue != null) {
             StringDecoder.decode(-128307368938666L, keys);

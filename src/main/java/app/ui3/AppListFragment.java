@@ -440,7 +440,7 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 																																													}
 																																													// The search field is the secondary view of the
 																																													// MultiPurposeHolder bound from search_layout.
-																																													final EditText editText = (EditText) ((MultiPurposeHolder) binding9.adapterHolder).secondary;
+																																													final EditText editText = (EditText) ((MultiPurposeHolder) binding9.refreshLayout).secondary;
 																																													app.compat.StringDecoder.decode(-90481591962794L, decodedStrings);
 																																													editText.addTextChangedListener(new InputTextWatcher(launchBlockAction, 0));
 																																													final SheetBinding binding10 = this.binding;

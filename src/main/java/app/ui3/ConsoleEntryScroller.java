@@ -51,7 +51,7 @@ public final class ConsoleEntryScroller extends lambdas.BaseCoroutine implements
             }
         }
         AppListFragment appListFragment = this.console;
-        app.install.AppsViewModel appsViewModel = appListFragment.getAppsViewModel();
+        app.install.AppsViewModel appsViewModel = appListFragment.createBinding();
         app.ui.binding.SheetBinding sheetBinding = appListFragment.binding;
         Object found = null;
         if (sheetBinding != null) {
@@ -65,7 +65,7 @@ public final class ConsoleEntryScroller extends lambdas.BaseCoroutine implements
             strings.StringDecoder.decode(-50379482320042L, strArr);
             // Linear search. The first record with a matching key wins and later duplicates are
             // ignored.
-            for (Object item : appsViewModel.packageRepository.findAll(appsViewModel.deviceSerial)) {
+            for (Object item : appsViewModel.packageRepository.listEntries(appsViewModel.deviceSerial)) {
                 if (checks.Checks.areEqual(((app.model2.MessageRecord) item).key, str)) {
                     found = item;
                     break;

@@ -51,21 +51,21 @@ public final class ScreenStateProvider implements Factory {
                     Checks.throwUninitialized(StringDecoder.decode(-89154447068330L, strArr));
                     throw null;
                 }
-                MaterialButton button = (MaterialButton) ((MultiPurposeHolder) binding.adapterHolder).primary;
+                MaterialButton button = (MaterialButton) ((MultiPurposeHolder) binding.refreshLayout).primary;
                 StringDecoder.decode(-89188806806698L, strArr);
                 SheetBinding binding2 = appListFragment.binding;
                 if (binding2 == null) {
                     Checks.throwUninitialized(StringDecoder.decode(-89124382297258L, strArr));
                     throw null;
                 }
-                EditText editText = (EditText) ((MultiPurposeHolder) binding2.adapterHolder).secondary;
+                EditText editText = (EditText) ((MultiPurposeHolder) binding2.refreshLayout).secondary;
                 StringDecoder.decode(-89296180989098L, strArr);
                 SheetBinding binding3 = appListFragment.binding;
                 if (binding3 == null) {
                     Checks.throwUninitialized(StringDecoder.decode(-89326245760170L, strArr));
                     throw null;
                 }
-                CardView cardView = (CardView) ((MultiPurposeHolder) binding3.adapterHolder).tertiary;
+                CardView cardView = (CardView) ((MultiPurposeHolder) binding3.refreshLayout).tertiary;
                 StringDecoder.decode(-89223166545066L, strArr);
                 ResourceHelper resourceHelper = appListFragment.getResourceHelper();
                 return new InstallFormController(navigateAction, button, editText, cardView, resourceHelper, new IndexedValueSupplier(24));

@@ -908,8 +908,8 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                   // The filter is stored before the list is reloaded and the label is updated.
                   // SLOW maps to name, FAST to date and OFF to size; any other mode throws
                   // UnmatchedBranchException.
-                  appsModel.currentFilter = mode;
-                  appsModel.updateList(appsModel.packageRepository.loadPackages(appsModel.deviceSerial));
+                  appsModel.sortMode = mode;
+                  appsModel.updateList(appsModel.packageRepository.listEntries(appsModel.deviceSerial));
                   androidx.lifecycle.IllIillI_2 progressState = appsModel.progressState;
                   LabelResolver labels = appsModel.stringProvider;
                   labels.getClass();

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import app.adapter.RecyclerViewAdapterHolder;
+import app.keyset.holder.MultiPurposeHolder;
 
 /**
  * Two constructors fill the same fields from different layouts. A field's content and type
@@ -51,7 +51,7 @@ public final class SheetBinding {
      * Arguments map by position, and parameter names don't match the target fields. For example,
      * the TextView named refreshLayout goes to subtitleText, not to the refreshLayout field.
      */
-    public SheetBinding(final ConstraintLayout constraintLayout, final MainBinding mainBinding, final FrameLayout frameLayout, final MaterialButton materialButton, final MaterialButton byteBuffer, final MaterialButton bidiFlags, final MaterialButton rootView, final MaterialButton borderColor, final MaterialButton dragHandle, final FragmentContainerView xOffset, final LinearLayout yOffset, final LinearLayout scaleX, final RecyclerView scaleY, final RecyclerViewAdapterHolder rotationZ, final SwipeRefreshLayout alpha, final TextView refreshLayout, final TextView visibility) {
+    public SheetBinding(final ConstraintLayout constraintLayout, final MainBinding mainBinding, final FrameLayout frameLayout, final MaterialButton materialButton, final MaterialButton byteBuffer, final MaterialButton bidiFlags, final MaterialButton rootView, final MaterialButton borderColor, final MaterialButton dragHandle, final FragmentContainerView xOffset, final LinearLayout yOffset, final LinearLayout scaleX, final RecyclerView scaleY, final MultiPurposeHolder rotationZ, final SwipeRefreshLayout alpha, final TextView refreshLayout, final TextView visibility) {
         this.rootView = constraintLayout;
         this.headerView = mainBinding;
         this.frameContainer = frameLayout;

@@ -1,0 +1,5 @@
+package app.cleanup;
+
+/** One definition added to a DefinitionRegistry; callers only hand it on. */
+public interface ModelDefinition {
+}

@@ -1,0 +1,6 @@
+package app.update;
+
+/** Where an update stands; UPDATING while it is being downloaded and installed. */
+public enum UpdateStatus {
+    UPDATING
+}
