@@ -25,7 +25,7 @@ import app.events.DownloadRequest;
 import app.events.LinkEvent;
 import host.ActivityHost;
 import app.items.ItemSubmit;
-import app.items.ItemViewCallback;
+import builders.ItemViewCallback;
 import app.logging.ErrorLog;
 import app.messagebox.DialogParams;
 import app.messagebox.DialogResult;
@@ -177,7 +177,7 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
                 int i5 = MainActivity.DEFAULT_FLAGS;
                 Checks.checkValue(dialog);
                 ScreenController screenController = new ScreenController(activity, dialog);
-                screenController.bindDescription((ItemViewCallback) screenController.extra);
+                screenController.bindDescription((ItemViewCallback) screenController.fourth);
                 kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = AppCoroutineScope.ServiceBridge;
                 // The dialog action runs on the IO dispatcher scope, not the activity lifecycle,
                 // so it is not cancelled when the activity is destroyed.
@@ -256,7 +256,7 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
                     UpdateInfo updateInfo = updatePrompter.updateInfo;
                     if (updateInfo != null) {
                         String string2 = updatePrompter.resources.getString(R.string.msg_text_update_updating);
-                        IllIillI_2 observableLiveData = updatePrompter.host.viewModel.updateState;
+                        IllIillI_2 observableLiveData = updatePrompter.host.viewModel.lastSelected;
                         Boolean bool2 = Boolean.TRUE;
                         // The updating message is posted before any work starts, so the UI
                         // reflects the update even if a later step fails quickly.
@@ -320,12 +320,12 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
                     LibraryFolderResolver libraryFolderResolver = themeViewModel4.cache.resolver;
                     WrappedTask wrappedTask2 = libraryFolderResolver.store;
                     String str11 = libraryFolderResolver.folderName;
-                    Iterator iterator = wrappedTask2.getEntries(str11).iterator();
+                    Iterator iterator = wrappedTask2.snapshot(str11).iterator();
                     while (iterator.hasNext()) {
                         SubscriptionEntry subscriptionEntry = (SubscriptionEntry) iterator.next();
                         String str12 = subscriptionEntry.key;
                         Checks.checkParameter(str12, StringDecoder.decode(-11127776201898L, StringDecoder.SECONDARY_TABLE));
-                        libraryFolderResolver.store.removeSubscription(str11, str12);
+                        libraryFolderResolver.store.unsubscribe(str11, str12);
                     }
                     // Seen ids are cleared after the subscriptions are removed. Every item is then
                     // notified with a null continuation so all of them refresh.

@@ -22,7 +22,7 @@ import app.actions3.ViewTransitions;
 
 import app.icons.ScreenController;
 
-import callbacks.ItemViewCallback;
+import builders.ItemViewCallback;
 
 import scope.AppCoroutineScope;
 import scope.ScopeBuilders;
@@ -73,7 +73,7 @@ public final class MainClickListener implements View.OnClickListener {
                             DialogParams params = new DialogParams(text, title, dialogType, null, null, null,
                                     new MainActionHandler(activity, 14), 120);
                             ScreenController controller = new ScreenController(activity, params);
-                            controller.bindDescription((ItemViewCallback) controller.extra);
+                            controller.bindDescription((ItemViewCallback) controller.fourth);
                             kotlinx.coroutines.CoroutineDispatcher contextHolder = AppCoroutineScope.defaultContext;
                             // The dialog is shown from a coroutine launched on the IO dispatcher.
                             // This handler returns at once without waiting for it, so no

@@ -44,7 +44,7 @@ import app.teldafen.LibraryViewModel;
 
 import records.PackageRecord;
 
-import release.UpdateInfo;
+import app.update.UpdateInfo;
 
 import remote.Client;
 

@@ -22,7 +22,7 @@ import strings.StringDecoder;
 
 import sqlite.SwitchTask;
 
-import updates.UpdateInfo;
+import app.update.UpdateInfo;
 
 import intrinsics.Checks;
 

@@ -7,7 +7,7 @@ import app.install.ResetSignal;
 import app.messagebox.DialogParams;
 import app.messagebox.DialogTypes;
 import app.model3.EntryType;
-import update.UpdateInfo;
+import app.update.UpdateInfo;
 import notification.FileEntry;
 import manager.UpdateManager;
 import launch.Launcher;
@@ -82,8 +82,7 @@ public final class UpdatePrompter {
                 formattedString, string, 1, num, false, 176);
         ResetSignal developerFragment = host;
         String decode2 = StringDecoder.decode(-38821725326506L, strArr);
-        // Delivery goes through host.owner.notifier, so host must already have an owner with a
-        // notifier when this is called.
-        developerFragment.owner.notifier.notify(undownloadableSelection);
+        // Delivered as an entry of the main view model's message store (the drawer's messages).
+        developerFragment.viewModel.logger.add(undownloadableSelection);
     }
 }

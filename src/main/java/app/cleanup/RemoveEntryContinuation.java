@@ -91,7 +91,7 @@ public final class RemoveEntryContinuation extends continuations.BaseCoroutine i
          // still found.
          SetupContract.Entry reloaded = entryStore.loadEntry(key);
          if (reloaded != null) {
-            entryStore.task.removeSubscription(key, reloaded.id());
+            entryStore.task.unsubscribe(key, reloaded.id());
          }
 
          // True means an entry existed before cleanup, even when the reload finds nothing.

@@ -48,7 +48,7 @@ import flow.FlowStateImpl
 import flow.FlowStates
 import flow.MutableFlowState
 import fragments.CallbackEntry
-import fragments.FragmentNode
+import androidx.fragment.app.Fragment as FragmentNode
 import fragments.FragmentRegistry
 import androidx.core.graphics.Insets as InsetValues
 import app.keyset.holder.MultiPurposeHolder
@@ -92,8 +92,8 @@ import stats.Counters
 import strings.StringPool
 import app.text.compat.TextCompatUtils
 import update.UpdateViewModel
-import version.VersionCheck
-import version.VersionStatus
+import app.update.UpdateInfo as VersionCheck
+import app.update.UpdateStatus as VersionStatus
 import viewcompat.InsetsCompat
 import viewcompat.InsetsListener
 import views.ViewActions
@@ -102,7 +102,7 @@ import views.ViewActions
  * One class shared by several small roles; [kind] tells which role
  * [primary] and [secondary] play.
  */
-@Suppress("UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST", "INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener, EmojiCallback {
 
     @JvmField
@@ -140,7 +140,7 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
     constructor(view: View) {
         kind = 16
         primary = view
-        secondary = lazy(ViewActions(this, 8))
+        secondary = lazy(ViewActions(view, 8))
     }
 
     constructor(prompter: Prompter, callback: ResultCallback?) {
@@ -289,7 +289,7 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
     }
 
     override fun onPreferenceClick(preference: Preference) {
-        (primary as PreferenceGroup).lill = Int.MAX_VALUE
+        (primary as PreferenceGroup).initialExpandedChildrenCount = Int.MAX_VALUE
         val adapter = secondary as PreferenceAdapter
         val handler = adapter.handler
         val syncRunnable = adapter.syncRunnable
@@ -334,7 +334,7 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
                 val resources = viewModel.resources
                 val title = resources.format(R.string.msg_bridge_error_title)
                 val text = resources.getString(R.string.msg_bridge_check_update_error_text)
-                val dialogParams = DialogParams(text, title)
+                val dialogParams = DialogParams(title, text, null, null, null, null, null, 252)
                 viewModel.dialogs.emit(dialogParams)
             }
             else -> {
@@ -457,7 +457,7 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
             val fileLock = exclusiveLock.fileLock
             if (fileLock != null) {
                 try {
-                    fileLock.lockFile()
+                    fileLock.lock()
                 } catch (e: Throwable) {
                     throw IllegalStateException(
                         "Unable to open database '" + name +
@@ -496,18 +496,8 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
                 return connection
             } finally {
                 // releases the file lock taken above
-                if (fileLock != null) {
-                    // Closing the channel releases the file lock. Nulling secondary lets a later
-                    // lockFile call lock again.
-                    val channel = fileLock.secondary as FileChannel?
-                    if (channel != null) {
-                        try {
-                            channel.close()
-                        } finally {
-                            fileLock.secondary = null
-                        }
-                    }
-                }
+                // Closing the channel releases the file lock, and a later lock() can lock again.
+                fileLock?.unlock()
             }
         } finally {
             lock.unlock()
@@ -518,7 +508,7 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
         (primary as SubscriptionStore).setSubscriptions(topic, list)
         val flow = flowFor(topic)
         Counters.snapshotCount++
-        (flow as FlowStateImpl).compareAndUpdate(null, ListSnapshot(list))
+        (flow as FlowStateImpl).value = ListSnapshot(list)
     }
 
     /**
@@ -555,8 +545,9 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
         val resources = update.resources
         update.host.dialogs.show(
             DialogParams(
+                resources.getString(R.string.msg_title_update_error),
                 resources.getString(R.string.msg_text_update_error_signature),
-                resources.getString(R.string.msg_title_update_error)
+                null, null, null, null, null, 252
             )
         )
     }
@@ -633,7 +624,7 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
                     val resources = viewModel.resources
                     val title = resources.format(R.string.msg_app_is_outdated_title)
                     val text = resources.getString(R.string.msg_app_is_outdated_text)
-                    val dialogParams = DialogParams(text, title)
+                    val dialogParams = DialogParams(title, text, null, null, null, null, null, 252)
                     viewModel.dialogs.emit(dialogParams)
                 } else {
                     val checksum = secondary as String?
@@ -876,7 +867,7 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
         val flow = flowFor(topic)
         val list = snapshot(topic)
         Counters.snapshotCount++
-        (flow as FlowStateImpl).compareAndUpdate(null, ListSnapshot(list))
+        (flow as FlowStateImpl).value = ListSnapshot(list)
     }
 
     fun observe(topic: String): MutableFlowState {
@@ -973,7 +964,7 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
                 val resources = prompter.resources
                 val title = resources.getString(R.string.msg_app_is_outdated_title)
                 val text = resources.getString(R.string.msg_app_is_outdated_text)
-                val dialogParams = DialogParams(text, title, positiveCB = DialogAction(action, 9))
+                val dialogParams = DialogParams(title, text, null, null, null, null, DialogAction(action, 9), 124)
                 prompter.dialogs.show(dialogParams)
             }
         }

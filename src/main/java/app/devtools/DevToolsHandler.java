@@ -146,8 +146,8 @@ public final class DevToolsHandler implements Callback {
 					CatalogSession catalogSession = ((ClickListener) this.receiver).session;
 					WrappedTask wrappedTask = catalogSession.tasks;
 					String string3 = catalogSession.name;
-					for (Subscription subscription : wrappedTask.getEntries(string3)) {
-						wrappedTask.removeSubscription(string3, subscription.key);
+					for (Subscription subscription : (java.util.List<Subscription>) wrappedTask.snapshot(string3)) {
+						wrappedTask.unsubscribe(string3, subscription.key);
 					}
 				}
 				return Unit.INSTANCE;

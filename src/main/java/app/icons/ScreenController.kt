@@ -3,7 +3,7 @@ package app.icons
 import a11y.ActionSpec
 import actionmode.ActionModeAdapter
 import actionmode.CompatActionMode
-import alerts.DialogBuilder
+import builders.ItemViewCallback as DialogBuilder
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -31,7 +31,7 @@ import async.DispatcherSet
 import async.ScopeBuilders
 import binding.ViewLookup
 import callbacks.Action
-import callbacks.ResultHandler
+import CoroutineCallbacks.Callback as ResultHandler
 import com.google.android.material.button.MaterialButton
 import compactcollections.CompactMap
 import compactcollections.LongKeyedArray
@@ -40,11 +40,11 @@ import creation.Extras
 import creation.MutableExtras
 import dev.valnono.adbappcontrol.R
 import app.messagebox.ButtonClickListener
-import dialog.ButtonKey
-import dialog.ButtonSet
-import app.messagebox.DialogOptions
+import app.messagebox.DialogOwner as ButtonKey
+import app.messagebox.DialogOptions as ButtonSet
+import app.messagebox.DialogTypes
 import app.messagebox.DialogResult
-import dialog.DialogSpec
+import app.messagebox.DialogParams as DialogSpec
 import dialog.KeyHandler
 import dispatch.DispatcherPool
 import emoji.MetadataList
@@ -99,7 +99,7 @@ import tasks.QueueRunner
 import tasks.StepListener
 import textutil.TextTools
 import app.text.compat.TextCompatUtils
-import app.messagebox.DialogParams
+import alert.AccountInfoBuilder as DialogParams
 
 /**
  * Holder with four untyped slots; each constructor fills them for a different role
@@ -124,9 +124,9 @@ open class ScreenController : StepListener {
         first = spec
         // Default text resources for the dialog buttons
         third = mapOf(
-            DialogOptions.OK_BUTTON to R.string.dialog_ok,
-            DialogOptions.CANCEL_BUTTON to R.string.dialog_cancel,
-            DialogOptions.LATER_BUTTON to R.string.dialog_later
+            DialogTypes.RESULT_POSITIVE to R.string.dialog_ok,
+            DialogTypes.RESULT_NEGATIVE to R.string.dialog_cancel,
+            DialogTypes.RESULT_NEUTRAL to R.string.dialog_later
         )
         // The themed wrapper makes the builder inflate with the alert dialog style.
         fourth = DialogBuilder(ContextThemeWrapper(context, R.style.Theme_ADBAppControlMobile_AlertDialog))
@@ -257,7 +257,7 @@ open class ScreenController : StepListener {
         fun buttonTextRes(controller: ScreenController, key: ButtonKey): Int {
             // A per-key override in the spec takes precedence over the defaults set in the
             // constructor.
-            val overrides = (controller.first as DialogSpec).buttonTexts
+            val overrides = (controller.first as DialogSpec).extras
             if (overrides != null) {
                 val textRes = (overrides as Map<*, *>)[key] as Int?
                 if (textRes != null) {
@@ -364,9 +364,9 @@ open class ScreenController : StepListener {
                     factory.illiilll(modelClass, creationExtras)
                 } catch (e: AbstractMethodError) {
                     try {
-                        factory.iliIiIiiil(TextCompatUtils.javaClassOf(modelClass), creationExtras)
+                        factory.iliIiIiiil(modelClass.java, creationExtras)
                     } catch (e1: AbstractMethodError) {
-                        factory.IllIiIll(TextCompatUtils.javaClassOf(modelClass))
+                        factory.IllIiIll(modelClass.java)
                     }
                 }
                 viewModel = created
@@ -706,7 +706,7 @@ open class ScreenController : StepListener {
         parsers[index] = parser
     }
 
-    fun configureDialog(builder: DialogBuilder) {
+    open fun bindDescription(builder: DialogBuilder) {
         val strings = StringDecoder.mainStrings
         val spec = first as DialogSpec
         val message = spec.message
@@ -720,45 +720,42 @@ open class ScreenController : StepListener {
         } else {
             null
         }
-        val params = builder.params as DialogParams
+        val params = builder.builder as DialogParams
         params.title = spec.title
         params.message = spanned
         // The dialog cannot be dismissed by back or an outside touch, so a result is delivered
         // only through a button.
         params.cancelable = false
         params.onKeyListener = KeyHandler()
-        val noButtons = DialogOptions.NO_BUTTONS
-        val kind = spec.kind
+        val noButtons = DialogTypes.STYLE_NONE
+        val kind = spec.style
         val buttons = when (kind) {
             noButtons -> ButtonSet(false, 6)
-            DialogOptions.OK_ONLY -> ButtonSet(true, 6)
-            DialogOptions.OK_CANCEL -> ButtonSet(true, 4)
-            DialogOptions.OK_CANCEL_LATER -> ButtonSet(true, true, true)
-            DialogOptions.CANCEL_ONLY -> ButtonSet(false, 4)
-            DialogOptions.CANCEL_LATER -> ButtonSet(false, true, true)
-            DialogOptions.OK_LATER -> ButtonSet(true, false, true)
+            DialogTypes.STYLE_DEFAULT -> ButtonSet(true, 6)
+            DialogTypes.STYLE_OK_CANCEL, DialogTypes.STYLE_YES_NO -> ButtonSet(true, 4)
+            DialogTypes.STYLE_YES_NO_CANCEL -> ButtonSet(true, true, true)
             else -> throw NoWhenBranchMatchedException()
         }
-        if (buttons.showPositive) {
-            val textRes = buttonTextRes(this, DialogOptions.OK_BUTTON)
+        if (buttons.cancelable) {
+            val textRes = buttonTextRes(this, DialogTypes.RESULT_POSITIVE)
             // Indices 0, 1 and 2 tell the listener which of the positive, negative and neutral
             // buttons was pressed.
             val listener = ButtonClickListener(this, 0)
-            val target = builder.params as DialogParams
+            val target = builder.builder as DialogParams
             target.positiveText = target.context.getText(textRes)
             target.positiveListener = listener
         }
-        if (buttons.showNegative) {
-            val textRes = buttonTextRes(this, DialogOptions.CANCEL_BUTTON)
+        if (buttons.dismissOnTouchOutside) {
+            val textRes = buttonTextRes(this, DialogTypes.RESULT_NEGATIVE)
             val listener = ButtonClickListener(this, 1)
-            val target = builder.params as DialogParams
+            val target = builder.builder as DialogParams
             target.negativeText = target.context.getText(textRes)
             target.negativeListener = listener
         }
-        if (buttons.showNeutral) {
-            val textRes = buttonTextRes(this, DialogOptions.LATER_BUTTON)
+        if (buttons.keepOpen) {
+            val textRes = buttonTextRes(this, DialogTypes.RESULT_NEUTRAL)
             val listener = ButtonClickListener(this, 2)
-            val target = builder.params as DialogParams
+            val target = builder.builder as DialogParams
             target.neutralText = target.context.getText(textRes)
             target.neutralListener = listener
         }
@@ -784,10 +781,10 @@ open class ScreenController : StepListener {
         val strings = StringDecoder.mainStrings
         val formatName = StringDecoder.decode(-167979981851818L, strings)
         val args = arrayOfNulls<Any>(0)
-        val resources = third as ResourceProvider
-        val formattedText = resources.getString(formatName, args)
-        val resolvedText = resources.getString(StringDecoder.decode(-168207615118506L, strings))
-        val spec = DialogSpec(resolvedText, formattedText)
+        val resources = third as ResourceHelper
+        val formattedText = resources.getFormattedStringByName(formatName, *args)
+        val resolvedText = resources.getStringByName(StringDecoder.decode(-168207615118506L, strings))
+        val spec = DialogSpec(resolvedText, formattedText, null, null, null, null, null, 252)
         ((first as FunctionBase) as ResultHandler).invoke(spec)
     }
 
@@ -824,9 +821,9 @@ open class ScreenController : StepListener {
         return saved.remove(key)
     }
 
-    fun deliverResult(result: DialogResult) {
+    open fun dispatchEvent(result: DialogResult) {
         StringDecoder.decode(-114520523918506L, StringDecoder.mainStrings)
-        val listener = (first as DialogSpec).listener
+        val listener = (first as DialogSpec).callback
         // With no listener set, the result is dropped.
         if (listener != null) {
             listener.invoke(result)
@@ -866,15 +863,15 @@ open class ScreenController : StepListener {
         AccessibilityActions.removeAction(pager, android.R.id.accessibilityActionPageDown)
         AccessibilityActions.notifyStateChanged(pager, 0)
         if (pager.adapter != null) {
-            val itemCount = pager.adapter!!.IllIiIll()
-            if (itemCount != 0 && pager.ilIIi) {
+            val itemCount = pager.adapter!!.itemCount
+            if (itemCount != 0 && pager.isUserInputEnabled) {
                 val orientation = pager.orientation
                 val backward = second as PageCommand
                 val forward = first as PageCommand
                 if (orientation == 0) {
                     // In RTL layouts left and right are swapped, so the forward action becomes
                     // page-left.
-                    if (pager.iIlilliIl.IiIiIiiII() == 1) {
+                    if (pager.layoutDirection == 1) {
                         isRtl = true
                     }
                     val nextAction = if (isRtl) android.R.id.accessibilityActionPageLeft
@@ -884,22 +881,22 @@ open class ScreenController : StepListener {
                     }
                     // With 5 items, position 0 offers only forward, and position 4 offers only
                     // backward.
-                    if (pager.lIliIIiIIl < itemCount - 1) {
+                    if (pager.currentItem < itemCount - 1) {
                         AccessibilityActions.replaceAction(pager, ActionSpec(nextAction, null as String?), forward)
                     }
-                    if (pager.lIliIIiIIl > 0) {
+                    if (pager.currentItem > 0) {
                         AccessibilityActions.replaceAction(pager, ActionSpec(previousAction, null as String?), backward)
                         return
                     }
                 } else {
-                    if (pager.lIliIIiIIl < itemCount - 1) {
+                    if (pager.currentItem < itemCount - 1) {
                         AccessibilityActions.replaceAction(
                             pager,
                             ActionSpec(android.R.id.accessibilityActionPageDown, null as String?),
                             forward
                         )
                     }
-                    if (pager.lIliIIiIIl > 0) {
+                    if (pager.currentItem > 0) {
                         AccessibilityActions.replaceAction(
                             pager,
                             ActionSpec(android.R.id.accessibilityActionPageUp, null as String?),
@@ -922,7 +919,7 @@ open class ScreenController : StepListener {
             if (bitmap == null) {
                 val fallback = loadIcon(this, StringDecoder.decode(-231154655808682L, strings))
                 // If the fallback name is also absent, the bundled default drawable is returned.
-                return fallback ?: (third as ResourceProvider).getBitmap(R.drawable.default_icon)
+                return fallback ?: (third as ResourceHelper).getDrawableBitmap(R.drawable.default_icon)
             }
             cache.put(name, bitmap)
         }

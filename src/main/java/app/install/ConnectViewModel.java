@@ -15,7 +15,7 @@ import app.cleanup.CacheCleaner;
 import app.cleanup.CoroutineLauncher;
 import app.cleanup.NativeAccessChecker;
 import app.cleanup.ServiceBundle;
-import app.cleanup.ServiceHub;
+import app.cleanup.SessionHolder;
 import app.cleanup.TabActionDispatcher;
 import app.compat.CompatWrapper;
 import app.data.WrappedTask;
@@ -100,10 +100,10 @@ public final class ConnectViewModel extends AbstractTabViewModel {
         this.cacheCleaner = cacheCleaner;
         this.services = services;
 
-        // Both hubs are injected as ServiceHub with identical arguments, and each gets its own
+        // Both hubs are injected as SessionHolder with identical arguments, and each gets its own
         // CompatWrapper.
-        this.primaryLazy = Extensions.inject(ServiceHub.class, null, null, 6);
-        this.secondaryLazy = Extensions.inject(ServiceHub.class, null, null, 6);
+        this.primaryLazy = Extensions.inject(SessionHolder.class, null, null, 6);
+        this.secondaryLazy = Extensions.inject(SessionHolder.class, null, null, 6);
         this.certLazy = Extensions.inject(CertHolder.class, null, null, 6);
         this.checkerLazy = Extensions.inject(NativeAccessChecker.class, null, null, 6);
         this.tabLazy = Extensions.inject(TabActionDispatcher.class, null, null, 6);
@@ -111,9 +111,9 @@ public final class ConnectViewModel extends AbstractTabViewModel {
 
         // The lazies are resolved in the constructor, so an injection failure surfaces when the
         // ViewModel is created, not on first use.
-        ServiceHub primaryHub = (ServiceHub) ((Lazy) this.primaryLazy).getValue();
+        SessionHolder primaryHub = (SessionHolder) ((Lazy) this.primaryLazy).getValue();
         this.primaryWrapper = new CompatWrapper(primaryHub);
-        ServiceHub secondaryHub = (ServiceHub) ((Lazy) this.secondaryLazy).getValue();
+        SessionHolder secondaryHub = (SessionHolder) ((Lazy) this.secondaryLazy).getValue();
         this.secondaryWrapper = new CompatWrapper(secondaryHub);
         CertHolder cert = (CertHolder) ((Lazy) this.certLazy).getValue();
         ServiceFactory serviceFactory = buildRequest();

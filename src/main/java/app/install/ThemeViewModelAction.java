@@ -6,8 +6,8 @@ import org.koin.core.parameter.ParametersHolderKt;
 
 /**
  * The main view model's small actions, by kind: 0 gives its resource client (the lazy client),
- * 1 gives the parameters the update prompter is built with (the view model's two stores, in
- * constructor order), any other kind shows the registry's entries in the drawer list.
+ * 1 gives the parameters the update prompter is built with (a ResetSignal on this view model, then
+ * the view model's repository), any other kind shows the registry's entries in the drawer list.
  */
 public final class ThemeViewModelAction implements Function0<Object> {
     public final ThemeViewModel viewModel;
@@ -24,7 +24,7 @@ public final class ThemeViewModelAction implements Function0<Object> {
             case 0:
                 return viewModel.getClient();
             case 1:
-                return ParametersHolderKt.parametersOf(viewModel.sessionStore, viewModel.repository);
+                return ParametersHolderKt.parametersOf(new ResetSignal(viewModel), viewModel.repository);
             default:
                 viewModel.updateItems(viewModel.settings.registry.getAll());
                 return kotlin.Unit.INSTANCE;

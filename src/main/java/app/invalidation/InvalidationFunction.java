@@ -28,7 +28,7 @@ import app.install.ThemeViewModel;
 import app.install.UpdateViewModel;
 import app.internal.Checks;
 import app.internal.FunctionReferenceBase;
-import app.items.ItemViewCallback;
+import builders.ItemViewCallback;
 import app.messagebox.DialogParams;
 import app.messagebox.ShowDialogAction;
 import app.model2.MessageRecord;
@@ -147,7 +147,7 @@ public final class InvalidationFunction extends FunctionReferenceBase implements
                 // Builds the screen from the dialog parameters and binds its description before
                 // the dialog is shown on the IO dispatcher.
                 ScreenController screenController = new ScreenController(mainActivity, dialogParams);
-                screenController.bindDescription((ItemViewCallback) screenController.extra);
+                screenController.bindDescription((ItemViewCallback) screenController.fourth);
                 kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = AppCoroutineScope.DEFAULT_CONTEXT;
                 BuildersKt.launch(BuildersKt.createScope(IoDispatcher.INSTANCE), null, null, new ShowDialogAction(screenController, null), 3);
                 return Unit.INSTANCE;

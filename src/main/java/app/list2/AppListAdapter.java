@@ -124,7 +124,7 @@ public final class AppListAdapter extends ListCallback {
 
         // On a cache miss the default icon is used. checkNotNull fails at once if that drawable
         // cannot be loaded.
-        Bitmap lastSetBitmap = (appListAdapter.bitmapCache.loadCachedBitmap(key));
+        Bitmap lastSetBitmap = (appListAdapter.bitmapCache.getIcon(key));
         if (lastSetBitmap == null) {
             Bitmap loadDrawable = appListAdapter.getUiState().host.loadDrawable(R.drawable.default_icon);
             Checks.checkNotNull(loadDrawable);

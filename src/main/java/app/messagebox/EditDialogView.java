@@ -39,7 +39,7 @@ public final class EditDialogView extends ScreenController {
         this.editText = editText;
         if (editText != null) {
             // The edit box starts filled with params.footer.
-            editText.setText(((DialogParams) this.primary).footer);
+            editText.setText(((DialogParams) this.first).footer);
         }
         ((AccountInfoBuilder) itemViewCallback.builder).customView = view;
     }

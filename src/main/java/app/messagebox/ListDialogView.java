@@ -21,7 +21,7 @@ public final class ListDialogView extends ScreenController {
     public final void bindDescription(ItemViewCallback itemViewCallback) {
         Checks.requireNonNull(itemViewCallback, StringDecoder.decode(-123024559164586L, StringDecoder.keys));
         super.bindDescription(itemViewCallback);
-        Collection collection = ((DialogParams) this.primary).buttons;
+        Collection collection = ((DialogParams) this.first).buttons;
         // The buttons list supplies the list entries and must not be empty; it is never set by the
         // DialogParams constructor.
         Checks.requireNonEmpty(collection);

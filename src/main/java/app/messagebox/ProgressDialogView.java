@@ -51,7 +51,7 @@ public final class ProgressDialogView extends ScreenController {
         this.captionView = (TextView) view.findViewById(R.id.mb_text_caption);
         LinearProgressIndicator progressIndicator = (LinearProgressIndicator) view.findViewById(R.id.mb_progress);
         TextView titleText = this.titleView;
-        DialogParams dialogParams = (DialogParams) this.primary;
+        DialogParams dialogParams = (DialogParams) this.first;
         // findViewById returns null if the layout lacks the id, so each view is checked before
         // use.
         if (titleText != null) {

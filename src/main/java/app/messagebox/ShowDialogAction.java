@@ -53,11 +53,11 @@ public final class ShowDialogAction extends BaseCoroutine implements CacheContin
         ScreenController screenController = this.dialogView;
         if (currentState == 0) {
             ResultChecks.throwOnFailure(result);
-            MessageDialog createdDialog = ((ItemViewCallback) screenController.extra).create();
+            MessageDialog createdDialog = ((ItemViewCallback) screenController.fourth).create();
             createdDialog.show();
             // The shown dialog is kept in registry so the focus step can still reach its buttons
             // after resuming.
-            screenController.registry = createdDialog;
+            screenController.second = createdDialog;
             TextView textView = (TextView) createdDialog.findViewById(android.R.id.message);
             if (textView != null) {
                 // Makes links in the message text clickable; skipped when the dialog has no
@@ -79,12 +79,12 @@ public final class ShowDialogAction extends BaseCoroutine implements CacheContin
             ResultChecks.throwOnFailure(result);
         }
         // Focus the first available button: positive, then negative, then neutral
-        MessageDialog messageDialog = (MessageDialog) screenController.registry;
+        MessageDialog messageDialog = (MessageDialog) screenController.second;
         // -1, -2 and -3 are DialogInterface BUTTON_POSITIVE, BUTTON_NEGATIVE and BUTTON_NEUTRAL.
         View positiveButton = messageDialog != null ? messageDialog.getButton(-1) : null;
-        MessageDialog messageDialog2 = (MessageDialog) screenController.registry;
+        MessageDialog messageDialog2 = (MessageDialog) screenController.second;
         View negativeButton = messageDialog2 != null ? messageDialog2.getButton(-2) : null;
-        MessageDialog messageDialog3 = (MessageDialog) screenController.registry;
+        MessageDialog messageDialog3 = (MessageDialog) screenController.second;
         View neutralButton = messageDialog3 != null ? messageDialog3.getButton(-3) : null;
         if (positiveButton != null) {
             positiveButton.requestFocus();

@@ -241,9 +241,9 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                         boolean isRelease = lIIlIlI.lIliIIiIIl.IllIiIll(((UpdateInfo) flow.info).kind, UpdateKind.RELEASE);
                         UpdatePrompter prompter = (UpdatePrompter) flow.prompter;
                         if (!isRelease) {
-                            ResetSignal.fire(prompter.context);
+                            ResetSignal.fire(prompter.host);
                         }
-                        IillIlIlI.iiIIllI_2 showMessage = prompter.dialogHost.showMessage;
+                        IillIlIlI.iiIIllI_2 showMessage = prompter.presenter.dialogs;
                         ResourceHelper resources = prompter.resources;
                         String message = resources.getString(R.string.msg_text_update_error_install);
                         String title = resources.getString(R.string.msg_title_update_error);

@@ -36,16 +36,16 @@ public final class StateDispatcher {
 
     public final void dispatch(Pack pack) {
         ScreenController screenController = this.scope;
-        MessageRecord messageRecord = (MessageRecord) screenController.registry;
+        MessageRecord messageRecord = (MessageRecord) screenController.second;
         messageRecord.getClass();
         StringDecoder.decode(-11703301819562L, StringDecoder.fallback);
         // The pack is stored before the launch below, so it is already in place when the load
         // starts.
         messageRecord.pack = pack;
         String str = StringDecoder.decode(-43241246674090L, StringDecoder.strings);
-        Checks.requireNotNull((MessageRecord) screenController.registry, str);
-        AppsViewModel appsViewModel = (AppsViewModel) screenController.buffer;
+        Checks.requireNotNull((MessageRecord) screenController.second, str);
+        AppsViewModel appsViewModel = (AppsViewModel) screenController.third;
         // Reloads the list in the view model's scope.
-        CoroutineHelpers.launch(ViewModelKt.getViewModelScope(appsViewModel), null, null, new ListLoadCoroutine(appsViewModel, (String) screenController.primary, null), 3);
+        CoroutineHelpers.launch(ViewModelKt.getViewModelScope(appsViewModel), null, null, new ListLoadCoroutine(appsViewModel, (String) screenController.first, null), 3);
     }
 }

@@ -20,7 +20,7 @@ public abstract class BaseViewBindingFragment<V extends UpdateViewModel> extends
    public final LazyValue viewModelHolder;
 
    public BaseViewBindingFragment() {
-      BindingProvider provider = new BindingProvider(this, 0);
+      DeferredFactory provider = new DeferredFactory(this, 0);
       this.viewModelHolder = new LazyValue(provider);
    }
 
@@ -29,7 +29,7 @@ public abstract class BaseViewBindingFragment<V extends UpdateViewModel> extends
       return (ResourceHelper) ((kotlin.Lazy) ((ViewBinder) this.viewModelHolder.getValue()).repository).getValue();
    }
 
-   public final EventChannel getState() {
+   public final state.ViewState getState() {
       return ((ViewBinder) this.viewModelHolder.getValue()).getState();
    }
 

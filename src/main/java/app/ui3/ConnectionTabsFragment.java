@@ -109,7 +109,7 @@ public final class ConnectionTabsFragment extends BaseConsoleFragment<ConnectVie
             Checks.throwUninitialized(StringDecoder.decode(-87311906098346L, array));
             throw null;
         }
-        ((TextView)((ScreenController)screenBinding.subtitleView).extra).setText(this.getString(R.string.connection));
+        ((TextView)((ScreenController)screenBinding.subtitleView).fourth).setText(this.getString(R.string.connection));
         final ScreenBinding screenBinding2 = this.binding;
         if (screenBinding2 == null) {
             Checks.throwUninitialized(StringDecoder.decode(-86315473685674L, array));
@@ -121,19 +121,19 @@ public final class ConnectionTabsFragment extends BaseConsoleFragment<ConnectVie
             Checks.throwUninitialized(StringDecoder.decode(-86349833424042L, array));
             throw null;
         }
-        ((MaterialButton)((ScreenController)screenBinding3.buttonTwo).registry).setOnClickListener(new FormClickListener(this, 0));
+        ((MaterialButton)((ScreenController)screenBinding3.buttonTwo).second).setOnClickListener(new FormClickListener(this, 0));
         final ScreenBinding screenBinding4 = this.binding;
         if (screenBinding4 == null) {
             Checks.throwUninitialized(StringDecoder.decode(-86521632115882L, array));
             throw null;
         }
-        ((MaterialButton)((ScreenController)screenBinding4.subtitleView).primary).setOnClickListener(new FormClickListener(this, 1));
+        ((MaterialButton)((ScreenController)screenBinding4.subtitleView).first).setOnClickListener(new FormClickListener(this, 1));
         final ScreenBinding screenBinding5 = this.binding;
         if (screenBinding5 == null) {
             Checks.throwUninitialized(StringDecoder.decode(-86555991854250L, array));
             throw null;
         }
-        final TextView textView = ((TextInputEditText)((ScreenController)screenBinding5.buttonTwo).buffer);
+        final TextView textView = ((TextInputEditText)((ScreenController)screenBinding5.buttonTwo).third);
         StringDecoder.decode(-86452912639146L, array);
         textView.addTextChangedListener(new FieldWatcher(this, 1));
         final ScreenBinding screenBinding6 = this.binding;
@@ -141,7 +141,7 @@ public final class ConnectionTabsFragment extends BaseConsoleFragment<ConnectVie
             Checks.throwUninitialized(StringDecoder.decode(-86500157279402L, array));
             throw null;
         }
-        final TextView textView2 = ((TextInputEditText)((ScreenController)screenBinding6.buttonTwo).extra);
+        final TextView textView2 = ((TextInputEditText)((ScreenController)screenBinding6.buttonTwo).fourth);
         StringDecoder.decode(-86671955971242L, array);
         textView2.addTextChangedListener(new FieldWatcher(this, 2));
         final ScreenBinding screenBinding7 = this.binding;
@@ -310,7 +310,7 @@ public final class ConnectionTabsFragment extends BaseConsoleFragment<ConnectVie
                                                                                                 View topPanel = FormatStrings.findChildView(view,
                                                                                                         R.id.top_panel);
                                                                                                 if (topPanel != null) {
-                                                                                                ScreenController topBinding = ScreenController.bindViews(topPanel);
+                                                                                                ScreenController topBinding = ScreenController.bind(topPanel);
                                                                                                 missingId = R.id.tv_error;
                                                                                                 TextView errorView = (TextView) FormatStrings.findChildView(view,
                                                                                                         R.id.tv_error);
@@ -400,7 +400,7 @@ public final class ConnectionTabsFragment extends BaseConsoleFragment<ConnectVie
 
     @Override
     public final void onResume() {
-        calledSuper = true;
+        super.onResume();
         int softInputMode = requireActivity().getWindow().getAttributes().softInputMode;
     }
 
@@ -443,6 +443,6 @@ public final class ConnectionTabsFragment extends BaseConsoleFragment<ConnectVie
 
     @Override
     public final void onPause() {
-        calledSuper = true;
+        super.onPause();
     }
 }

@@ -300,7 +300,7 @@ public final class ConsoleFragment extends BaseViewBindingFragment<ConsoleViewMo
             // Header with the details of the selected entry, if any
             StringBuilder sb = new StringBuilder();
             // When the target is not in the registry, the header stays empty.
-            TitleBuilder titleBuilder = sessionHolder.registry.find(target);
+            TitleBuilder titleBuilder = sessionHolder.registry.findTab(target);
             if (titleBuilder != null) {
                 // The timestamp is the time the page is built, not the time of the entry.
                 String timestamp = DateTimes.format(DateTimes.now(), DateTimes.DATETIME_PATTERN);

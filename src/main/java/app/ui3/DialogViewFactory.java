@@ -44,15 +44,15 @@ public final class DialogViewFactory implements Factory, app.callbacks.Factory {
                 // only works while the fragment's view exists.
                 ScreenController binding = libraryFragment.binding;
                 Checks.requireNonNull(binding);
-                MaterialButton button = (MaterialButton) ((MultiPurposeHolder) binding.primary).primary;
+                MaterialButton button = (MaterialButton) ((MultiPurposeHolder) binding.first).primary;
                 StringDecoder.decode(-78382669089962L, strArr);
                 ScreenController binding2 = libraryFragment.binding;
                 Checks.requireNonNull(binding2);
-                EditText editText = (EditText) ((MultiPurposeHolder) binding2.primary).secondary;
+                EditText editText = (EditText) ((MultiPurposeHolder) binding2.first).secondary;
                 StringDecoder.decode(-78593122487466L, strArr);
                 ScreenController binding3 = libraryFragment.binding;
                 Checks.requireNonNull(binding3);
-                CardView cardView = (CardView) ((MultiPurposeHolder) binding3.primary).tertiary;
+                CardView cardView = (CardView) ((MultiPurposeHolder) binding3.first).tertiary;
                 StringDecoder.decode(-78485748305066L, strArr);
                 ResourceHelper resourceHelper = libraryFragment.getResourceHelper();
                 DialogViewFactory resetAction = new DialogViewFactory(libraryFragment, 2);

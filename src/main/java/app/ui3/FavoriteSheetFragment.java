@@ -292,8 +292,7 @@ public final class FavoriteSheetFragment extends BottomSheetBase {
         }
         // Both are set in onCreate, before the dialog is built, so they take effect. Style 0 is
         // DialogFragment.STYLE_NORMAL.
-        this.mStyle = 0;
-        this.theme = R.style.TransparentBackgroundDialog;
+        setStyle(0, R.style.TransparentBackgroundDialog);
     }
 
     /**

@@ -115,12 +115,12 @@ public final class FeedbackFragment extends BaseViewBindingFragment<ProgressView
         if (formBinding == null) {
             Checks.fail(StringDecoder.decode(-101373629025450L, StringDecoder.table));
         }
-        ((TextView) ((ScreenController) formBinding.formContainer).extra).setText(requireContext().getString(R.string.feedback_header));
+        ((TextView) ((ScreenController) formBinding.formContainer).fourth).setText(requireContext().getString(R.string.feedback_header));
         formBinding = this.binding;
         if (formBinding == null) {
             Checks.fail(StringDecoder.decode(-101407988763818L, StringDecoder.table));
         }
-        ((MaterialButton) ((ScreenController) formBinding.formContainer).primary).setOnClickListener(new ClickHandler(this, 0));
+        ((MaterialButton) ((ScreenController) formBinding.formContainer).first).setOnClickListener(new ClickHandler(this, 0));
         // Item order matters: position 0 is the select-topic prompt, 1 is the problem subject and
         // 2 is the suggestion subject.
         ArrayList items = ArrayUtils.asList(new String[]{requireContext().getString(R.string.feedback_select_topic), requireContext().getString(R.string.feedback_subject_problem), requireContext().getString(R.string.feedback_subject_suggestion)});
@@ -190,7 +190,7 @@ public final class FeedbackFragment extends BaseViewBindingFragment<ProgressView
                                 id = R.id.top_panel;
                                 View topPanel = FormatStrings.findView(inflate, R.id.top_panel);
                                 if (topPanel != null) {
-                                    ScreenController screenController = ScreenController.bindViews(topPanel);
+                                    ScreenController screenController = ScreenController.bind(topPanel);
                                     id = R.id.topic;
                                     Spinner spinner = (Spinner) FormatStrings.findView(inflate, R.id.topic);
                                     if (spinner != null) {

@@ -46,7 +46,7 @@ public final class FieldWatcher implements TextWatcher {
                 return;
             case 1:
                 connectionTabsFragment = this.host;
-                ConnectViewModel vm = connectionTabsFragment.getConnectViewModel();
+                ConnectViewModel vm = connectionTabsFragment.createBinding();
                 String ip = String.valueOf(s);
                 ScreenBinding screenBinding = connectionTabsFragment.binding;
                 if (screenBinding == null) {
@@ -54,18 +54,18 @@ public final class FieldWatcher implements TextWatcher {
                 }
                 // The local address is read from the sibling field, so it is saved unchanged
                 // alongside the new IP.
-                String local = String.valueOf(((TextInputEditText) ((ScreenController) screenBinding.buttonTwo).extra).getText());
+                String local = String.valueOf(((TextInputEditText) ((ScreenController) screenBinding.buttonTwo).fourth).getText());
                 vm.ipAddress = ip;
                 vm.localAddress = local;
                 return;
             default:
                 connectionTabsFragment = this.host;
-                vm = connectionTabsFragment.getConnectViewModel();
+                vm = connectionTabsFragment.createBinding();
                 binding = connectionTabsFragment.binding;
                 if (binding == null) {
                     Checks.fail(StringDecoder.decode(-82119290637482L, StringDecoder.table));
                 }
-                ip = String.valueOf(((TextInputEditText) ((ScreenController) binding.buttonTwo).buffer).getText());
+                ip = String.valueOf(((TextInputEditText) ((ScreenController) binding.buttonTwo).third).getText());
                 local = String.valueOf(s);
                 vm.ipAddress = ip;
                 vm.localAddress = local;
@@ -77,7 +77,7 @@ public final class FieldWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         switch(this.mode) {
             case 0:
-                ConnectViewModel vm = this.host.getConnectViewModel();
+                ConnectViewModel vm = this.host.createBinding();
                 String string = String.valueOf(editable);
                 vm.getClass();
                 String v = StringDecoder.decode(-26082852326570L, StringDecoder.table);

@@ -93,7 +93,7 @@ public final class GetProFragment extends BaseViewBindingFragment<AdbServiceCont
                         if (findChildView != null) {
                             // The top panel is an included layout, bound as its own
                             // ScreenController.
-                            ScreenController topPanel = ScreenController.bindViews(findChildView);
+                            ScreenController topPanel = ScreenController.bind(findChildView);
                             i = R.id.tv_site_url;
                             TextView siteUrl = (TextView) FormatStrings.findChildView(inflate, R.id.tv_site_url);
                             if (siteUrl != null) {
@@ -172,13 +172,13 @@ public final class GetProFragment extends BaseViewBindingFragment<AdbServiceCont
             Checks.throwUninitializedPropertyAccessException(StringDecoder.decode(-96988467416234L, StringDecoder.table));
             throw null;
         }
-        ((TextView) ((ScreenController) getProBinding2.topPanel).extra).setText(getString(R.string.get_pro));
+        ((TextView) ((ScreenController) getProBinding2.topPanel).fourth).setText(getString(R.string.get_pro));
         GetProBinding getProBinding3 = this.binding;
         if (getProBinding3 == null) {
             Checks.throwUninitializedPropertyAccessException(StringDecoder.decode(-97022827154602L, StringDecoder.table));
             throw null;
         }
-        ((MaterialButton) ((ScreenController) getProBinding3.topPanel).primary).setOnClickListener(new ViewClickListener(this, 0));
+        ((MaterialButton) ((ScreenController) getProBinding3.topPanel).first).setOnClickListener(new ViewClickListener(this, 0));
         GetProBinding getProBinding4 = this.binding;
         if (getProBinding4 == null) {
             Checks.throwUninitializedPropertyAccessException(StringDecoder.decode(-96919747939498L, StringDecoder.table));

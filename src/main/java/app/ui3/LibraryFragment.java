@@ -95,48 +95,48 @@ public final class LibraryFragment extends BaseViewBindingFragment<AppViewModel>
         super.onViewCreated(view, savedInstanceState);
         ScreenController binding = this.binding;
         Checks.checkNotNull(binding);
-        ((MaterialButton) ((ScreenController) binding.options).status).setVisibility(View.VISIBLE);
+        ((MaterialButton) ((ScreenController) binding.third).second).setVisibility(View.VISIBLE);
         ScreenController binding2 = this.binding;
         Checks.checkNotNull(binding2);
-        ((MaterialButton) ((ScreenController) binding2.options).options).setVisibility(View.VISIBLE);
+        ((MaterialButton) ((ScreenController) binding2.third).third).setVisibility(View.VISIBLE);
         ScreenController binding3 = this.binding;
         Checks.checkNotNull(binding3);
-        ((MaterialButton) ((ScreenController) binding3.options).status).setOnClickListener(new SetupButtonClickListener(this, 0));
+        ((MaterialButton) ((ScreenController) binding3.third).second).setOnClickListener(new SetupButtonClickListener(this, 0));
         ScreenController binding4 = this.binding;
         Checks.checkNotNull(binding4);
-        ((MaterialButton) ((ScreenController) binding4.options).options).setOnClickListener(new SetupButtonClickListener(this, 1));
+        ((MaterialButton) ((ScreenController) binding4.third).third).setOnClickListener(new SetupButtonClickListener(this, 1));
         ScreenController binding5 = this.binding;
         Checks.checkNotNull(binding5);
-        TextView searchInput = (EditText) ((MultiPurposeHolder) binding5.source).input;
+        TextView searchInput = (EditText) ((MultiPurposeHolder) binding5.first).input;
         StringDecoder.decode(-78352604318890L, strings);
         // Mode 1 makes the watcher push each edit into searchViewModel's values.
         searchInput.addTextChangedListener(new InputTextWatcher(this, 1));
         ScreenController binding6 = this.binding;
         Checks.checkNotNull(binding6);
-        ((TextView) ((ScreenController) binding6.options).ok).setText(this.getString(R.string.menu_library));
+        ((TextView) ((ScreenController) binding6.third).fourth).setText(this.getString(R.string.menu_library));
         ScreenController binding7 = this.binding;
         Checks.checkNotNull(binding7);
-        ((TabLayout) binding7.status).addOnTabSelectedListener(this.tabSelectedListener);
+        ((TabLayout) binding7.second).addOnTabSelectedListener(this.tabSelectedListener);
         ScreenController binding8 = this.binding;
         Checks.checkNotNull(binding8);
-        ((MaterialButton) ((ScreenController) binding8.options).source).setOnClickListener(new SetupButtonClickListener(this, 2));
+        ((MaterialButton) ((ScreenController) binding8.third).first).setOnClickListener(new SetupButtonClickListener(this, 2));
         // The same list goes to the adapter and to the tab configurator, so both see the same
         // content types in the same order.
         final List forCategory = ContentTypes.forCategory(AppCategory.LIBRARY);
         final TabPagerAdapter fragment = new TabPagerAdapter(this, forCategory);
         final ScreenController binding9 = this.binding;
         Checks.checkNotNull(binding9);
-        ((ViewPager2) binding9.ok).setAdapter(fragment);
+        ((ViewPager2) binding9.fourth).setAdapter(fragment);
         final ScreenController binding10 = this.binding;
         Checks.checkNotNull(binding10);
-        ((ViewPager2) binding10.ok).setOffscreenPageLimit(3);
+        ((ViewPager2) binding10.fourth).setOffscreenPageLimit(3);
         final ScreenController binding11 = this.binding;
         Checks.checkNotNull(binding11);
         final ScreenController binding12 = this.binding;
         Checks.checkNotNull(binding12);
         final ClickCounterListener tabConfigurator = new ClickCounterListener(this, forCategory);
-        final TabLayout tabLayout = (TabLayout) binding11.status;
-        final ViewPager2 viewPager = (ViewPager2) binding12.ok;
+        final TabLayout tabLayout = (TabLayout) binding11.second;
+        final ViewPager2 viewPager = (ViewPager2) binding12.fourth;
         final TabSelectionUpdater mediator = new TabSelectionUpdater(tabLayout, viewPager, tabConfigurator);
         // Attach the tabs to the pager
         if (mediator.attached) {
@@ -176,16 +176,16 @@ public final class LibraryFragment extends BaseViewBindingFragment<AppViewModel>
                 missingId = R.id.top_panel;
                 final View viewById2 = Utils.findChildView(inflate, R.id.top_panel);
                 if (viewById2 != null) {
-                    final ScreenController bindViews = ScreenController.bindViews(viewById2);
+                    final ScreenController bindViews = ScreenController.bind(viewById2);
                     final ViewPager2 viewPager2 = (ViewPager2) Utils.findChildView(inflate, R.id.viewPager);
                     if (viewPager2 != null) {
                         // The layout's root must be a LinearLayout, or this cast throws.
                         final LinearLayout linearLayout = (LinearLayout) inflate;
                         final ScreenController screen = new ScreenController();
-                        screen.source = bind;
-                        screen.status = tabLayout;
-                        screen.options = bindViews;
-                        screen.ok = viewPager2;
+                        screen.first = bind;
+                        screen.second = tabLayout;
+                        screen.third = bindViews;
+                        screen.fourth = viewPager2;
                         this.binding = screen;
                         Checks.checkNotNullExpressionValue(linearLayout, StringDecoder.decode(-78429913730218L, strings));
                         return linearLayout;

@@ -111,7 +111,7 @@ public final class PageStateAction implements Callback, CoroutineCallbacks.Callb
                     }
                 }
 
-                ResourceHelper helper = (ResourceHelper) ((Lazy) ((ViewBinder) fragment.viewBinderLazy.getValue()).uiStateLazy).getValue();
+                ResourceHelper helper = (ResourceHelper) ((Lazy) ((ViewBinder) fragment.viewModel.getValue()).uiStateLazy).getValue();
                 ComponentBridge eventHandler = fragment.eventHandler;
                 // A fresh adapter is built and attached for every list instead of reusing the old
                 // one.
@@ -139,7 +139,7 @@ public final class PageStateAction implements Callback, CoroutineCallbacks.Callb
                     throw null;
                 }
 
-                ((TextInputEditText) ((ScreenController) nameBinding.buttonTwo).buffer).setText((String) arg);
+                ((TextInputEditText) ((ScreenController) nameBinding.buttonTwo).third).setText((String) arg);
                 return Unit.INSTANCE;
             case 4:
                 // Kind 4 writes arg into the extra text field.
@@ -149,7 +149,7 @@ public final class PageStateAction implements Callback, CoroutineCallbacks.Callb
                     throw null;
                 }
 
-                ((TextInputEditText) ((ScreenController) extraBinding.buttonTwo).extra).setText((String) arg);
+                ((TextInputEditText) ((ScreenController) extraBinding.buttonTwo).fourth).setText((String) arg);
                 return Unit.INSTANCE;
             case 5:
                 // Kind 5 takes a non-null name and starts the save coroutine with it.

@@ -65,7 +65,7 @@ public final class ProActionHandler implements Callback {
                         new ProActionHandler(viewBinder, 4),
                         120
                 );
-                ((UpdateViewModel) viewBinder.parentModel.get()).postDialog(dp);
+                ((UpdateViewModel) viewBinder.parentModel.get()).showDialog(dp);
                 return unit;
             case 3:
                 LoadingRequest loadingRequest = (LoadingRequest) unused;

@@ -62,7 +62,7 @@ public final class SaveAppCoroutine extends BaseCoroutine implements CacheContin
             }
         }
         ConnectionTabsFragment connectionTabsFragment = this.owner;
-        ViewState state = ((ViewBinder) connectionTabsFragment.viewBinder.getValue()).getState();
+        ViewState state = ((ViewBinder) connectionTabsFragment.viewModel.getValue()).getState();
         String decode = StringDecoder.decode(-82011916455082L, strArr);
         state.getClass();
         String paramName = StringDecoder.decode(-39689308720298L, strArr);

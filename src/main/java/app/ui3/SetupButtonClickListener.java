@@ -36,7 +36,7 @@ public final class SetupButtonClickListener implements View.OnClickListener {
                 // Fails at once if the fragment's binding is null, before the button is read from
                 // it.
                 Checks.checkNotNull(binding);
-                MaterialButton view2 = (MaterialButton) ((ScreenController) binding.content).registry;
+                MaterialButton view2 = (MaterialButton) ((ScreenController) binding.third).second;
                 String[] table = StringDecoder.table;
                 StringDecoder.decode(-77605280009386L, table);
                 // Only this decoded value is kept, as the event key. The results of the calls

@@ -203,7 +203,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                   // it.
                   String[] permissions = new String[1];
                   PermissionRequest request = (PermissionRequest) o;
-                  ViewBinder binder = (ViewBinder) fragment.viewBinderLazy.getValue();
+                  ViewBinder binder = (ViewBinder) fragment.viewModelHolder.getValue();
                   Checks.checkNotNull(request);
                   binder.getClass();
                   String[] uiTable = StringDecoder.uiTable;

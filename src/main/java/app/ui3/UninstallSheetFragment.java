@@ -30,7 +30,6 @@ import app.text.TextFormat;
 import app.ui.binding.ScreenBinding;
 import app.ui.listener.CheckChangeListener;
 import app.ui.sheet.BottomSheetBase;
-import app.ui.sheet.SheetDialog;
 import app.ui2.LabelResolver;
 import app.util.Callers;
 import app.util.Checks;
@@ -446,9 +445,9 @@ public final class UninstallSheetFragment extends BottomSheetBase {
      */
     @Override
     public void onDestroyView() {
-        destroyed = true;
+        super.onDestroyView();
         if (appGroup == null) {
-            Dialog dlg = dialog;
+            Dialog dlg = getDialog();
 
 
             if (dlg != null) {
@@ -465,7 +464,7 @@ public final class UninstallSheetFragment extends BottomSheetBase {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dlg = super.onCreateDialog(savedInstanceState);
         StringDecoder.decode(-117170518740138L, StringDecoder.strings);
-        Dialog sheetDialog = (SheetDialog) dlg;
+        Dialog sheetDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) dlg;
         sheetDialog.setOnShowListener(new DimmingShowListener());
         return sheetDialog;
     }

@@ -26,7 +26,7 @@ import app.errors.ErrorLog;
 
 import app.keyset.holder.MultiPurposeHolder;
 
-import app.updateinfo.UpdateInfo;
+import app.update.UpdateInfo;
 
 import app.net.fetch.FileSyncWorker;
 

@@ -38,7 +38,7 @@ import app.defaults.Defaults;
 
 import app.signature.SignatureVerifier;
 
-import app.updateinfo.UpdateInfo;
+import app.update.UpdateInfo;
 
 import app.strings.StringDecoder;
 

@@ -94,14 +94,14 @@ public final class FontSpan extends ReplacementSpan {
         }
         final FontRasterizer rasterizer = this.fontRasterizer;
         final ScreenController metadata = rasterizer.metadata;
-        final Typeface typeface = (Typeface) metadata.typeface;
+        final Typeface typeface = (Typeface) metadata.fourth;
         // The typeface is swapped only for this call and then restored, because the paint may be
         // the caller's own.
         final Typeface previousTypeface = ((Paint)spanPaint).getTypeface();
         ((Paint)spanPaint).setTypeface(typeface);
         // Each glyph takes two chars in the shared array, so index 3 draws chars 6 and 7.
         final int charOffset = rasterizer.index * 2;
-        canvas.drawText((char[]) metadata.chars, charOffset, 2, x, baseline, (Paint)spanPaint);
+        canvas.drawText((char[]) metadata.second, charOffset, 2, x, baseline, (Paint)spanPaint);
         ((Paint)spanPaint).setTypeface(previousTypeface);
     }
 

@@ -1,0 +1,6 @@
+package app.update;
+
+/** The kind of an offered update. */
+public enum UpdateKind {
+    RELEASE
+}
