@@ -63,7 +63,7 @@ import signals.SuspendSignal;
 import state.StateHolder;
 
 import app.prefs2.BackendHolder;
-import storage.PrefsStore;
+import app.prefs.PrefsStore;
 
 import streams.Closeables;
 import app.util2.ContentTypes;

@@ -20,7 +20,7 @@ import decoder.StringDecoder;
 
 import app.dispatch.ContinuationContext;
 
-import documents.DocumentEntry;
+import app.storage.DocumentEntry;
 
 import logging.ErrorLog;
 

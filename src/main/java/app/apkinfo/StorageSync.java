@@ -35,7 +35,6 @@ import app.prefs.PrefsStore;
 
 import app.library.RecordRepository;
 
-import settings.RootSettings;
 
 import strings.StringDecoder;
 
@@ -47,11 +46,11 @@ public final class StorageSync {
     public final DocumentTreeLister fileStore;
     public final FileImporter transfer;
     public final Marker headers;
-    public final RootSettings continuation;
+    public final app.continuation.Marker continuation;
     public final PersistedUriManager selection;
 
     public StorageSync(RecordRepository repository, DocumentTreeLister documentTreeLister, FileImporter fileImporter,
-            Marker marker, PersistedUriManager persistedUriManager, RootSettings rootSettings) {
+            Marker marker, PersistedUriManager persistedUriManager, app.continuation.Marker rootSettings) {
         String[] table = StringDecoder.primaryTable;
         StringDecoder.decode(-63109765385386L, table);
         StringDecoder.decode(-63131240221866L, table);
@@ -228,7 +227,7 @@ public final class StorageSync {
         String previousUri;
         if (label == 0) {
             ResultKt.throwOnFailure(result);
-            RootSettings rootSettings = this.continuation;
+            app.continuation.Marker rootSettings = this.continuation;
             // Nothing is stored and nothing is asked for, so there is nothing to do.
             if (uri == null && ((PrefsStore) rootSettings).getRootUri() == null) {
                 return unit;

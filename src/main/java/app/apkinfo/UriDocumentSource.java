@@ -14,7 +14,6 @@ import app.prefs.PrefsStore;
 
 import resolvers.UriNameResolver;
 
-import settings.SettingsSource;
 
 import app.storage.FileStore;
 
@@ -29,7 +28,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class UriDocumentSource implements Marker {
-    public final SettingsSource uriProvider;
+    public final app.continuation.Marker uriProvider;
     public final PersistedUriManager resolver;
     public final FileStore fileFactory;
     public final ContextHolder fileSystem;
@@ -38,7 +37,7 @@ public final class UriDocumentSource implements Marker {
         StringDecoder.init(-69659590511786L);
     }
 
-    public UriDocumentSource(SettingsSource settingsSource, FileStore fileStore, PersistedUriManager persistedUriManager, ContextHolder contextHolder) {
+    public UriDocumentSource(app.continuation.Marker settingsSource, FileStore fileStore, PersistedUriManager persistedUriManager, ContextHolder contextHolder) {
         String[] strings = StringDecoder.strings;
         StringDecoder.decode(-69367532735658L, strings);
         StringDecoder.decode(-69401892474026L, strings);

@@ -72,7 +72,7 @@ public final class DocumentTreeLister {
             }
         }
 
-        BaseHolder storage = file.storage;
+        BaseHolder storage = file.holder;
         if (storage instanceof FileHolder) {
             File directory = (File) storage.lock;
             // Walks the directory top-down, filters the entries and maps the rest through this lister.

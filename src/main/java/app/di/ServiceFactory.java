@@ -80,7 +80,6 @@ import app.cache.warmup.ItemMatcher;
 import app.cache.warmup.ItemListReader;
 import app.cache.warmup.BatchSender;
 
-import app.storage.StorageContext;
 import app.storage.StorageProvider;
 
 import app.device.DeviceState;
@@ -235,8 +234,8 @@ public final class ServiceFactory implements CacheContinuation {
                 CacheCleaner cacheCleaner = (CacheCleaner) sessionEntry5.resolve(null, null, objTypeOf30);
                 KClass objTypeOf31 = ClassKeys.typeOf(ServiceBundle.class);
                 ServiceBundle serviceBundle = (ServiceBundle) sessionEntry5.resolve(null, null, objTypeOf31);
-                KClass objTypeOf32 = ClassKeys.typeOf(StorageContext.class);
-                StorageContext storageContext = (StorageContext) sessionEntry5.resolve(null, null, objTypeOf32);
+                KClass objTypeOf32 = ClassKeys.typeOf(app.content2.ContextHolder.class);
+                app.content2.ContextHolder storageContext = (app.content2.ContextHolder) sessionEntry5.resolve(null, null, objTypeOf32);
                 KClass objTypeOf33 = ClassKeys.typeOf(DeviceState.class);
                 return new ConnectViewModel(coroutineLauncher, cacheCleaner, serviceBundle, storageContext, (DeviceState) sessionEntry5.resolve(null, null, objTypeOf33));
             case 5:

@@ -119,13 +119,13 @@ public final class LambdaDispatcher implements CacheContinuation {
                 // The entry under AuthInfoBuilder.KEY is pulled out and always placed outermost,
                 // to the left of the new element. For example, with acc = {A, K-entry} and element
                 // B, the result is PayloadCase(K-entry, PayloadCase(B, {A})).
-                AuthInfoBuilder key = AuthInfoBuilder.KEY;
+                kotlin.coroutines.ContinuationInterceptor.Key key = AuthInfoBuilder.KEY;
                 CacheElement cacheElement = (CacheElement) m.get(key);
                 if (cacheElement == null) {
-                    return new PayloadCase(element, m);
+                    return new kotlin.coroutines.CombinedContext(m, element);
                 }
                 ThemeConfig t = m.minusKey(key);
-                return t == EmptyContext.INSTANCE ? new PayloadCase(cacheElement, element) : new PayloadCase(cacheElement, new PayloadCase(element, t));
+                return t == EmptyContext.INSTANCE ? new kotlin.coroutines.CombinedContext(element, cacheElement) : new kotlin.coroutines.CombinedContext(new kotlin.coroutines.CombinedContext(t, element), cacheElement);
             }
             case 2: {
                 QueryParamsBuilder element = (QueryParamsBuilder) p2;

@@ -7,7 +7,6 @@ import app.collections.PipelineContinuation;
 import app.compat.Text;
 import app.ui.bridge.ViewOperation;
 import app.values.CoroutineBuilderKt;
-import app.values.RequestBuilder;
 import app.values.RunWithInputContinuation;
 
 import android.view.View;
@@ -38,7 +37,7 @@ public abstract class AbstractHeaders implements CoroutineBuilderKt {
     }
 
     public AbstractHeaders() {
-        this.data = new RequestBuilder();
+        this.data = new io.ktor.util.CaseInsensitiveMap();
     }
 
     public AbstractHeaders(ViewOperation operation) {

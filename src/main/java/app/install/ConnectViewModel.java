@@ -20,7 +20,7 @@ import app.cleanup.TabActionDispatcher;
 import app.compat.CompatWrapper;
 import app.data.WrappedTask;
 import app.util.IconEntry;
-import appcontext.ContextHolder;
+import app.content2.ContextHolder;
 import appresources.ResourceHolder;
 import checks.Checks;
 import collections.CollectionUtils;

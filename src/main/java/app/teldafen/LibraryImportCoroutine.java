@@ -28,7 +28,6 @@ import functions.BinaryFunction;
 
 import importing.ImportResults;
 
-import importing.PayloadCase;
 
 import lambdas.BaseCoroutine;
 
@@ -192,7 +191,7 @@ public final class LibraryImportCoroutine extends BaseCoroutine implements Binar
                         // Each known failure result adds "name\nreason" to errors, and SUCCESS
                         // adds nothing. Any other result throws and lands in step 2, which records
                         // the bare name.
-                        PayloadCase payloadCase = (PayloadCase) result;
+                        model.ImportResult payloadCase = (model.ImportResult) result;
                         if (Checks.areEqual(payloadCase, ImportResults.DUPLICATE)) {
                             savedErrors.add(universalFile.getName() + '\n' + savedViewModel.getResources().getString(R.string.import_apk_error_duplicate));
                             break;

@@ -81,23 +81,23 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 	public final Object viewModelLazy;
 	public final llIilIIi.lIliIIiIIl detailsPanelLazy;
 
-	public final AuthInfoBuilder appAdapterFactory;
+	public final FilterOwner appAdapterFactory;
 	public String searchQuery;
 	public final CommandRunner launcher;
 
 	public final AtomicBoolean initialized;
 	public AppListFragment() {
-		// The index given to RequestBuilder selects what each lazy value builds. detailsPanelLazy
+		// The index given to ScreenStateProvider selects what each lazy value builds. detailsPanelLazy
 		// yields the InstallFormController, bottomTipLazy the bottom-tip ItemViewHolder and
 		// multiSelectLazy the LayoutHolder of the multi-select panel.
-		final RequestBuilder onVisibilityChanged2 = new RequestBuilder(this, 0);
+		final ScreenStateProvider onVisibilityChanged2 = new ScreenStateProvider(this, 0);
 		detailsPanelLazy = new llIilIIi.lIliIIiIIl(onVisibilityChanged2);
-		final RequestBuilder onVisibilityChanged = new RequestBuilder(this, 1);
+		final ScreenStateProvider onVisibilityChanged = new ScreenStateProvider(this, 1);
 		bottomTipLazy = new llIilIIi.lIliIIiIIl(onVisibilityChanged);
-		final RequestBuilder onVisibilityChanged3 = new RequestBuilder(this, 2);
+		final ScreenStateProvider onVisibilityChanged3 = new ScreenStateProvider(this, 2);
 		multiSelectLazy = new llIilIIi.lIliIIiIIl(onVisibilityChanged3);
 		FormatStrings.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PipelineContinuation(this, 0));
-		final RequestBuilder onVisibilityChanged4 = new RequestBuilder(this, 3);
+		final ScreenStateProvider onVisibilityChanged4 = new ScreenStateProvider(this, 3);
 		final String[] decodedStrings4 = app.compat.StringDecoder.strings;
 		app.compat.StringDecoder.decode(-2786949713066L, decodedStrings4);
 		app.compat.StringDecoder.decode(-3018877947050L, decodedStrings4);
@@ -107,12 +107,12 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 		final String[] decodedStrings5 = app.compat.StringDecoder.strings;
 		app.compat.StringDecoder.decode(-3791972060330L, decodedStrings5);
 		app.compat.StringDecoder.decode(-3817741864106L, decodedStrings5);
-		final RequestBuilder onVisibilityChanged5 = new RequestBuilder(this, 4);
+		final ScreenStateProvider onVisibilityChanged5 = new ScreenStateProvider(this, 4);
 		final PipelineContinuation pipelineContinuation = new PipelineContinuation(this, 1);
 		// Created with LazyThreadSafetyMode.NONE, so there is no locking on first access.
 		// createBinding() must be called from one thread only.
 		viewModelLazy = FormatStrings.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, pipelineContinuation, onVisibilityChanged5, 0));
-		appAdapterFactory = new AuthInfoBuilder(this);
+		appAdapterFactory = new FilterOwner(this);
 		// The launcher used by openFileManager. It is registered in the constructor, while the
 		// fragment is still being created.
 		launcher = FormatStrings.createLauncher(this, new UiActionHandler(this, 16));
@@ -364,7 +364,7 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 																																													app.compat.StringDecoder.decode(-91589693525162L, decodedStrings);
 																																													final AppsViewModel ensureViewModel = createBinding();
 																																													final ScreenController screenController = ensureViewModel.screenController;
-																																													final AuthInfoBuilder appAdapterFactory = this.appAdapterFactory;
+																																													final FilterOwner appAdapterFactory = this.appAdapterFactory;
 																																													// A new adapter is built for every created view and
 																																													// replaces the previous one. onViewCreated attaches
 																																													// whichever adapter is current.

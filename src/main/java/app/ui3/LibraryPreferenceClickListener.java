@@ -3,7 +3,7 @@ package app.ui3;
 import androidx.preference.Preference;
 
 import app.collections.CollectionsUtil;
-import app.lang.LoadingState;
+import kotlin.Pair;
 import app.messagebox.DialogParams;
 import app.messagebox.DialogTypes;
 import app.prefs.PreferenceClickListener;
@@ -48,7 +48,7 @@ public final class LibraryPreferenceClickListener implements PreferenceClickList
          DialogTypes dialogType = DialogTypes.FOLDER;
          // The three choices are given in this order: select folder, use the internal folder,
          // cancel.
-         LoadingState[] options = new LoadingState[]{new LoadingState(DialogTypes.SELECT_FOLDER, R.string.library_select_folder), new LoadingState(DialogTypes.INTERNAL_FOLDER, R.string.library_use_internal_folder), new LoadingState(DialogTypes.CANCEL, R.string.dialog_cancel)};
+         Pair[] options = new Pair[]{new Pair(DialogTypes.SELECT_FOLDER, R.string.library_select_folder), new Pair(DialogTypes.INTERNAL_FOLDER, R.string.library_use_internal_folder), new Pair(DialogTypes.CANCEL, R.string.dialog_cancel)};
          // A LinkedHashMap keeps the options in insertion order. capacityFor(3) sizes the map for
          // exactly these three entries.
          LinkedHashMap map = new LinkedHashMap<>(CollectionsUtil.capacityFor(3));

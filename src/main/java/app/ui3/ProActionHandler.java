@@ -15,7 +15,7 @@ import intrinsics.Checks;
 import state.EventChannel;
 import state.ViewState;
 import kotlin.Lazy;
-import runtime.LoadingState;
+import app.core.LoadingState;
 import runtime.Unit;
 import loading.LoadingRequest;
 

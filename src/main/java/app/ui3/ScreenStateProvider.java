@@ -16,7 +16,7 @@ import app.ui2.InstallFormController;
 import app.ui2.ItemViewHolder;
 import app.ui2.LayoutHolder;
 import core.Unit;
-import functions.Factory;
+import app.callbacks.Factory;
 import results.ResultChecks;
 import runtime.Checks;
 import strings.StringDecoder;
@@ -80,7 +80,7 @@ public final class ScreenStateProvider implements Factory {
                 }
                 // Case 1 calls requireContext() before the binding is checked, so it also needs
                 // the fragment to be attached.
-                return new ItemViewHolder(context, binding, appListFragment.getResourceHelper(), new AuthInfoBuilder(appListFragment));
+                return new ItemViewHolder(context, binding, appListFragment.getResourceHelper(), new FilterOwner(appListFragment));
             }
             case 2: {
                 ResourceHelper resourceHelper = appListFragment.getResourceHelper();

@@ -32,7 +32,7 @@ import app.invalidation.FormatStrings;
 import app.keys.KeyResolver;
 import kotlin.Lazy;
 import app.lazy.LazyMode;
-import app.lazy.LoadingState;
+import app.core.LoadingState;
 import app.lifecycle.tasks.LaunchBlockAction;
 import app.options.AutoOption;
 import app.options.DefaultOption;

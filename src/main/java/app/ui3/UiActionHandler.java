@@ -53,7 +53,7 @@ import app.install.ViewHolderItem;
 import app.keyset.holder.MultiPurposeHolder;
 import app.lang.VoidValue;
 import app.list2.AppListAdapter;
-import app.loading.LoadingState;
+import app.progress.ProgressState;
 import app.model2.AppType;
 import app.model2.Flag;
 import app.model2.MessageRecord;
@@ -286,7 +286,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                }
             case 8:
                {
-                  LoadingState state = (LoadingState) o;
+                  ProgressState state = (ProgressState) o;
                   String[] uiTable = StringDecoder.uiTable;
                   // A null state clears and hides the loading container; 8 is View.GONE. A
                   // non-null state shows a new LoadingFragment and makes the container visible

@@ -48,7 +48,7 @@ public final class ViewModelFactory implements Factory {
                 // owner producer, so the model lives as long as that owner's store, not the
                 // fragment's.
                 SessionEntry sessionEntry = AppComponents.buildGraph(appListFragment);
-                return FormatStrings.create(ClassKeys.keyOf(AppsViewModel.class), viewModelStore, defaultExtras, sessionEntry, (RequestBuilder) this.parameters);
+                return FormatStrings.create(ClassKeys.keyOf(AppsViewModel.class), viewModelStore, defaultExtras, sessionEntry, (ScreenStateProvider) this.parameters);
             case 1:
                 ViewModelStore viewModelStore2 = ((ConsoleFragment) ((ServiceProvider) this.ownerProducer).owner).getViewModelStore();
                 ExtrasOwner consoleFragment = (ConsoleFragment) this.fragment;

@@ -12,7 +12,7 @@ import com.google.protobuf.Parser;
 import wrappers.AccountInfoBuilder;
 import wrappers.RequestBuilder;
 import wrappers.AuthInfoBuilder;
-import wrappers.PayloadCase;
+import app.proto.wrappers.ContentCase;
 import wrappers.IdRange;
 import wrappers.QueryParamsBuilder;
 import wrappers.HostContext;
@@ -30,21 +30,21 @@ public final class Request extends
   private int dCase_ = 0;
   private Object d_;
 
-  public PayloadCase
+  public ContentCase
   getDCase() {
     int dCase_ = this.dCase_;
     if (dCase_ != 0) {
       switch (dCase_) {
-        case 11: return PayloadCase.SD;
-        case 12: return PayloadCase.AU;
-        case 13: return PayloadCase.AC;
-        case 14: return PayloadCase.UR;
-        case 15: return PayloadCase.QP;
-        case 16: return PayloadCase.IM;
+        case 11: return ContentCase.SD;
+        case 12: return ContentCase.AU;
+        case 13: return ContentCase.AC;
+        case 14: return ContentCase.UR;
+        case 15: return ContentCase.QP;
+        case 16: return ContentCase.IM;
         default: return null;
       }
     }
-    return PayloadCase.D_NOT_SET;
+    return ContentCase.D_NOT_SET;
   }
 
   private void clearD() {

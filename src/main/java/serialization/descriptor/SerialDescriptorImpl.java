@@ -18,7 +18,7 @@ import collections.Callers;
 import kotlin.collections.IndexedValue;
 
 import core.LazyValue;
-import core.LoadingState;
+import kotlin.Pair;
 
 import sqlite.SwitchTask;
 
@@ -109,7 +109,7 @@ public final class SerialDescriptorImpl implements SerialDescriptor, CachedNames
             Object item = indexedObject.next();
             IndexedValue indexedValue = (IndexedValue) item;
             // For example, names ["a", "b"] give (a, 0) and (b, 1).
-            resultList.add(new LoadingState(indexedValue.getValue(), indexedValue.getIndex()));
+            resultList.add(new Pair(indexedValue.getValue(), indexedValue.getIndex()));
         }
 
         CollectionsUtil.toMap(resultList);

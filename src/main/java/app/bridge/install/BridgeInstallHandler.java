@@ -34,7 +34,7 @@ import dispatchers.DispatcherSet;
 
 import collections.CollectionsUtil;
 
-import basics.LoadingState;
+import kotlin.Pair;
 import basics.Unit;
 
 import java.util.Map;
@@ -102,7 +102,7 @@ public final class BridgeInstallHandler implements Callback, CoroutineCallbacks.
                     DialogTypes key = DialogTypes.KEY;
                     Integer integer = R.string.bridge_install_upload;
                     // A single extra button, keyed by DialogTypes.KEY, with the upload label.
-                    Map map = CollectionsUtil.mapOf(new LoadingState(key, integer));
+                    Map map = CollectionsUtil.mapOf(new Pair(key, integer));
                     BridgeInstallHandler retryHandler = new BridgeInstallHandler(bridgeInstaller3, 4);
                     DialogParams restrictedParams = new DialogParams(restrictedText, failedTitle, style, null, null,
                             map, retryHandler, 56);

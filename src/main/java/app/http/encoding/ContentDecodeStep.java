@@ -55,12 +55,12 @@ public final class ContentDecodeStep extends coroutines.BaseCoroutine implements
 
     @Override
     public final Object invoke(Object payloadVal, Object continuation) {
-        return ((ContentDecodeStep) create(app.dispatch.ContinuationContext.of(continuation), (app.data.PayloadCase) payloadVal)).doResume(Unit.INSTANCE);
+        return ((ContentDecodeStep) create(app.dispatch.ContinuationContext.of(continuation), (io.ktor.client.statement.HttpResponse) payloadVal)).doResume(Unit.INSTANCE);
     }
 
     @Override
     public final Object doResume(Object tempVal) {
-        app.data.PayloadCase payloadVal = (app.data.PayloadCase) this.subject;
+        io.ktor.client.statement.HttpResponse payloadVal = (io.ktor.client.statement.HttpResponse) this.subject;
         // A failed resume rethrows here, before the payload is touched.
         ResultChecks.throwOnFailure(tempVal);
         // Returns null when decoding is off, when Content-Length is 0, or when there is no length
@@ -119,11 +119,11 @@ public final class ContentDecodeStep extends coroutines.BaseCoroutine implements
                         AuthInfoBuilder decoderType = new AuthInfoBuilder(decoderList, 0);
                         adb.pairing.AuthInfo authInfo = requestVal.client;
                         wrapped.ClickListener callValue = new wrapped.ClickListener(authInfo);
-                        outbound.RequestBuilder call = requestVal.getRequest();
+                        io.ktor.client.request.HttpRequest call = requestVal.getRequest();
                         // The wrapped call keeps the original request and response and adds the
                         // decoder chain to the response.
                         callValue.request = new wrapped.DecodedRequest(callValue, call);
-                        app.data.PayloadCase payload = requestVal.getResponse();
+                        io.ktor.client.statement.HttpResponse payload = requestVal.getResponse();
                         callValue.response = new wrapped.DecodedResponse(callValue, payload, decoderType, jobResult);
                         return callValue.getResponse();
                     }

@@ -67,7 +67,7 @@ public final class ScreenBinding {
     /**
      * Here buttonTwo and subtitleView hold ScreenController objects, not views.
      */
-    public ScreenBinding(final FrameLayout frameLayout, final FrameLayout frameLayout2, final ScreenController screenController, final FragmentGenericListBinding fragmentGenericListBinding, final PayloadCase payloadCase, final FrameLayout frameLayout3, final TabLayout tabLayout, final ScreenController screenController2, final TextView textView) {
+    public ScreenBinding(final FrameLayout frameLayout, final FrameLayout frameLayout2, final ScreenController screenController, final FragmentGenericListBinding fragmentGenericListBinding, final PanelBinding payloadCase, final FrameLayout frameLayout3, final TabLayout tabLayout, final ScreenController screenController2, final TextView textView) {
         this.primaryButton = frameLayout2;
         this.buttonTwo = screenController;
         this.thirdButton = fragmentGenericListBinding;

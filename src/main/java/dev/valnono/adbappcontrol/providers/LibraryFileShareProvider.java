@@ -2,7 +2,7 @@ package dev.valnono.adbappcontrol.providers;
 
 import app.invalidation.FormatStrings;
 
-import storagebase.AbstractStorageStrategy;
+import app.icons.BaseHolder;
 
 import app.actions2.ServiceProvider;
 
@@ -100,7 +100,7 @@ public final class LibraryFileShareProvider extends ContentProvider {
             // Blocks the calling binder thread until the file is resolved on the IO dispatcher.
             // openFile must return a descriptor synchronously.
             app.content2.UniversalFile universalFile = (app.content2.UniversalFile) CoroutineHelpers.runBlocking(dispatch.DispatchHolder.IO, new RequestBuilder(this, segment, null));
-            AbstractStorageStrategy abstractStorageStrategy = universalFile.storage;
+            BaseHolder abstractStorageStrategy = universalFile.holder;
             ParcelFileDescriptor openFileDescriptor = null;
             // The storage kind decides how the file is opened. The mode argument is only
             // null-checked and never used here: documents get a fixed mode, plain files are always
@@ -110,7 +110,7 @@ public final class LibraryFileShareProvider extends ContentProvider {
                 if (context != null) {
                     ContentResolver contentResolver = context.getContentResolver();
                     if (contentResolver != null) {
-                        Object documentObject = universalFile.storage.lock;
+                        Object documentObject = universalFile.holder.lock;
                         Checks.checkType(documentObject, strings.StringDecoder.decode(-4809879309482L, keys));
                         openFileDescriptor = contentResolver.openFileDescriptor(((DocumentFile) documentObject).getUri(), strings.StringDecoder.decode(-30300510211242L, keys));
                     }

@@ -31,8 +31,8 @@ import java.util.List;
 
 import checks.Checks;
 
-import settings.HostContext;
-import settings.RuleStore;
+import app.prefs.SignedLongStore;
+import app.wiring.AppWiring;
 
 import lists.CollectionUtils;
 
@@ -44,8 +44,8 @@ import kotlin.Lazy;
  */
 public final class BootCompletedReceiver extends BroadcastReceiver {
     //region Properties
-    public final Object flagsProvider = FormatStrings.inject(HostContext.class, null, null, 6);
-    public final Object repositoryProvider = FormatStrings.inject(RuleStore.class, null, null, 6);
+    public final Object flagsProvider = FormatStrings.inject(SignedLongStore.class, null, null, 6);
+    public final Object repositoryProvider = FormatStrings.inject(AppWiring.class, null, null, 6);
     //endregion
 
     //region Methods
@@ -56,7 +56,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
         final String action = intent.getAction();
         // areEqual also accepts a null action, which simply does not match.
         if (Checks.areEqual(action, StringDecoder.decode(-123458350861482L, StringDecoder.TABLE))) {
-            if (((HostContext) ((Lazy) flagsProvider).getValue()).flags.isSet(1024L)) {
+            if (((SignedLongStore) ((Lazy) flagsProvider).getValue()).isFlagSet(1024L)) {
                 int notificationId = AppMonitorForegroundService.NOTIFICATION_ID;
                 FormatStrings.startAppMonitor(context);
 
@@ -64,7 +64,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
 
             // Each stored RequestBuilder contributes its value; only whether the list is empty
             // matters below.
-            Iterable relatedRequests = (Iterable) ((PrefsStore) ((RuleStore) ((Lazy) repositoryProvider).getValue()).store).loadRecordBatch().records;
+            Iterable relatedRequests = (Iterable) ((PrefsStore) ((AppWiring) ((Lazy) repositoryProvider).getValue()).store).loadRecordBatch().records;
             // The capacity is only a sizing hint; the list still grows past it when needed.
             ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(relatedRequests, 10));
             Iterator it = relatedRequests.iterator();

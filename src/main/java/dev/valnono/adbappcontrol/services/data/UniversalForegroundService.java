@@ -175,7 +175,7 @@ public final class UniversalForegroundService extends Service implements ClickLi
                         activeCount.incrementAndGet();
                         Handler handler = this.workerHandler;
                         if (handler != null) {
-                            ComponentBridge componentBridge = request.listener;
+                            app.ui.bridge.ItemClickHandler componentBridge = request.listener;
                             componentBridge.getClass();
                             strings.StringDecoder.decode(-234015104027818L, keys);
                             handler.post(new PendingTask(new ForegroundTaskRunnable(componentBridge, request.notificationId, 0, this), 15));

@@ -1,0 +1,12 @@
+package app.actions2;
+
+/**
+ * The one dialog request that resets the subscriptions and refreshes every item (see
+ * MainActionHandler, tag 13).
+ */
+public final class AuthInfoBuilder {
+    public static final AuthInfoBuilder INSTANCE = new AuthInfoBuilder();
+
+    private AuthInfoBuilder() {
+    }
+}

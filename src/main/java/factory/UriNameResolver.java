@@ -1,0 +1,8 @@
+package factory;
+
+/** The shared platform helpers (app.platform.UriNameResolver) under the name its callers here use. */
+public class UriNameResolver extends app.platform.UriNameResolver {
+
+    private UriNameResolver() {
+    }
+}

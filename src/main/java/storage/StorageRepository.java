@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * The storage repository the home screen's interactor receives. Its callers use no members yet.
+ */
+public class StorageRepository {
+}
