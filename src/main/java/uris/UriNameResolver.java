@@ -1,7 +1,7 @@
 package uris;
 
 /** The shared platform helpers (app.platform.UriNameResolver) under the name its callers here use. */
-public class UriNameResolver extends app.platform.UriNameResolver {
+public class UriNameResolver extends factory.UriNameResolver {
 
     private UriNameResolver() {
     }

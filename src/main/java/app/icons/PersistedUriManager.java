@@ -10,7 +10,7 @@ import androidx.documentfile.provider.DocumentFile;
 import androidx.documentfile.provider.IllIiIll_2;
 
 import app.logging.ErrorLog;
-import app.platform.UriNameResolver;
+import factory.UriNameResolver;
 import app.strings.StringDecoder;
 
 import java.util.ArrayList;

@@ -7,21 +7,15 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.ColorStateList;
 import android.net.Uri;
-import android.provider.DocumentsContract;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.documentfile.provider.DocumentFile;
-
-import java.io.File;
 import java.util.List;
 
-import app.content2.UniversalFile;
-
 /**
- * Platform helpers the app's classes share: string resources by name, the installed apps, files and
- * documents wrapped as UniversalFile, theme colours and the clipboard. The other UriNameResolver names
- * extend this one.
+ * Platform helpers the app's classes share: string resources by name, the installed apps, theme
+ * colours and the clipboard. factory.UriNameResolver adds files and documents wrapped as UniversalFile;
+ * the other UriNameResolver names extend one of the two.
  */
 public class UriNameResolver {
 
@@ -53,45 +47,6 @@ public class UriNameResolver {
     /** Same as installedPackages. */
     public static List<ApplicationInfo> queryApplications(PackageManager packageManager, int flags) {
         return installedPackages(packageManager, flags);
-    }
-
-    /** A plain file as a UniversalFile. */
-    public static UniversalFile wrapFile(File file, Context context) {
-        return new UniversalFile(context, file, null, null, 0);
-    }
-
-    /** A document (SAF) as a UniversalFile. */
-    public static UniversalFile wrapDocument(DocumentFile document, Context context) {
-        return new UniversalFile(context, null, document, null, 0);
-    }
-
-    /** Same as wrapFile. */
-    public static UniversalFile resolveFile(File file, Context context) {
-        return wrapFile(file, context);
-    }
-
-    /** Same as wrapDocument. */
-    public static UniversalFile resolveFile(DocumentFile document, Context context) {
-        return wrapDocument(document, context);
-    }
-
-    /**
-     * A Uri as a UniversalFile: a file Uri as its File, a document tree as the tree's root document,
-     * any other Uri as a single document.
-     */
-    public static UniversalFile fromUri(Context context, Uri uri) {
-        if ("file".equals(uri.getScheme()) && uri.getPath() != null) {
-            return wrapFile(new File(uri.getPath()), context);
-        }
-        DocumentFile document = DocumentsContract.isTreeUri(uri)
-                ? DocumentFile.fromTreeUri(context, uri)
-                : DocumentFile.fromSingleUri(context, uri);
-        return wrapDocument(document, context);
-    }
-
-    /** Same as fromUri. */
-    public static UniversalFile resolveName(Context context, Uri uri) {
-        return fromUri(context, uri);
     }
 
     /** The theme attribute's colour as a ColorStateList. */
