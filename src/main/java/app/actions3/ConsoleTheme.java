@@ -3,7 +3,7 @@ package app.actions3;
 import dev.valnono.adbappcontrol.R;
 
 import app.config.Severity;
-import app.console.HelloParams;
+import highlight.HelloParams;
 import app.icons.ResourceHelper;
 import app.strings.StringDecoder;
 
@@ -66,12 +66,12 @@ public final class ConsoleTheme {
       HelloParams printer = this.printer;
       if (notice) {
          return StringDecoder.decode(-183991619931306L, StringDecoder.strings)
-               + printer.forSeverity(Severity.NOTICE).format(line)
+               + printer.tagFor(Severity.NOTICE).format(line)
                + StringDecoder.decode(-183897130650794L, StringDecoder.strings);
       }
 
       return StringDecoder.decode(-183944375291050L, StringDecoder.strings)
-            + printer.forSeverity(Severity.INFO).format(line)
+            + printer.tagFor(Severity.INFO).format(line)
             + StringDecoder.decode(-184056044440746L, StringDecoder.strings);
    }
 }

@@ -28,7 +28,7 @@ import app.icons.AppIconSource;
 import app.icons.PersistedUriManager;
 import app.inject.DependencyScope;
 import app.invalidation.FormatStrings;
-import app.keys.KeyResolver;
+import app.bridge2.HostContext;
 import app.keystore.CheckedKeyStore;
 import app.keystore.DefaultKeyStore;
 import app.keystore.DelegatingKeyStore;
@@ -354,7 +354,7 @@ public final class ObjectFactory implements CacheContinuation {
                 // The resolver is created here rather than looked up, so every SoftKeyStore gets a
                 // separate one. Id 23 builds its resolver with 14 instead of 13, so edit the two
                 // cases separately.
-                KeyResolver keyResolver = new KeyResolver(13);
+                HostContext keyResolver = new HostContext(13);
                 return new SoftKeyStore(keyResolver);
             }
             case 22: {
@@ -373,7 +373,7 @@ public final class ObjectFactory implements CacheContinuation {
                 Checks.verify(params, StringDecoder.decode(-1575768935594L, StringDecoder.strings));
                 // The argument 14 is the only difference from the resolver built in id 21, which
                 // uses 13.
-                KeyResolver keyResolver = new KeyResolver(14);
+                HostContext keyResolver = new HostContext(14);
                 return new DelegatingKeyStore(keyResolver);
             }
             case 24: {

@@ -123,7 +123,7 @@ public final class InvalidationFunction extends FunctionReferenceBase implements
                             continue;
                         } else {
                             try {
-                                IdRange idRange = (IdRange) client.service;
+                                androidx.room.IMultiInstanceInvalidationService idRange = (androidx.room.IMultiInstanceInvalidationService) client.service;
                                 // With no service bound, the invalidation for this client is
                                 // silently dropped.
                                 if (idRange != null) {

@@ -6,7 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.LocaleList;
 
-import app.cleanup.TabIndicatorHelper;
 import app.delegate.AppDelegate;
 import app.delegate.DelegateImpl;
 import app.delegate.LocaleManagers;
@@ -43,9 +42,8 @@ public final class HostContext implements Runnable {
                         .execute(new HostContext(this.context, 1));
                 return;
             case 1:
-                InlineRunner runner = new InlineRunner(0);
-                TabIndicatorHelper helper = IdRange.DEFAULT_HELPER;
-                IdRange.start(this.context, runner, helper, false);
+                // ProfileInstaller.writeProfile with an inline executor, no diagnostics, not forced.
+                androidx.profileinstaller.ProfileInstaller.writeProfile(this.context);
                 return;
             default:
                 LocaleListCompat localeListCompat;

@@ -5,7 +5,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import continuation.InputData;
 import results.ResultChecks;
 import core.UnitValue;
-import screens.HelloParams;
+import app.binding.HelloParams;
 import runtime.Checks;
 import functions.BinaryFunction;
 import suspending.BaseCoroutine;
@@ -44,7 +44,7 @@ public final class ProgressUpdater extends BaseCoroutine implements BinaryFuncti
         HelloParams binding = this.fragment.binding;
         // The fragment's binding must still be set here, or the check fails.
         Checks.checkNotNull(binding);
-        ((LinearProgressIndicator) binding.progressIndicator).setProgress(this.progress);
+        ((LinearProgressIndicator) binding.progress).setProgress(this.progress);
         return UnitValue.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.dispatch.ContinuationContext;
 import core.Unit;
 import coroutines.BaseCoroutine;
 import functions.CacheContinuation;
-import params.HelloParams;
+import app.binding.HelloParams;
 import results.ResultChecks;
 import runtime.Checks;
 import kotlinx.coroutines.CoroutineScope;
@@ -47,7 +47,7 @@ public final class SetTextCoroutine extends BaseCoroutine implements CacheContin
         // The binding must be non-null here, so the text can only be set while the fragment's view
         // exists.
         Checks.requireNonNull(helloParams);
-        ((TextView) helloParams.messageView).setText(this.text);
+        ((TextView) helloParams.caption).setText(this.text);
         return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import coroutines.BaseCoroutine;
 import app.dispatch.ContinuationContext;
 import functions.CacheContinuation;
 import kotlinx.coroutines.CoroutineScope;
-import screens.HelloParams;
+import app.binding.HelloParams;
 import results.ResultChecks;
 import runtime.Unit;
 import intrinsics.Checks;
@@ -47,7 +47,7 @@ public final class SetTitleCoroutine extends BaseCoroutine implements CacheConti
         HelloParams binding = this.viewModel.binding;
         // Throws if the fragment's binding is null at the time this runs.
         Checks.checkNotNull(binding);
-        ((TextView) binding.titleView).setText(this.text);
+        ((TextView) binding.title).setText(this.text);
         return Unit.INSTANCE;
     }
 }

@@ -115,9 +115,9 @@ public final class ContentDecodeStep extends coroutines.BaseCoroutine implements
                         http.JobResult jobResult = job.build();
                         // The attribute keeps the names in header order, not decoder order.
                         payloadVal.getCall().getAttributes().put(EncodingKeys.ENCODINGS_KEY, decodeKeys);
-                        wrapped.IdRange requestVal = payloadVal.getCall();
+                        io.ktor.client.call.HttpClientCall requestVal = payloadVal.getCall();
                         AuthInfoBuilder decoderType = new AuthInfoBuilder(decoderList, 0);
-                        adb.pairing.AuthInfo authInfo = requestVal.client;
+                        io.ktor.client.HttpClient authInfo = requestVal.getClient();
                         wrapped.ClickListener callValue = new wrapped.ClickListener(authInfo);
                         io.ktor.client.request.HttpRequest call = requestVal.getRequest();
                         // The wrapped call keeps the original request and response and adds the
