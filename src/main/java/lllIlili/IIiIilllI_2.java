@@ -15,7 +15,13 @@ public class IIiIilllI_2 {
         this.regex = new Regex(pattern);
     }
 
-    public String replace(CharSequence input, Function1<? super MatchResult, ? extends CharSequence> transform) {
-        return regex.replace(input, transform);
+    public IIiIilllI_2(java.util.regex.Pattern pattern) {
+        this.regex = new Regex(pattern);
+    }
+
+    /** transform is typed raw: callers pass their own Function1 made-up types, which return Object. */
+    @SuppressWarnings("unchecked")
+    public String replace(CharSequence input, Function1 transform) {
+        return regex.replace(input, (Function1<? super MatchResult, ? extends CharSequence>) transform);
     }
 }

@@ -3,7 +3,7 @@ package ui;
 import flow.AppStore;
 import flow.Pools;
 
-import app.ui.bridge.ItemClickHandler;
+import app.ui.bridge.ComponentBridge;
 
 import java.util.ArrayList;
 
@@ -16,7 +16,7 @@ public final class CategoryModel {
      * Holds LoadingState entries, matched by key against each query's text in LoadAppsCoroutine.
      */
     public final ArrayList pending;
-    public final ItemClickHandler loader;
+    public final ComponentBridge loader;
 
     public CategoryModel(app.cleanup.TabFinder tabFinder, app.discovery.NsdHelper helper) {
         String[] keys = strings.StringDecoder.altKeys;
@@ -29,6 +29,6 @@ public final class CategoryModel {
         this.apps = new ArrayList();
         this.pending = new ArrayList();
         // Created last, so the handler sees every other field already assigned.
-        this.loader = new ItemClickHandler(this, 15);
+        this.loader = new ComponentBridge(this, 15);
     }
 }

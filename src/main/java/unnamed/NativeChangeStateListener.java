@@ -1,6 +1,6 @@
 package unnamed;
 
-import annotation.ClickListener;
+import androidx.annotation.Keep;
 
 /**
  *
@@ -11,13 +11,13 @@ public interface NativeChangeStateListener {
     /**
      * Called whenever state has changed.
      */
-    @ClickListener
+    @Keep
     void onStateChanged(String key, boolean enabled, String condition);
 
     /**
      * Called whenever state value has changed.
      */
-    @ClickListener
+    @Keep
     void onStateValueChanged(String key, String value);
 
 }

@@ -92,7 +92,7 @@ import app.messagebox.DialogKind;
 import app.messagebox.DialogParams;
 import app.messagebox.DialogResult;
 
-import dialogs.DialogResults;
+import app.dialog.DialogResults;
 
 import dispatch.BackgroundDispatcher;
 import dispatch.WorkerDispatcher;

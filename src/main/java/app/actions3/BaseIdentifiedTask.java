@@ -23,7 +23,7 @@ public abstract class BaseIdentifiedTask implements Identified {
     }
 
     @Override
-    public final int getKind() {
+    public final int getId() {
         return this.kind;
     }
 }

@@ -45,8 +45,8 @@ public final class ConnectionPresenter {
         ResourceHelper helper = resources;
         String string = helper.getString(R.string.msg_title_connection_failed);
         String string2 = helper.getString(R.string.msg_text_connection_failed);
-        // onRetry reaches the dialog only through the ClickListener created with 1; nothing else
+        // onRetry reaches the dialog only through the PairingFollowUpHandler created with 1; nothing else
         // in this method calls it.
-        dialogs.iiIIllI(new DialogParams(string2, string, null, null, null, null, new ClickListener(1, onRetry), 124));
+        dialogs.iiIIllI(new DialogParams(string2, string, null, null, null, null, new PairingFollowUpHandler(1, onRetry), 124));
     }
 }

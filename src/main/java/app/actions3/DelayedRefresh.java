@@ -8,9 +8,9 @@ import app.strings.StringDecoder;
  */
 public final class DelayedRefresh extends Iiiiiiii.liliIii_2 implements IillIlIlI.illiiilIII_2 {
    public int label;
-   public final AppActions host;
+   public final PairingSession host;
 
-   public DelayedRefresh(AppActions host, IiiiiIllII.IiiIllIlli_2 completion) {
+   public DelayedRefresh(PairingSession host, IiiiiIllII.IiiIllIlli_2 completion) {
       super(2, completion);
       this.host = host;
    }
@@ -51,7 +51,7 @@ public final class DelayedRefresh extends Iiiiiiii.liliIii_2 implements IillIlIl
 
       // This line is reached both when the delay completes without suspending and after resuming,
       // so killApp runs once per run of the coroutine.
-      AppActions.killApp();
+      PairingSession.killApp();
       return llIilIIi.lllIllilI_2.IllIiIll;
    }
 }

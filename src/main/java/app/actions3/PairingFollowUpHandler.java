@@ -6,12 +6,12 @@ import functions.Callback;
 import functions.Factory;
 import runtime.UnitValue;
 import strings.StringDecoder;
-import app.text.compat.TextCompatUtils;
+import app.dialog.DialogResults;
 
 /**
  * Runs the factory after a dialog answer; caseIndex decides whether the answer matters.
  */
-public final class PairingFollowUpHandler implements Callback {
+public final class PairingFollowUpHandler implements CoroutineCallbacks.Callback {
     public final int caseIndex;
     public final Factory factory;
 
@@ -37,7 +37,7 @@ public final class PairingFollowUpHandler implements Callback {
             case 2:
                 Checks.checkParameter((DialogResult) obj, StringDecoder.decode(-39569049636010L, StringDecoder.table));
                 // Cases 2 and 3 run it only on a positive answer.
-                if (TextCompatUtils.isPositive((DialogResult) obj)) {
+                if (DialogResults.isPositive((DialogResult) obj)) {
                     this.factory.invoke();
                 }
 
@@ -45,7 +45,7 @@ public final class PairingFollowUpHandler implements Callback {
 
             case 3:
                 Checks.checkParameter((DialogResult) obj, StringDecoder.decode(-39556164734122L, StringDecoder.table));
-                if (TextCompatUtils.isPositive((DialogResult) obj)) {
+                if (DialogResults.isPositive((DialogResult) obj)) {
                     this.factory.invoke();
                 }
 

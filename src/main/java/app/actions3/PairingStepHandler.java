@@ -21,7 +21,7 @@ import scheduling.SchedulerDispatcher;
 import settings.SettingsFacade;
 import strings.StringDecoder;
 import tasks.ProgressItem;
-import app.text.compat.TextCompatUtils;
+import app.dialog.DialogResults;
 
 /**
  * Handles several dialog answers, chosen by caseIndex. Each case checks the result is not null,
@@ -44,7 +44,7 @@ public final class PairingStepHandler implements Callback {
             case 0:
                 Checks.checkParameter((DialogResult) obj, StringDecoder.decode(-159574730853546L, StringDecoder.table));
                 this.owner.dismiss();
-                if (TextCompatUtils.isPositive((DialogResult) obj)) {
+                if (DialogResults.isPositive((DialogResult) obj)) {
                     ActivityLauncher launcher = new ActivityLauncher();
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
                     // Launched on a new scope, so the launch is not cancelled with the screen.
@@ -58,7 +58,7 @@ public final class PairingStepHandler implements Callback {
             case 1:
                 Checks.checkParameter((DialogResult) obj, StringDecoder.decode(-159652040264874L, StringDecoder.table));
                 this.owner.dismiss();
-                if (TextCompatUtils.isPositive((DialogResult) obj)) {
+                if (DialogResults.isPositive((DialogResult) obj)) {
                     SettingsFacade.open((SettingsFacade) ((kotlin.Lazy) this.owner.settings).getValue());
                 }
                 return UnitValue.INSTANCE;
@@ -66,7 +66,7 @@ public final class PairingStepHandler implements Callback {
             case 2:
                 Checks.checkParameter((DialogResult) obj, StringDecoder.decode(-159587615755434L, StringDecoder.table));
                 this.owner.dismiss();
-                if (TextCompatUtils.isPositive((DialogResult) obj)) {
+                if (DialogResults.isPositive((DialogResult) obj)) {
                     new ActivityLauncher().launchFallbackAsync();
                 } else {
                     this.owner.screenState.init();
@@ -77,7 +77,7 @@ public final class PairingStepHandler implements Callback {
             case 3:
                 Checks.checkParameter((DialogResult) obj, StringDecoder.decode(-159600500657322L, StringDecoder.table));
                 this.owner.dismiss();
-                if (TextCompatUtils.isPositive((DialogResult) obj)) {
+                if (DialogResults.isPositive((DialogResult) obj)) {
                     new ActivityLauncher().launchFallbackAsync();
                 } else {
                     this.owner.screenState.init();
@@ -88,7 +88,7 @@ public final class PairingStepHandler implements Callback {
             case 4:
                 Checks.checkParameter((DialogResult) obj, StringDecoder.decode(-159639155362986L, StringDecoder.table));
                 this.owner.dismiss();
-                if (TextCompatUtils.isPositive((DialogResult) obj)) {
+                if (DialogResults.isPositive((DialogResult) obj)) {
                     ScreenStateController screenStateController = this.owner.screenState;
                     RequestBuilder requestBuilder = new RequestBuilder(17);
                     screenStateController.getClass();
@@ -110,7 +110,7 @@ public final class PairingStepHandler implements Callback {
             case 5:
                 Checks.checkParameter((DialogResult) obj, StringDecoder.decode(-159682105035946L, StringDecoder.table));
                 this.owner.dismiss();
-                if (TextCompatUtils.isPositive((DialogResult) obj)) {
+                if (DialogResults.isPositive((DialogResult) obj)) {
                     SettingsFacade.open((SettingsFacade) ((kotlin.Lazy) this.owner.settings).getValue());
                 }
 
@@ -121,7 +121,7 @@ public final class PairingStepHandler implements Callback {
             default:
                 Checks.checkParameter((DialogResult) obj, StringDecoder.decode(-159694989937834L, StringDecoder.table));
                 this.owner.dismiss();
-                if (TextCompatUtils.isPositive((DialogResult) obj)) {
+                if (DialogResults.isPositive((DialogResult) obj)) {
                     SetupViewModel viewModel = this.owner.screenState.viewModel;
                     // Launched in the view model scope, so observation stops when the view model
                     // is cleared; it starts before the fallback launch.

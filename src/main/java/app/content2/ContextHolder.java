@@ -2,7 +2,7 @@ package app.content2;
 
 import android.content.Context;
 
-import app.files.FileSource;
+import storage.FileStorage;
 import app.runtime.Checks;
 import app.strings.StringDecoder;
 
@@ -23,7 +23,7 @@ public final class ContextHolder {
    public final UniversalFile openFile(File file) {
       Checks.checkNotNullParameter(file, StringDecoder.decode(-195673930976426L, StringDecoder.keys));
       StringDecoder.decode(-9401199348906L, StringDecoder.fallbackKeys);
-      FileSource source = new FileSource(file);
+      FileStorage source = new FileStorage(file);
       Context context = this.context;
       return new UniversalFile(context, file, null, source, 4);
    }

@@ -6,7 +6,7 @@ import app.coroutines.BaseCoroutine;
 import app.functions.CacheContinuation;
 import app.results.ResultChecks;
 import app.runtime.Checks;
-import app.runtime.PreferenceStore;
+import checks.PreferenceStore;
 import app.strings.StringDecoder;
 
 import dev.valnono.adbappcontrol.NativeBridge;
@@ -52,7 +52,7 @@ public final class NativeCallCoroutine extends BaseCoroutine implements CacheCon
         Checks.checkNotNullParameter(this.file, name);
         // The native h4 result for hashInput is written into the shared store.
         String hash = NativeBridge.INSTANCE.h4(hashInput);
-        this.store.hashOutput = hash;
+        this.store.value = hash;
         return Unit.INSTANCE;
     }
 }

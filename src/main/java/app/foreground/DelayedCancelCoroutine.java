@@ -29,7 +29,7 @@ import data.Repository;
  * Coroutine that waits one second, then cancels the given notification through Repository. It uses
  * the application context, which does not end with the service.
  */
-public final class DelayedCancelCoroutine extends liliIii_2 implements Function2 {
+public final class DelayedCancelCoroutine extends liliIii_2 implements Function2<Object, Object, Object> {
 
     public int label;
 

@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import dev.valnono.adbappcontrol.services.data.UniversalForegroundService;
 
-import app.ui.bridge.ItemClickHandler;
+import app.ui.bridge.ComponentBridge;
 
 import lIIlIlI.lIliIIiIIl;
 
@@ -42,7 +42,7 @@ public final class ForegroundLauncher {
 
         KeyResolver keyResolver = UniversalForegroundService.idPool;
 
-        ItemClickHandler itemClickHandler = new ItemClickHandler(callback);
+        ComponentBridge itemClickHandler = new ComponentBridge(callback, 0);
         keyResolver.getClass();
         Context context = this.context;
 

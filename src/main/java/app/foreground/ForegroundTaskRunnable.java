@@ -12,7 +12,7 @@ import dev.valnono.adbappcontrol.services.data.UniversalForegroundService;
 
 import app.modules.AppModules;
 
-import app.ui.bridge.ItemClickHandler;
+import app.ui.bridge.ComponentBridge;
 
 import liIIiIiilI.ilIIIII;
 
@@ -66,7 +66,7 @@ public final class ForegroundTaskRunnable implements Function0 {
         switch (this.switchId) {
             // Case 0 passes the notification id and the service to the wrapped click callback.
             case 0:
-                ((Function2) ((ItemClickHandler) firstArg).target).invoke(intArg,
+                ((Function2) ((ComponentBridge) firstArg).target).invoke(intArg,
                         (UniversalForegroundService) secondArg);
                 return unit;
             case 1:

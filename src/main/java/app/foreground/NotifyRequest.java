@@ -2,7 +2,7 @@ package app.foreground;
 
 import strings.StringDecoder;
 
-import app.ui.bridge.ItemClickHandler;
+import app.ui.bridge.ComponentBridge;
 
 /**
  * Immutable queued notification request. notificationId is the value sent as the start intent's
@@ -12,7 +12,7 @@ public final class NotifyRequest {
 
     public final int notificationId;
 
-    public final ItemClickHandler listener;
+    public final ComponentBridge listener;
 
     public final String title;
 
@@ -20,7 +20,7 @@ public final class NotifyRequest {
 
     public final int iconResId;
 
-    public NotifyRequest(int i, ItemClickHandler itemClickHandler, String str, String str2, int i2) {
+    public NotifyRequest(int i, ComponentBridge itemClickHandler, String str, String str2, int i2) {
         StringDecoder.decode(-230385856662698L,
                 StringDecoder.strings);
         StringDecoder.decode(-230570540256426L,

@@ -14,7 +14,7 @@ import coroutine.CoroutineSingletons;
 import functions.CacheContinuation;
 import java.util.LinkedHashSet;
 import java.util.Locale;
-import patterns.TextPattern;
+import text.LineSource;
 import results.ResultChecks;
 import strings.StringDecoder;
 import suspending.BaseCoroutine;
@@ -80,7 +80,7 @@ public final class AppInfoLoader extends BaseCoroutine implements CacheContinuat
             String secondTerm = StringDecoder.decode(-33298397383850L, strings);
             String thirdTerm = StringDecoder.decode(-33495965879466L, strings);
             String fourthTerm = StringDecoder.decode(-33487375944874L, strings);
-            TextPattern roomTypeMatcher = SensitiveTextMatcher.sensitivePattern;
+            LineSource roomTypeMatcher = SensitiveTextMatcher.sensitivePattern;
             StringDecoder.decode(-15199405198506L, StringDecoder.keys);
             StringDecoder.decode(-15238059904170L, StringDecoder.keys);
             // Insertion order is kept, and a term that equals another after lower-casing is stored
@@ -96,11 +96,11 @@ public final class AppInfoLoader extends BaseCoroutine implements CacheContinuat
                 linkedHashSet.add(string);
             }
             DevToolsHandler handler = new DevToolsHandler(linkedHashSet, 7);
-            String match = SensitiveTextMatcher.separatorPattern.findFirst(composerNotice, handler);
+            String match = SensitiveTextMatcher.separatorPattern.replace(composerNotice, handler);
             if (match != null) {
                 StringDecoder.decode(-15023311539370L, StringDecoder.keys);
                 AppModules modules = new AppModules(26);
-                packageName = SensitiveTextMatcher.sensitivePattern.resolve(match, modules);
+                packageName = SensitiveTextMatcher.sensitivePattern.replace(match, modules);
             }
         }
         NamedUri request = new NamedUri(url, this.packageName, packageName);

@@ -3,7 +3,6 @@ package app.install;
 import builders.CoroutineBuilders;
 import functions.Callback;
 import kotlin.Unit;
-import viewmodel.ViewModelScope;
 
 /**
  * Launches a DelayedPortUpdate in the view model's scope when invoked.
@@ -32,7 +31,7 @@ public final class AsyncLaunchCallback implements Callback {
     @Override
     public final Object onResult(Object obj) {
         ConnectViewModel viewModel = this.owner;
-        ViewModelScope lifecycleScope = androidx.lifecycle.IiIiIiiII_2.iilillIiI(viewModel);
+        kotlinx.coroutines.CoroutineScope lifecycleScope = androidx.lifecycle.IiIiIiiII_2.iilillIiI(viewModel);
         CoroutineBuilders.launch(lifecycleScope, null, null, new DelayedPortUpdate(viewModel, this.caption, this.enabled, this.mode, null), 3);
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ public final class ConnectTask implements Factory {
 
     /**
      * switchId 0 builds a ScreenStateController, 1 returns packageName and mode from collectArgs,
-     * and 2 runs checkUsageAccess. Every other value, including negatives, launches
+     * and 2 runs continueSetup (re-checks usage access). Every other value, including negatives, launches
      * DelayedSetupCoroutine.
      */
     @Override
@@ -34,7 +34,7 @@ public final class ConnectTask implements Factory {
                         this.owner.mode
                 });
             case 2:
-                SetupViewModel.checkUsageAccess(this.owner);
+                SetupViewModel.continueSetup(this.owner);
                 return Unit.INSTANCE;
             default:
                 SetupViewModel ownerVm = this.owner;

@@ -3,7 +3,7 @@ package app.install;
 import android.text.SpannableStringBuilder;
 
 import adb.pairing.DispatchLambda;
-import ansi.AnsiParser;
+import console.AnsiParser;
 import app.actions3.ConsoleTheme;
 import app.cleanup.SessionHolder;
 import app.config.LogTag;

@@ -4,6 +4,7 @@ import adb.pairing.IndexedValueSupplier;
 import core.Unit;
 import functions.Factory;
 import navigation.Destinations;
+import navigation.NavigationEvent;
 import results.ResultChecks;
 import ui.Status;
 

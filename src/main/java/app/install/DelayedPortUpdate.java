@@ -60,7 +60,7 @@ public final class DelayedPortUpdate extends BaseCoroutine implements CacheConti
         }
         // When enable is true, the port is read from the tcpip state after the delay and the port
         // field is ignored.
-        this.model.connectDevice(this.enable ? this.model.getTcpipState().getPort() : this.port, this.tag);
+        this.model.connect(this.enable ? this.model.getTcpipState().getPort() : this.port, this.tag);
         return Unit.INSTANCE;
     }
 }

@@ -64,7 +64,7 @@ public final class DelayedRelease extends SuspendLambda implements Function2 {
         }
         // postValue may be called from any thread, and LiveData delivers the value on the main
         // thread.
-        this.queue.dialogState.postValue(this.sink);
+        this.queue.sendEvent(this.sink);
         return Unit.INSTANCE;
     }
 }

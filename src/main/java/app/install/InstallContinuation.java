@@ -1,6 +1,6 @@
 package app.install;
 
-import checks.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import suspension.ContinuationImpl;
 
 /**
@@ -10,7 +10,7 @@ public final class InstallContinuation extends ContinuationImpl {
 
     public int labelBits;
     public Object result;
-    public ValueHolder collector;
+    public ObjectRef collector;
     public final AppsViewModel installer;
 
     public InstallContinuation(AppsViewModel installer, kotlin.coroutines.Continuation completion) {

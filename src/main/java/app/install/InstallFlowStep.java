@@ -3,7 +3,7 @@ package app.install;
 import app.cleanup.CacheCleaner;
 import ui.CategoryModel;
 import checks.Checks;
-import checks.ValueHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import continuation.Continuation;
 import core.Unit;
 import kotlinx.coroutines.CoroutineScope;
@@ -70,7 +70,7 @@ public final class InstallFlowStep extends SuspendLambda implements Function2 {
         // The scope must be non-null before the launch action is built around it.
         Checks.checkNotNullParameter(coroutineScope, StringDecoder.decode(-153261128928426L, strings));
         StringDecoder.decode(-153299783634090L, strings);
-        ValueHolder holder = new ValueHolder();
+        ObjectRef holder = new ObjectRef();
         LaunchBlockAction launchBlockAction = new LaunchBlockAction(holder, coroutineScope, 1000L, transform);
         CacheCleaner cacheCleaner = connectViewModel.cacheCleaner;
         DefaultExtras initial = DefaultExtras.INITIAL;

@@ -59,7 +59,7 @@ public final class PeriodicCheck extends BaseCoroutine implements CoroutineCallb
             }
         }
         boolean z = ConnectViewModel.checkingConnection;
-        BaseViewModel connectViewModel = this.cache;
+        ConnectViewModel connectViewModel = this.cache;
         if (!z) {
             Object obj2 = connectViewModel.pendingValue;
             // Set when the pending value is a text longer than 100 characters; the dialog is then skipped

@@ -41,7 +41,7 @@ public final class UpdateInstallContinuation extends coroutinebase.BaseCoroutine
         if (i == 0) {
             results.ResultChecks.throwOnFailure(obj);
             AppDetailViewModel appDetailViewModel = this.owner;
-            kotlinx.coroutines.flow.Flow dataFlow = appDetailViewModel.uiState.observe(appDetailViewModel.packageName);
+            kotlinx.coroutines.flow.Flow dataFlow = appDetailViewModel.uiState.observeFiles(appDetailViewModel.packageName);
             TaskDispatcher taskDispatcher = new TaskDispatcher(appDetailViewModel, 2);
             // The state is set before collect so that a resumption lands in the state-1 branch.
             this.state = 1;

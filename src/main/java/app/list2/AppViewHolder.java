@@ -134,7 +134,7 @@ public final class AppViewHolder extends ListHolder {
     public final void setIconWithTint(ImageView imageView, int drawableRes, int colorRes) {
         Checks.checkNotNullParameter(imageView, StringDecoder.decode(-114048077515946L, StringDecoder.strings));
         imageView.setImageResource(drawableRes);
-        imageView.setColorFilter(this.adapter.getUiState().host.resources.getColor(colorRes), PorterDuff.Mode.SRC_IN);
+        imageView.setColorFilter(this.adapter.getUiState().host.context.getResources().getColor(colorRes), PorterDuff.Mode.SRC_IN);
     }
     
     /**

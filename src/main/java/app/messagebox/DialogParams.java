@@ -3,7 +3,7 @@ package app.messagebox;
 import java.util.List;
 import java.util.Map;
 
-import CoroutineCallbacks.Callback;
+import functions.Callback;
 import strings.StringDecoder;
 
 public final class DialogParams {

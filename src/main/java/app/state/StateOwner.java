@@ -2,13 +2,13 @@ package app.state;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.ui.binding.PayloadCase;
+import androidx.savedstate.SavedStateRegistry;
 
 /**
  * A LifecycleOwner that also exposes its state holder as a PayloadCase.
  */
 public interface StateOwner extends androidx.lifecycle.IlIiIll_2 {
 
-    PayloadCase getStateHolder();
+    SavedStateRegistry getStateHolder();
 
 }

@@ -70,7 +70,7 @@ public final class FocusAfterDelayCoroutine extends BaseCoroutine implements Cac
         }
         // The fade is not awaited. The following 300 ms delay matches its length, so focus comes
         // once the view has faded in.
-        ViewTransitions.fadeIn(installFormController.clearView, 300L, 12);
+        ViewTransitions.fadeIn$default(installFormController.clearView, 300L, 12);
         // label 2 is set before the second delay so a resume goes straight to requestFocus.
         this.label = 2;
         if (CoroutineHelpers.delay(300L, this) == coroutineSingletons) {

@@ -66,7 +66,7 @@ public final class KeyboardHideAction extends BaseCoroutine implements CacheCont
         Checks.checkNotNull(inputMethodManager);
         inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         // The reset happens only after the hide request has been sent.
-        controller.dismissHandler.reset();
+        controller.dismissHandler.invoke();
         return Unit.INSTANCE;
     }
 }

@@ -64,7 +64,7 @@ public final class RequestFocusCoroutine extends BaseCoroutine implements CacheC
             }
         }
         // Reached both when the delay returns at once and after a resume.
-        this.owner.dispatch(DefaultStyle.DEFAULT);
+        this.owner.dispatch(DefaultStyle.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -62,7 +62,7 @@ public final class ShowWhenIdleCoroutine extends BaseCoroutine implements CacheC
             }
         } else {
             ResultChecks.throwOnFailure(obj);
-            PanelSlideAnimator panelSlideAnimator = PanelSlideAnimator.INSTANCE;
+            PanelSlideAnimator panelSlideAnimator = PanelSlideAnimator.primaryInstance;
             // label is set before the call so a resume finishes instead of sliding again.
             this.label = 1;
             // If slideUpPanel returns without suspending, its result is dropped and Unit is

@@ -63,7 +63,7 @@ public final class ConsoleFragment extends BaseViewBindingFragment<ConsoleViewMo
     public int savedSoftInputMode;
     public String pendingKey;
     public boolean executing;
-    public FormBinding viewBinding;
+    public FormBinding binding;
     public final Object viewModel$delegate;
     public final LazyImpl lazyProvider;
     public final NetworkPolicy networkPolicy;
@@ -91,7 +91,7 @@ public final class ConsoleFragment extends BaseViewBindingFragment<ConsoleViewMo
      * is executing or when the trimmed input is empty.
      */
     public final void sendCommand() {
-        FormBinding binding = this.viewBinding;
+        FormBinding binding = this.binding;
         if (binding == null) {
             NullChecks.throwUninitialized(StringDecoder.decode(-80006166727850L, StringDecoder.table));
             throw null;
@@ -181,7 +181,7 @@ public final class ConsoleFragment extends BaseViewBindingFragment<ConsoleViewMo
                                                             StringDecoder.decode(-81109973322922L, table);
                                                             // Set only after every lookup succeeded, so the
                                                             // binding is never partly built.
-                                                            viewBinding = binding;
+                                                            this.binding = binding;
                                                             NullChecks.checkExpression(constraintLayoutRoot,
                                                                     StringDecoder.decode(-81363376393386L, table));
                                                             return constraintLayoutRoot;

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.Window;
 
 import checks.NullChecks;
-import dialogs.AppDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import strings.StringDecoder;
 
 /**
@@ -20,7 +20,7 @@ public final class DimmingShowListener implements DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialog) {
         NullChecks.checkArgument(dialog,
                 StringDecoder.decode(-116637942795434L, StringDecoder.table));
-        Window window = ((AppDialog) dialog).getWindow();
+        Window window = ((BottomSheetDialog) dialog).getWindow();
         if (window != null) {
             window.setDimAmount(0.3f);
         }

@@ -76,7 +76,7 @@ public final class FadeOutCoroutine extends BaseCoroutine implements CacheContin
             if (!appListFragment.isLoaded) {
                 return unit;
             }
-            ResourceHelper resourceHelper = appListFragment.getResourceHelper();
+            ResourceHelper resourceHelper = (ResourceHelper) new DependencySupplier(1, appListFragment).get();
             resourceHelper.getClass();
             StringDecoder.decode(-232988606844074L, strArr);
             Animation animation = AnimationUtils.loadAnimation(resourceHelper.context, R.anim.fade_out_to_0);

@@ -5,7 +5,6 @@ import android.widget.EditText;
 
 import app.messagebox.DialogResult;
 import app.ui.binding.FormBinding;
-import app.text.compat.TextCompatUtils;
 import functions.Callback;
 import textutil.TextUtils2;
 import runtime.Checks;
@@ -36,9 +35,9 @@ public final class InputLengthLimiter implements Callback {
         EditText editText = (EditText) formBinding.emailLayout;
         Editable text = editText.getText();
         Checks.checkNotNullValue(text, StringDecoder.decode(-87814417271978L, StringDecoder.table));
-        // The text is cut with the inclusive range 0..maxLength and written back with setText,
+        // The first maxLength characters (0 until maxLength) are written back with setText,
         // which replaces the field's contents.
-        editText.setText(TextUtils2.subSequenceOf(text, TextCompatUtils.toInclusiveRange(0, this.maxLength)));
+        editText.setText(TextUtils2.subSequenceOf(text, kotlin.ranges.RangesKt.until(0, this.maxLength)));
         return UnitValue.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ public final class ProActionHandler implements Callback {
                 DialogParams dp = new DialogParams(
                         ((ResourceHelper) ((Lazy) viewBinder.uiStateLazy).getValue()).getString(R.string.msg_only_pro_text),
                         string,
-                        DialogTypes.MESSAGE,
+                        DialogTypes.KIND_INFO,
                         null,
                         null,
                         null,
@@ -84,7 +84,7 @@ public final class ProActionHandler implements Callback {
                 DialogResult dialogResult = (DialogResult) unused;
                 Checks.checkNotNullParameter(dialogResult, StringDecoder.decode(-92706385022122L, StringDecoder.table));
                 // Any other dialog result is ignored.
-                if (Checks.matches(dialogResult.owner, DialogTypes.CONFIRM)) {
+                if (Checks.matches(dialogResult.owner, DialogTypes.RESULT_POSITIVE)) {
                     EventChannel.send(this.owner.getState());
                 }
                 return unit;

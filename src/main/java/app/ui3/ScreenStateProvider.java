@@ -67,7 +67,7 @@ public final class ScreenStateProvider implements Factory {
                 }
                 CardView cardView = (CardView) ((MultiPurposeHolder) binding3.refreshLayout).tertiary;
                 StringDecoder.decode(-89223166545066L, strArr);
-                ResourceHelper resourceHelper = appListFragment.getResourceHelper();
+                ResourceHelper resourceHelper = ((ResourceHelper) new DependencySupplier(1, appListFragment).get());
                 return new InstallFormController(navigateAction, button, editText, cardView, resourceHelper, new IndexedValueSupplier(24));
             }
             case 1: {
@@ -80,10 +80,10 @@ public final class ScreenStateProvider implements Factory {
                 }
                 // Case 1 calls requireContext() before the binding is checked, so it also needs
                 // the fragment to be attached.
-                return new ItemViewHolder(context, binding, appListFragment.getResourceHelper(), new FilterOwner(appListFragment));
+                return new ItemViewHolder(context, binding, ((ResourceHelper) new DependencySupplier(1, appListFragment).get()), new FilterOwner(appListFragment));
             }
             case 2: {
-                ResourceHelper resourceHelper = appListFragment.getResourceHelper();
+                ResourceHelper resourceHelper = ((ResourceHelper) new DependencySupplier(1, appListFragment).get());
                 SheetBinding binding = appListFragment.binding;
                 if (binding == null) {
                     Checks.throwUninitialized(StringDecoder.decode(-89390670269610L, strArr));

@@ -24,7 +24,7 @@ public final class StringProvider implements Factory {
         ConsoleFragment consoleFragment = this.owner;
         switch (this.switchIndex) {
             case 0:
-                String str = consoleFragment.pendingCommand;
+                String str = consoleFragment.pendingKey;
                 // Both branches treat a null pendingCommand as uninitialized and throw. They never
                 // return null.
                 if (str != null) {
@@ -33,7 +33,7 @@ public final class StringProvider implements Factory {
                 Checks.throwUninitialized(StringDecoder.decode(-87436460149930L, strArr));
                 throw null;
             default:
-                String str2 = consoleFragment.pendingCommand;
+                String str2 = consoleFragment.pendingKey;
                 if (str2 != null) {
                     return str2;
                 }

@@ -3,7 +3,7 @@ package app.ui3;
 import dev.valnono.adbappcontrol.R;
 
 import app.messagebox.DialogParams;
-import app.util2.Dialogs;
+import app.util2.ContentTypes;
 import strings.StringDecoder;
 
 // Coroutine that waits briefly and then tells the user that the console's WebView is not available.
@@ -51,15 +51,15 @@ public final class WebViewUnavailableAction extends Iiiiiiii.liliIii_2 implement
             default:
                 throw new IllegalStateException(StringDecoder.decode(-81672614038698L, StringDecoder.strings));
         }
-        // getClass() throws NullPointerException when host.connectionState is null, before any
+        // getClass() throws NullPointerException when host.networkPolicy is null, before any
         // dialog is shown.
-        this.host.connectionState.getClass();
+        this.host.networkPolicy.getClass();
         StringDecoder.decode(-178111809703082L, StringDecoder.strings);
         String string = this.host.iIlilliIl(R.string.msg_console_webview_not_available_title);
         String string2 = this.host.iIlilliIl(R.string.msg_console_webview_not_available_text);
         // No dialog type, buttons or callback are given, unlike the disclaimer dialog.
         DialogParams dialogParams = new DialogParams(string2, string, null, null, null, null, null, 252);
-        Dialogs.showDialog(this.host, dialogParams);
+        ContentTypes.showDialog(this.host, dialogParams);
         return llIilIIi.lllIllilI_2.IllIiIll;
     }
 }

@@ -75,7 +75,7 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
             lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-99930520013994L, StringDecoder.strings));
             throw null;
         }
-        ((AppCompatCheckBox) binding3.cardLayout).setOnCheckedChangeListener(new CheckChangeListener(this, 2));
+        ((AppCompatCheckBox) binding3.dismissButton).setOnCheckedChangeListener(new CheckChangeListener(this, 2));
 
         // Listener 0 goes on the action button, listener 1 (the click counter)
         // on the container.

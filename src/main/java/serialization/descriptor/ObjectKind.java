@@ -15,6 +15,6 @@ public final class ObjectKind extends AbstractViewHelper {
     }
 
     public ObjectKind(int i) {
-        super(i);
+        super();
     }
 }

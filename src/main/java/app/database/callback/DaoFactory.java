@@ -9,7 +9,7 @@ public final class DaoFactory implements CoroutineCallbacks.Factory {
       this.database = database;
    }
    /**
-    * Kind 0 creates a RelationLoader; every other value creates a LinkDao.
+    * Kind 0 creates a RelationLoader; every other value creates a SessionClient.
     */
    @Override
    public final Object create() {
@@ -17,7 +17,7 @@ public final class DaoFactory implements CoroutineCallbacks.Factory {
          case 0:
             return new RelationLoader(database);
          default:
-            return new LinkDao(database);
+            return new SessionClient(database);
       }
    }
 }

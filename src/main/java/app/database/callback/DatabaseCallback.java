@@ -175,7 +175,7 @@ public final class DatabaseCallback extends SpanHolderParent {
         Set<ForeignKey> firstForeignKeys = new LinkedHashSet<>();
         Set<Index> firstIndices = new LinkedHashSet<>();
         TableInfo firstExpected = new TableInfo(StringDecoder.decode(-58411071163562L, StringDecoder.keys), firstColumns, firstForeignKeys, firstIndices);
-        TableInfo firstExisting = AppComponents.read(connection, StringDecoder.decode(-58389596327082L, StringDecoder.keys));
+        TableInfo firstExisting = new TableInfo(androidx.room.util.TableInfo.read(connection, StringDecoder.decode(-58389596327082L, StringDecoder.keys)));
         // A mismatch returns valid=false with a message built from the expected and the found
         // TableInfo.
         if (!firstExpected.equals(firstExisting)) {
@@ -204,7 +204,7 @@ public final class DatabaseCallback extends SpanHolderParent {
         Set<Index> secondIndices = new LinkedHashSet<>();
         secondIndices.add(new Index(StringDecoder.decode(-82716291091626L, StringDecoder.keys), false, ContentTypes.parseType(StringDecoder.decode(-82866614946986L, StringDecoder.keys)), ContentTypes.parseType(StringDecoder.decode(-82742060895402L, StringDecoder.keys))));
         TableInfo secondExpected = new TableInfo(StringDecoder.decode(-82793600502954L, StringDecoder.keys), secondColumns, secondForeignKeys, secondIndices);
-        TableInfo secondExisting = AppComponents.read(connection, StringDecoder.decode(-82956809260202L, StringDecoder.keys));
+        TableInfo secondExisting = new TableInfo(androidx.room.util.TableInfo.read(connection, StringDecoder.decode(-82956809260202L, StringDecoder.keys)));
         if (!secondExpected.equals(secondExisting)) {
             return new SpanHolderBase(StringDecoder.decode(-82982579063978L, StringDecoder.keys) + secondExpected + StringDecoder.decode(-82273909460138L, StringDecoder.keys) + secondExisting, false);
         }
@@ -219,7 +219,7 @@ public final class DatabaseCallback extends SpanHolderParent {
         Set<ForeignKey> thirdForeignKeys = new LinkedHashSet<>();
         Set<Index> thirdIndices = new LinkedHashSet<>();
         TableInfo thirdExpected = new TableInfo(StringDecoder.decode(-80835095415978L, StringDecoder.keys), thirdColumns, thirdForeignKeys, thirdIndices);
-        TableInfo thirdExisting = AppComponents.read(connection, StringDecoder.decode(-81049843780778L, StringDecoder.keys));
+        TableInfo thirdExisting = new TableInfo(androidx.room.util.TableInfo.read(connection, StringDecoder.decode(-81049843780778L, StringDecoder.keys)));
         if (!thirdExpected.equals(thirdExisting)) {
             return new SpanHolderBase(StringDecoder.decode(-81058433715370L, StringDecoder.keys) + thirdExpected + StringDecoder.decode(-80384123849898L, StringDecoder.keys) + thirdExisting, false);
         }

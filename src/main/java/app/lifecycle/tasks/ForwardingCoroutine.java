@@ -15,7 +15,6 @@ import app.dispatch.ContinuationContext;
 
 import coroutine.CoroutineSingletons;
 
-import services.LifecycleService;
 
 import basics.Unit;
 
@@ -25,10 +24,10 @@ import basics.Unit;
  */
 public final class ForwardingCoroutine extends BaseCoroutine implements CacheContinuation {
     public final /* synthetic */ Callback $function;
-    public final /* synthetic */ LifecycleService $repository;
+    public final /* synthetic */ kotlinx.coroutines.flow.Flow $repository;
     public int label;
 
-    public ForwardingCoroutine(LifecycleService service, Callback callback, ContinuationContext continuationContext) {
+    public ForwardingCoroutine(kotlinx.coroutines.flow.Flow service, Callback callback, ContinuationContext continuationContext) {
         super(2, continuationContext);
         this.$repository = service;
         this.$function = callback;
@@ -51,12 +50,12 @@ public final class ForwardingCoroutine extends BaseCoroutine implements CacheCon
         int i = this.label;
         if (i == 0) {
             ResultChecks.throwOnFailure(obj);
-            LifecycleService lifecycleService = this.$repository;
+            kotlinx.coroutines.flow.Flow lifecycleService = this.$repository;
             Callback callback = this.$function;
             // Set before submitting, so a suspended submit resumes in the label-1 branch instead
             // of submitting a second time.
             this.label = 1;
-            if (lifecycleService.submit(new TaskDispatcher(callback, 6), this) == coroutineSingletons) {
+            if (lifecycleService.collect(new TaskDispatcher(callback, 6), this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else if (i != 1) {

@@ -19,7 +19,6 @@ import app.ui.bridge.HostContract;
 
 import coroutine.CoroutineSingletons;
 
-import services.LifecycleService;
 
 import builders.BuildersKt;
 
@@ -31,11 +30,11 @@ import basics.Unit;
  */
 public final class LifecycleAwaitCoroutine extends BaseCoroutine implements CacheContinuation {
     public final /* synthetic */ HostContract $this_awaitService;
-    public final /* synthetic */ LifecycleService $service;
+    public final /* synthetic */ kotlinx.coroutines.flow.Flow $service;
     public final /* synthetic */ Callback $onResolved;
     public int label;
 
-    public LifecycleAwaitCoroutine(HostContract hostContract, LifecycleService service, Callback callback,
+    public LifecycleAwaitCoroutine(HostContract hostContract, kotlinx.coroutines.flow.Flow service, Callback callback,
             ContinuationContext continuationContext) {
         // Arity 2 matches invoke, which takes a receiver and a continuation.
         super(2, continuationContext);

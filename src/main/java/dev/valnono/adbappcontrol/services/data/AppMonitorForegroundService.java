@@ -22,7 +22,7 @@ public final class AppMonitorForegroundService extends BaseForegroundService {
         intentFilter.setPriority(1000);
         // Broadcasts that carry a data uri match only if the filter names its scheme, so without
         // this line none would arrive.
-        intentFilter.addDataScheme(FormatStrings.scheme(strings.StringDecoder.decode(-236815422704810L, keys)));
+        intentFilter.addDataScheme(strings.StringDecoder.decode(-236815422704810L, keys));
         registerReceiver(this.receiver, intentFilter);
         super.onCreate();
     }

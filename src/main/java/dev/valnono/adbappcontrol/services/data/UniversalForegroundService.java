@@ -49,7 +49,7 @@ import app.coroutine.PendingTask;
  * Runs queued requests one at a time on a worker thread behind a single foreground notification.
  * The queue and counter are static, so they are shared across instances.
  */
-public final class UniversalForegroundService extends Service implements ClickListener {
+public final class UniversalForegroundService extends Service implements ClickListener, app.service.ServiceHost {
     public static final IdRange idPool;
     public static final int iconRes;
     public static int nextNotificationId;
@@ -175,7 +175,7 @@ public final class UniversalForegroundService extends Service implements ClickLi
                         activeCount.incrementAndGet();
                         Handler handler = this.workerHandler;
                         if (handler != null) {
-                            app.ui.bridge.ItemClickHandler componentBridge = request.listener;
+                            app.ui.bridge.ComponentBridge componentBridge = request.listener;
                             componentBridge.getClass();
                             strings.StringDecoder.decode(-234015104027818L, keys);
                             handler.post(new PendingTask(new ForegroundTaskRunnable(componentBridge, request.notificationId, 0, this), 15));

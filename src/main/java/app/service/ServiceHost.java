@@ -1,0 +1,7 @@
+package app.service;
+
+/**
+ * A service that runs queued foreground tasks and is handed to each task's callback.
+ */
+public interface ServiceHost {
+}

@@ -1,0 +1,7 @@
+package handler;
+
+/**
+ * A handler; implementers add what they handle.
+ */
+public interface Handler {
+}

@@ -1,0 +1,7 @@
+package socketoptions;
+
+/**
+ * Base of the socket option holders.
+ */
+public abstract class Base {
+}
