@@ -1,5 +1,0 @@
-package scopes;
-
-/** Stands for kotlinx.coroutines.CoroutineScope (see coroutines.CoroutineScope). */
-public interface CloseableScope extends coroutines.CoroutineScope {
-}
