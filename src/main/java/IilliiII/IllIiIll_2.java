@@ -2,8 +2,8 @@ package IilliiII;
 
 import io.ktor.client.engine.cio.Koin;
 
-/** Koin's ScopeRegistry under another name; see registry.ScopeRegistry. */
-public class IllIiIll_2 extends registry.ScopeRegistry {
+/** Koin's ScopeRegistry under another name; see registry.ScopeRegistry and app.session.SessionMap. */
+public class IllIiIll_2 extends app.session.SessionMap {
     public IllIiIll_2(org.koin.core.registry.ScopeRegistry registry, Koin container) {
         super(registry, container);
     }

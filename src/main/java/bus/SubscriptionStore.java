@@ -37,8 +37,11 @@ public class SubscriptionStore {
         return list != null && list.remove(item);
     }
 
-    /** A registry entry (ui.TitleBuilder) is keyed by its name; any other item is its own key. */
+    /** A Subscription is keyed by its key, a registry entry (ui.TitleBuilder) by its name; any other item is its own key. */
     private static Object keyOf(Object item) {
+        if (item instanceof subscriptions.Subscription) {
+            return ((subscriptions.Subscription) item).key;
+        }
         return item instanceof ui.TitleBuilder ? ((ui.TitleBuilder) item).rawName : item;
     }
 }

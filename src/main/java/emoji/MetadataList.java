@@ -22,4 +22,15 @@ public class MetadataList extends Table {
     public int getPosition() {
         return bb_pos;
     }
+
+    /** MetadataList.list(item, index): the index-th table of the list (field 6), or null without one. */
+    public MetadataList item(int index) {
+        int offset = __offset(6);
+        if (offset == 0) {
+            return null;
+        }
+        MetadataList item = new MetadataList();
+        item.__reset(__indirect(__vector(offset) + index * 4), bb);
+        return item;
+    }
 }

@@ -9,4 +9,9 @@ public final class KeyResolver {
     public KeyResolver(int kind) {
         this.kind = kind;
     }
+
+    /** The preference key of a setting (app.keys.KeyNames.nameOf). */
+    public static String resolve(Enum<?> key) {
+        return app.keys.KeyNames.nameOf(key);
+    }
 }

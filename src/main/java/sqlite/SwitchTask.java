@@ -22,8 +22,8 @@ import common.ValueHolder;
 
 import companion.DetailFragmentCompanion;
 
-import content.ContentHolder;
-import content.ContentWrapper;
+import app.content3.ReadChannelContent;
+import app.content3.EncodedChannelContent;
 
 import coordinator.BehaviorParams;
 
@@ -50,7 +50,7 @@ import encoding.ContentEncoding;
 
 import entries.ScopeEntry;
 
-import events.MessageEvent;
+import app.messagebox.DialogParams;
 
 import filters.HeaderFilter;
 
@@ -59,7 +59,7 @@ import fragments.FragmentHolder;
 import fragments.StartupTask;
 
 import functions.Factory;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.util2.ContentTypes;
 import headers.Headers;
@@ -95,7 +95,7 @@ import app.state.StateOwner;
 import pool.CodecDefaults;
 import pool.CodecPool;
 
-import prefs.AppPreferences;
+import app.prefs2.PrefsHolder;
 
 import registry.ScopeRegistry;
 
@@ -111,7 +111,7 @@ import scopes.LaunchScope;
 import serializers.DescriptorUtils;
 import serializers.ObjectSerializer;
 
-import share.LibraryShareViewModel;
+import app.teldafen.LibraryViewModel;
 
 import strings.StringDecoder;
 
@@ -212,11 +212,11 @@ public final class SwitchTask implements Factory {
                     for (ScopeEntry scopeEntry : (ArrayList<ScopeEntry>) arrayList) {
                         DefinitionCallbacks callbacks = scopeEntry.definition.callbacks;
                         HashMap instances = scopeEntry.values;
-                        ValueCallback onClose = callbacks.onClose;
+                        Function1 onClose = callbacks.onClose;
                         if (onClose != null) {
                             // HashMap.get returns null when this scope never created an instance,
                             // so onClose can receive null. The entry is removed either way.
-                            onClose.onValue(instances.get(id));
+                            onClose.invoke(instances.get(id));
                         }
                         instances.remove(id);
                     }
@@ -247,10 +247,10 @@ public final class SwitchTask implements Factory {
                 }
             case 5:
                 {
-                    ControlViewModel viewModel = (LibraryShareViewModel) obj2;
+                    LibraryViewModel viewModel = (LibraryViewModel) obj2;
                     String message = viewModel.strings().getString(R.string.msg_library_share_error_file_corrupted);
                     // Only the message text is set; the other event fields are null.
-                    viewModel.emit(new MessageEvent(message, null, null, null, null, null, null, 254));
+                    viewModel.showDialog(new DialogParams(message, null, null, null, null, null, null, 254));
                     return unit;
                 }
             case 6:
@@ -345,13 +345,13 @@ public final class SwitchTask implements Factory {
                     FragmentHolder fragment = (FragmentHolder) obj2;
                     // Stores the agreement version and sets flag bit 8192 (1 << 13) before
                     // onAccepted runs. Both are kept even when an unset onAccepted throws.
-                    AppPreferences preferences = (AppPreferences) ((Lazy) fragment.preferences).getValue();
+                    PrefsHolder preferences = (PrefsHolder) ((Lazy) fragment.preferences).getValue();
                     String string = fragment.requireContext().getString(R.string.user_agreement_version);
                     String[] table = StringDecoder.TABLE;
                     Checks.checkNotNullExpressionValue(string, StringDecoder.decode(-99788786093226L, table));
                     preferences.setAgreementVersion(string);
-                    ((AppPreferences) ((Lazy) fragment.preferences).getValue()).flags
-                            .set(8192L, true);
+                    ((PrefsHolder) ((Lazy) fragment.preferences).getValue()).flags
+                            .setFlag(8192L, true);
                     Action onAccepted = fragment.onAccepted;
                     if (onAccepted == null) {
                         Checks.throwUninitializedProperty(StringDecoder.decode(-99363584330922L, table));
@@ -397,7 +397,7 @@ public final class SwitchTask implements Factory {
                     // becomes "Accept-Encoding".
                     HeadersCompanion companion = Headers.Companion;
                     HeadersBuilder builder = new HeadersBuilder();
-                    ContentHolder contentHolder = (ContentHolder) obj2;
+                    ReadChannelContent contentHolder = (ReadChannelContent) obj2;
                     HeaderCopier.appendAll(builder, contentHolder.original.getHeaders(), new HeaderFilter(10));
                     List list = ContentTypes.DEFAULTS;
                     ((ContentEncoding) contentHolder.encoder).getClass();
@@ -414,13 +414,13 @@ public final class SwitchTask implements Factory {
                 }
             case 25:
                 {
-                    // Same steps as case 24, but for ContentWrapper and filter 11.
+                    // Same steps as case 24, but for EncodedChannelContent and filter 11.
                     HeadersCompanion companion = Headers.Companion;
                     HeadersBuilder builder = new HeadersBuilder();
-                    ContentWrapper contentWrapper = (ContentWrapper) obj2;
+                    EncodedChannelContent contentWrapper = (EncodedChannelContent) obj2;
                     HeaderCopier.appendAll(builder, contentWrapper.original.getHeaders(), new HeaderFilter(11));
                     List list = ContentTypes.DEFAULTS;
-                    ((ContentEncoding) contentWrapper.encoder).getClass();
+                    ((ContentEncoding) contentWrapper.sequence).getClass();
                     builder.set("Content-Encoding", ContentEncoding.NAME);
                     String existing = contentWrapper.original.getHeaders().get("Vary");
                     if (existing != null) {

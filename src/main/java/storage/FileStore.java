@@ -26,6 +26,11 @@ public class FileStore {
         return new File(context.getFilesDir(), name);
     }
 
+    /** The same as getInternalFile (the icon cache's files). */
+    public final File fileFor(String name) {
+        return getInternalFile(name);
+    }
+
     /** The file with this name in the app's external files directory. */
     public final File getExternalFile(String name) {
         return new File(context.getExternalFilesDir(null), name);

@@ -47,14 +47,20 @@ import app.channel.ByteChannelHolder;
 import tabs.Tab;
 import tabs.TabType;
 import app.timing.DateTimes;
-import version.VersionInfo;
-import viewmodel.DeviceViewModel;
+import appinfo.AppVersion;
+import app.install.SetupViewModel;
 import app.install.PageViewModel;
+import app.ui3.ActionClickListener;
+import app.ui3.ArgumentFactory;
+import app.ui3.BaseFragment;
+import app.ui3.DeviceInfoHandler;
+import app.ui3.StateObserver;
+import app.ui3.ViewModelFactory;
 import app.install.SetupResultCallback;
 import app.install.UpdateToggleContinuation;
 import app.invalidation.FormatStrings;
 
-public final class DeviceFragment extends BaseFragment<DeviceViewModel> {
+public final class DeviceFragment extends BaseFragment<SetupViewModel> {
 
     /**
      * One installer is created when the class loads and is shared by every instance of this
@@ -109,7 +115,7 @@ public final class DeviceFragment extends BaseFragment<DeviceViewModel> {
         Tab selectedTab = this.selectedTab;
         TabType apps = TabType.APPS;
         if (!Checks.areEqual(selectedTab, apps)) {
-            DeviceViewModel viewModel = createBinding();
+            SetupViewModel viewModel = createBinding();
             StringDecoder.decode(-66691768110250L, StringDecoder.table);
             viewModel.errorMessage.illiilll(apps);
             return true;
@@ -134,7 +140,7 @@ public final class DeviceFragment extends BaseFragment<DeviceViewModel> {
             Checks.throwUninitialized(StringDecoder.decode(-72477089057962L, table));
             throw null;
         }
-        String versionStr = VersionInfo.INSTANCE.getVersionName();
+        String versionStr = AppVersion.INSTANCE.getVersionName();
         ((TextView) p.iconView).setText(versionStr);
         p = this.binding;
         if (p == null) {
@@ -193,7 +199,7 @@ public final class DeviceFragment extends BaseFragment<DeviceViewModel> {
         ViewOwner statusOwner = getViewOwner();
         DeviceInfoHandler statusHandler = new DeviceInfoHandler(this, 0);
         statusLive.ilIlilii(statusOwner, new FlowObserver(statusHandler, 4));
-        getState().connectionInfo.ilIlilii(getViewOwner(), new ConnectionObserver(this, 2));
+        getState().connectionInfo.ilIlilii(getViewOwner(), new StateObserver(this, 2));
         LiveEvent appRepository = getState().appRepository;
         ViewOwner appRepositoryOwner = getViewOwner();
         DeviceInfoHandler appRepositoryHandler = new DeviceInfoHandler(this, 7);
@@ -480,7 +486,7 @@ public final class DeviceFragment extends BaseFragment<DeviceViewModel> {
         // Entering and leaving an empty block on LOCK makes this thread wait until any current
         // holder releases that lock.
         synchronized (DialogTypes.LOCK) {}
-        DeviceViewModel viewModel = createBinding();
+        SetupViewModel viewModel = createBinding();
         SetupResultCallback callback = new SetupResultCallback(viewModel, 0);
         // A refresh that is already running is not started twice. The callback built above is
         // simply dropped in that case.
@@ -655,7 +661,7 @@ public final class DeviceFragment extends BaseFragment<DeviceViewModel> {
     }
 
     @Override
-    public final DeviceViewModel createBinding() {
-        return (DeviceViewModel) ((Lazy) viewModelLazy).getValue();
+    public final SetupViewModel createBinding() {
+        return (SetupViewModel) ((Lazy) viewModelLazy).getValue();
     }
 }

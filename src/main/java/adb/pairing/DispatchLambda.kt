@@ -6,7 +6,7 @@ import android.view.MenuItem
 import android.webkit.MimeTypeMap
 import android.widget.PopupWindow
 import androidx.appcompat.widget.AppCompatCheckBox
-import app.actions2.FileSource
+import app.actions2.DispatchLambda as FileSource
 import app.teldafen.LibraryViewModel
 import app.bridge.install.BridgeInstallHandler
 import app.cache.warmup.FileTransferRepository
@@ -16,11 +16,11 @@ import app.collections.MapSizing
 import app.config.LogTag
 import ui.BaseMode
 import ui.LookupResult
-import app.connect.model.Mode
+import ui.Mode
 import ui.Query
-import app.connect.ui.ResultItem
+import discovery.Candidate as ResultItem
 import app.content2.DocumentTreeLister
-import app.bridge2.CertificateHelper
+import app.bridge2.HostContext as CertificateHelper
 import app.crypto.session.CryptoSession
 import app.database.query.QuerySpec
 import app.database.rows.DraftRow
@@ -35,18 +35,18 @@ import app.di.ModuleTwentyTwo
 import app.drafts.DraftEntry
 import app.continuation.NonNullList
 import app.engine.JobHolder
-import app.files.FileEntry
+import app.storage.DocumentEntry as FileEntry
 import app.install.ConnectViewModel
 import app.invalidation.InvalidationHolder
-import app.lifecycle.LifecycleTask
+import java.lang.Runnable as LifecycleTask
 import app.locale.LocaleEntry
-import app.logging.LogLevel
-import app.logging.Logger
+import org.koin.core.logger.Level as LogLevel
+import org.koin.core.logger.Logger
 import app.messagebox.DialogParams
 import app.messagebox.DialogResult
 import app.model2.FlagSet
 import app.model2.MessageDraft
-import app.model2.SortMode
+import app.model2.ModeSet as SortMode
 import app.model2.Tag
 import app.modules.EngineLogs
 import app.modules.SlotDescriptor
@@ -55,8 +55,8 @@ import app.net.UriEncoding
 import app.prefs.PrefsStore
 import app.scope.SlotHolder
 import app.session.SessionEntry
-import app.startup.AppStartup
-import app.storage.Database
+import org.koin.core.KoinApplication as AppStartup
+import androidx.room.RoomDatabase as Database
 import app.strings.StringDecoder
 import sqlite.SwitchTask
 import kotlin.text.MatchResult as MatcherMatch
@@ -67,7 +67,7 @@ import app.tls.groups.PointFormats
 import app.tls.groups.SignatureAlgorithms
 import app.tls.hello.CipherSuite
 import app.tls.hello.ClientHelloMessage
-import app.tls.hello.TlsEngineHolder
+import tls.TlsEngineHolder
 import app.tls.io.ByteWriter
 import app.tls.util.TlsWriterUtil
 import kotlin.reflect.KTypeProjection as TypeProjection
@@ -82,7 +82,7 @@ import dev.valnono.adbappcontrol.R
 import io.ktor.network.sockets.IIiIilllI_2
 import java.io.File
 import java.util.Locale
-import jobs.CommandLine
+import kotlinx.coroutines.Job as CommandLine
 import jobs.CompletableTask
 import jobs.CompletedWithError
 import jobs.JobBase
@@ -130,8 +130,8 @@ class DispatchLambda(
             2 -> {
                 val setup = value as AppStartup
                 val app = receiver as App
-                val engine = setup.engine
-                val logger = engine.lIliIIiIIl_2 as Logger
+                val engine = setup.koin
+                @OptIn(org.koin.core.annotation.KoinInternalApi::class) val logger = engine.logger
                 val info = LogLevel.INFO
                 // The context message is logged only when INFO is at or above the NONE threshold.
                 if (LogLevel.NONE.compareTo(info) <= 0) {
@@ -143,22 +143,22 @@ class DispatchLambda(
                 )
                 // The context module is built and registered with the engine before any feature
                 // module is installed. The installs below then run in exactly the listed order.
-                val module = org.koin.core.module.Module(false)
+                val module = org.koin.dsl.module {}
                 block.invoke(module)
-                engine.illIlllii(app.util2.ContentTypes.wrap(module), true)
-                setup.install(ModuleEighteen.module)
-                setup.install(ModuleTwenty.module)
-                setup.install(ModuleNineteen.module)
-                setup.install(ModuleTwentyTwo.module)
-                setup.install(CoreModule.module)
-                setup.install(ModuleTwentyOne.module)
+                engine.loadModules(listOf(module), true)
+                setup.modules(ModuleEighteen.MODULE)
+                setup.modules(ModuleTwenty.MODULE)
+                setup.modules(ModuleNineteen.MODULE)
+                setup.modules(ModuleTwentyTwo.MODULE)
+                setup.modules(CoreModule.MODULE)
+                setup.modules(ModuleTwentyOne.MODULE)
                 Unit
             }
             3 -> {
                 val output = value as ByteWriter
                 val payload = receiver as ClientHelloMessage
-                val container = payload.params
-                val suites = container.suites as ArrayList<CipherSuite>
+                val container = payload.params as io.ktor.network.tls.TLSConfig
+                val suites = container.cipherSuites.map(::CipherSuite)
                 // This writes a TLS ClientHello body. 771 is 0x0303, the TLS 1.2 version field.
                 // The random and a 32-byte session id follow. The session id is all zero because
                 // it is freshly allocated.
@@ -321,7 +321,7 @@ class DispatchLambda(
                     if (key == null) {
                         key = StringDecoder.decode(-25984068078762L, keys)
                     }
-                    val entries = (vm.prefsRef.target as PrefsStore).loadEntries()
+                    val entries = (vm.getTcpipState().prefs as PrefsStore).loadEntries()
                     if (entries != null) {
                         var lookupResult: LookupResult? = null
                         val iterator2 = entries.iterator()
@@ -329,7 +329,7 @@ class DispatchLambda(
                             val element = iterator2.next() as LookupResult
                             // The name comparison is case-sensitive, since the last argument is
                             // false. The first matching entry wins.
-                            if (StringOps.equals(key, element.name, false)) {
+                            if (StringOps.equals(key, element.packageName, false)) {
                                 lookupResult = element
                                 break
                             }
@@ -337,9 +337,9 @@ class DispatchLambda(
                         if (lookupResult != null) {
                             // The new sort key joins the label, a decoded separator and the entry
                             // name with its first two characters dropped.
-                            query.sortKey = lookupResult.label + StringDecoder.decode(-25979773111466L, keys) + StringOps.drop(2, lookupResult.name)
+                            query.sortKey = lookupResult.label + StringDecoder.decode(-25979773111466L, keys) + StringOps.drop(2, lookupResult.packageName)
                             val constants = BaseMode.KEY.value as List<*>
-                            val resolved = ContentTypesBridge.resolveMode(lookupResult.mode, constants)
+                            val resolved = ContentTypesBridge.resolveMode(lookupResult.flags, constants)
                             query.category = resolved as BaseMode
                         }
                     }
@@ -363,7 +363,7 @@ class DispatchLambda(
                     destination.add(resultItem)
                 }
                 vm.getTcpipState()
-                val port = vm.getTcpipState().port()
+                val port = vm.getTcpipState().port
                 // Results are filtered against 5555 and the port currently reported by the view
                 // model.
                 val tcpSettings = listOf(
@@ -403,7 +403,7 @@ class DispatchLambda(
                     }
                     resultsList.addAll(window)
                 }
-                vm.results.value = resultsList
+                vm.candidates.value = resultsList
                 Unit
             }
             11 -> {
@@ -418,11 +418,11 @@ class DispatchLambda(
             12 -> {
                 val input = value as NonNullList
                 val repo = receiver as FileTransferRepository
-                val dao = repo.database.client
+                val dao = repo.database.dao
                 val keys = StringDecoder.altKeys
                 val decode = StringDecoder.decode(-80620347051178L, keys)
                 val querySpec = QuerySpec(decode, 2)
-                val rows = CoroutineRunner.execute(dao.db, querySpec) as List<*>
+                val rows = CoroutineRunner.execute(dao.database, querySpec) as List<*>
                 val list = ArrayList<DraftEntry>(CollectionUtils.sizeOrDefault(rows, 10))
                 val iter = rows.iterator()
                 while (iter.hasNext()) {
@@ -450,7 +450,7 @@ class DispatchLambda(
                     if (partition != null) {
                         val hidden = partition.hidden
                         draftItem.title = if (hidden) null else partition.title
-                        draftItem.summary = if (hidden) null else partition.summary
+                        draftItem.note = if (hidden) null else partition.summary
                     }
                     val obj = app.util2.AbstractViewHelper.buildRequestConfig(draftItem)
                     destination.add(obj)
@@ -550,11 +550,11 @@ class DispatchLambda(
                 val holder = receiver as UiActionHandler
                 // Menu ids other than the three sort entries are ignored.
                 if (itemId == R.id.menu_sort_name) {
-                    holder.invoke(SortMode.NAME)
+                    holder.invoke(SortMode.SLOW)
                 } else if (itemId == R.id.menu_sort_date) {
-                    holder.invoke(SortMode.DATE)
+                    holder.invoke(SortMode.FAST)
                 } else if (itemId == R.id.menu_sort_size) {
-                    holder.invoke(SortMode.SIZE)
+                    holder.invoke(SortMode.OFF)
                 }
                 Unit
             }
@@ -564,29 +564,29 @@ class DispatchLambda(
                 val holder = receiver as UiActionHandler
                 // Menu ids other than the listed filter entries are ignored.
                 if (itemId == R.id.menu_filter_all) {
-                    holder.invoke(FlagSet.ALL)
+                    holder.invoke(FlagSet.FIRST)
                 } else if (itemId == R.id.menu_filter_enabled) {
-                    holder.invoke(FlagSet.ENABLED)
+                    holder.invoke(FlagSet.SECOND)
                 } else if (itemId == R.id.menu_filter_disabled) {
-                    holder.invoke(FlagSet.DISABLED)
+                    holder.invoke(FlagSet.THIRD)
                 } else if (itemId == R.id.menu_filter_uninstalled) {
-                    holder.invoke(FlagSet.UNINSTALLED)
+                    holder.invoke(FlagSet.FOURTH)
                 } else if (itemId == R.id.menu_filter_system) {
-                    holder.invoke(FlagSet.SYSTEM)
+                    holder.invoke(FlagSet.FIFTH)
                 } else if (itemId == R.id.menu_filter_user) {
-                    holder.invoke(FlagSet.USER)
+                    holder.invoke(FlagSet.SIXTH)
                 } else if (itemId == R.id.menu_filter_selected) {
-                    holder.invoke(FlagSet.SELECTED)
+                    holder.invoke(FlagSet.SEVENTH)
                 } else if (itemId == R.id.menu_filter_favorites) {
-                    holder.invoke(FlagSet.FAVORITES)
+                    holder.invoke(FlagSet.EIGHTH)
                 } else if (itemId == R.id.menu_filter_network) {
-                    holder.invoke(FlagSet.NETWORK)
+                    holder.invoke(FlagSet.NINTH)
                 }
                 Unit
             }
             22 -> {
                 val tag = value as Tag
-                (receiver as BridgeInstallHandler).install(tag)
+                (receiver as BridgeInstallHandler).invoke(tag)
                 Unit
             }
             23 -> {
@@ -615,7 +615,7 @@ class DispatchLambda(
                 // Only unchecking is mirrored onto the checkbox. A true value leaves it as it is.
                 if (!checked) {
                     val sheet = receiver as UninstallSheetFragment
-                    (sheet.binding.labelText as AppCompatCheckBox).isChecked = false
+                    (sheet.binding.checkBox as AppCompatCheckBox).isChecked = false
                 }
                 Unit
             }
@@ -623,15 +623,15 @@ class DispatchLambda(
                 val result = value as DialogResult
                 // The static flag is set before the forwarded call, so the next DispatchLambda
                 // already sees the updated value.
-                UninstallSheetFragment.dismissed = TextCompatUtils.isPlatformDefault(result)
-                val flag = TextCompatUtils.isPlatformDefault(result)
+                UninstallSheetFragment.sheetFlag = TextCompatUtils.isSpecialType(result)
+                val flag = TextCompatUtils.isSpecialType(result)
                 (receiver as DispatchLambda).invoke(flag)
                 Unit
             }
             27 -> {
                 val result = value as DialogResult
                 // The task runs only when the dialog result passes isPlatformDefault.
-                if (TextCompatUtils.isPlatformDefault(result)) {
+                if (TextCompatUtils.isSpecialType(result)) {
                     (receiver as SwitchTask).call()
                 }
                 Unit

@@ -36,6 +36,9 @@ public final class IndexedValueSupplier implements app.callbacks.Factory {
                 return Arrays.asList(DispatchKind.Kind17, DispatchKind.Kind21, DispatchKind.Kind12,
                         DispatchKind.Kind15, DispatchKind.Kind13, DispatchKind.Kind20, DispatchKind.Kind14,
                         DispatchKind.Kind16, DispatchKind.Kind18, DispatchKind.Kind19, DispatchKind.Kind1);
+            case 14:
+                // the setup screen's services, from the DI graph
+                return org.koin.java.KoinJavaComponent.get(app.cleanup.ServiceBundle.class);
             case 22:
                 // every Mode constant, for ui.BaseMode.KEY
                 return Arrays.asList(Mode.GRID, Mode.LIST, Mode.NONE, Mode.SMALL, Mode.LARGE, Mode.HIDDEN);

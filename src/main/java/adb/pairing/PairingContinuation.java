@@ -16,7 +16,7 @@ import androidx.core.graphics.drawable.IconCompat;
 import androidx.lifecycle.IiIiIiiII_2;
 
 import app.actions.KeyLoadTask;
-import app.actions.SelectionHandler;
+import app.actions3.PairingSession;
 
 import app.cache.warmup.ProgressTracker;
 
@@ -27,12 +27,12 @@ import app.install.UpdateViewModel;
 import app.install.CancelHandler;
 import app.install.ConsoleViewModel;
 import app.install.DelayedFlagCoroutine;
-import app.install.DeviceViewModel;
+import app.install.ThemeViewModel;
 import app.install.ItemPickedCallback;
 import app.install.ListCursorAction;
-import app.install.PermissionRequester;
-import app.install.PermissionViewModel;
-import app.install.SelectionRequest;
+import app.install.SetupStepHandler;
+import app.install.SetupViewModel;
+import app.install.SetupSteps;
 import app.install.StartupAction;
 import app.install.StartupViewModel;
 import app.install.UserSelectionViewModel;
@@ -49,7 +49,7 @@ import app.notify.NotificationMessage;
 
 import app.ui4.TextValue;
 
-import apps.AppItem;
+import files.FileEntry;
 
 import kotlin.Lazy;
 import base.Unit;
@@ -113,7 +113,7 @@ import headers.Headers;
 
 import http.HeaderSink;
 
-import indicators.ProgressIndicator;
+import app.session.CountdownController;
 
 import io.ktor.utils.io.iIlilliIl_2;
 
@@ -137,7 +137,7 @@ import loading.LoadingState;
 
 import model.ResultData;
 import model.ShortcutItem;
-import model.UserRecord;
+import app.model2.MessageRecord;
 
 import popup.PopupState;
 
@@ -160,7 +160,7 @@ import scopes.TaskScope;
 
 import screens.AppScreen;
 
-import selection.SelectionArgs;
+import app.presets.Preset;
 
 import serialization.DataSerializer;
 import serialization.DataStoreConfig;
@@ -377,9 +377,9 @@ public final class PairingContinuation implements Callback {
                     Checks.checkNotNullParameter(dialogResult,
                             StringDecoder.decode(-160103011830954L, StringDecoder.STRINGS_A));
                     boolean isNeutral = DialogResults.isNeutral(dialogResult);
-                    SelectionHandler handler = (SelectionHandler) receiver;
+                    PairingSession handler = (PairingSession) receiver;
                     if (isNeutral) {
-                        EventTarget target = ((TargetProvider) ((Lazy) handler.targetProvider).getValue()).currentTarget();
+                        EventTarget target = ((TargetProvider) ((Lazy) handler.lazyService$delegate).getValue()).currentTarget();
                         if (target == null) {
                             target = null;
                         }
@@ -391,7 +391,7 @@ public final class PairingContinuation implements Callback {
                             target.events.post(event);
                         }
                     } else {
-                        SelectionHandler.handleNegative();
+                        PairingSession.killApp();
                     }
                     return unit;
                 }
@@ -400,7 +400,7 @@ public final class PairingContinuation implements Callback {
                     Checks.checkNotNullParameter(dialogResult,
                             StringDecoder.decode(-179645113027754L, StringDecoder.STRINGS_A));
                     if (DialogResults.isPositive(dialogResult)) {
-                        String packageName = ((AppItem) receiver).packageName;
+                        String packageName = ((FileEntry) receiver).packageName;
                         // Only a positive answer with a non-null package name reaches the
                         // controller.
                         if (packageName != null) {
@@ -421,7 +421,7 @@ public final class PairingContinuation implements Callback {
                     // finish() runs only for the finished state, but the payload callback is
                     // invoked for every event, including the final one.
                     if (Checks.areEqual(state, finished)) {
-                        ((ProgressIndicator) receiver).finish();
+                        ((CountdownController) receiver).cancel();
                     }
                     Integer code = state.code;
                     ((BiCallback) payload).invoke(code, event.details);
@@ -436,15 +436,15 @@ public final class PairingContinuation implements Callback {
                         ArrayList items = viewModel.itemSource.getItems(viewModel.itemScope);
                         ArrayList selected = new ArrayList<>();
                         for (Object item : items) {
-                            UserRecord record = (UserRecord) item;
-                            if (((SelectionArgs) payload).keys.contains(record.key)) {
+                            MessageRecord record = (MessageRecord) item;
+                            if (((Preset) payload).packages.contains(record.key)) {
                                 selected.add(item);
                             }
                         }
                         Iterator iterator = selected.iterator();
                         LinkedHashSet selectedKeys = viewModel.selectedKeys;
                         while (iterator.hasNext()) {
-                            selectedKeys.add(((UserRecord) iterator.next()).key);
+                            selectedKeys.add(((MessageRecord) iterator.next()).key);
                         }
                         androidx.lifecycle.IllIillI_2 selectionState = viewModel.selectionState;
                         Object input = viewModel.input;
@@ -493,7 +493,7 @@ public final class PairingContinuation implements Callback {
                         DialogKind kind = DialogKind.INFO;
                         viewModel.showDialog(new DialogParams(message, title, kind, null, null, null, null, 248));
                     } else {
-                        Callback callback = ((SelectionRequest) payload).callback;
+                        functions.Callback callback = ((SetupSteps) payload).callback;
                         Object input = viewModel.input;
                         Object longText;
                         if (input != null) {
@@ -595,18 +595,18 @@ public final class PairingContinuation implements Callback {
                     // A granted permission only null-checks the requester. A denial shows the
                     // required-permission error.
                     if ((Boolean) result) {
-                        ((PermissionRequester) receiver).getClass();
+                        ((SetupStepHandler) receiver).getClass();
                     } else {
-                        PermissionViewModel viewModel = (PermissionViewModel) payload;
+                        SetupViewModel viewModel = (SetupViewModel) payload;
                         viewModel.errorMessage.setValue(
-                                viewModel.resources().getString(R.string.notification_request_required_error));
+                                viewModel.getRepository().getString(R.string.notification_request_required_error));
                     }
                     return unit;
                 case 17:
                     // Only a true result shows the dialog; false does nothing.
                     if ((Boolean) result) {
-                        DeviceViewModel viewModel = (DeviceViewModel) receiver;
-                        ResourceHelper resources = viewModel.resources();
+                        ThemeViewModel viewModel = (ThemeViewModel) receiver;
+                        ResourceHelper resources = viewModel.getClient();
                         Object[] args = new Object[1];
                         StringBuilder builder = new StringBuilder();
                         Device device = (Device) payload;
@@ -616,8 +616,8 @@ public final class PairingContinuation implements Callback {
                                 .append(StringDecoder.decode(-63144125123754L, StringDecoder.STRINGS_A)),
                                 device.serial, ')');
                         String message = resources.formatString(R.string.msg_text_device_disconnected, args);
-                        String title = viewModel.resources().getString(R.string.msg_title_device_disconnected);
-                        viewModel.showDialog(new DialogParams(message, title, null, null, null, null, null, 252));
+                        String title = viewModel.getClient().getString(R.string.msg_title_device_disconnected);
+                        viewModel.sendEvent(new DialogParams(message, title, null, null, null, null, null, 252));
                     }
                     return unit;
                 case 18: {

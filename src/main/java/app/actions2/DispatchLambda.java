@@ -2,9 +2,9 @@ package app.actions2;
 
 import app.compat.Text;
 
-import app.cache.CacheEntry;
+import com.google.crypto.tink.proto.AesSivKey;
 
-import app.cleanup.CleanupTask;
+import app.cleanup.DiscoveryListener;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -214,8 +214,8 @@ implements Factory {
                             : value;
                     ConnectViewModel connectViewModel = (ConnectViewModel)this.target;
                     connectViewModel.observers.stop();
-                    ((CleanupTask)connectViewModel.pairingObserver.handle).job.cancel();
-                    ((CleanupTask)connectViewModel.tcpipObserver.handle).job.cancel();
+                    ((DiscoveryListener)connectViewModel.pairingObserver.handle).job.cancel();
+                    ((DiscoveryListener)connectViewModel.tcpipObserver.handle).job.cancel();
                     connectViewModel.stateHolder.set(state);
                     return UnitValue.INSTANCE;
                 }
@@ -284,7 +284,7 @@ implements Factory {
                     PrimitiveRegistry.ensure(Scheme.PRIMARY);
                     if (!Availability.isAvailable()) {
                         PrimitiveRule[] rules = {new PrimitiveRule(11, SivPrimitive.class)};
-                        PrimitiveRegistry.register(new RegistryEntry(CacheEntry.class, rules, 8), true);
+                        PrimitiveRegistry.register(new RegistryEntry(AesSivKey.class, rules, 8), true);
                     }
                     Main.init();
                     Context applicationContext = context.getApplicationContext();

@@ -274,9 +274,9 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
                         // directly. With a matching URL but no checksum, only the signature check
                         // runs. Otherwise the file is downloaded.
                         if (str10 == null || !SensitiveTextMatcher.isSensitive(str10)) {
-                            wrappedTask.notifyChanged();
+                            wrappedTask.finishUpdateCheck();
                         } else if (updateInfo.checksum == null) {
-                            wrappedTask.checkUpdateSignature();
+                            wrappedTask.showSignatureError();
                         } else {
                             try {
                                 // The download endpoint is baseUrl, then a fixed segment, the
@@ -287,7 +287,7 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
                                 // A failure to start the download is logged and the task is still
                                 // notified, so the update flow is not left waiting.
                                 ErrorLog.logException(e);
-                                wrappedTask.notifyChanged();
+                                wrappedTask.finishUpdateCheck();
                             }
                         }
                     }
@@ -317,7 +317,7 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
                 // ignored.
                 if (Checks.equalsSafe(idRange, AuthInfoBuilder.INSTANCE)) {
                     ThemeViewModel themeViewModel4 = activity.getMainViewModel();
-                    LibraryFolderResolver libraryFolderResolver = themeViewModel4.cache.resolver;
+                    LibraryFolderResolver libraryFolderResolver = themeViewModel4.logger.store;
                     WrappedTask wrappedTask2 = libraryFolderResolver.store;
                     String str11 = libraryFolderResolver.folderName;
                     Iterator iterator = wrappedTask2.snapshot(str11).iterator();

@@ -30,7 +30,7 @@ import app.messagebox.DialogParams;
 
 import appdata.AppEntry;
 
-import flow.ListItem;
+import app.state.ListItem;
 import flow.TaskFunction;
 
 import icons.IconStore;
@@ -42,13 +42,13 @@ import app.actions.ActivityLauncher;
 
 import app.teldafen.LibraryViewModel;
 
-import records.PackageRecord;
+import files.FileEntry;
 
 import app.update.UpdateInfo;
 
-import remote.Client;
+import app.icons.ResourceHelper;
 
-import repo.Repository;
+import app.share.LibraryRepository;
 
 import app.continuation.NonNullList;
 
@@ -70,8 +70,8 @@ import app.util2.ContentTypes;
 
 import strings.StringDecoder;
 
-import summaries.AppSummary;
-import summaries.EventEntry;
+import app.headers.CallRecord;
+import app.headers.CookieRecord;
 
 import app.actions3.UpdatePrompter;
 
@@ -137,7 +137,7 @@ public final class TaskDispatcher implements TaskFunction {
                         String[] table = StringDecoder.table;
                         Checks.checkNotNull(packageItem.packageName, StringDecoder.decode(-64273701522602L, table));
                         Checks.checkNotNull(packageItem.sortOrder, StringDecoder.decode(-64260816620714L, table));
-                        PackageRecord record = mainViewModel.logger.find(packageItem.packageName);
+                        FileEntry record = mainViewModel.logger.find(packageItem.packageName);
                         // With no record for the package name, no dialog or event is produced for
                         // any sort order.
                         if (record != null) {
@@ -147,7 +147,7 @@ public final class TaskDispatcher implements TaskFunction {
                             // one does nothing.
                             if (!packageItem.sortOrder.equals(options.SortOrders.connect) && !packageItem.sortOrder.equals(options.SortOrders.reconnect)) {
                                 if (packageItem.sortOrder.equals(options.SortOrders.checkUpdate)) {
-                                    Client client = mainViewModel.getClient();
+                                    ResourceHelper client = mainViewModel.getClient();
                                     StringDecoder.decode(-55292924906666L, table);
                                     StringDecoder.decode(-55503378304170L, table);
                                     Checks.checkNotNull(client, StringDecoder.decode(-179481904270506L, table));
@@ -165,7 +165,7 @@ public final class TaskDispatcher implements TaskFunction {
                                         updatePrompter.showUpdateDialog(updateInfo, true);
                                     }
                                 } else if (packageItem.sortOrder.equals(options.SortOrders.showInfo)) {
-                                    Client client = mainViewModel.getClient();
+                                    ResourceHelper client = mainViewModel.getClient();
                                     StringDecoder.decode(-35510305541290L, table);
                                     StringDecoder.decode(-35720758938794L, table);
                                     Checks.checkNotNull(client, StringDecoder.decode(-179481904270506L, table));
@@ -182,7 +182,7 @@ public final class TaskDispatcher implements TaskFunction {
                                     mainViewModel.sendEvent(dialogState);
                                 }
                             } else {
-                                Client client = mainViewModel.getClient();
+                                ResourceHelper client = mainViewModel.getClient();
                                 Class<ThemeViewModel> cls = ThemeViewModel.class;
                                 String methodName = StringDecoder.decode(-41991411190954L, table);
                                 String methodSignature = StringDecoder.decode(-41926986681514L, table);
@@ -216,15 +216,15 @@ public final class TaskDispatcher implements TaskFunction {
                         ArrayList eventEntries = new ArrayList(CollectionHelpers.sizeOrDefault(events, 10));
                         for (usage.EventRecord eventRecord : (List<usage.EventRecord>) events) {
                             Checks.checkNotNull(eventRecord, StringDecoder.decode(-15564477418666L, libraryTable));
-                            String pattern = timeutil.TimeUtils.pattern;
-                            LocalDateTime time = timeutil.TimeUtils.fromMillis(eventRecord.timeMillis);
+                            String pattern = app.timing.DateTimes.DATE_PATTERN;
+                            LocalDateTime time = app.timing.DateTimes.fromMillis(eventRecord.timeMillis);
                             long count = eventRecord.count;
                             String detail = eventRecord.detail;
                             String packageName = eventRecord.packageName;
                             String label = eventRecord.label;
                             String eventKind = eventRecord.kind;
                             String status = eventRecord.status;
-                            eventEntries.add(new EventEntry(packageName, label, count, detail, time, eventKind, status));
+                            eventEntries.add(new CallRecord(packageName, label, count, detail, time, eventKind, status));
                         }
                         // The summary's total size is the sum of the size field over all events in
                         // the group, so an empty group gives 0.
@@ -248,14 +248,14 @@ public final class TaskDispatcher implements TaskFunction {
                         // A group without a time is stamped with the current time when it is
                         // summarised.
                         if (localDateTime == null) {
-                            localDateTime = timeutil.TimeUtils.now();
+                            localDateTime = app.timing.DateTimes.now();
                         }
-                        AppSummary summary = new AppSummary(lastLabel, group.name, eventEntries, localDateTime, totalSize);
+                        CookieRecord summary = new CookieRecord(lastLabel, group.name, eventEntries, localDateTime, totalSize);
                         // An icon is looked up only for non-empty groups, keyed by the package
                         // name of the last event; empty groups keep a null cache.
                         if (!events.isEmpty()) {
                             String lastPackage = ((usage.EventRecord) ListHelpers.last(events)).packageName;
-                            Repository repository = libraryViewModel.repository;
+                            LibraryRepository repository = libraryViewModel.repository;
                             repository.getClass();
                             Checks.checkNotNull(lastPackage, StringDecoder.decode(-5351045188778L, libraryTable));
                             IconStore iconStore = (IconStore) repository.resolver;
@@ -338,12 +338,12 @@ public final class TaskDispatcher implements TaskFunction {
                         }
                         summaries.add(summary);
                     }
-                    Iterable sortedSummaries = ListHelpers.sortedWith(summaries, new sorting.SummaryComparator(1));
+                    Iterable sortedSummaries = ListHelpers.sortedWith(summaries, new app.model.SortComparator(1));
                     ArrayList appEntries = new ArrayList(CollectionHelpers.sizeOrDefault(sortedSummaries, 10));
                     Iterator it = sortedSummaries.iterator();
                     while (it.hasNext()) {
                         BitmapDrawable drawable = null;
-                        AppSummary summary = (AppSummary) it.next();
+                        CookieRecord summary = (CookieRecord) it.next();
                         byte[] iconBytes = summary.cache;
                         String[] table = StringDecoder.table;
                         // The drawable stays null when there are no icon bytes or when
@@ -379,7 +379,7 @@ public final class TaskDispatcher implements TaskFunction {
                     appDetailViewModel.getClass();
                     // Fails fast if the wrapped list is null before it reaches the state flow.
                     Checks.checkNotNull(items, StringDecoder.decode(-22728482868394L, StringDecoder.table));
-                    ListItem stateFlow = appDetailViewModel.stateFlow;
+                    ListItem stateFlow = (ListItem) appDetailViewModel.stateFlow;
                     stateFlow.getClass();
                     stateFlow.update(null, items);
                     return Unit.INSTANCE;

@@ -60,7 +60,7 @@ public final class AdbSetupPresenter implements SetupStepListener {
      * Launches ResetFlagContinuation on the IO dispatcher and returns at once without waiting for
      * it.
      */
-    public final void startObserving() {
+    public final void onFinished() {
         kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = AppCoroutineScope.ServiceBridge;
         CoroutineHelpers.launch(CoroutineHelpers.scopeOf(IoDispatcher.IO), null, null, new ResetFlagContinuation(this, null), 3);
     }

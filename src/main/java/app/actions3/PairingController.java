@@ -14,7 +14,7 @@ import concurrent.RunningJob;
 import coroutine.SuspendMarker;
 import coroutines.BaseCoroutine;
 import handles.CancelHandle;
-import host.TaskHost;
+import app.service.ServiceHost;
 import logging.ErrorLog;
 import runtime.LazyRef;
 import runtime.UnitValue;
@@ -28,7 +28,7 @@ public final class PairingController {
 
     public int startId;
 
-    public TaskHost service;
+    public ServiceHost service;
 
     public final Object resources$delegate = ViewsKt.inject(ResourceHelper.class, null, null, 6);
 
@@ -67,7 +67,7 @@ public final class PairingController {
         ((CountdownController) ((kotlin.Lazy) this.connection$delegate).getValue()).cancel();
         // The cast assumes a UniversalForegroundService; any other host throws ClassCastException,
         // which the catch below reports.
-        TaskHost st = this.service;
+        ServiceHost st = this.service;
         if (st != null) {
             try {
                 ((UniversalForegroundService) st).finishTask(this.startId);

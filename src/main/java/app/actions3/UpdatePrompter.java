@@ -9,7 +9,7 @@ import app.messagebox.DialogTypes;
 import app.model3.EntryType;
 import app.update.UpdateInfo;
 import notification.FileEntry;
-import manager.UpdateManager;
+import app.update.core.UpdateManager;
 import launch.Launcher;
 import liIliIii.lliIIiiiI_2;
 import kotlin.Pair;

@@ -18,7 +18,7 @@ import collections.ListLookup;
 
 import connection.Device;
 
-import devices.DeviceManager;
+import app.cleanup.TabFinder;
 
 import dev.valnono.adbappcontrol.R;
 
@@ -88,12 +88,12 @@ public final class AppActionHandler implements Callback
                     List bs = Lists.toList(app);
                     fm.getClass();
                     StringDecoder.decode(-44881924181162L, strings);
-                    DeviceManager deviceManager = fm.deviceManager;
-                    List devices = deviceManager.registry.getDevices();
+                    TabFinder deviceManager = fm.handler;
+                    List devices = deviceManager.registry.getAll();
                     // With exactly one registered device, the share job is queued at once with no
                     // prompt. The queue key is the device serial.
                     if (devices.size() == 1) {
-                        for (Device device : (List<Device>) Lists.toList(deviceManager.getCurrentDevice())) {
+                        for (Device device : (List<Device>) devices) {
                             String serial = device.serial;
                             ShareFilesJob job = new ShareFilesJob(fm, device, bs, null);
                             fm.jobQueue.enqueue(serial, job);

@@ -2,9 +2,9 @@ package app.apkinfo;
 
 import callbacks.CoroutineCallbacks;
 
-import catalog.FileFilters;
+import model.Filters;
 
-import catalog.MatchedEntry;
+import model.Entry;
 
 import checks.Checks;
 
@@ -72,7 +72,7 @@ public final class DocumentScanner extends BaseCoroutine implements CoroutineCal
         // Rethrows a failure carried in the resume value before any file is touched.
         ResultChecks.throwOnFailure(obj);
         DocumentTreeLister documentTreeLister = this.this$0.fileStore;
-        Set set = FileFilters.SUPPORTED_TYPES;
+        Set set = Filters.MIME_TYPES;
         UniversalFile universalFile = this.$sourceDir;
         // Only documents whose type is in SUPPORTED_TYPES are listed.
         Iterable<DocumentEntry> documentsInTree = documentTreeLister.listDocuments(universalFile, set);
@@ -84,7 +84,7 @@ public final class DocumentScanner extends BaseCoroutine implements CoroutineCal
             UniversalFile universalFileFindFile = universalFile.findFile(documentEntry.name);
             if (universalFileFindFile != null) {
                 String str = documentEntry.name;
-                MatchedEntry matchedEntry = StorageSync.findEntryByName(str, entries);
+                Entry matchedEntry = StorageSync.findEntryByName(str, entries);
                 String[] strings = StringDecoder.strings;
                 String newName;
                 if (matchedEntry != null) {

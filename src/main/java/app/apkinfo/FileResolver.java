@@ -12,13 +12,13 @@ import app.content2.UniversalFile;
 
 import decoder.StringDecoder;
 
-import headers.Marker;
+import app.headers.Marker;
 
 import app.storage.FileStore;
 
 import java.io.File;
 
-public final class FileResolver implements PathResolver {
+public final class FileResolver implements PathResolver, app.records.FileLoader {
 
     public final Marker uriSource;
 

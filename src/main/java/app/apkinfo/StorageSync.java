@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import directories.Marker;
+import app.headers.Marker;
 
 import app.content2.DocumentTreeLister;
 import app.content2.UniversalFile;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 
-import listing.Target;
+import app.storage.DocumentEntry;
 
 import logging.ErrorLog;
 
@@ -161,28 +161,28 @@ public final class StorageSync {
             // Read before setRootUri(null), or the URI whose permission must be released would be
             // lost.
             previousUri = prefs.getRootUri();
-            StringKeyValStr provider = (StringKeyValStr) headers;
+            UriDocumentSource provider = (UriDocumentSource) headers;
             // The old root is resolved while the previous URI is still stored. This call has to
             // stay above setRootUri.
-            UniversalFile oldRoot = provider.getImportDirectory();
+            UniversalFile oldRoot = provider.findPersistedFile();
             if (oldRoot == null) {
                 String defaultDirName = StringDecoder.decode(-69462022016170L, table);
-                File file = provider.fileFactory.create(defaultDirName);
-                oldRoot = provider.wrapper.wrap(file);
+                File file = provider.fileFactory.getExternalFile(defaultDirName);
+                oldRoot = provider.fileSystem.openFile(file);
             }
             // Cleared even when `migrate` is false; then nothing is moved and only the permission
             // is dropped.
             prefs.setRootUri(null);
             if (migrate) {
                 String defaultDirName = StringDecoder.decode(-69462022016170L, table);
-                File file = provider.fileFactory.create(defaultDirName);
-                UniversalFile newRoot = provider.wrapper.wrap(file);
+                File file = provider.fileFactory.getExternalFile(defaultDirName);
+                UniversalFile newRoot = provider.fileSystem.openFile(file);
                 scanContinuation.previousUri = previousUri;
                 scanContinuation.label = 1;
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = illiIiliI.IiIlII_2.IllIiIll;
                 // previousUri and label 1 are saved before the call, because a suspension resumes
                 // through ScanContinuation with only those fields.
-                if (BuildersKt.withContext(liIIiil.IiiIllIlli_2.liliIii, new RootTask(this, oldRoot, newRoot, null),
+                if (BuildersKt.withContext(liIIiil.IiiIllIlli_2.liliIii, new DocumentScanner(this, oldRoot, newRoot, null),
                         scanContinuation) == suspended) {
                     return suspended;
                 }
@@ -249,13 +249,13 @@ public final class StorageSync {
                 return unit;
             }
             previousUri = prefs.getRootUri();
-            StringKeyValStr provider = (StringKeyValStr) headers;
+            UriDocumentSource provider = (UriDocumentSource) headers;
             // Resolved before setRootUri, so this is the root in use before the change.
-            UniversalFile oldRoot = provider.getImportDirectory();
+            UniversalFile oldRoot = provider.findPersistedFile();
             if (oldRoot == null) {
                 String defaultDirName = StringDecoder.decode(-69462022016170L, table);
-                File file = provider.fileFactory.create(defaultDirName);
-                oldRoot = provider.wrapper.wrap(file);
+                File file = provider.fileFactory.getExternalFile(defaultDirName);
+                oldRoot = provider.fileSystem.openFile(file);
             }
             String[] secondaryTable = StringDecoder.secondaryTable;
             StringDecoder.decode(-196459909991594L, secondaryTable);
@@ -267,14 +267,14 @@ public final class StorageSync {
             if (migrate) {
                 // Read after the new URI is stored. If it cannot be resolved, the move is skipped
                 // but the new URI stays stored.
-                UniversalFile newRoot = provider.getImportDirectory();
+                UniversalFile newRoot = provider.findPersistedFile();
                 if (newRoot != null) {
                     uriContinuation.uri = uri;
                     uriContinuation.previousUri = previousUri;
                     uriContinuation.label = 2;
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = illiIiliI.IiIlII_2.IllIiIll;
                     result = BuildersKt.withContext(liIIiil.IiiIllIlli_2.liliIii,
-                            new RootTask(this, oldRoot, newRoot, null), uriContinuation);
+                            new DocumentScanner(this, oldRoot, newRoot, null), uriContinuation);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -332,7 +332,7 @@ public final class StorageSync {
             String[] table = StringDecoder.primaryTable;
             RecordRepository records = repository;
             int savedCount;
-            Target currentTarget = null;
+            DocumentEntry currentTarget = null;
             List savedGroups = null;
             Iterator targetIterator;
             SyncContinuation activeSync = null;
@@ -378,12 +378,12 @@ public final class StorageSync {
                     resumedFromFetch = 1;
                 } else {
                     ResultKt.throwOnFailure(result);
-                    StringKeyValStr provider = (StringKeyValStr) headers;
-                    UniversalFile root = provider.getImportDirectory();
+                    UriDocumentSource provider = (UriDocumentSource) headers;
+                    UniversalFile root = provider.findPersistedFile();
                     if (root == null) {
                         String defaultDirName = StringDecoder.decode(-69462022016170L, table);
-                        File file = provider.fileFactory.create(defaultDirName);
-                        root = provider.wrapper.wrap(file);
+                        File file = provider.fileFactory.getExternalFile(defaultDirName);
+                        root = provider.fileSystem.openFile(file);
                     }
                     // Creates the root if it is missing, through the File when there is one and
                     // through the document tree otherwise.
@@ -453,13 +453,13 @@ public final class StorageSync {
                             Object candidate;
                             if (targetSearch.hasNext()) {
                                 candidate = targetSearch.next();
-                                if (!Intrinsics.areEqual(((Target) candidate).name, entryName)) {
+                                if (!Intrinsics.areEqual(((DocumentEntry) candidate).name, entryName)) {
                                     continue;
                                 }
                             } else {
                                 candidate = null;
                             }
-                            if ((Target) candidate == null) {
+                            if ((DocumentEntry) candidate == null) {
                                 // Every value needed to continue is saved before the call that may
                                 // suspend; a resumption restores exactly these.
                                 sync.targets = targets;
@@ -508,7 +508,7 @@ public final class StorageSync {
                 if (!targetIterator.hasNext()) {
                     return Unit.INSTANCE;
                 }
-                currentTarget = (Target) targetIterator.next();
+                currentTarget = (DocumentEntry) targetIterator.next();
                 // Checks against the group list read at the start, not a fresh copy.
                 if (findEntryByName(currentTarget.name, groups) == null) {
                     UniversalFile source = (UniversalFile) currentTarget.source.get();
@@ -525,7 +525,7 @@ public final class StorageSync {
                     activeSync.label = 2;
                     String targetName = currentTarget.name;
                     // The target's name is passed on as the name for the imported file.
-                    if (transfer.importFile(source, importTag, targetName, true, activeSync) == suspended) {
+                    if (transfer.saveToFile(source, importTag, targetName, true, activeSync) == suspended) {
                         break;
                     }
                     savedGroups = groups;

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import listing.Target;
+import app.storage.DocumentEntry;
 
 import model.Entry;
 
@@ -17,7 +17,7 @@ public final class SyncContinuation extends ContinuationImpl {
 
     public Iterator entryIterator;
     public Object result;
-    public Target currentTarget;
+    public DocumentEntry currentTarget;
     public Iterator outerIterator;
     public List groups;
     public Entry currentEntry;

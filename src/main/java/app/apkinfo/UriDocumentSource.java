@@ -8,7 +8,7 @@ import app.content2.UniversalFile;
 
 import decoder.StringDecoder;
 
-import headers.Marker;
+import app.headers.Marker;
 
 import app.prefs.PrefsStore;
 

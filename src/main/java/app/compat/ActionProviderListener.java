@@ -18,7 +18,7 @@ public final class ActionProviderListener implements ActionProvider.VisibilityLi
         if (compatWrapper != null) {
             // Assumes the wrapper's adapter is a MenuHolder; any other adapter throws
             // ClassCastException.
-            ActionMenu actionMenu = ((MenuHolder) compatWrapper.adapter).menu;
+            ActionMenu actionMenu = ((MenuHolder) compatWrapper.delegate).menu;
             actionMenu.markDirty = true;
             actionMenu.onItemsChanged(true);
         }

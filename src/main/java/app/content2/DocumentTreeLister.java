@@ -18,7 +18,6 @@ import app.collections.EmptyLists;
 import app.io.FileWalk;
 import app.io.WalkDirection;
 
-import app.lambdas.CapturedLambda;
 import app.lambdas.StatelessLambda;
 
 import app.sequences.SequenceStep;
@@ -78,8 +77,8 @@ public final class DocumentTreeLister {
             // Walks the directory top-down, filters the entries and maps the rest through this lister.
             FileWalk walk = new FileWalk(directory, WalkDirection.TOP_DOWN, 1);
             SequenceStep files = new SequenceStep(walk, new StatelessLambda(23), 0);
-            SequenceStep matching = new SequenceStep(files, new CapturedLambda(lowerFilters, 13), 0);
-            return Sequences.toList(new SequenceStep(matching, new CapturedLambda(this, 14), 1));
+            SequenceStep matching = new SequenceStep(files, new adb.pairing.DispatchLambda(lowerFilters, 13), 0);
+            return Sequences.toList(new SequenceStep(matching, new adb.pairing.DispatchLambda(this, 14), 1));
         }
         // Storage that is neither a plain file nor a document tree is rejected.
         if (!(storage instanceof DocumentHolder)) {

@@ -35,7 +35,7 @@ public final class DownloadHelper {
     public long downloadId;
     public final ResourceHelper resources;
 
-    public final CompletionReceiver completionReceiver;
+    public final PackageEventReceiver completionReceiver;
 
     public DownloadHelper(Context context, ResourceHelper resources) {
         StringDecoder.decode(-195579441695914L, StringDecoder.table);
@@ -45,7 +45,7 @@ public final class DownloadHelper {
         this.downloadId = -1;
         Object service = context.getApplicationContext().getSystemService(StringDecoder.decode(-194707563334826L, StringDecoder.table));
         this.downloadManager = (DownloadManager) service;
-        this.completionReceiver = new CompletionReceiver(this, 0);
+        this.completionReceiver = new PackageEventReceiver(this, 0);
     }
 
     public final void enqueueDownload(String url, String filename, DownloadCallback callback) {

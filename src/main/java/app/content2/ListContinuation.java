@@ -1,11 +1,11 @@
 package app.content2;
 
-import app.internal.ValueRef;
+import checks.PreferenceStore;
 
 public final class ListContinuation extends app.coroutines.BaseContinuation {
    public Object result;
    public int label;
-   public ValueRef sink;
+   public PreferenceStore sink;
    public final UniversalFile owner;
 
    public ListContinuation(UniversalFile owner, kotlin.coroutines.Continuation completion) {

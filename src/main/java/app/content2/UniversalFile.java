@@ -140,7 +140,7 @@ public final class UniversalFile {
                }
 
                Object opened = FileOpener.INSTANCE
-                  .openUri(uri, this.context, new FontRegistry(onRead, null), $continuation);
+                  .openUri(uri, this.context, new ListSuspendLambda(onRead, null), $continuation);
                if (opened == suspended) {
                   return suspended;
                }

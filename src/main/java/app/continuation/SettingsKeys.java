@@ -11,5 +11,16 @@ public enum SettingsKeys {
     PORT,
     TCPIP_OPTION,
     /** When the main screen last loaded the changelog, in milliseconds. */
-    LAST_CHANGELOG_LOAD
+    LAST_CHANGELOG_LOAD,
+    LICENSE_KEY,
+    /** A device id the user set in place of the generated one. */
+    CUSTOM_DEVICE_ID,
+    /** When the licence ends, in milliseconds. */
+    EXPIRY,
+    /** The last apps list, stored as a set. */
+    LAST_APPS,
+    /** The user agreement version the user accepted. */
+    ACCEPTED_AGREEMENT_VERSION,
+    /** The folder chosen for saved APKs. */
+    APK_FOLDER
 }

@@ -5,6 +5,7 @@ import android.animation.Animator
 import android.animation.AnimatorSet
 import android.app.usage.StorageStatsManager
 import android.content.Context
+import android.graphics.Rect
 import android.os.Bundle
 import android.os.Process
 import android.text.Spannable
@@ -23,7 +24,8 @@ import anim.EasingInterpolator
 import app.bridge2.BridgeAppSync
 import bridge.SyncState
 import bus.SubscriptionStore
-import calls.ClientCall
+import io.ktor.client.call.HttpClientCall as ClientCall
+import io.ktor.client.call.save
 import checks.CheckCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import database.BlockHost
@@ -52,9 +54,10 @@ import androidx.fragment.app.Fragment as FragmentNode
 import fragments.FragmentRegistry
 import androidx.core.graphics.Insets as InsetValues
 import app.keyset.holder.MultiPurposeHolder
-import http.ClientCore
+import io.ktor.client.HttpClient as ClientCore
+import io.ktor.client.statement.HttpResponse as ClientResponse
 import http.DialogAction
-import http.PlainAction
+import adb.pairing.IndexedValueSupplier as PlainAction
 import http.ResultCallback
 import app.update.InstallUpdateCoroutine
 import app.update.UpdateInstaller
@@ -76,14 +79,14 @@ import lists.ListCopies
 import locks.ExclusiveLock
 import com.google.android.material.internal.ViewUtils.RelativePadding as InitialPadding
 import pager.PageAdapter
-import preference.PreferenceAdapter
-import preference.PreferenceClickListener
+import androidx.preference.PreferenceGroupAdapter as PreferenceAdapter
+import app.prefs.PreferenceClickListener
 import prompts.Prompter
-import prompts.UpdateDialogs
-import requests.RequestBuilder
+import app.actions3.UpdatePrompter as UpdateDialogs
+import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import responses.ResponseChecks
 import responses.ResponseHandler
-import screens.ScreenHolder
+import app.installer.InstallerHolder as ScreenHolder
 import shell.ExecResult
 import app.install.ResetSignal
 import snapshots.ListSnapshot
@@ -91,7 +94,7 @@ import spans.EmojiSpanFactory
 import stats.Counters
 import strings.StringPool
 import app.text.compat.TextCompatUtils
-import update.UpdateViewModel
+import app.bridge.install.BridgeInstaller as UpdateViewModel
 import app.update.UpdateInfo as VersionCheck
 import app.update.UpdateStatus as VersionStatus
 import viewcompat.InsetsCompat
@@ -291,12 +294,9 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
     override fun onPreferenceClick(preference: Preference) {
         (primary as PreferenceGroup).initialExpandedChildrenCount = Int.MAX_VALUE
         val adapter = secondary as PreferenceAdapter
-        val handler = adapter.handler
-        val syncRunnable = adapter.syncRunnable
         // Removing the pending runnable before posting keeps at most one sync queued, however many
         // clicks arrive.
-        handler.removeCallbacks(syncRunnable)
-        handler.post(syncRunnable)
+        adapter.onPreferenceHierarchyChange(preference)
     }
 
     fun dispatchCreated(f: FragmentNode, onlyRecursive: Boolean) {
@@ -329,13 +329,13 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
         when (kind) {
             10 -> (primary as WrappedTask).onStart()
             20 -> {
-                val viewModel = ((secondary as MultiPurposeHolder).secondary as ScreenHolder).screen as UpdateViewModel
-                viewModel.stopLoading()
+                val viewModel = ((secondary as MultiPurposeHolder).secondary as ScreenHolder).installer as UpdateViewModel
+                viewModel.clearStatus()
                 val resources = viewModel.resources
-                val title = resources.format(R.string.msg_bridge_error_title)
-                val text = resources.getString(R.string.msg_bridge_check_update_error_text)
+                val title = resources.formatString(R.string.msg_bridge_error_title)
+                val text = resources.formatString(R.string.msg_bridge_check_update_error_text)
                 val dialogParams = DialogParams(title, text, null, null, null, null, null, 252)
-                viewModel.dialogs.emit(dialogParams)
+                viewModel.navigator.show(dialogParams)
             }
             else -> {
                 val action = PromptAction(this, 1)
@@ -348,19 +348,19 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
      * The request is built into a fresh builder taken from the source, so execution works on its
      * own builder. Cancellation is rethrown through unwrapCancellation.
      */
+    @OptIn(io.ktor.util.InternalAPI::class)
     suspend fun execute(): ClientResponse {
         try {
             val builder = RequestBuilder()
             val source = primary as RequestBuilder
-            builder.executionContext = source.executionContext
-            builder.takeFrom(source)
+            builder.takeFromWithExecutionContext(source)
             val client = secondary as ClientCore
             val call = client.execute(builder) as ClientCall
-            val saved = CallSavingHolder.save(call)
+            val saved = call.save()
             // The result is taken from the saved call before cleanup runs, because cleanup
             // discards the live response body when it was not saved.
-            val result = saved.response()
-            cleanup(call.response())
+            val result = saved.response
+            cleanup(call.response)
             return result
         } catch (e: CancellationException) {
             throw ThrowableUtils.unwrapCancellation(e)
@@ -540,10 +540,10 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
         val upToDate = (primary as VersionCheck).status == VersionStatus.UP_TO_DATE
         val update = secondary as UpdateDialogs
         if (!upToDate) {
-            ResetSignal.reset(update.signal)
+            ResetSignal.reset(update.host)
         }
         val resources = update.resources
-        update.host.dialogs.show(
+        update.presenter.dialogs.show(
             DialogParams(
                 resources.getString(R.string.msg_title_update_error),
                 resources.getString(R.string.msg_text_update_error_signature),
@@ -619,22 +619,22 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
                 val outer = primary as WrappedTask
                 val holder = outer.secondary as MultiPurposeHolder
                 if (outdated) {
-                    val viewModel = (holder.secondary as ScreenHolder).screen as UpdateViewModel
-                    viewModel.stopLoading()
+                    val viewModel = (holder.secondary as ScreenHolder).installer as UpdateViewModel
+                    viewModel.clearStatus()
                     val resources = viewModel.resources
-                    val title = resources.format(R.string.msg_app_is_outdated_title)
-                    val text = resources.getString(R.string.msg_app_is_outdated_text)
+                    val title = resources.formatString(R.string.msg_app_is_outdated_title)
+                    val text = resources.formatString(R.string.msg_app_is_outdated_text)
                     val dialogParams = DialogParams(title, text, null, null, null, null, null, 252)
-                    viewModel.dialogs.emit(dialogParams)
+                    viewModel.navigator.show(dialogParams)
                 } else {
                     val checksum = secondary as String?
-                    if (checksum != null && !TextCompatUtils.matchesChecksum(check, checksum)) {
+                    if (checksum != null && !TextCompatUtils.isVersionAbove(check, checksum)) {
                         SyncState.lastCheck.set(System.currentTimeMillis())
                         (holder.primary as CheckCallback).onChecked()
                     } else {
                         val installer = outer.primary as UpdateInstaller
                         val callback = MultiPurposeHolder(holder, check, installer, 15)
-                        val downloader = installer.downloader
+                        val downloader = installer
                         Builders.launch(
                             Builders.scopeOf(DispatcherPool.io),
                             null,
@@ -696,43 +696,43 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
         val gestures = impl.getInsets(32)
         val top = systemBars.top
         val behavior = binding.behavior as BottomSheetBehavior<*>
-        behavior.ilIlII = top
+        binding.ilIlII = top
         // 1 is View.LAYOUT_DIRECTION_RTL. In RTL the initial end padding goes on the left and the
         // start padding on the right.
         val isRtl = view.layoutDirection == 1
         var paddingBottom = view.paddingBottom
         var paddingLeft = view.paddingLeft
         var paddingRight = view.paddingRight
-        val padBottom = behavior.lIIiliIIi
+        val padBottom = binding.lIIiliIIi
         if (padBottom) {
             val insetBottom = insets.systemWindowInsetBottom()
-            behavior.liIlIIIlll = insetBottom
+            binding.liIlIIIlll = insetBottom
             paddingBottom = insetBottom + initial.bottom
         }
         val end = initial.end
-        val padLeft = behavior.lllIllilI
+        val padLeft = binding.lllIllilI
         val left = systemBars.left
         if (padLeft) {
             // With initial start 16, end 8 and a left inset of 24, LTR gives 16 + 24 = 40 and RTL
             // gives 8 + 24 = 32.
             paddingLeft = (if (isRtl) end else start) + left
         }
-        val padRight = behavior.lliIIiiiI
+        val padRight = binding.lliIIiiiI
         val right = systemBars.right
         if (padRight) {
             paddingRight = (if (isRtl) start else end) + right
         }
         val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
         var marginChanged = false
-        if (behavior.iiIIIIiil && layoutParams.leftMargin != left) {
+        if (binding.iiIIIIiil && layoutParams.leftMargin != left) {
             layoutParams.leftMargin = left
             marginChanged = true
         }
-        if (behavior.illlIiIIl && layoutParams.rightMargin != right) {
+        if (binding.illlIiIIl && layoutParams.rightMargin != right) {
             layoutParams.rightMargin = right
             marginChanged = true
         }
-        if (behavior.IllIillI) {
+        if (binding.IllIillI) {
             val topMargin = layoutParams.topMargin
             val insetTop = systemBars.top
             if (topMargin != insetTop) {
@@ -748,14 +748,14 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
         view.setPadding(paddingLeft, view.paddingTop, paddingRight, paddingBottom)
         val handleGestures = binding.handleGestureInsets
         if (handleGestures) {
-            behavior.IiillilI = gestures.bottom
+            binding.IiillilI = gestures.bottom
         }
         // The insets are never consumed, so child views still receive them. The behavior is told
         // to update only when the bottom or gesture inset was applied.
         if (!padBottom && !handleGestures) {
             return insets
         }
-        behavior.lIiiiiiIii()
+        view.requestLayout()
         return insets
     }
 
@@ -837,12 +837,13 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
      * for a job nobody completes. Failures while discarding content are swallowed so the join
      * still happens.
      */
+    @OptIn(io.ktor.util.InternalAPI::class)
     suspend fun cleanup(response: ClientResponse) {
-        val job = Builders.jobOf(response.coroutineContext()) as kotlinx.coroutines.CompletableJob
+        val job = response.coroutineContext[kotlinx.coroutines.Job] as kotlinx.coroutines.CompletableJob
         job.complete()
         if (!ResponseChecks.isSaved(response)) {
             try {
-                IiIiIiiII_2.iliIiIiiil(response.content())
+                IiIiIiiII_2.iliIiIiiil(response.content)
             } catch (e: Throwable) {
                 // ignored
             }
@@ -944,10 +945,9 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
      */
     fun setShadowPadding(left: Int, top: Int, right: Int, bottom: Int) {
         val card = secondary as CardView
-        card.lIliIIiIIl.set(left, top, right, bottom)
-        val contentPadding = card.liliIii
-        CardView.IllIiIll(
-            card,
+        primary = Rect(left, top, right, bottom)
+        val contentPadding = Rect(card.contentPaddingLeft, card.contentPaddingTop, card.contentPaddingRight, card.contentPaddingBottom)
+        card.setPadding(
             left + contentPadding.left,
             top + contentPadding.top,
             right + contentPadding.right,
@@ -976,7 +976,7 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
         // Same rule as showSignatureError: the signal is reset only when the check is not up to
         // date, and the action is dispatched either way.
         if (!upToDate) {
-            ResetSignal.reset(update.signal)
+            ResetSignal.reset(update.host)
         }
         val action = PlainAction(24)
         update.host.dispatch(action)

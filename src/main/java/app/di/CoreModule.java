@@ -18,7 +18,7 @@ public abstract class CoreModule {
         Module module = new Module(false);
         StringDecoder.decode(-4157044280490L, StringDecoder.strings);
         // Factory definition for SessionCipher, built by the lambda dispatcher with id 16
-        BeanDefinition<?> beanDefinition = new BeanDefinition<>(SessionMap.qualifier, ClassKeys.getOrCreateKotlinClass(SessionCipher.class), null, new LambdaDispatcher(16), Kind.Factory);
+        BeanDefinition<?> beanDefinition = new BeanDefinition<>(SessionMap.qualifier, ClassKeys.getOrCreateKotlinClass(SessionCipher.class), null, new LambdaDispatcher(16), Kind.Factory, kotlin.collections.CollectionsKt.emptyList());
         // Kind.Factory makes Koin build a fresh SessionCipher on each lookup, and indexing by
         // primary type lets it be resolved by that class.
         module.indexPrimaryType(new DefinitionWrapper(beanDefinition));

@@ -2,10 +2,10 @@ package app.di;
 
 import android.content.Context;
 
-import app.actions3.PromptInput;
+import app.actions3.ConnectionPresenter;
 import app.actions3.UpdatePrompter;
 import app.adb.loader.ArchiveServices;
-import app.config.ConfigLoader;
+import app.records.ConfigLoader;
 import app.content2.DownloadHelper;
 import app.continuation.CacheContinuation;
 import app.control.loader.TaskLoader;
@@ -16,14 +16,14 @@ import app.icons.ResourceHelper;
 import app.install.ResetSignal;
 import app.library.CatalogSession;
 import app.continuation.Marker;
-import app.model2.NetworkConfig;
+import app.model2.VerifierSource;
 import app.net.conn.NetworkState;
 import app.net.fetch.FileSyncWorker;
 import app.net.headers.ExcludedHeaders;
 import app.plugin.PluginFactory;
 import app.plugin.PluginLoader;
 import app.plugin.PluginRegistry;
-import app.prefs2.Preferences;
+import launch.Launcher;
 import app.security.DeviceSecurityChecks;
 import app.session.SessionEntry;
 import app.storage.FileStore;
@@ -66,8 +66,8 @@ public final class DefinitionFactory implements CacheContinuation {
                 // Parameters 0 and 1 must be a ResetSignal and a PromptInput, in that order, and
                 // the rest are resolved from the scope.
                 return new UpdatePrompter(
-                        (ResetSignal) params.elementAt(0, ClassKeys.getOrCreateKotlinClass(ResetSignal.class)), (PromptInput) params.elementAt(1, ClassKeys.getOrCreateKotlinClass(PromptInput.class)),
-                        (Preferences) sessionEntry.get(null, null, ClassKeys.getOrCreateKotlinClass(Preferences.class)),
+                        (ResetSignal) params.elementAt(0, ClassKeys.getOrCreateKotlinClass(ResetSignal.class)), (ConnectionPresenter) params.elementAt(1, ClassKeys.getOrCreateKotlinClass(ConnectionPresenter.class)),
+                        (Launcher) sessionEntry.get(null, null, ClassKeys.getOrCreateKotlinClass(Launcher.class)),
                         (UpdateManager) sessionEntry.get(null, null, ClassKeys.getOrCreateKotlinClass(UpdateManager.class)),
                         (ResourceHelper) sessionEntry.get(null, null, ClassKeys.getOrCreateKotlinClass(ResourceHelper.class)));
             case 1:
@@ -83,7 +83,7 @@ public final class DefinitionFactory implements CacheContinuation {
                         (ContextOwner) sessionEntry2.get(null, null, ClassKeys.getOrCreateKotlinClass(ContextOwner.class)),
                         (DeviceSecurityChecks) sessionEntry2.get(null, null, ClassKeys.getOrCreateKotlinClass(DeviceSecurityChecks.class)),
                         (NetworkState) sessionEntry2.get(null, null, ClassKeys.getOrCreateKotlinClass(NetworkState.class)),
-                        (NetworkConfig) sessionEntry2.get(null, null, ClassKeys.getOrCreateKotlinClass(NetworkConfig.class)),
+                        (VerifierSource) sessionEntry2.get(null, null, ClassKeys.getOrCreateKotlinClass(VerifierSource.class)),
                         (FileStore) sessionEntry2.get(null, null, ClassKeys.getOrCreateKotlinClass(FileStore.class)));
             case 2:
                 SessionEntry sessionEntry3 = SessionEntry.of(callback);
@@ -94,7 +94,7 @@ public final class DefinitionFactory implements CacheContinuation {
                 // This takes no call parameters, and everything comes from the scope.
                 return new UpdateInstaller(
                         (FileStore) sessionEntry3.get(null, null, ClassKeys.getOrCreateKotlinClass(FileStore.class)),
-                        (NetworkConfig) sessionEntry3.get(null, null, ClassKeys.getOrCreateKotlinClass(NetworkConfig.class)),
+                        (VerifierSource) sessionEntry3.get(null, null, ClassKeys.getOrCreateKotlinClass(VerifierSource.class)),
                         (FileSyncWorker) sessionEntry3.get(null, null, ClassKeys.getOrCreateKotlinClass(FileSyncWorker.class)));
             case 3:
                 SessionEntry sessionEntry4 = SessionEntry.of(callback);

@@ -13,11 +13,10 @@ import app.checks.Checks;
 import app.checks.ClassKeys;
 import app.cleanup.ContextHolder;
 import app.cleanup.RequestFetcher;
-import app.cleanup.SnapshotSyncer;
+import app.cleanup.PrefsRepository;
 import app.cleanup.SubtitleSource;
 import app.cleanup.TabActionDispatcher;
 import app.cleanup.TabIndicatorHelper;
-import app.content2.DocumentHelper;
 import app.content2.DocumentTreeLister;
 import app.control.tasks.RequestDispatcher;
 import app.database.callback.DatabaseAccess;
@@ -32,7 +31,7 @@ import app.bridge2.HostContext;
 import app.keystore.CheckedKeyStore;
 import app.keystore.DefaultKeyStore;
 import app.keystore.DelegatingKeyStore;
-import app.keystore.InMemoryKeyStore;
+import app.keystore.SeededKeyStore;
 import app.keystore.KeyPairProvider;
 import app.keystore.KeyStoreHolder;
 import app.keystore.ProviderKeyStore;
@@ -53,14 +52,12 @@ import app.prefs.AppSession;
 import app.prefs.SignedLongStore;
 import app.prefs2.ObjectPrefsWriter;
 import app.prefs2.PrefsFolderResolver;
-import app.profile.install.CacheDelegate;
 import app.profile.install.ContinuationMarker;
 import app.profile.install.ProfileInstallerCore;
 import app.profile.install.ProfileInstallerImpl;
 import app.records.EmptyMarker;
 import app.records.MediaConverter;
 import app.records.StringChecker;
-import app.reporting.CrashReporter;
 import app.security.DeviceSecurityChecks;
 import app.setup.AuthInfoBuilder;
 import app.share.FileImporter;
@@ -169,7 +166,7 @@ public final class ObjectFactory implements CacheContinuation {
                 AdbCommandRunner adbCommandRunner = (AdbCommandRunner) scope.get(null, null, ClassKeys.keyOf(AdbCommandRunner.class));
                 ContinuationMarker continuationMarker = (ContinuationMarker) scope.get(null, null, ClassKeys.keyOf(ContinuationMarker.class));
                 Placeholder placeholder = (Placeholder) scope.get(null, null, ClassKeys.keyOf(Placeholder.class));
-                CacheDelegate cacheDelegate = (CacheDelegate) scope.get(null, null, ClassKeys.keyOf(CacheDelegate.class));
+                app.profile.install.HostContext cacheDelegate = (app.profile.install.HostContext) scope.get(null, null, ClassKeys.keyOf(app.profile.install.HostContext.class));
                 // The six arguments follow ProfileInstallerCore's parameter order. Catalog and
                 // EntryStore are shared with the ContextHolder (id 27) and TabActionDispatcher
                 // products, which take them in that same leading order.
@@ -219,7 +216,7 @@ public final class ObjectFactory implements CacheContinuation {
                 Marker marker = (Marker) scope.get(null, null, ClassKeys.keyOf(Marker.class));
                 FileStore fileStore = (FileStore) scope.get(null, null, ClassKeys.keyOf(FileStore.class));
                 BitmapConverter bitmapConverter = (BitmapConverter) scope.get(null, null, ClassKeys.keyOf(BitmapConverter.class));
-                DocumentHelper documentHelper = (DocumentHelper) scope.get(null, null, ClassKeys.keyOf(DocumentHelper.class));
+                app.content2.ContextHolder documentHelper = (app.content2.ContextHolder) scope.get(null, null, ClassKeys.keyOf(app.content2.ContextHolder.class));
                 // Marker, FileStore and DocumentHelper are also requested by ids 11 and 12, so all
                 // three products resolve them through the same scope.
                 return new FileResolver(marker, fileStore, bitmapConverter, documentHelper);
@@ -237,10 +234,10 @@ public final class ObjectFactory implements CacheContinuation {
                 ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-7322435177642L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-7537183542442L, StringDecoder.strings));
-                CrashReporter crashReporter = (CrashReporter) scope.get(null, null, ClassKeys.keyOf(CrashReporter.class));
+                app.continuation.Marker crashReporter = (app.continuation.Marker) scope.get(null, null, ClassKeys.keyOf(app.continuation.Marker.class));
                 FileStore fileStore = (FileStore) scope.get(null, null, ClassKeys.keyOf(FileStore.class));
                 PersistedUriManager persistedUriManager = (PersistedUriManager) scope.get(null, null, ClassKeys.keyOf(PersistedUriManager.class));
-                DocumentHelper documentHelper = (DocumentHelper) scope.get(null, null, ClassKeys.keyOf(DocumentHelper.class));
+                app.content2.ContextHolder documentHelper = (app.content2.ContextHolder) scope.get(null, null, ClassKeys.keyOf(app.content2.ContextHolder.class));
                 return new UriDocumentSource(crashReporter, fileStore, persistedUriManager, documentHelper);
             }
             case 12: {
@@ -255,7 +252,7 @@ public final class ObjectFactory implements CacheContinuation {
                 FileImporter fileImporter = (FileImporter) scope.get(null, null, ClassKeys.keyOf(FileImporter.class));
                 Marker marker = (Marker) scope.get(null, null, ClassKeys.keyOf(Marker.class));
                 PersistedUriManager persistedUriManager = (PersistedUriManager) scope.get(null, null, ClassKeys.keyOf(PersistedUriManager.class));
-                CrashReporter crashReporter = (CrashReporter) scope.get(null, null, ClassKeys.keyOf(CrashReporter.class));
+                app.continuation.Marker crashReporter = (app.continuation.Marker) scope.get(null, null, ClassKeys.keyOf(app.continuation.Marker.class));
                 return new StorageSync(recordRepository, documentTreeLister, fileImporter, marker, persistedUriManager, crashReporter);
             }
             case 13: {
@@ -273,7 +270,7 @@ public final class ObjectFactory implements CacheContinuation {
                 ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-1906481417386L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-1850646842538L, StringDecoder.strings));
-                CrashReporter crashReporter = (CrashReporter) scope.get(null, null, ClassKeys.keyOf(CrashReporter.class));
+                app.continuation.Marker crashReporter = (app.continuation.Marker) scope.get(null, null, ClassKeys.keyOf(app.continuation.Marker.class));
                 StringDecoder.decode(-11935230053546L, StringDecoder.keys);
                 return new Constants();
             }
@@ -310,7 +307,7 @@ public final class ObjectFactory implements CacheContinuation {
                 DatabaseAccess databaseAccess = DatabaseAccess.instance;
                 Context context = (Context) scope.get(null, null, ClassKeys.keyOf(Context.class));
                 StringDecoder.decode(-85207372123306L, StringDecoder.keys);
-                return new RecordRepository(databaseAccess.open(context).relationLoader());
+                return new RecordRepository(databaseAccess.open(context).libraryDao());
             }
             case 18: {
                 DependencyScope scope = DependencyScope.of(obj);
@@ -322,7 +319,7 @@ public final class ObjectFactory implements CacheContinuation {
                 DatabaseAccess databaseAccess = DatabaseAccess.instance;
                 Context context = (Context) scope.get(null, null, ClassKeys.keyOf(Context.class));
                 StringDecoder.decode(-85104292908202L, StringDecoder.keys);
-                return new SessionLookup(databaseAccess.open(context).sessionClient());
+                return new SessionLookup(databaseAccess.open(context).appInfoDao());
             }
             case 19: {
                 DependencyScope scope = DependencyScope.of(obj);
@@ -343,7 +340,7 @@ public final class ObjectFactory implements CacheContinuation {
                 Checks.verify(params, StringDecoder.decode(-1507049458858L, StringDecoder.strings));
                 // The TabIndicatorHelper is created per call rather than looked up, so each
                 // CheckedKeyStore holds its own.
-                TabIndicatorHelper tabIndicatorHelper = new TabIndicatorHelper();
+                KeyPairProvider tabIndicatorHelper = new KeyPairProvider();
                 return new CheckedKeyStore(tabIndicatorHelper);
             }
             case 21: {
@@ -362,7 +359,7 @@ public final class ObjectFactory implements CacheContinuation {
                 ParameterSource params = ParameterSource.of(obj2);
                 Checks.verify(scope, StringDecoder.decode(-1425445080234L, StringDecoder.strings));
                 Checks.verify(params, StringDecoder.decode(-1644488412330L, StringDecoder.strings));
-                InMemoryKeyStore inMemoryKeyStore = new InMemoryKeyStore();
+                SeededKeyStore inMemoryKeyStore = new SeededKeyStore();
                 new HashMap<>();
                 return inMemoryKeyStore;
             }
@@ -448,7 +445,7 @@ public final class ObjectFactory implements CacheContinuation {
                 CacheFileManager cacheFileManager = (CacheFileManager) scope.get(null, null, ClassKeys.keyOf(CacheFileManager.class));
                 ObjectPrefsWriter objectPrefsWriter = (ObjectPrefsWriter) scope.get(null, null, ClassKeys.keyOf(ObjectPrefsWriter.class));
                 // All three inputs come from the scope, and this class builds none of them.
-                return new SnapshotSyncer(syncWorker, cacheFileManager, objectPrefsWriter);
+                return new PrefsRepository(syncWorker, cacheFileManager, objectPrefsWriter);
             }
             // Every id without its own case lands here, including negative ids and any id above
             // 28, and builds a TabActionDispatcher. A mistyped id therefore produces a dispatcher

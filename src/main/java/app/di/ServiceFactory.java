@@ -1,9 +1,9 @@
 package app.di;
 
-import app.cleanup.SnapshotSyncer;
-import app.cleanup.CoroutineBuilderKt;
+import app.cleanup.PrefsRepository;
+import app.cleanup.PermissionRepository;
 import app.cleanup.TabFinder;
-import app.cleanup.PageLoader;
+import app.cleanup.StatsRepository;
 import app.cleanup.CoroutineLauncher;
 import app.cleanup.CacheCleaner;
 import app.cleanup.ServiceBundle;
@@ -40,7 +40,7 @@ import app.install.ProgressViewModel;
 import app.install.SetupViewModel;
 import app.install.ConnectViewModel;
 import app.install.AdbServiceContainer;
-import app.install.ExecResult;
+import app.install.AppDetailViewModel;
 
 import app.teldafen.LibraryViewModel;
 import app.teldafen.UpdateState;
@@ -53,7 +53,7 @@ import app.actions.AppContextHolder;
 
 import app.actions3.MessagePoster;
 
-import app.share.ShareSession;
+import app.share.LibraryRepository;
 import app.share.FileSharer;
 import app.share.FileImporter;
 
@@ -65,7 +65,7 @@ import app.ui2.LabelResolver;
 import app.prefs.AppSession;
 import app.prefs.SignedLongStore;
 
-import app.prefs2.PrefsBinding;
+import app.prefs2.PrefsHolder;
 import app.prefs2.ScreenBinding;
 
 import app.bridge2.BridgeAppSync;
@@ -82,13 +82,12 @@ import app.cache.warmup.BatchSender;
 
 import app.storage.StorageProvider;
 
-import app.device.DeviceState;
+import appresources.ResourceHolder;
 
 import app.exec.RemoteConfigLoader;
 
 import app.content2.DocumentTreeLister;
 
-import app.misc.Messages;
 
 /**
  * Builds one object per binding. The id fixed at construction picks which type invoke creates, so
@@ -112,7 +111,7 @@ public final class ServiceFactory implements CacheContinuation {
         switch (this.id) {
             case 0:
                 SessionEntry sessionEntry = SessionEntry.of(obj);
-                Arguments arguments = (Arguments) obj2;
+                Arguments arguments = Arguments.of(obj2);
                 String strDecode = StringDecoder.decode(-10951682542762L, StringDecoder.strings);
                 // Both inputs go through Checks.check with a message before any argument is read
                 // or any dependency is resolved. Every case keeps this order.
@@ -165,7 +164,7 @@ public final class ServiceFactory implements CacheContinuation {
                 return new AppsViewModel(str, str2, labelResolver, fileTransferRepository, serviceHolder, searchContext, itemMatcher, listOrdering, transferRequest, bridgeAppSync, itemListReader, serviceHolder2, resultHolder, (BatchSender) sessionEntry.resolve(null, null, objTypeOf14));
             case 1:
                 SessionEntry sessionEntry2 = SessionEntry.of(obj);
-                Arguments arguments2 = (Arguments) obj2;
+                Arguments arguments2 = Arguments.of(obj2);
                 String strDecode2 = StringDecoder.decode(-12158568352938L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry2, strDecode2);
                 Checks.check(arguments2, StringDecoder.decode(-12308892208298L, StringDecoder.strings));
@@ -180,7 +179,7 @@ public final class ServiceFactory implements CacheContinuation {
                 return contextHolder;
             case 2:
                 SessionEntry sessionEntry3 = SessionEntry.of(obj);
-                Arguments arguments3 = (Arguments) obj2;
+                Arguments arguments3 = Arguments.of(obj2);
                 String strDecode3 = StringDecoder.decode(-10904437902506L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry3, strDecode3);
                 Checks.check(arguments3, StringDecoder.decode(-10011084704938L, StringDecoder.strings));
@@ -190,12 +189,12 @@ public final class ServiceFactory implements CacheContinuation {
                 String str4 = (String) arguments3.get(1, objTypeOf17);
                 KClass objTypeOf18 = ClassKeys.typeOf(TabFinder.class);
                 TabFinder tabFinder = (TabFinder) sessionEntry3.resolve(null, null, objTypeOf18);
-                KClass objTypeOf19 = ClassKeys.typeOf(SnapshotSyncer.class);
-                SnapshotSyncer snapshotSyncer = (SnapshotSyncer) sessionEntry3.resolve(null, null, objTypeOf19);
-                KClass objTypeOf20 = ClassKeys.typeOf(PageLoader.class);
-                PageLoader pageLoader = (PageLoader) sessionEntry3.resolve(null, null, objTypeOf20);
-                KClass objTypeOf21 = ClassKeys.typeOf(CoroutineBuilderKt.class);
-                CoroutineBuilderKt coroutineBuilderKt = (CoroutineBuilderKt) sessionEntry3.resolve(null, null, objTypeOf21);
+                KClass objTypeOf19 = ClassKeys.typeOf(PrefsRepository.class);
+                PrefsRepository snapshotSyncer = (PrefsRepository) sessionEntry3.resolve(null, null, objTypeOf19);
+                KClass objTypeOf20 = ClassKeys.typeOf(StatsRepository.class);
+                StatsRepository pageLoader = (StatsRepository) sessionEntry3.resolve(null, null, objTypeOf20);
+                KClass objTypeOf21 = ClassKeys.typeOf(PermissionRepository.class);
+                PermissionRepository coroutineBuilderKt = (PermissionRepository) sessionEntry3.resolve(null, null, objTypeOf21);
                 KClass objTypeOf22 = ClassKeys.typeOf(TransferRequest.class);
                 // This uses the same TransferRequest key and parameter order as case 0, here fed
                 // by this binding's own two positional strings.
@@ -206,7 +205,7 @@ public final class ServiceFactory implements CacheContinuation {
                 return new SetupViewModel(str3, str4, tabFinder, snapshotSyncer, pageLoader, coroutineBuilderKt, transferRequest2, deviceSecurityChecks, (ActivityLauncher) sessionEntry3.resolve(null, null, objTypeOf24));
             case 3:
                 SessionEntry sessionEntry4 = SessionEntry.of(obj);
-                Arguments arguments4 = (Arguments) obj2;
+                Arguments arguments4 = Arguments.of(obj2);
                 String strDecode4 = StringDecoder.decode(-9963840064682L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry4, strDecode4);
                 Checks.check(arguments4, StringDecoder.decode(-10169998494890L, StringDecoder.strings));
@@ -224,7 +223,7 @@ public final class ServiceFactory implements CacheContinuation {
                 return new ConsoleViewModel(str5, valuePair, serviceHolder3, (SessionHolder) sessionEntry4.resolve(null, null, objTypeOf28));
             case 4:
                 SessionEntry sessionEntry5 = SessionEntry.of(obj);
-                Arguments arguments5 = (Arguments) obj2;
+                Arguments arguments5 = Arguments.of(obj2);
                 String strDecode5 = StringDecoder.decode(-10054034377898L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry5, strDecode5);
                 Checks.check(arguments5, StringDecoder.decode(-10260192808106L, StringDecoder.strings));
@@ -236,11 +235,11 @@ public final class ServiceFactory implements CacheContinuation {
                 ServiceBundle serviceBundle = (ServiceBundle) sessionEntry5.resolve(null, null, objTypeOf31);
                 KClass objTypeOf32 = ClassKeys.typeOf(app.content2.ContextHolder.class);
                 app.content2.ContextHolder storageContext = (app.content2.ContextHolder) sessionEntry5.resolve(null, null, objTypeOf32);
-                KClass objTypeOf33 = ClassKeys.typeOf(DeviceState.class);
-                return new ConnectViewModel(coroutineLauncher, cacheCleaner, serviceBundle, storageContext, (DeviceState) sessionEntry5.resolve(null, null, objTypeOf33));
+                KClass objTypeOf33 = ClassKeys.typeOf(ResourceHolder.class);
+                return new ConnectViewModel(coroutineLauncher, cacheCleaner, serviceBundle, storageContext, (ResourceHolder) sessionEntry5.resolve(null, null, objTypeOf33));
             case 5:
                 SessionEntry sessionEntry6 = SessionEntry.of(obj);
-                Arguments arguments6 = (Arguments) obj2;
+                Arguments arguments6 = Arguments.of(obj2);
                 String strDecode6 = StringDecoder.decode(-10247307906218L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry6, strDecode6);
                 Checks.check(arguments6, StringDecoder.decode(-10178588429482L, StringDecoder.strings));
@@ -250,11 +249,11 @@ public final class ServiceFactory implements CacheContinuation {
                 // Cases like this one still cast and check both inputs, even though the object
                 // they build takes no dependencies and no arguments.
                 Checks.check(SessionEntry.of(obj), StringDecoder.decode(-10234423004330L, StringDecoder.strings));
-                Checks.check((Arguments) obj2, StringDecoder.decode(-10440581434538L, StringDecoder.strings));
+                Checks.check(Arguments.of(obj2), StringDecoder.decode(-10440581434538L, StringDecoder.strings));
                 return new ProViewModel();
             case 7:
                 SessionEntry sessionEntry7 = SessionEntry.of(obj);
-                Arguments arguments7 = (Arguments) obj2;
+                Arguments arguments7 = Arguments.of(obj2);
                 String strDecode7 = StringDecoder.decode(-13120641027242L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry7, strDecode7);
                 Checks.check(arguments7, StringDecoder.decode(-12171453254826L, StringDecoder.strings));
@@ -264,46 +263,46 @@ public final class ServiceFactory implements CacheContinuation {
                 return new ResourceHelper((Context) sessionEntry7.resolve(null, null, objTypeOf35));
             case 8:
                 SessionEntry sessionEntry8 = SessionEntry.of(obj);
-                Arguments arguments8 = (Arguments) obj2;
+                Arguments arguments8 = Arguments.of(obj2);
                 String strDecode8 = StringDecoder.decode(-10427696532650L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry8, strDecode8);
                 Checks.check(arguments8, StringDecoder.decode(-10358977055914L, StringDecoder.strings));
-                KClass objTypeOf36 = ClassKeys.typeOf(PrefsBinding.class);
-                PrefsBinding prefsBinding = (PrefsBinding) sessionEntry8.resolve(null, null, objTypeOf36);
+                KClass objTypeOf36 = ClassKeys.typeOf(PrefsHolder.class);
+                PrefsHolder prefsBinding = (PrefsHolder) sessionEntry8.resolve(null, null, objTypeOf36);
                 KClass objTypeOf37 = ClassKeys.typeOf(ResourceHelper.class);
                 // The ResourceHelper here is whatever the session resolves for that key, resolved
                 // after PrefsBinding.
                 return new ControlViewModel(prefsBinding, (ResourceHelper) sessionEntry8.resolve(null, null, objTypeOf37));
             case 9:
                 SessionEntry sessionEntry9 = SessionEntry.of(obj);
-                Arguments arguments9 = (Arguments) obj2;
+                Arguments arguments9 = Arguments.of(obj2);
                 String strDecode9 = StringDecoder.decode(-10346092154026L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry9, strDecode9);
                 Checks.check(arguments9, StringDecoder.decode(-9452738956458L, StringDecoder.strings));
                 return new ProgressViewModel();
             case 10:
                 Checks.check(SessionEntry.of(obj), StringDecoder.decode(-9371134577834L, StringDecoder.strings));
-                Checks.check((Arguments) obj2, StringDecoder.decode(-9577293008042L, StringDecoder.strings));
+                Checks.check(Arguments.of(obj2), StringDecoder.decode(-9577293008042L, StringDecoder.strings));
                 return new AppViewModel();
             case 11:
                 SessionEntry sessionEntry10 = SessionEntry.of(obj);
-                Arguments arguments10 = (Arguments) obj2;
+                Arguments arguments10 = Arguments.of(obj2);
                 String strDecode10 = StringDecoder.decode(-9564408106154L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry10, strDecode10);
                 Checks.check(arguments10, StringDecoder.decode(-9495688629418L, StringDecoder.strings));
-                KClass objTypeOf38 = ClassKeys.typeOf(ShareSession.class);
-                ShareSession shareSession = (ShareSession) sessionEntry10.resolve(null, null, objTypeOf38);
+                KClass objTypeOf38 = ClassKeys.typeOf(LibraryRepository.class);
+                LibraryRepository shareSession = (LibraryRepository) sessionEntry10.resolve(null, null, objTypeOf38);
                 KClass objTypeOf39 = ClassKeys.typeOf(FileSharer.class);
                 FileSharer fileSharer = (FileSharer) sessionEntry10.resolve(null, null, objTypeOf39);
                 KClass objTypeOf40 = ClassKeys.typeOf(TabFinder.class);
                 TabFinder tabFinder2 = (TabFinder) sessionEntry10.resolve(null, null, objTypeOf40);
                 KClass objTypeOf41 = ClassKeys.typeOf(FileImporter.class);
                 FileImporter fileImporter = (FileImporter) sessionEntry10.resolve(null, null, objTypeOf41);
-                KClass objTypeOf42 = ClassKeys.typeOf(PageLoader.class);
-                return new LibraryViewModel(shareSession, fileSharer, tabFinder2, fileImporter, (PageLoader) sessionEntry10.resolve(null, null, objTypeOf42));
+                KClass objTypeOf42 = ClassKeys.typeOf(app.settings.SettingsResolver.class);
+                return new LibraryViewModel(shareSession, fileSharer, tabFinder2, fileImporter, (app.settings.SettingsResolver) sessionEntry10.resolve(null, null, objTypeOf42));
             case 12:
                 SessionEntry sessionEntry11 = SessionEntry.of(obj);
-                Arguments arguments11 = (Arguments) obj2;
+                Arguments arguments11 = Arguments.of(obj2);
                 String strDecode11 = StringDecoder.decode(-9551523204266L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry11, strDecode11);
                 Checks.check(arguments11, StringDecoder.decode(-9757681634474L, StringDecoder.strings));
@@ -318,10 +317,10 @@ public final class ServiceFactory implements CacheContinuation {
                 KClass objTypeOf46 = ClassKeys.typeOf(ListOrdering.class);
                 ListOrdering listOrdering2 = (ListOrdering) sessionEntry11.resolve(null, null, objTypeOf46);
                 KClass objTypeOf47 = ClassKeys.typeOf(FileTransferRepository.class);
-                return new ExecResult(str6, serviceHolder4, itemMatcher2, listOrdering2, (FileTransferRepository) sessionEntry11.resolve(null, null, objTypeOf47));
+                return new AppDetailViewModel(str6, serviceHolder4, itemMatcher2, listOrdering2, (FileTransferRepository) sessionEntry11.resolve(null, null, objTypeOf47));
             case 13:
                 SessionEntry sessionEntry12 = SessionEntry.of(obj);
-                Arguments arguments12 = (Arguments) obj2;
+                Arguments arguments12 = Arguments.of(obj2);
                 String strDecode12 = StringDecoder.decode(-12364726783146L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry12, strDecode12);
                 Checks.check(arguments12, StringDecoder.decode(-12240172731562L, StringDecoder.strings));
@@ -336,7 +335,7 @@ public final class ServiceFactory implements CacheContinuation {
                 return appIconSource;
             case 14:
                 SessionEntry sessionEntry13 = SessionEntry.of(obj);
-                Arguments arguments13 = (Arguments) obj2;
+                Arguments arguments13 = Arguments.of(obj2);
                 String strDecode15 = StringDecoder.decode(-9641717517482L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry13, strDecode15);
                 Checks.check(arguments13, StringDecoder.decode(-9860760849578L, StringDecoder.strings));
@@ -346,15 +345,15 @@ public final class ServiceFactory implements CacheContinuation {
                 return new PageViewModel((String) arguments13.get(0, objTypeOf49));
             case 15:
                 Checks.check(SessionEntry.of(obj), StringDecoder.decode(-9882235686058L, StringDecoder.strings));
-                Checks.check((Arguments) obj2, StringDecoder.decode(-9826401111210L, StringDecoder.strings));
-                return new Messages();
+                Checks.check(Arguments.of(obj2), StringDecoder.decode(-9826401111210L, StringDecoder.strings));
+                return new ListOrdering();
             case 16:
                 Checks.check(SessionEntry.of(obj), StringDecoder.decode(-9813516209322L, StringDecoder.strings));
-                Checks.check((Arguments) obj2, StringDecoder.decode(-8933047913642L, StringDecoder.strings));
+                Checks.check(Arguments.of(obj2), StringDecoder.decode(-8933047913642L, StringDecoder.strings));
                 return new UpdateState();
             case 17:
                 SessionEntry sessionEntry14 = SessionEntry.of(obj);
-                Arguments arguments14 = (Arguments) obj2;
+                Arguments arguments14 = Arguments.of(obj2);
                 String strDecode16 = StringDecoder.decode(-12296007306410L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry14, strDecode16);
                 Checks.check(arguments14, StringDecoder.decode(-12446331161770L, StringDecoder.strings));
@@ -362,7 +361,7 @@ public final class ServiceFactory implements CacheContinuation {
                 return new AppSession((Context) sessionEntry14.resolve(null, null, objTypeOf50));
             case 18:
                 SessionEntry sessionEntry15 = SessionEntry.of(obj);
-                Arguments arguments15 = (Arguments) obj2;
+                Arguments arguments15 = Arguments.of(obj2);
                 String strDecode17 = StringDecoder.decode(-11608812539050L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry15, strDecode17);
                 Checks.check(arguments15, StringDecoder.decode(-11754841427114L, StringDecoder.strings));
@@ -372,11 +371,11 @@ public final class ServiceFactory implements CacheContinuation {
                 return new LabelResolver((ResourceHelper) sessionEntry15.resolve(null, null, objTypeOf51));
             case 19:
                 Checks.check(SessionEntry.of(obj), StringDecoder.decode(-12502165736618L, StringDecoder.strings));
-                Checks.check((Arguments) obj2, StringDecoder.decode(-12377611685034L, StringDecoder.strings));
+                Checks.check(Arguments.of(obj2), StringDecoder.decode(-12377611685034L, StringDecoder.strings));
                 return new WeakDocumentRef();
             case 20:
                 SessionEntry sessionEntry16 = SessionEntry.of(obj);
-                Arguments arguments16 = (Arguments) obj2;
+                Arguments arguments16 = Arguments.of(obj2);
                 String strDecode18 = StringDecoder.decode(-12433446259882L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry16, strDecode18);
                 Checks.check(arguments16, StringDecoder.decode(-12583770115242L, StringDecoder.strings));
@@ -387,7 +386,7 @@ public final class ServiceFactory implements CacheContinuation {
                 return new app.content2.ContextHolder((Context) sessionEntry16.resolve(null, null, objTypeOf52));
             case 21:
                 SessionEntry sessionEntry17 = SessionEntry.of(obj);
-                Arguments arguments17 = (Arguments) obj2;
+                Arguments arguments17 = Arguments.of(obj2);
                 String strDecode19 = StringDecoder.decode(-12639604690090L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry17, strDecode19);
                 Checks.check(arguments17, StringDecoder.decode(-12515050638506L, StringDecoder.strings));
@@ -395,7 +394,7 @@ public final class ServiceFactory implements CacheContinuation {
                 return new PersistedUriManager((Context) sessionEntry17.resolve(null, null, objTypeOf53));
             case 22:
                 SessionEntry sessionEntry18 = SessionEntry.of(obj);
-                Arguments arguments18 = (Arguments) obj2;
+                Arguments arguments18 = Arguments.of(obj2);
                 String strDecode20 = StringDecoder.decode(-12570885213354L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry18, strDecode20);
                 Checks.check(arguments18, StringDecoder.decode(-11621697440938L, StringDecoder.strings));
@@ -403,14 +402,14 @@ public final class ServiceFactory implements CacheContinuation {
                 return new DocumentTreeLister((Context) sessionEntry18.resolve(null, null, objTypeOf54));
             case 23:
                 SessionEntry sessionEntry19 = SessionEntry.of(obj);
-                Arguments arguments19 = (Arguments) obj2;
+                Arguments arguments19 = Arguments.of(obj2);
                 String strDecode21 = StringDecoder.decode(-11677532015786L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry19, strDecode21);
                 Checks.check(arguments19, StringDecoder.decode(-11552977964202L, StringDecoder.strings));
                 return new RemoteConfigLoader();
             case 24:
                 SessionEntry sessionEntry20 = SessionEntry.of(obj);
-                Arguments arguments20 = (Arguments) obj2;
+                Arguments arguments20 = Arguments.of(obj2);
                 String strDecode22 = StringDecoder.decode(-11810676001962L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry20, strDecode22);
                 Checks.check(arguments20, StringDecoder.decode(-11750546459818L, StringDecoder.strings));
@@ -418,7 +417,7 @@ public final class ServiceFactory implements CacheContinuation {
                 return new MessagePoster((Context) sessionEntry20.resolve(null, null, objTypeOf55));
             case 25:
                 SessionEntry sessionEntry21 = SessionEntry.of(obj);
-                Arguments arguments21 = (Arguments) obj2;
+                Arguments arguments21 = Arguments.of(obj2);
                 String strDecode23 = StringDecoder.decode(-11737661557930L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry21, strDecode23);
                 Checks.check(arguments21, StringDecoder.decode(-11952409922730L, StringDecoder.strings));
@@ -426,7 +425,7 @@ public final class ServiceFactory implements CacheContinuation {
                 return new DownloadJob((Context) sessionEntry21.resolve(null, null, objTypeOf56));
             case 26:
                 SessionEntry sessionEntry22 = SessionEntry.of(obj);
-                Arguments arguments22 = (Arguments) obj2;
+                Arguments arguments22 = Arguments.of(obj2);
                 String strDecode24 = StringDecoder.decode(-11939525020842L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry22, strDecode24);
                 Checks.check(arguments22, StringDecoder.decode(-11879395478698L, StringDecoder.strings));
@@ -440,11 +439,11 @@ public final class ServiceFactory implements CacheContinuation {
                 return new AppListLoader(context2, signedLongStore, (DeviceSecurityChecks) sessionEntry22.resolve(null, null, objTypeOf59));
             case 27:
                 Checks.check(SessionEntry.of(obj), StringDecoder.decode(-11866510576810L, StringDecoder.strings));
-                Checks.check((Arguments) obj2, StringDecoder.decode(-12081258941610L, StringDecoder.strings));
+                Checks.check(Arguments.of(obj2), StringDecoder.decode(-12081258941610L, StringDecoder.strings));
                 return new BitmapConverter();
             case 28:
                 SessionEntry sessionEntry23 = SessionEntry.of(obj);
-                Arguments arguments23 = (Arguments) obj2;
+                Arguments arguments23 = Arguments.of(obj2);
                 String strDecode25 = StringDecoder.decode(-12068374039722L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry23, strDecode25);
                 Checks.check(arguments23, StringDecoder.decode(-12008244497578L, StringDecoder.strings));
@@ -455,7 +454,7 @@ public final class ServiceFactory implements CacheContinuation {
             // needs its own case above this one.
             default:
                 SessionEntry sessionEntry24 = SessionEntry.of(obj);
-                Arguments arguments24 = (Arguments) obj2;
+                Arguments arguments24 = Arguments.of(obj2);
                 String strDecode26 = StringDecoder.decode(-11995359595690L, StringDecoder.strings);
                 app.lang.Checks.check(sessionEntry24, strDecode26);
                 Checks.check(arguments24, StringDecoder.decode(-11110596332714L, StringDecoder.strings));

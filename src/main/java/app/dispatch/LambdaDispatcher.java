@@ -5,7 +5,7 @@ import app.actions.ActivityLauncher;
 import app.cleanup.TabFinder;
 import app.cleanup.ContextHolder;
 import app.cleanup.TabActionDispatcher;
-import app.cleanup.SnapshotSyncer;
+import app.cleanup.PrefsRepository;
 
 import functions.CacheContinuation;
 
@@ -25,7 +25,7 @@ import text.TextMatch;
 
 import app.modules.ModuleScope;
 import app.modules.ModuleToken;
-import app.modules.DelayScope;
+import io.ktor.client.plugins.HttpRequestRetry.DelayContext;
 
 import app.content2.EmptyHolder;
 import app.content2.DownloadHelper;
@@ -193,7 +193,7 @@ public final class LambdaDispatcher implements CacheContinuation {
                 return acc + 1;
             }
             case 9: {
-                DelayScope $this$delayMillis = (DelayScope) p1;
+                DelayContext $this$delayMillis = (DelayContext) p1;
                 int attemptNumber = (Integer) p2;
                 Checks.checkNotNull($this$delayMillis, "$this$delayMillis");
                 // Worked numbers: attempt 1 gives 2^0 * 1000 = 1000 ms, attempt 3 gives 4000, and
@@ -350,7 +350,7 @@ public final class LambdaDispatcher implements CacheContinuation {
                 Checks.checkNotNull(it, StringDecoder.decode(-10659624766634L, table));
                 // Context and ResourceHelper are resolved separately from the same entry, each by
                 // its own class key.
-                return new app.context.ContextResourceHolder((Context) $this$singleOf.resolve(null, null, ClassKeys.of(Context.class)), (ResourceHelper) $this$singleOf.resolve(null, null, ClassKeys.of(ResourceHelper.class)));
+                return new app.context.ContextHolder((Context) $this$singleOf.resolve(null, null, ClassKeys.of(Context.class)), (ResourceHelper) $this$singleOf.resolve(null, null, ClassKeys.of(ResourceHelper.class)));
             }
             case 27: {
                 SessionEntry $this$viewModel = SessionEntry.of(p1);
@@ -370,7 +370,7 @@ public final class LambdaDispatcher implements CacheContinuation {
                 Checks.checkNotNull(it, StringDecoder.decode(-10840013393066L, table));
                 // Each dependency is resolved by its class key, so swapping two arguments of
                 // different types fails at the cast, not silently.
-                return new ReaderViewModel((SnapshotSyncer) $this$viewModel.resolve(null, null, ClassKeys.of(SnapshotSyncer.class)), (SetupState) $this$viewModel.resolve(null, null, ClassKeys.of(SetupState.class)), (SetupConfig) $this$viewModel.resolve(null, null, ClassKeys.of(SetupConfig.class)), (ObjectPrefsWriter) $this$viewModel.resolve(null, null, ClassKeys.of(ObjectPrefsWriter.class)), (DeviceSecurityChecks) $this$viewModel.resolve(null, null, ClassKeys.of(DeviceSecurityChecks.class)), (ActivityLauncher) $this$viewModel.resolve(null, null, ClassKeys.of(ActivityLauncher.class)), (SharedService) $this$viewModel.resolve(null, null, ClassKeys.of(SharedService.class)));
+                return new ReaderViewModel((PrefsRepository) $this$viewModel.resolve(null, null, ClassKeys.of(PrefsRepository.class)), (SetupState) $this$viewModel.resolve(null, null, ClassKeys.of(SetupState.class)), (SetupConfig) $this$viewModel.resolve(null, null, ClassKeys.of(SetupConfig.class)), (ObjectPrefsWriter) $this$viewModel.resolve(null, null, ClassKeys.of(ObjectPrefsWriter.class)), (DeviceSecurityChecks) $this$viewModel.resolve(null, null, ClassKeys.of(DeviceSecurityChecks.class)), (ActivityLauncher) $this$viewModel.resolve(null, null, ClassKeys.of(ActivityLauncher.class)), (SharedService) $this$viewModel.resolve(null, null, ClassKeys.of(SharedService.class)));
             }
             default: {
                 SessionEntry $this$viewModel = SessionEntry.of(p1);

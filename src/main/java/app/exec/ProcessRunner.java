@@ -365,7 +365,7 @@ public final class ProcessRunner {
 
     /** Returns the connected service, or waits for it for at most {@link #timeoutMillis}. */
     public final Object awaitWithTimeout(Continuation continuation) {
-        FileService service = (FileService) FileServiceHolder.serviceState.getValue();
+        FileService service = (FileService) DispatcherHolder.IO_DISPATCHER.getValue();
         if (service == null) {
             ServiceAwaitBlock block = new ServiceAwaitBlock(2, null);
             return TimeoutKt.withTimeout(timeoutMillis, block, continuation);

@@ -4,8 +4,8 @@ import strings.StringDecoder;
 
 import logging.ErrorLog;
 
-import notification.NotificationOptions;
-import notification.NotificationPoster;
+import app.notify.NotificationOptions;
+import app.notify.NotificationPoster;
 
 import android.app.Service;
 import android.content.Intent;

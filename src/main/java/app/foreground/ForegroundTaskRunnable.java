@@ -18,7 +18,7 @@ import liIIiIiilI.ilIIIII;
 
 import kotlin.Unit;
 
-import payload.PayloadCase;
+import payloads.PayloadCase;
 
 import app.bridge2.BridgeAppSync;
 import app.bridge2.CacheStoreJob;

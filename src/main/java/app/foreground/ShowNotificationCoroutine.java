@@ -22,8 +22,8 @@ import kotlin.Unit;
 
 import strings.StringDecoder;
 
-import notification.NotificationOptions;
-import notification.NotificationPoster;
+import app.notify.NotificationOptions;
+import app.notify.NotificationPoster;
 
 /**
  * Posts a notification with the given id, priority and icon. Its title, text and value come from

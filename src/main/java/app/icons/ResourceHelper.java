@@ -15,7 +15,7 @@ import java.util.Arrays;
 /**
  * Thin wrapper over the held Context for resource strings, bitmaps and the current language.
  */
-public final class ResourceHelper {
+public final class ResourceHelper implements ResourceProvider, StateFlow, app.ui3.StringRepository {
     public final Context context;
 
     public ResourceHelper(Context ctx) {

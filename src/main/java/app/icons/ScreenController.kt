@@ -69,7 +69,7 @@ import locks.LockObject
 import logging.ErrorLog
 import mac.MacOption
 import mac.MacParameters
-import menuitems.CompatMenuItem
+import androidx.core.internal.view.SupportMenuItem as CompatMenuItem
 import menus.CompatMenu
 import menus.MenuAdapter
 import menus.MenuItemAdapter

@@ -1,7 +1,7 @@
 package app.install;
 
 import app.messagebox.DialogParams;
-import buildinfo.AppVersion;
+import appinfo.AppVersion;
 import checks.Checks;
 import dev.valnono.adbappcontrol.R;
 import strings.StringDecoder;

@@ -9,7 +9,7 @@ import android.net.NetworkCapabilities;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import app.actions3.MessagePoster;
-import app.actions3.ServiceFactory;
+import app.actions3.ConnectionPresenter;
 import app.bridge2.CertHolder;
 import app.cleanup.CacheCleaner;
 import app.cleanup.CoroutineLauncher;
@@ -116,7 +116,7 @@ public final class ConnectViewModel extends AbstractTabViewModel {
         SessionHolder secondaryHub = (SessionHolder) ((Lazy) this.secondaryLazy).getValue();
         this.secondaryWrapper = new CompatWrapper(secondaryHub);
         CertHolder cert = (CertHolder) ((Lazy) this.certLazy).getValue();
-        ServiceFactory serviceFactory = buildRequest();
+        ConnectionPresenter serviceFactory = buildRequest();
         this.task = new WrappedTask(cert, serviceFactory);
         this.eventSink = new EventSink();
 

@@ -76,7 +76,7 @@ public final class ConsoleViewModel extends UpdateViewModel {
 
         this.ansiParser = new AnsiParser();
 
-        this.colorEnabled = config.handler.getBoolean(4L);
+        this.colorEnabled = config.handler.isFlagSet(4L);
         this.maxLines = 150;
 
         Object companionVar = ConsoleTheme.promptStyle;

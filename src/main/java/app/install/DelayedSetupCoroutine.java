@@ -18,9 +18,9 @@ import timing.TimeConstants;
  */
 public final class DelayedSetupCoroutine extends BaseCoroutine implements CacheContinuation {
     public int state;
-    public final AppDetailsViewModel owner;
+    public final SetupViewModel owner;
 
-    public DelayedSetupCoroutine(AppDetailsViewModel appDetailsViewModel, Continuation continuation) {
+    public DelayedSetupCoroutine(SetupViewModel appDetailsViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = appDetailsViewModel;
     }
@@ -61,7 +61,7 @@ public final class DelayedSetupCoroutine extends BaseCoroutine implements CacheC
                 return coroutineSingletons;
             }
         }
-        AppDetailsViewModel.loadPackageInfo(this.owner);
+        SetupViewModel.continueSetup(this.owner);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import continuation.Continuation;
 import core.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import errors.CryptoException;
-import events.DispatchLambda;
+import adb.pairing.DispatchLambda;
 import app.extras.api.DefaultExtras;
 import flow.StateHolder;
 import functions.Function2;

@@ -22,4 +22,9 @@ public final class ResetSignal {
     public static void fire(ResetSignal signal) {
         reset(signal);
     }
+
+    /** Runs an action the update flow hands on. */
+    public void dispatch(functions.Factory action) {
+        action.invoke();
+    }
 }

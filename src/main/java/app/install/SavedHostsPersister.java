@@ -19,7 +19,7 @@ import app.lambda.BaseCoroutine;
 import app.prefs.PrefsStore;
 import app.result.ResultChecks;
 import app.selection.Selection;
-import app.settings.Setting;
+import app.continuation.SettingsKeys;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -139,7 +139,7 @@ public final class SavedHostsPersister extends BaseCoroutine implements CacheCon
                 // so the list order is not preserved in storage.
                 Set set = Utils.Callers.toSet(arrayList2);
                 List allKeys = PrefsStore.allKeys;
-                String key = PrefKeys.keyOf(Setting.LAST_APPS);
+                String key = PrefKeys.keyOf(SettingsKeys.LAST_APPS);
                 SharedPreferences.Editor editor = prefsStore.prefs.edit();
                 // the stored value's type selects the editor method
                 kotlin.reflect.KClass classRef = TypeUtils.ClassRefs.of(Set.class);

@@ -7,7 +7,7 @@ import app.cache.warmup.TransferRequest;
 import app.dispatch.ContinuationContext;
 import app.messagebox.DialogParams;
 import app.messagebox.DialogTypes;
-import app.model2.Attachment;
+import app.model2.Payload;
 import app.model2.Bundle2;
 import app.model2.PayloadFactory;
 import checks.Checks;
@@ -71,7 +71,7 @@ public final class SecurityErrorHandler extends BaseCoroutine implements CacheCo
         }
         // This point is reached both directly and after a resume, with result holding the check
         // outcome in both cases.
-        Attachment attachment = ((Bundle2) result).attachment;
+        Payload attachment = ((Bundle2) result).attachment;
         // onConfirm always runs once the check finishes, before any dialog and whatever the
         // outcome.
         onConfirm.invoke();

@@ -17,9 +17,9 @@ public final class SetupResultCallback implements Callback {
 
     public final int caseIndex;
 
-    public final AppDetailsViewModel owner;
+    public final SetupViewModel owner;
 
-    public SetupResultCallback(AppDetailsViewModel appDetailsViewModel, int n) {
+    public SetupResultCallback(SetupViewModel appDetailsViewModel, int n) {
         this.caseIndex = n;
         this.owner = appDetailsViewModel;
     }
@@ -29,7 +29,7 @@ public final class SetupResultCallback implements Callback {
         // Case 2 expects a non-null TitleBuilder. Every other index casts the result to Boolean,
         // so any other type throws ClassCastException.
         final int n = this.caseIndex;
-        final AppDetailsViewModel appDetailsViewModel = this.owner;
+        final SetupViewModel appDetailsViewModel = this.owner;
         // Every break leads to the same Unit return, whether or not it names the label.
         handled:
         {
@@ -60,7 +60,7 @@ public final class SetupResultCallback implements Callback {
                         appDetailsViewModel.loadSetup();
                         break handled;
                     }
-                    if (true ^ appDetailsViewModel.isMainFlow()) {
+                    if (true ^ appDetailsViewModel.isDebugMode()) {
                         appDetailsViewModel.returnToMain.setValue(appDetailsViewModel.packageName);
                         break;
                     }

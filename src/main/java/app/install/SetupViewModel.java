@@ -3,22 +3,22 @@ package app.install;
 import android.content.SharedPreferences;
 
 import adb.pairing.IndexedCallback;
-import adb.pairing.IndexedFactory;
+import adb.pairing.IndexedValueSupplier;
 import androidx.lifecycle.MutableLiveData;
 import app.actions.ActivityLauncher;
-import app.actions3.AnalyticsTracker;
-import app.actions3.SetupController;
+import app.bridge2.CacheFileManager;
+import app.actions3.AdbSetupPresenter;
 import app.teldafen.UsageStatsDialogCallback;
 import app.bridge2.EventBridge;
 import app.bridge2.SetupPresenter;
 import app.cache.warmup.IndexingService;
-import app.cache.warmup.ScopeProvider;
+import app.cache.warmup.TransferRequest;
 import app.cleanup.AppRepository;
-import app.cleanup.CacheManager;
+import app.actions3.MessagePoster;
 import app.cleanup.GrantPermissionCoroutine;
 import app.cleanup.PermissionRepository;
 import app.cleanup.PrefsRepository;
-import app.cleanup.SessionManager;
+import app.cleanup.SessionHolder;
 import app.cleanup.StatsRepository;
 import app.continuation.PrefKey;
 import app.coroutine.LicenseConstants;
@@ -28,8 +28,8 @@ import app.invalidation.Injector;
 import app.invalidation.InvalidationFunction;
 import app.library.EventLogger;
 import app.messagebox.DialogOption;
-import app.messagebox.MessageBox;
-import app.prefs.PreferenceStore;
+import app.messagebox.DialogParams;
+import app.prefs.PrefsStore;
 import app.prefs2.AgreementRepository;
 import app.prefs2.LicenseStatusRepository;
 import app.prefs2.LicenseValidator;
@@ -52,7 +52,7 @@ import dispatch.Dispatcher;
 import events.EventChannel;
 import functions.UnaryFunction;
 import hashing.Hashes;
-import prefkeys.KeyNames;
+import app.keys.KeyNames;
 import runtime.Checks;
 import kotlin.reflect.KClass;
 import runtime.TypeRefs;
@@ -76,7 +76,7 @@ public final class SetupViewModel extends UpdateViewModel {
     public final PrefsRepository prefsRepository;
     public final StatsRepository statsRepository;
     public final PermissionRepository permissionRepository;
-    public final ScopeProvider scopeProvider;
+    public final TransferRequest scopeProvider;
     public final UsageStatsChecker usageStatsChecker;
     public final AppDetails packageInfo;
     public final Object sessionHolder;
@@ -88,7 +88,7 @@ public final class SetupViewModel extends UpdateViewModel {
     public final Object indexingHolder;
     public final Object setupPresenter;
     public final SyncLazy configHolder;
-    public final SetupController setupController;
+    public final AdbSetupPresenter setupController;
     public final MutableLiveData dialogEvent;
     public final MutableLiveData uiState;
     public final MutableLiveData navigationEvent;
@@ -106,7 +106,7 @@ public final class SetupViewModel extends UpdateViewModel {
         PrefsRepository prefsRepository,
         StatsRepository statsRepository,
         PermissionRepository permissionRepository,
-        ScopeProvider scopeProvider,
+        TransferRequest scopeProvider,
         UsageStatsChecker usageStatsChecker,
         ActivityLauncher activityLauncher
     ) {
@@ -127,19 +127,19 @@ public final class SetupViewModel extends UpdateViewModel {
         NamedQualifier qualifier = Injector.named(StringPool.decode(-67490632027306L, pool));
         Integer versionCode = null;
         Injector.inject(uiSettingsType, qualifier, null, 4);
-        this.sessionHolder = Injector.inject(SessionManager.class, null, null, 6);
+        this.sessionHolder = Injector.inject(SessionHolder.class, null, null, 6);
         this.agreementHolder = Injector.inject(LicenseValidator.class, null, null, 6);
         this.stateHolder = Injector.inject(AgreementRepository.class, null, null, 6);
         this.dataHolder = Injector.inject(LicenseStatusRepository.class, null, null, 6);
-        this.cacheHolder = Injector.inject(CacheManager.class, null, null, 6);
-        this.analyticsHolder = Injector.inject(AnalyticsTracker.class, null, null, 6);
+        this.cacheHolder = Injector.inject(MessagePoster.class, null, null, 6);
+        this.analyticsHolder = Injector.inject(CacheFileManager.class, null, null, 6);
         this.indexingHolder = Injector.inject(IndexingService.class, null, new ConnectTask(this, 1), 2);
         this.setupPresenter = Injector.inject(SetupPresenter.class, null, null, 6);
-        IndexedFactory configFactory = new IndexedFactory(14);
+        IndexedValueSupplier configFactory = new IndexedValueSupplier(14);
         this.configHolder = new SyncLazy(configFactory);
         ResourceProvider resources = getResources();
         ScreenStateController screenState = (ScreenStateController) controllerLazy.getValue();
-        this.setupController = new SetupController(resources, screenState);
+        this.setupController = new AdbSetupPresenter(resources, screenState);
         this.dialogEvent = new MutableLiveData();
         AppVersionInfo primaryInfo;
         String primaryLabel;
@@ -171,7 +171,7 @@ public final class SetupViewModel extends UpdateViewModel {
         this.messageEvent = new MutableLiveData();
 
         // The license prompt stays hidden while a key is stored or the last check is less than a day old.
-        PreferenceStore licenseStore = (PreferenceStore) ((LicenseStatusRepository) ((kotlin.Lazy) this.dataHolder)
+        PrefsStore licenseStore = (PrefsStore) ((LicenseStatusRepository) ((kotlin.Lazy) this.dataHolder)
                 .getValue()).store;
         String licenseKey = licenseStore.getLicenseKey();
         Class<Long> longType = long.class;
@@ -181,7 +181,7 @@ public final class SetupViewModel extends UpdateViewModel {
         boolean licensed;
         if (licenseKey == null) {
             String timingTag = TimingConfig.TAG;
-            List keys = PreferenceStore.KEYS;
+            List keys = PrefsStore.KEYS;
             String checkKey = KeyNames.nameOf(PrefKey.LAST_CHECK_TIME);
             KClass type = TypeRefs.forClass(Long.class);
             boolean equals = type.equals(TypeRefs.forClass(String.class));
@@ -239,8 +239,8 @@ public final class SetupViewModel extends UpdateViewModel {
         if (mode.equals(StringPool.decode(-67061135297706L, pool))) {
             String userAgreementVersion = getResources().getString(R.string.user_agreement_version);
             AgreementRepository agreementRepository = (AgreementRepository) ((kotlin.Lazy) this.stateHolder).getValue();
-            PreferenceStore agreementStore = (PreferenceStore) agreementRepository.store;
-            List keys = PreferenceStore.KEYS;
+            PrefsStore agreementStore = (PrefsStore) agreementRepository.store;
+            List keys = PrefsStore.KEYS;
             String versionKey = KeyNames.nameOf(PrefKey.ACCEPTED_AGREEMENT_VERSION);
             KClass type = TypeRefs.forClass(String.class);
             boolean equals = type.equals(TypeRefs.forClass(String.class));
@@ -285,7 +285,7 @@ public final class SetupViewModel extends UpdateViewModel {
                 Map buttons = Maps.mapOf(new Pair(acceptButton, acceptText));
                 IndexedCallback onAccept = new IndexedCallback(14, this, userAgreementVersion);
                 this.showDialog(
-                    new MessageBox(
+                    new DialogParams(
                         formattedMessage,
                         title,
                         style,
@@ -326,7 +326,7 @@ public final class SetupViewModel extends UpdateViewModel {
             String caption = resources.getString(R.string.setup_debug_usage_stats_caption);
             Map buttons = Maps.mapOf(new Pair(DialogOption.CONFIRM,
                     R.string.setup_debug_usage_stats_button));
-            MessageBox dialog = new MessageBox(caption, title, style, null, null, buttons,
+            DialogParams dialog = new DialogParams(caption, title, style, null, null, buttons,
                     new UsageStatsDialogCallback(helper, packageName, onGranted, 3), 56);
             ((UnaryFunction) helper.onShowDialog).invoke(dialog);
             return;
@@ -369,7 +369,7 @@ public final class SetupViewModel extends UpdateViewModel {
             String salt = LicenseConstants.SALT;
             String[] shared = StringPool.SHARED_POOL;
             StringBuilder builder = new StringBuilder();
-            PreferenceStore store = (PreferenceStore) validator.store;
+            PrefsStore store = (PrefsStore) validator.store;
             String customId = store.getCustomDeviceId();
             String expected = Hashes.hashHex(builder.append(customId == null ? store.getDeviceId() : customId)
                     .append(salt).toString());

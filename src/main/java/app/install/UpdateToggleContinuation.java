@@ -51,10 +51,10 @@ public final class UpdateToggleContinuation extends coroutinebase.BaseCoroutine 
             // suspend. Disabled outside it fetches stats with a FlagSetter around the callback.
             if (isEnabled) {
                 callback.invoke(Boolean.TRUE);
-                if (setupViewModel.isMainFlow()) {
+                if (setupViewModel.isDebugMode()) {
                     setupViewModel.dialogEvent.postValue(Boolean.FALSE);
                 }
-            } else if (setupViewModel.isMainFlow()) {
+            } else if (setupViewModel.isDebugMode()) {
                 pairingController = (PairingController) setupViewModel.lazyLoader.getValue();
                 // The flag and state are stored before the suspending call so the state-1
                 // resumption keeps the same values.

@@ -10,7 +10,7 @@ import app.invalidation.FormatStrings;
 import app.lang.LazyValue;
 import app.lang.UnitValue;
 import app.model3.AppSortOrder;
-import app.permission.PermissionRequest;
+import files.FileEntry;
 import app.results.ResultChecks;
 import app.util.StringDecoder;
 import coroutine.callbacks.CacheContinuation;
@@ -47,7 +47,7 @@ public final class UsageStatsPermissionCoroutine extends BaseCoroutine implement
         SetupViewModel setupViewModel = this.viewModel;
         // Does nothing unless this is the main flow and access is missing. In every case it
         // completes with Unit.
-        if (setupViewModel.isMainFlow() && !setupViewModel.usageStatsChecker.hasAccess()) {
+        if (setupViewModel.isDebugMode() && !setupViewModel.usageStatsChecker.hasAccess()) {
             ResourceHelper resourceHelper = setupViewModel.getResources();
             Checks.checkNotNull(resourceHelper, StringDecoder.decode(-164286309977258L, StringDecoder.table));
             // The store is resolved only on this path, so the other path never resolves it.
@@ -59,7 +59,7 @@ public final class UsageStatsPermissionCoroutine extends BaseCoroutine implement
             AppSortOrder sortOrder = AppSortOrder.PACKAGE;
             // The request is queued on the store rather than shown here. It uses the settings icon
             // and the required-permission title and caption.
-            certificateStore.add(new PermissionRequest(
+            certificateStore.add(new FileEntry(
                     str,
                     title,
                     caption,

@@ -39,7 +39,7 @@ public final class WifiSetupCoroutineB extends BaseCoroutine implements CacheCon
         if (i != 0) { if (i != 1) throw new IllegalStateException(StringDecoder.decode(-62319491402922L, StringDecoder.strings)); ResultChecks.throwOnFailure(obj); }
         else {
             ResultChecks.throwOnFailure(obj);
-            LibraryFolderResolver resolver = owner.cache.resolver;
+            LibraryFolderResolver resolver = owner.logger.store;
             kotlinx.coroutines.flow.Flow flow = resolver.dao.observe(resolver.key);
             ArticleLoader collector = new ArticleLoader(owner, 1);
             // Set before collect is called, so resumption finishes with Unit instead of starting a

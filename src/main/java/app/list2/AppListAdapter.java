@@ -20,7 +20,6 @@ import app.util2.Pack;
 import app.model2.SizedStyle;
 import app.recycler.ListCallback;
 import app.recycler.ListHolder;
-import app.state.ItemState;
 import app.strings.PrefixMatcher;
 import app.ui.ClickHandler;
 import app.ui2.LabelResolver;
@@ -173,7 +172,7 @@ public final class AppListAdapter extends ListCallback {
         appViewHolder.checkBox.setChecked(appListAdapter.selectedPackages.contains(key));
         // Must follow setChecked, because the card tint is read from the checkbox state.
         appViewHolder.updateCardTint();
-        appViewHolder.stateLayout.setBackgroundColor(appListAdapter.getUiState().getStateColor((ItemState) pack2.style.state));
+        appViewHolder.stateLayout.setBackgroundColor(appListAdapter.getUiState().getStateColor((StateBase) pack2.style.state));
 
         // Enter and exit slide in opposite directions. The listener gets 0 for entering and 1 for
         // leaving selection mode.

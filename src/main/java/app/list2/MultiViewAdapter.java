@@ -25,7 +25,6 @@ import app.headers.CallRecord;
 import app.icons.ResourceHelper;
 import app.invalidation.FormatStrings;
 import app.list.AdapterConfig;
-import app.list.ItemStore;
 import app.list.ListCallback;
 import app.list.ListHolder;
 import app.model3.AppInfo;
@@ -94,7 +93,7 @@ public final class MultiViewAdapter extends ListCallback {
                 // 0; a holder of the other kind would throw ClassCastException.
                 PopupViewHolder popupViewHolder = (PopupViewHolder) listHolder;
                 StringDecoder.decode(-111312183348394L, StringDecoder.strings);
-                AppInfo appInfo = (AppInfo) ItemStore.items.get(i);
+                AppInfo appInfo = (AppInfo) getItem(i);
                 popupViewHolder.titleView.setText(appInfo.packageName);
                 TextView textView2 = popupViewHolder.textView;
                 String str = appInfo.path;
@@ -151,7 +150,7 @@ public final class MultiViewAdapter extends ListCallback {
                 DownloadJob downloadJob = (DownloadJob) listHolder;
                 String[] strArr = StringDecoder.strings;
                 StringDecoder.decode(-136046900006058L, strArr);
-                Object obj2 = ItemStore.items.get(i);
+                Object obj2 = getItem(i);
                 // A null list entry fails here, before the cast to AppEntry.
                 Checks.checkNotNullElement(obj2, StringDecoder.decode(-135948115758250L, strArr));
                 AppEntry appEntry = (AppEntry) obj2;

@@ -10,11 +10,20 @@ import app.options.OptionItem;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Set;
+
+import ui.LookupResult;
+
 /**
  * The app's settings, kept in SharedPreferences. String values are stored encoded
  * (StringCodec); objects are stored as encoded JSON.
  */
 public final class PrefsStore implements Marker {
+    /** Every key this store keeps. */
+    public static final List<SettingsKeys> KEYS = Arrays.asList(SettingsKeys.values());
     public final SharedPreferences preferences;
     private final Gson gson = new Gson();
 
@@ -37,6 +46,25 @@ public final class PrefsStore implements Marker {
         return getString(SettingsKeys.DEVICE_ID);
     }
 
+    /** The licence key the user entered, or null. */
+    public final String getLicenseKey() {
+        return getString(SettingsKeys.LICENSE_KEY);
+    }
+
+    /** The device id the user set, or null to use the generated one. */
+    public final String getCustomDeviceId() {
+        return getString(SettingsKeys.CUSTOM_DEVICE_ID);
+    }
+
+    /** The folder chosen for saved APKs, or null for the internal one. */
+    public final String getApkFolder() {
+        return getString(SettingsKeys.APK_FOLDER);
+    }
+
+    public final void setAgreementVersion(String version) {
+        putString(SettingsKeys.ACCEPTED_AGREEMENT_VERSION, version);
+    }
+
     /** The ADB port to connect to. */
     public final void setPort(int port) {
         preferences.edit().putInt(KeyNames.nameOf(SettingsKeys.PORT), port).apply();
@@ -45,6 +73,25 @@ public final class PrefsStore implements Marker {
     /** What to do about tcpip mode; stored by its key. */
     public final void setOption(OptionItem option) {
         putString(SettingsKeys.TCPIP_OPTION, option.key);
+    }
+
+    /**
+     * The saved entries (see SavedHostsPersister): each kept as "name|class|label|code|flags";
+     * null when none were saved.
+     */
+    public final ArrayList<LookupResult> loadEntries() {
+        Set<String> lines = preferences.getStringSet(KeyNames.nameOf(SettingsKeys.LAST_APPS), null);
+        if (lines == null) {
+            return null;
+        }
+        ArrayList<LookupResult> entries = new ArrayList<>();
+        for (String line : lines) {
+            String[] parts = line.split("\\|", -1);
+            if (parts.length == 5) {
+                entries.add(new LookupResult(parts[0], parts[1], parts[2], Integer.parseInt(parts[3]), Integer.parseInt(parts[4])));
+            }
+        }
+        return entries;
     }
 
     public final void putObject(SettingsKeys key, Object value) {

@@ -3,5 +3,5 @@ package app.service;
 /**
  * A service that runs queued foreground tasks and is handed to each task's callback.
  */
-public interface ServiceHost {
+public interface ServiceHost extends app.progress.ProgressSink {
 }

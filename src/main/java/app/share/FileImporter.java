@@ -248,7 +248,7 @@ public final class FileImporter {
                                     String sourceFilePath = sourceFile.getPath();
                                     // The second argument is always derived from the original
                                     // source path, even when the parsed file is a temporary copy.
-                                    result = parser.parse(sourceFile, bridge.a1(sourceFilePath));
+                                    result = parser.parseApkInfo(sourceFile, bridge.a1(sourceFilePath));
                                 } else {
                                     // Bundles are unpacked to a temporary file in the cache before parsing.
                                     File cacheDir = parser.appContext.getCacheDir();
@@ -279,7 +279,7 @@ public final class FileImporter {
                                                     // The extracted copy is parsed, but the second
                                                     // argument still comes from the original bundle
                                                     // path.
-                                                    parsed = parser.parse(tempFile, bridge.a1(sourceFilePath));
+                                                    parsed = parser.parseApkInfo(tempFile, bridge.a1(sourceFilePath));
                                                     if (parsed == null) {
                                                         break notParsed;
                                                     }

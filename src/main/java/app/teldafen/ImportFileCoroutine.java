@@ -24,7 +24,7 @@ import lambdas.BaseCoroutine;
 
 import result.ResultChecks;
 
-import share.AppRepository;
+import app.share.LibraryRepository;
 
 import share.RepositoryImportBlock;
 
@@ -72,7 +72,7 @@ public final class ImportFileCoroutine extends BaseCoroutine implements BinaryFu
         if (i2 == 0) {
             ResultChecks.throwOnFailure(
                     self);
-            AppRepository repository = this.viewModel.repository;
+            LibraryRepository repository = this.viewModel.repository;
             AppEntry appEntry = this.appEntry;
             // label is set before the block is launched, so a suspended withContext resumes into
             // the label-1 branch.

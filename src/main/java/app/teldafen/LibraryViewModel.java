@@ -15,7 +15,7 @@ import app.lifecycle.AppCoroutineScope;
 
 import app.model.SortComparator;
 
-import app.model2.ListItem;
+import app.model2.Mode;
 import app.model2.ModeSet;
 
 import app.prefs.PrefsStore;
@@ -23,12 +23,12 @@ import app.prefs.PrefsStore;
 import app.scope.BuildersKt;
 import app.scope.DispatcherProvider;
 
-import app.settings.SettingsHandler;
+import app.cleanup.TabFinder;
 import app.settings.SettingsResolver;
 
 import app.share.FileSharer;
 import app.share.LibraryRepository;
-import app.share.ShareHost;
+import app.share.FileImporter;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
@@ -58,12 +58,12 @@ public final class LibraryViewModel extends UpdateViewModel {
     public static boolean sessionStarted;
     public final LibraryRepository repository;
     public final FileSharer fileSharer;
-    public final SettingsHandler handler;
-    public final ShareHost shareHost;
+    public final TabFinder handler;
+    public final FileImporter shareHost;
     public final SettingsResolver resolver;
     public Object currentValue;
     public final LinkedHashMap entriesById;
-    public ListItem sortOrder;
+    public Mode sortOrder;
     public String searchQuery;
     public final TextFormatter loadingState;
     public final MutableLiveData resultsLiveData;
@@ -72,8 +72,8 @@ public final class LibraryViewModel extends UpdateViewModel {
     public final LiveEvent messageState;
     public final LiveEvent cacheManager;
 
-    public LibraryViewModel(LibraryRepository repository, FileSharer fileSharer, SettingsHandler handler,
-            ShareHost shareHost, SettingsResolver resolver) {
+    public LibraryViewModel(LibraryRepository repository, FileSharer fileSharer, TabFinder handler,
+            FileImporter shareHost, SettingsResolver resolver) {
         super();
         String[] strings = StringDecoder.strings;
         StringDecoder.decode(-45337190714538L, strings);
@@ -88,10 +88,10 @@ public final class LibraryViewModel extends UpdateViewModel {
         this.resolver = resolver;
         // The init job runs on the view model scope's default context, while the background job at
         // the next launch runs on the IO dispatcher.
-        BuildersKt.launchDefault(ViewModelKt.getViewModelScope(this), null, null, new LibraryInitJob(this, null), 3);
+        BuildersKt.launchDefault(ViewModelKt.getViewModelScope(this), null, null, new SyncStartLambda(this, null), 3);
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
-        BuildersKt.launchDefault(scope, DispatcherSet.IO, null, new LibraryBackgroundJob(this, null), 2);
+        BuildersKt.launchDefault(scope, DispatcherSet.IO, null, new TeldaFenStepCoroutine(this, null), 2);
         // Starts as an empty list, so setSortOrder can re-filter before any data arrives.
         currentValue = EmptyLists.EMPTY;
         entriesById = new LinkedHashMap<>();
@@ -134,7 +134,7 @@ public final class LibraryViewModel extends UpdateViewModel {
             }
             matches.add(candidate);
         }
-        ListItem sortOrder = this.sortOrder;
+        Mode sortOrder = this.sortOrder;
         List sorted;
         // Each known order maps to a SortComparator mode: SECONDARY uses 3, DEFAULT 2 and TERTIARY
         // 4. Any other order throws.
@@ -152,7 +152,7 @@ public final class LibraryViewModel extends UpdateViewModel {
         // The prompt is considered only for a non-empty list, once per process, and only while
         // readGeoId returns null. The flag is set before launching, so a later call does not
         // launch the prompt again.
-        if (!list.isEmpty() && !sessionStarted && ((PrefsStore) repository.prefsHolder.holder).readGeoId() == null) {
+        if (!list.isEmpty() && !sessionStarted && ((PrefsStore) repository.prefsHolder.store).readGeoId() == null) {
             sessionStarted = true;
             BuildersKt.launchDefault(ViewModelKt.getViewModelScope(this), null, null,
                     new ShowFolderPickerCoroutine(this, null), 3);
@@ -162,7 +162,7 @@ public final class LibraryViewModel extends UpdateViewModel {
     /**
      * Changing the order re-filters the last stored value at once, using the current search query.
      */
-    public final void setSortOrder(ListItem sortOrder) {
+    public final void setSortOrder(Mode sortOrder) {
         Checks.checkNotNullParameter(sortOrder,
                 StringDecoder.decode(-44813204704426L, StringDecoder.strings));
         this.sortOrder = sortOrder;

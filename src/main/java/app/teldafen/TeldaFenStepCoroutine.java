@@ -14,7 +14,7 @@ import lambdas.BaseCoroutine;
 
 import result.ResultChecks;
 
-import share.AppRepository;
+import app.share.LibraryRepository;
 
 import text.StringDecoder;
 
@@ -48,7 +48,7 @@ public final class TeldaFenStepCoroutine extends BaseCoroutine implements Binary
         int i = this.label;
         if (i == 0) {
             ResultChecks.throwOnFailure(obj);
-            AppRepository repository = this.viewModel.repository;
+            LibraryRepository repository = this.viewModel.repository;
             // label must become 1 before refresh is called, so that a suspended refresh resumes
             // into the failure check instead of starting the refresh again.
             this.label = 1;

@@ -31,9 +31,9 @@ import app.installer.InstallResultLambda;
 import app.items.AppItem;
 import app.logging.AppLog;
 import app.messagebox.DialogResult;
-import app.messagebox.MessageBox;
+import app.messagebox.DialogParams;
 import app.modelimpl.DefaultAppsModel;
-import app.platform.ContextHolder;
+import app.content2.ContextHolder;
 import app.prefs.PreferenceStorage;
 import app.progress.TransferProgress;
 import app.selection.SelectionRequest;
@@ -247,7 +247,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                         ResourceHelper resources = prompter.resources;
                         String message = resources.getString(R.string.msg_text_update_error_install);
                         String title = resources.getString(R.string.msg_title_update_error);
-                        showMessage.iiIIllI(new MessageBox(message, title, null, null, null, null, null, 252));
+                        showMessage.iiIIllI(new DialogParams(message, title, null, null, null, null, null, 252));
                         return unit;
                     }
 

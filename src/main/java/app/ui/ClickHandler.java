@@ -13,7 +13,7 @@ import app.coroutines.AppDispatchers;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.context.CoroutineContextHolder;
 import dispatch.IoDispatcher;
-import app.feedback.ClickListener;
+import loading.LoadingRequest;
 import app.install.OpenAppEvent;
 import app.install.PauseContinuation;
 import app.install.ReaderViewModel;
@@ -25,7 +25,7 @@ import app.internal.Checks;
 import app.list2.AppListAdapter;
 import app.model2.MessageRecord;
 import app.payload.PayloadCase;
-import app.setup.SetupStepItem;
+import app.connection.ConnectionInfo;
 import app.strings.StringDecoder;
 import app.ui.binding.FormBinding;
 import app.ui.binding.ScreenBinding;
@@ -88,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The submit button is hidden first, so it stays hidden whichever step branch runs
                 // below.
                 b.submitButton.setVisibility(View.GONE);
-                SetupStepHandler h = ((SetupStepItem) payload).handler;
+                SetupStepHandler h = ((ConnectionInfo) payload).handler;
                 switch (h.stepId) {
                     // Opens accessibility settings from a coroutine on the IO dispatcher, not the
                     // view model scope.
@@ -118,7 +118,7 @@ public final class ClickHandler implements View.OnClickListener {
                         UpdateViewModel vm = h.viewModel;
                         PairingContinuation action = new PairingContinuation(16, h, vm);
                         StringDecoder.decode(-134320323153066L, StringDecoder.table);
-                        ClickListener message = new ClickListener(
+                        LoadingRequest message = new LoadingRequest(
                                 StringDecoder.decode(-134487826877610L, StringDecoder.table), 100, action);
                         StringDecoder.decode(-24644038282410L, StringDecoder.table);
                         vm.progress.setValue(message);

@@ -11,7 +11,7 @@ import app.actions3.MessagePoster;
 
 import app.text.CalculationUtils;
 
-import app.install.AppSelection;
+import app.install.BitmapEntry;
 import app.install.AppsViewModel;
 
 import app.keyset.holder.MultiPurposeHolder;
@@ -66,9 +66,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 ItemViewHolder holder = this.owner;
-                AppSelection selection = holder.selection;
+                BitmapEntry selection = holder.selection;
                 if(selection != null) {
-                    MessageRecord record = selection.record;
+                    MessageRecord record = selection.app;
                     if(record != null) {
                         // The quick-actions popup is anchored to this first button.
                         MaterialButton button = ((MainBinding) holder.item.binding).firstButton;
@@ -93,9 +93,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 ItemViewHolder holder = this.owner;
-                AppSelection selection = holder.selection;
+                BitmapEntry selection = holder.selection;
                 if(selection != null) {
-                    MultiPurposeHolder installer = selection.holder;
+                    MultiPurposeHolder installer = selection.banner;
                     if(installer != null) {
                         Context context = holder.context;
                         // The message joins tertiary, a decoded separator, primary and a closing
@@ -108,9 +108,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 4: {
                 ItemViewHolder holder = this.owner;
-                AppSelection selection = holder.selection;
+                BitmapEntry selection = holder.selection;
                 if(selection != null) {
-                    MessageRecord record = selection.record;
+                    MessageRecord record = selection.app;
                     if(record != null) {
                         FilterOwner callbacks = holder.callbacks;
                         callbacks.getClass();
@@ -125,9 +125,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 5: {
                 ItemViewHolder holder = this.owner;
-                AppSelection selection = holder.selection;
+                BitmapEntry selection = holder.selection;
                 if(selection != null) {
-                    MessageRecord record = selection.record;
+                    MessageRecord record = selection.app;
                     if(record != null) {
                         Integer code = record.code;
                         String text;
@@ -147,9 +147,9 @@ public final class ActionClickListener implements View.OnClickListener {
 
         // Any action value other than 0 to 5 shows the record's title and message in a dialog.
         ItemViewHolder holder = this.owner;
-        AppSelection selection = holder.selection;
+        BitmapEntry selection = holder.selection;
         if(selection != null) {
-            MessageRecord record = selection.record;
+            MessageRecord record = selection.app;
             if(record != null) {
                 // Mask 252 leaves every argument after title and message at its default.
                 DialogParams params = new DialogParams(record.title, record.message, null, null, null, null, null, 252);

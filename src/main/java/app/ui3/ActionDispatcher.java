@@ -1,6 +1,7 @@
 package app.ui3;
 
 import android.view.MenuItem;
+import app.connection.ConnectionInfo;
 
 import decoding.StringDecoder;
 import app.util2.AbstractViewHelper;

@@ -44,7 +44,7 @@ import app.lifecycle.tasks.LaunchBlockAction;
 import app.lifecycle.tasks.LifecycleAwaitCoroutine;
 import app.list2.AppListAdapter;
 import app.locale.ErrorLog;
-import app.model2.EventStream;
+import kotlinx.coroutines.flow.Flow;
 import app.scopes.ScopeTable;
 import app.sessions.SessionEntry;
 import sqlite.SwitchTask;
@@ -195,13 +195,13 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 		// The initial load is launched only while initialized is false. No code in this class sets
 		// it.
 		if (!initialized.get()) {
-			illiIiliI.lIlIlIlI_2.ilIIi(androidx.lifecycle.IiIiIiiII_2.ilIlilii(this), null, null, new InitialLoadCoroutine(this, null), 3);
+			illiIiliI.lIlIlIlI_2.ilIIi(androidx.lifecycle.IiIiIiiII_2.ilIlilii(this), null, null, new TipAnimationCoroutine(this, null), 3);
 		}
 		// These two steps run on every view creation. A restored view always starts with the
 		// bottom tip hidden and the install form reset.
 		hideBottomTip();
 		installForm().reset();
-		illiIiliI.lIlIlIlI_2.ilIIi(androidx.lifecycle.IiIiIiiII_2.ilIlilii(this), null, null, new PostViewCreatedCoroutine(this, null), 3);
+		illiIiliI.lIlIlIlI_2.ilIIi(androidx.lifecycle.IiIiIiiII_2.ilIlilii(this), null, null, new DelayedBannerLoad(this, null), 3);
 	}
 
 	/**
@@ -467,7 +467,7 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 																																													// The host view model's events are collected by a
 																																													// coroutine that holds this fragment and the handler
 																																													// with index 0.
-																																													final EventStream state = getHostViewModel().events;
+																																													final Flow state = getHostViewModel().events;
 																																													final UiActionHandler onVisibilityChanged7 = new UiActionHandler(this, 0);
 																																													app.compat.StringDecoder.decode(-128049670900906L, decodedStrings);
 																																													Intrinsics.checkNotNullParameter(state, app.compat.StringDecoder.decode(-128088325606570L, decodedStrings));

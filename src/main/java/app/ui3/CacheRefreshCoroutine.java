@@ -11,7 +11,7 @@ import app.functions.CacheContinuation;
 import app.install.PageViewModel;
 import app.install.RequestSender;
 import app.lang.Unit;
-import app.pages.PageKey;
+import navigation.NavigationEvent;
 import app.results.Results;
 import app.strings.StringDecoder;
 
@@ -22,9 +22,9 @@ import app.strings.StringDecoder;
 public final class CacheRefreshCoroutine extends BaseCoroutine implements CacheContinuation {
    public int state;
    public final CacheState cacheState;
-   public final PageKey pageKey;
+   public final NavigationEvent pageKey;
 
-   public CacheRefreshCoroutine(CacheState cacheState, PageKey pageKey, ContinuationContext continuation) {
+   public CacheRefreshCoroutine(CacheState cacheState, NavigationEvent pageKey, ContinuationContext continuation) {
       super(2, continuation);
       this.cacheState = cacheState;
       this.pageKey = pageKey;
@@ -68,7 +68,7 @@ public final class CacheRefreshCoroutine extends BaseCoroutine implements CacheC
          }
       }
       PageViewModel viewModel = (PageViewModel)cacheState.pageViewModel.getValue();
-      String id = this.pageKey.id;
+      String id = this.pageKey.key;
       StringDecoder.decode(-33392886664362L, strings);
       // The request runs in the view model's scope, not this coroutine's. It continues after this
       // returns and is cancelled when the view model is cleared.

@@ -34,7 +34,7 @@ import app.strings.StringDecoder;
 import app.ui.binding.PanelBinding;
 import app.ui.binding.ScreenBinding;
 import app.ui.bridge.ComponentBridge;
-import app.ui.bridge.ViewLifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import app.views.FragmentGenericListBinding;
 
 import dev.valnono.adbappcontrol.R;
@@ -149,7 +149,7 @@ public final class ConnectionTabsFragment extends BaseConsoleFragment<ConnectVie
             Checks.throwUninitialized(StringDecoder.decode(-86710610676906L, array));
             throw null;
         }
-        ((TabLayout)screenBinding7.iconView).IllIiIll(this.tabSelectedListener);
+        ((TabLayout)screenBinding7.iconView).addOnTabSelectedListener(this.tabSelectedListener);
         final ScreenBinding screenBinding8 = this.binding;
         if (screenBinding8 == null) {
             Checks.throwUninitialized(StringDecoder.decode(-86607531461802L, array));
@@ -161,31 +161,31 @@ public final class ConnectionTabsFragment extends BaseConsoleFragment<ConnectVie
         // Each state stream gets its own PageStateAction index, 0 through 6 in order, wrapped in
         // FlowObserver. All are tied to getViewLifecycleOwner(), not to the fragment itself.
         final androidx.lifecycle.IllIillI_2 connectionState = this.createBinding().connectionState;
-        final ViewLifecycle lifecycleOwner = this.getViewLifecycleOwner();
+        final LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         final PageStateAction pageStateAction = new PageStateAction(this, 0);
         connectionState.ilIlilii(lifecycleOwner, new FlowObserver(pageStateAction, 2));
         final androidx.lifecycle.IllIillI_2 messageState = this.createBinding().messageState;
-        final ViewLifecycle lifecycleOwner2 = this.getViewLifecycleOwner();
+        final LifecycleOwner lifecycleOwner2 = this.getViewLifecycleOwner();
         final PageStateAction pageStateAction2 = new PageStateAction(this, 1);
         messageState.ilIlilii(lifecycleOwner2, new FlowObserver(pageStateAction2, 2));
         final androidx.lifecycle.IllIillI_2 devicesState = this.createBinding().devicesState;
-        final ViewLifecycle lifecycleOwner3 = this.getViewLifecycleOwner();
+        final LifecycleOwner lifecycleOwner3 = this.getViewLifecycleOwner();
         final PageStateAction pageStateAction3 = new PageStateAction(this, 2);
         devicesState.ilIlilii(lifecycleOwner3, new FlowObserver(pageStateAction3, 2));
         final androidx.lifecycle.IllIillI_2 qrState = this.createBinding().qrState;
-        final ViewLifecycle lifecycleOwner4 = this.getViewLifecycleOwner();
+        final LifecycleOwner lifecycleOwner4 = this.getViewLifecycleOwner();
         final PageStateAction pageStateAction4 = new PageStateAction(this, 3);
         qrState.ilIlilii(lifecycleOwner4, new FlowObserver(pageStateAction4, 2));
         final androidx.lifecycle.IllIillI_2 pairingState = this.createBinding().pairingState;
-        final ViewLifecycle lifecycleOwner5 = this.getViewLifecycleOwner();
+        final LifecycleOwner lifecycleOwner5 = this.getViewLifecycleOwner();
         final PageStateAction pageStateAction5 = new PageStateAction(this, 4);
         pairingState.ilIlilii(lifecycleOwner5, new FlowObserver(pageStateAction5, 2));
         final LiveEvent events = this.createBinding().events;
-        final ViewLifecycle lifecycleOwner6 = this.getViewLifecycleOwner();
+        final LifecycleOwner lifecycleOwner6 = this.getViewLifecycleOwner();
         final PageStateAction pageStateAction6 = new PageStateAction(this, 5);
         events.ilIlilii(lifecycleOwner6, new FlowObserver(pageStateAction6, 2));
         final androidx.lifecycle.IllIillI_2 accessState = this.createBinding().accessState;
-        final ViewLifecycle lifecycleOwner7 = this.getViewLifecycleOwner();
+        final LifecycleOwner lifecycleOwner7 = this.getViewLifecycleOwner();
         final PageStateAction pageStateAction7 = new PageStateAction(this, 6);
         accessState.ilIlilii(lifecycleOwner7, new FlowObserver(pageStateAction7, 2));
         // The overlay is hidden before refresh, so the view starts in the idle state and any

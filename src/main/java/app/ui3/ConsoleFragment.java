@@ -26,6 +26,7 @@ import app.ui.binding.FormBinding;
 import checks.NullChecks;
 import app.invalidation.FormatStrings;
 import app.config.LogTag;
+import app.config.Severity;
 import app.config.SeverityBase;
 import coroutines.BuildersKt;
 import coroutines.Dispatchers;
@@ -36,12 +37,12 @@ import kotlin.Lazy;
 import lang.LazyImpl;
 import lang.LazyMode;
 import policy.NetworkPolicy;
-import providers.FragmentProvider;
+import app.actions2.ServiceProvider;
 import providers.IndexedProvider;
 import scheduling.CoroutineDispatcher;
 import app.cleanup.SessionHolder;
 import strings.StringDecoder;
-import styles.StylePrinter;
+import highlight.HelloParams;
 import text.StringReplace;
 import text.StringTrim;
 import app.timing.DateTimes;
@@ -74,7 +75,7 @@ public final class ConsoleFragment extends BaseViewBindingFragment<ConsoleViewMo
      */
     public ConsoleFragment() {
         ConsoleLambda ownerProducer = new ConsoleLambda(this, 0);
-        FragmentProvider fragmentProvider = new FragmentProvider(this, 3);
+        ServiceProvider fragmentProvider = new ServiceProvider(this, 3);
         viewModel$delegate = FormatStrings.lazy(LazyMode.NONE, new ViewModelFactory(this, fragmentProvider, ownerProducer, 1));
         ConsoleLambda callback = new ConsoleLambda(this, 1);
         String[] table = StringDecoder.table;
@@ -323,20 +324,20 @@ public final class ConsoleFragment extends BaseViewBindingFragment<ConsoleViewMo
             // One rule per severity, in the order of the severities list. The printer read on the
             // last pass is the one used below.
             Iterator<?> iterator = ((List<?>) SeverityBase.severities.getValue()).iterator();
-            StylePrinter printer;
+            HelloParams printer;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 printer = consoleTheme.printer;
                 if (!hasNext) {
                     break;
                 }
-                list.add(printer.render((SeverityBase) iterator.next()));
+                list.add(printer.tagFor((Severity) iterator.next()));
             }
             // Exactly one line style is added, chosen by the view model's color mode.
             if (colorEnabled) {
-                list.add((LogTag) printer.loadingLine);
+                list.add((LogTag) printer.headerTag);
             } else {
-                list.add((LogTag) printer.idleLine);
+                list.add((LogTag) printer.footerTag);
             }
             StringBuilder styles = new StringBuilder();
             for (LogTag logTag : list) {

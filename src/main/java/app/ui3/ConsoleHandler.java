@@ -140,7 +140,7 @@ public final class ConsoleHandler implements functions.UnaryCallback {
                     // If command is null, checkNotNullParameter throws before the store is
                     // touched.
                     checks.Checks.checkNotNullParameter(str, paramName);
-                    app.library.ConfigStore configStore = valuePair.source;
+                    app.library.ConfigStore configStore = valuePair.store;
                     configStore.getClass();
                     strings.StringDecoder.decode(-17308234140842L, strings.StringDecoder.storeTable);
                     configStore.dao.clear(str, history.ClearMode.STANDARD);

@@ -19,7 +19,7 @@ import app.dispatch.ContinuationContext;
 import app.dispatchers.CoroutineContextHolder;
 import app.dispatchers.DispatcherSet;
 import app.install.ConnectViewModel;
-import app.layouts.FragmentGenericListBinding;
+import app.views.FragmentGenericListBinding;
 import app.result.ResultChecks;
 import app.runtime.Checks;
 import app.strings.StringDecoder;

@@ -33,7 +33,7 @@ import app.install.PageViewModel;
 import app.install.RequestParams;
 import app.install.SetupStateHolder;
 import app.install.SetupViewModel;
-import viewmodel.StatsLoadCallback;
+import app.install.SetupResultCallback;
 import app.install.SuspendingActionRunner;
 import app.install.UpdateToggleContinuation;
 
@@ -41,9 +41,9 @@ import app.install.UpdateToggleContinuation;
 public final class DeviceInfoHandler implements Callback
 {
     public final int index;
-    public final DeviceInfoFragment fragment;
+    public final ui.DeviceFragment fragment;
 
-    public DeviceInfoHandler(DeviceInfoFragment deviceInfoFragment, int index) {
+    public DeviceInfoHandler(ui.DeviceFragment deviceInfoFragment, int index) {
         this.index = index;
         this.fragment = deviceInfoFragment;
     }
@@ -56,7 +56,7 @@ public final class DeviceInfoHandler implements Callback
             case 0: {
                 Integer ii = (Integer) obj;
 
-                ProfileInstaller installer = DeviceInfoFragment.profileInstaller;
+                ProfileInstaller installer = ui.DeviceFragment.INSTALLER;
                 Checks.checkNotNull(ii);
 
                 // The binding is read again and null-checked before each use, so a null binding
@@ -97,7 +97,7 @@ public final class DeviceInfoHandler implements Callback
             case 1: {
                 String query = (String) obj;
 
-                ProfileInstaller installer = DeviceInfoFragment.profileInstaller;
+                ProfileInstaller installer = ui.DeviceFragment.INSTALLER;
                 DeviceState regInfo = this.fragment.getState();
                 Checks.checkNotNull(query);
 
@@ -112,10 +112,10 @@ public final class DeviceInfoHandler implements Callback
 
                 Boolean flag2 = (Boolean) obj;
 
-                ProfileInstaller installer = DeviceInfoFragment.profileInstaller;
+                ProfileInstaller installer = ui.DeviceFragment.INSTALLER;
 
-                DeviceInfoFragment fragment = this.fragment;
-                PageViewModel pvm = (PageViewModel) fragment.pageModel.getValue();
+                ui.DeviceFragment fragment = this.fragment;
+                PageViewModel pvm = (PageViewModel) fragment.pageLazy.getValue();
                 IndexedValueSupplier ivs = new IndexedValueSupplier(25);
 
                 StringDecoder.decode(-33165253397674L, StringDecoder.strings);
@@ -142,11 +142,11 @@ public final class DeviceInfoHandler implements Callback
             case 4: {
                 Boolean bool = (Boolean) obj;
 
-                ProfileInstaller installer = DeviceInfoFragment.profileInstaller;
+                ProfileInstaller installer = ui.DeviceFragment.INSTALLER;
                 Checks.checkNotNull(bool);
 
                 boolean bool2 = bool.booleanValue();
-                DeviceInfoFragment fragment = this.fragment;
+                ui.DeviceFragment fragment = this.fragment;
 
                 fragment.getClass();
                 // The visibility job runs in the scope obtained from the fragment, with the
@@ -158,18 +158,18 @@ public final class DeviceInfoHandler implements Callback
             case 5: {
                 Boolean listOn = (Boolean) obj;
 
-                ProfileInstaller installer = DeviceInfoFragment.profileInstaller;
+                ProfileInstaller installer = ui.DeviceFragment.INSTALLER;
                 Checks.checkNotNull(listOn);
 
-                // Indices 5 and 12 both route their flag to setFlag and behave the same.
-                this.fragment.setFlag(listOn);
+                // Indices 5 and 12 both route their flag to setLoading and behave the same.
+                this.fragment.setLoading(listOn);
 
                 return NoResult.INSTANCE;
             }
             case 6: {
                 PackageItem item = (PackageItem) obj;
 
-                ProfileInstaller installer = DeviceInfoFragment.profileInstaller;
+                ProfileInstaller installer = ui.DeviceFragment.INSTALLER;
                 Checks.checkParameter(item, StringDecoder.decode(-70896541093034L, StringDecoder.strings));
 
                 SetupViewModel setupVm = this.fragment.getViewModel();
@@ -184,8 +184,8 @@ public final class DeviceInfoHandler implements Callback
             case 7: {
                 NavigationEvent navEvent = (NavigationEvent) obj;
 
-                DeviceInfoFragment fragment = this.fragment;
-                String currentKey = fragment.currentKey;
+                ui.DeviceFragment fragment = this.fragment;
+                String currentKey = fragment.serial;
                 // currentKey must be set before navigation or link events arrive. A null key fails
                 // instead of being treated as a mismatch.
                 if (currentKey == null) {
@@ -204,14 +204,14 @@ public final class DeviceInfoHandler implements Callback
             case 8: {
                 Event event = (Event) obj;
 
-                ProfileInstaller installer = DeviceInfoFragment.profileInstaller;
+                ProfileInstaller installer = ui.DeviceFragment.INSTALLER;
                 Checks.checkParameter(event, StringDecoder.decode(-78885180263594L, StringDecoder.strings));
 
                 if (event instanceof LinkEvent) {
                     LinkEvent linkEvt = (LinkEvent) event;
-                    DeviceInfoFragment fragment = this.fragment;
+                    ui.DeviceFragment fragment = this.fragment;
                     String pkgName = linkEvt.packageName;
-                    String currentKey = fragment.currentKey;
+                    String currentKey = fragment.serial;
                     if (currentKey == null) {
                         Checks.fail(StringDecoder.decode(-78859410459818L, StringDecoder.strings));
                         throw null;
@@ -221,7 +221,7 @@ public final class DeviceInfoHandler implements Callback
                     // already pending, no second one starts.
                     if (Checks.areEqual(pkgName, currentKey)) {
                         SetupViewModel setupVm = fragment.getViewModel();
-                        StatsLoadCallback callback = new StatsLoadCallback(setupVm, 0);
+                        SetupResultCallback callback = new SetupResultCallback(setupVm, 0);
                         if (setupVm.pendingLoad == null) {
                             UpdateToggleContinuation cont = new UpdateToggleContinuation(callback, setupVm, null);
                             setupVm.statsRepository.load(setupVm.packageName, cont);
@@ -233,7 +233,7 @@ public final class DeviceInfoHandler implements Callback
                 // runs both branches.
                 if (event instanceof SortChangeEvent) {
                     SortChangeEvent sortEvt = (SortChangeEvent) event;
-                    DeviceInfoFragment fragment = this.fragment;
+                    ui.DeviceFragment fragment = this.fragment;
                     AppSortOrder sortOrder = sortEvt.sortOrder;
                     AppSortOrder targetOrder = AppSortOrder.DATE;
 
@@ -241,7 +241,7 @@ public final class DeviceInfoHandler implements Callback
                     // the usage-access check.
                     if (Checks.areEqual(sortOrder, targetOrder)) {
                         SetupViewModel setupVm = fragment.getViewModel();
-                        if (setupVm.isMainFlow() == true) {
+                        if (setupVm.isDebugMode() == true) {
                             SetupViewModel.checkUsageAccess(setupVm);
                         }
                     }
@@ -252,17 +252,17 @@ public final class DeviceInfoHandler implements Callback
             case 9: {
                 SetupStateHolder stateHolder = (SetupStateHolder) obj;
 
-                ProfileInstaller installer = DeviceInfoFragment.profileInstaller;
+                ProfileInstaller installer = ui.DeviceFragment.INSTALLER;
                 Checks.checkParameter(stateHolder, StringDecoder.decode(-78820755754154L, StringDecoder.strings));
 
-                DeviceInfoFragment fragment = this.fragment;
-                PackageItem currentItem = fragment.currentItem;
+                ui.DeviceFragment fragment = this.fragment;
+                PackageItem currentItem = fragment.selectedTab;
                 AppPackageItem newItem = stateHolder.flow;
 
                 // The package is selected only when the incoming item differs from the current
                 // one, so a repeated emission of the same state does not select it again.
                 if (Checks.areEqual(currentItem, newItem) == false) {
-                    fragment.selectPackage(newItem);
+                    fragment.setSelectedTab(newItem);
                 }
 
                 return NoResult.INSTANCE;
@@ -341,27 +341,27 @@ public final class DeviceInfoHandler implements Callback
             case 11: {
                 PackageItem sel = (PackageItem) obj;
 
-                ProfileInstaller installer = DeviceInfoFragment.profileInstaller;
+                ProfileInstaller installer = ui.DeviceFragment.INSTALLER;
                 Checks.checkNotNull(sel);
 
-                this.fragment.selectPackage(sel);
+                this.fragment.setSelectedTab(sel);
 
                 return NoResult.INSTANCE;
             }
             case 12: {
                 Boolean gridOn = (Boolean) obj;
 
-                ProfileInstaller installer = DeviceInfoFragment.profileInstaller;
+                ProfileInstaller installer = ui.DeviceFragment.INSTALLER;
                 Checks.checkNotNull(gridOn);
 
-                this.fragment.setFlag(gridOn);
+                this.fragment.setLoading(gridOn);
 
                 return NoResult.INSTANCE;
             }
             case 13: {
                 PackageRequest pkgRequest = (PackageRequest) obj;
 
-                ProfileInstaller installer = DeviceInfoFragment.profileInstaller;
+                ProfileInstaller installer = ui.DeviceFragment.INSTALLER;
                 Checks.checkNotNull(pkgRequest);
 
                 this.fragment.getState().getClass();
@@ -377,7 +377,7 @@ public final class DeviceInfoHandler implements Callback
             default: {
                 Boolean loading = (Boolean) obj;
 
-                ProfileInstaller installer = DeviceInfoFragment.profileInstaller;
+                ProfileInstaller installer = ui.DeviceFragment.INSTALLER;
                 Checks.checkNotNull(loading);
 
                 boolean loading2 = loading.booleanValue();

@@ -7,7 +7,7 @@ import app.continuation.TaskContinuation;
 import app.core.LoadingState;
 import app.core.UnitResult;
 import app.coroutine.BaseCoroutine;
-import app.entries.EntryItem;
+import app.choices.KeyEntry;
 import app.functions.CacheContinuation;
 import app.result.ResultChecks;
 import app.scope.TaskScope;
@@ -64,7 +64,7 @@ public final class FilterEntriesUpdater extends BaseCoroutine implements CacheCo
          Iterator labelIterator = items.iterator();
 
          while (labelIterator.hasNext()) {
-            EntryItem item = (EntryItem) labelIterator.next();
+            KeyEntry item = (KeyEntry) labelIterator.next();
             labels.add(item.label);
          }
 
@@ -79,7 +79,7 @@ public final class FilterEntriesUpdater extends BaseCoroutine implements CacheCo
          Iterator keyIterator = items.iterator();
 
          while (keyIterator.hasNext()) {
-            EntryItem item = (EntryItem) keyIterator.next();
+            KeyEntry item = (KeyEntry) keyIterator.next();
             // A null key here throws; entry values are the keys' string forms.
             keys.add(item.key.toString());
          }
@@ -91,13 +91,13 @@ public final class FilterEntriesUpdater extends BaseCoroutine implements CacheCo
       Object found = null;
       // The first match wins, so with duplicate keys the earlier item is selected.
       for (Object element : items) {
-         if (Checks.areEqual(((EntryItem) element).key, selectedKey)) {
+         if (Checks.areEqual(((KeyEntry) element).key, selectedKey)) {
             found = element;
             break;
          }
       }
 
-      EntryItem selected = (EntryItem) found;
+      KeyEntry selected = (KeyEntry) found;
       // With no match the preference keeps its current value.
       if (selected != null) {
          ListPreference selectedPreference = holder.getListPreference();

@@ -61,10 +61,10 @@ public final class InitialSetupFragment extends BaseViewBindingFragment2<ReaderV
     public static final Object hideStepCard(InitialSetupFragment fragment, TaskCallback callback) {
         // Resumable state machine. The continuation carries the step number in label across the
         // one-second suspension.
-        StepCardHideContinuation continuation;
+        SuspendContinuation continuation;
         resume: {
-            if (callback instanceof StepCardHideContinuation) {
-                continuation = (StepCardHideContinuation) callback;
+            if (callback instanceof SuspendContinuation) {
+                continuation = (SuspendContinuation) callback;
                 int label = continuation.label;
                 // A set high bit marks a resumed call. Subtracting Integer.MIN_VALUE clears it and
                 // leaves the step, e.g. 0x80000001 becomes 1.
@@ -73,7 +73,7 @@ public final class InitialSetupFragment extends BaseViewBindingFragment2<ReaderV
                     break resume;
                 }
             }
-            continuation = new StepCardHideContinuation(fragment, callback);
+            continuation = new SuspendContinuation(fragment, callback);
         }
         Object result = continuation.result;
         Object suspended = SuspendMarker.COROUTINE_SUSPENDED;

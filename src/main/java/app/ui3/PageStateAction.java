@@ -17,10 +17,10 @@ import app.adapters.ListItemCallback;
 import app.callbacks.Callback;
 import app.icons.ResourceHelper;
 import app.icons.ScreenController;
-import app.layouts.FragmentGenericListBinding;
+import app.views.FragmentGenericListBinding;
 import app.runtime.Checks;
 import app.strings.StringDecoder;
-import app.ui.binding.ListViewBinding;
+import app.ui.binding.PanelBinding;
 import app.ui.binding.ScreenBinding;
 import app.ui.bridge.ComponentBridge;
 import app.util.IconEntry;
@@ -89,7 +89,7 @@ public final class PageStateAction implements Callback, CoroutineCallbacks.Callb
 
                     // The old adapter's count must be read before the adapter is replaced below,
                     // or the difference would always be zero.
-                    RecyclerView.Adapter adapter = ((RecyclerView) ((ListViewBinding) screen.checkBox).recyclerView).getAdapter();
+                    RecyclerView.Adapter adapter = ((RecyclerView) ((PanelBinding) screen.checkBox).list).getAdapter();
                     int currentCount = adapter != null ? adapter.getItemCount() : 0;
                     // For example, 5 shown items and a new list of 8 give added = 3, so tabIndex 2
                     // becomes 5. A shorter or equal list leaves the counter alone.
@@ -122,7 +122,7 @@ public final class PageStateAction implements Callback, CoroutineCallbacks.Callb
                     throw null;
                 }
 
-                ((RecyclerView) ((ListViewBinding) screen.checkBox).recyclerView).setAdapter(listAdapter);
+                ((RecyclerView) ((PanelBinding) screen.checkBox).list).setAdapter(listAdapter);
                 listAdapter.submitList(items);
                 return Unit.INSTANCE;
             case 2:

@@ -17,7 +17,6 @@ import app.install.ProgressViewModel;
 import app.install.ReaderViewModel;
 import app.ui3.LibraryFragment;
 import app.library.LibraryStoreProducer;
-import app.owners.OwnerProducer;
 import app.session.SessionEntry;
 import app.strings.StringDecoder;
 import app.ui.bridge.HostContract;
@@ -48,8 +47,8 @@ public final class ProviderFactory implements Factory {
       case 0: {
          // The store comes from the provider's owner, but the creation extras and scope come from
          // this.owner. The two can be different objects.
-         ViewModelStore store = ((AppFragment)((OwnerProducer)provider).owner).getViewModelStore();
-         HostContract fragment = (AppFragment)this.owner;
+         ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) provider.invoke()).getViewModelStore();
+         HostContract fragment = this.owner;
          MutableCreationExtras extras = fragment.getCreationExtras();
          StringDecoder.decode(-87079977864362L, StringDecoder.strings);
          SessionEntry scope = AppComponents.scopeOf(fragment);
@@ -57,8 +56,8 @@ public final class ProviderFactory implements Factory {
       }
       case 1: {
          // Cases 1, 6 and the default take the store from a producer's owner, not from this.owner.
-         ViewModelStore store = ((ConnectStoreProducer)provider).owner.getViewModelStore();
-         HostContract fragment = (ConnectFragment)this.owner;
+         ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) provider.invoke()).getViewModelStore();
+         HostContract fragment = this.owner;
          MutableCreationExtras extras = fragment.getCreationExtras();
          StringDecoder.decode(-54146168638634L, StringDecoder.strings);
          SessionEntry scope = AppComponents.scopeOf(fragment);
@@ -68,7 +67,7 @@ public final class ProviderFactory implements Factory {
          // Store and extras both come from the host activity, so the reader view model is kept in
          // the activity's store and outlives one fragment. The owner is not cast here, so any
          // HostContract works.
-         HostActivity activity = ((ActivityStoreProducer)provider).fragment.requireHostActivity();
+         HostActivity activity = ((HostContract) provider.invoke()).requireHostActivity();
          ViewModelStore store = activity.getViewModelStore();
          HostContract fragment = this.owner;
          MutableCreationExtras extras = activity.getCreationExtras();
@@ -77,7 +76,7 @@ public final class ProviderFactory implements Factory {
          return ServiceProvider.resolveViewModel(ClassKeys.of(ReaderViewModel.class), store, extras, scope, null);
       }
       case 3: {
-         ViewModelStore store = ((GetProFragment)((OwnerProducer)provider).owner).getViewModelStore();
+         ViewModelStore store = ((GetProFragment) provider.invoke()).getViewModelStore();
          HostContract fragment = (GetProFragment)this.owner;
          MutableCreationExtras extras = fragment.getCreationExtras();
          StringDecoder.decode(-53295765114026L, StringDecoder.strings);
@@ -85,23 +84,23 @@ public final class ProviderFactory implements Factory {
          return ServiceProvider.resolveViewModel(ClassKeys.of(AdbServiceContainer.class), store, extras, scope, null);
       }
       case 4: {
-         ViewModelStore store = ((ProgressFragment)((OwnerProducer)provider).owner).getViewModelStore();
-         HostContract fragment = (ProgressFragment)this.owner;
+         ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) provider.invoke()).getViewModelStore();
+         HostContract fragment = this.owner;
          MutableCreationExtras extras = fragment.getCreationExtras();
          StringDecoder.decode(-92762219596970L, StringDecoder.strings);
          SessionEntry scope = AppComponents.scopeOf(fragment);
          return ServiceProvider.resolveViewModel(ClassKeys.of(ProgressViewModel.class), store, extras, scope, null);
       }
       case 5: {
-         ViewModelStore store = ((DetailsFragment)((OwnerProducer)provider).owner).getViewModelStore();
-         HostContract fragment = (DetailsFragment)this.owner;
+         ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) provider.invoke()).getViewModelStore();
+         HostContract fragment = this.owner;
          MutableCreationExtras extras = fragment.getCreationExtras();
          StringDecoder.decode(-99501023284394L, StringDecoder.strings);
          SessionEntry scope = AppComponents.scopeOf(fragment);
          return ServiceProvider.resolveViewModel(ClassKeys.of(DetailsViewModel.class), store, extras, scope, null);
       }
       case 6: {
-         ViewModelStore store = ((SettingsStoreProducer)provider).owner.getViewModelStore();
+         ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) provider.invoke()).getViewModelStore();
          HostContract fragment = (SettingsFragment)this.owner;
          MutableCreationExtras extras = fragment.getCreationExtras();
          StringDecoder.decode(-102266982223018L, StringDecoder.strings);
@@ -109,7 +108,7 @@ public final class ProviderFactory implements Factory {
          return ServiceProvider.resolveViewModel(ClassKeys.of(ControlViewModel.class), store, extras, scope, null);
       }
       default: {
-         ViewModelStore store = ((LibraryStoreProducer)provider).owner.getViewModelStore();
+         ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) provider.invoke()).getViewModelStore();
          HostContract fragment = (LibraryFragment)this.owner;
          MutableCreationExtras extras = fragment.getCreationExtras();
          StringDecoder.decode(-76183645834410L, StringDecoder.strings);

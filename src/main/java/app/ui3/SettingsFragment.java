@@ -37,15 +37,15 @@ import app.lifecycle.tasks.LaunchBlockAction;
 import app.options.AutoOption;
 import app.options.DefaultOption;
 import app.options.OptionItem;
-import app.prefs.FeatureFlags;
+import app.prefs.SignedLongStore;
 import app.prefs.PrefsStore;
-import app.prefs2.SettingsRecord;
+import app.prefs2.PrefsHolder;
 import app.reflect.Checks;
 import app.reflect.ClassKeys;
-import app.reflect.JobHandle;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlin.reflect.KClass;
-import app.settings.PrefKeys;
-import app.settings.PreferenceSource;
+import app.continuation.SettingsKeys;
+import app.continuation.Marker;
 import app.strings.StringDecoder;
 import app.text.Numbers;
 import app.timing.DateTimes;
@@ -108,7 +108,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
             CertificateHelper summaryProvider = CertificateHelper.instance;
             // Install the summary provider before liliIii() runs so the current value is
             // summarized straight away.
-            listPreference.IiIiIiiII_3 = summaryProvider;
+            listPreference.setSummaryProvider(summaryProvider);
             listPreference.liliIii();
         }
         // Indices 0 to 7 select the behavior of LibraryPreferenceClickListener, so each preference
@@ -149,7 +149,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         SettingsCallback delayedCallback = new SettingsCallback(this, 5);
         StringDecoder.decode(-153261128928426L, strings);
         StringDecoder.decode(-153299783634090L, strings);
-        JobHandle jobHandle = new JobHandle();
+        ObjectRef jobHandle = new ObjectRef();
         // Delayed action bound to this fragment's lifecycle scope with a 1000 ms delay; the export
         // click listener decides when to launch it.
         LaunchBlockAction settingsAction = new LaunchBlockAction(jobHandle, scope, 1000L, delayedCallback);
@@ -172,13 +172,13 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         viewModel().optionsLive.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 8), 7));
 
         ControlViewModel vm2 = (ControlViewModel) ((Lazy) this.viewModelLazy).getValue();
-        SettingsRecord settings = vm2.settingsStore;
+        PrefsHolder settings = vm2.prefsHolder;
         // Auto start is pushed only when stored as true; otherwise the live value keeps whatever
         // it already held.
         if (((PrefsStore) settings.store).getOptionSet().autoStart) {
             vm2.autoStart.illiilll(Boolean.TRUE);
         }
-        PreferenceSource source = settings.store;
+        Marker source = settings.store;
         vm2.optionsLive.illiilll(((PrefsStore) source).getOptionSet().account);
         String currentDeviceId = DeviceIdentity.INSTANCE.getId();
         vm2.transferActive.illiilll(currentDeviceId);
@@ -193,7 +193,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         }
 
         List storeKeys = PrefsStore.KEYS;
-        String expiryKey = KeyResolver.resolve(PrefKeys.EXPIRY);
+        String expiryKey = KeyResolver.resolve(SettingsKeys.EXPIRY);
         KClass valueType = ClassKeys.get(Long.class);
         boolean isString = valueType.equals(ClassKeys.get(String.class));
         SharedPreferences preferences = store.preferences;
@@ -262,12 +262,12 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
                 : resources.formatString(R.string.opt_license_caption_pro, expiryText, licenseLabel);
         vm2.firewallActive.illiilll(licenseCaption);
 
-        FeatureFlags flags = settings.flags;
+        SignedLongStore flags = settings.flags;
         // Bit tests on the stored flags; ads are shown only while bit 512 is clear, so that one is
         // inverted.
-        vm2.lockedLive.illiilll(flags.isSet(128L));
-        vm2.adsVisible.illiilll(!flags.isSet(512L));
-        vm2.premiumLive.illiilll(flags.isSet(1024L));
+        vm2.lockedLive.illiilll(flags.isFlagSet(128L));
+        vm2.adsVisible.illiilll(!flags.isFlagSet(512L));
+        vm2.premiumLive.illiilll(flags.isFlagSet(1024L));
 
         KeyEntry defaultAction = new KeyEntry(resources.getString(R.string.opt_tcpip_action_ask), DefaultOption.INSTANCE.key);
         KeyEntry autoAction = new KeyEntry(resources.getString(R.string.opt_tcpip_action_auto), AutoOption.INSTANCE.key);

@@ -65,7 +65,7 @@ public final class ShowCardContinuation extends tasks.BaseCoroutine implements c
                     throw null;
                 }
                 formBinding3.submitButton.setText(decoder.StringDecoder.decode(-52853383482538L, strArr));
-                app.util2.AbstractViewHelper.installDefaultHandler(new app.ui3.SetupStepContinuation(initialSetupFragment, null, null));
+                app.util2.AbstractViewHelper.installDefaultHandler(new app.ui3.ConsoleTextUpdater(initialSetupFragment, null, null));
                 app.ui.binding.FormBinding formBinding4 = initialSetupFragment.binding;
                 if (formBinding4 == null) {
                     checks.Checks.throwUninitialized(decoder.StringDecoder.decode(-52849088515242L, strArr));

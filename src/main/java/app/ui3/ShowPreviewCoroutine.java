@@ -12,7 +12,7 @@ import app.dispatch.ContinuationContext;
 import app.result.ResultChecks;
 import app.strings.StringDecoder;
 import app.ui.binding.ScreenBinding;
-import app.ui.generic.FragmentGenericListBinding;
+import app.views.FragmentGenericListBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -56,13 +56,13 @@ public final class ShowPreviewCoroutine extends BaseCoroutine implements Functio
         // the steps already done stay applied.
         final ScreenBinding binding = this.fragment.binding;
         if (binding != null) {
-            ((ShapeableImageView) ((FragmentGenericListBinding) binding.thirdButton).imageView).setAlpha(1.0f);
+            ((ShapeableImageView) ((FragmentGenericListBinding) binding.thirdButton).iconImage).setAlpha(1.0f);
             final ScreenBinding binding2 = this.fragment.binding;
             if (binding2 != null) {
-                ((CardView) ((FragmentGenericListBinding) binding2.thirdButton).cardView).setVisibility(8);
+                ((CardView) ((FragmentGenericListBinding) binding2.thirdButton).placeholderCard).setVisibility(8);
                 final ScreenBinding binding3 = this.fragment.binding;
                 if (binding3 != null) {
-                    ((FrameLayout) ((FragmentGenericListBinding) binding3.thirdButton).frameLayout).setVisibility(0);
+                    ((FrameLayout) ((FragmentGenericListBinding) binding3.thirdButton).qrWrapper).setVisibility(0);
                     return Unit.INSTANCE;
                 }
                 Checks.throwUninitializedPropertyAccessException(StringDecoder.decode(-85705588329642L, StringDecoder.strings));

@@ -548,7 +548,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                      flags.add(new Message(typeLabel, typeColor));
                      LabelResolver stateLabels = holder.getPresenter();
                      CompatWrapper stateInfo = app.stateInfo;
-                     StateBase state = (StateBase) stateInfo.first;
+                     StateBase state = (StateBase) stateInfo.delegate;
                      stateLabels.getClass();
                      // The state must be one of the seven ProtocolVersion values handled below.
                      // Any other value throws UnmatchedBranchException.
@@ -572,7 +572,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                         }
                         stateLabel = stateLabels.getString(R.string.state_data_only);
                      }
-                     int stateColor = holder.getPresenter().stateColor((StateBase) stateInfo.first);
+                     int stateColor = holder.getPresenter().stateColor((StateBase) stateInfo.delegate);
                      flags.add(new Message(stateLabel, stateColor));
                      // The highlight chip, when present, uses a black background.
                      if (app.highlight != null) {
@@ -863,7 +863,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                   String query = (String) o;
                   Checks.checkNotNullParameter(query, StringDecoder.decode(-88557446614186L, StringDecoder.uiTable));
                   Launcher.launch(androidx.lifecycle.IiIiIiiII_2.ilIlilii(fragment), null, null,
-                        new QueryContinuation(fragment, query, null), 3);
+                        new ConsoleEntryScroller(fragment, query, null), 3);
                   return done;
                }
             case 20:

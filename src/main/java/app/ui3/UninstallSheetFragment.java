@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import dev.valnono.adbappcontrol.R;
 
 import app.base.StringDecoder;
-import app.group.AppGroup;
+import app.selection.AppGroup;
 import app.icons.ResourceHelper;
 import app.install.UpdateViewModel;
 import app.invalidation.FormatStrings;
@@ -348,10 +348,10 @@ public final class UninstallSheetFragment extends BottomSheetBase {
         }
 
 
-        // The integer picks the action each UninstallClickListener runs: 0 for primaryButton, 1
+        // The integer picks the action each DialogClickListener runs: 0 for primaryButton, 1
         // for thirdButton, 2 for buttonTwo. Listeners are attached whether or not the button is
         // visible.
-        UninstallClickListener uninstallListener = new UninstallClickListener(this, 0);
+        DialogClickListener uninstallListener = new DialogClickListener(this, 0);
         ((MaterialButton) afr.primaryButton).setOnClickListener(uninstallListener);
         ScreenBinding a1 = this.binding;
         if (a1 == null) {
@@ -359,7 +359,7 @@ public final class UninstallSheetFragment extends BottomSheetBase {
             throw null;
         }
 
-        UninstallClickListener userListener = new UninstallClickListener(this, 1);
+        DialogClickListener userListener = new DialogClickListener(this, 1);
         ((MaterialButton) a1.thirdButton).setOnClickListener(userListener);
         ScreenBinding a2 = this.binding;
         if (a2 == null) {
@@ -367,7 +367,7 @@ public final class UninstallSheetFragment extends BottomSheetBase {
             throw null;
         }
 
-        UninstallClickListener twoListener = new UninstallClickListener(this, 2);
+        DialogClickListener twoListener = new DialogClickListener(this, 2);
         ((MaterialButton) a2.buttonTwo).setOnClickListener(twoListener);
         ScreenBinding cb = this.binding;
         if (cb == null) {

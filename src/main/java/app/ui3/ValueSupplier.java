@@ -1,6 +1,6 @@
 package app.ui3;
 
-import feedback.FeedbackModel;
+import app.support.SharedState;
 
 public final class ValueSupplier implements IillIlIlI.IllIiIll_2, app.functions.Factory {
     public final int index;
@@ -12,7 +12,7 @@ public final class ValueSupplier implements IillIlIlI.IllIiIll_2, app.functions.
         // itself.
         int i = this.index;
         if (i == 0) {
-            return app.di2.IllIiIll_2.iIlIiilli(this.source).IiiIllIlli(null, null, lIIlIlI.IlIiIll_2.IllIiIll(FeedbackModel.class));
+            return app.di2.IllIiIll_2.iIlIiilli(this.source).IiiIllIlli(null, null, lIIlIlI.IlIiIll_2.IllIiIll(SharedState.class));
         }
         return this.source;
     }

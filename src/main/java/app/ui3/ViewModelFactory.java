@@ -55,10 +55,10 @@ public final class ViewModelFactory implements Factory {
                 MutableCreationExtras defaultExtras2 = consoleFragment.getDefaultExtras();
                 StringDecoder.lookup(-102086593596586L, StringDecoder.strings);
                 SessionEntry sessionEntry2 = AppComponents.buildGraph(consoleFragment);
-                return FormatStrings.create(ClassKeys.keyOf(ConsoleViewModel.class), viewModelStore2, defaultExtras2, sessionEntry2, (ConsoleArgumentFactory) this.parameters);
+                return FormatStrings.create(ClassKeys.keyOf(ConsoleViewModel.class), viewModelStore2, defaultExtras2, sessionEntry2, (ConsoleLambda) this.parameters);
             default:
-                ViewModelStore viewModelStore3 = ((InstallSetupFragment) ((ServiceProvider) this.ownerProducer).owner).getViewModelStore();
-                ExtrasOwner installSetupFragment = (InstallSetupFragment) this.fragment;
+                ViewModelStore viewModelStore3 = ((ui.DeviceFragment) ((ServiceProvider) this.ownerProducer).owner).getViewModelStore();
+                ExtrasOwner installSetupFragment = (ui.DeviceFragment) this.fragment;
                 MutableCreationExtras defaultExtras3 = installSetupFragment.getDefaultExtras();
                 StringDecoder.lookup(-98427281460394L, StringDecoder.strings);
                 SessionEntry sessionEntry3 = AppComponents.buildGraph(installSetupFragment);

@@ -23,10 +23,10 @@ import checks.Checks;
 public final class ViewVisibilityJob extends BaseCoroutine
         implements CoroutineCallbacks.CacheContinuation {
     public int label;
-    public final ScreenHolder holder;
+    public final ui.DeviceFragment holder;
     public final boolean animate;
 
-    public ViewVisibilityJob(boolean z, ScreenHolder screenHolder, ContinuationContext continuationContext) {
+    public ViewVisibilityJob(boolean z, ui.DeviceFragment screenHolder, ContinuationContext continuationContext) {
         super(2, continuationContext);
         this.animate = z;
         this.holder = screenHolder;

@@ -32,7 +32,7 @@ import kotlin.Lazy;
 
 import app.installer.InstallerHolder;
 
-import app.notification.NotificationData;
+import files.FileEntry;
 
 import app.defaults.Defaults;
 
@@ -118,7 +118,7 @@ public final class UpdateInstaller {
                 Defaults defaults = Defaults.INSTANCE;
                 // The notification id is a prefix plus the version, so each version gets its own
                 // entry.
-                certificateStore.add(new NotificationData(StringDecoder.decode(-167550485122218L, strings).concat(str), bridgeInstaller.resources.formatString(R.string.msg_bridge_updated_title, new String[]{str}), bridgeInstaller.resources.getString(R.string.msg_bridge_updated_text), 0, null, true, 240));
+                certificateStore.add(new FileEntry(StringDecoder.decode(-167550485122218L, strings).concat(str), bridgeInstaller.resources.formatString(R.string.msg_bridge_updated_title, new String[]{str}), bridgeInstaller.resources.getString(R.string.msg_bridge_updated_text), 0, null, true, 240));
             }
 
             ((PrefsStore) bridgeAppSync.inputSource).setTextPref(str);

@@ -14,7 +14,7 @@ import downloads.DownloadRequest;
 import illiIiliI.IiIlII_2;
 import illiIiliI.lIlIlIlI_2;
 
-import jobs.DownloadJob;
+import app.controller.InstallController;
 
 import logging.ErrorLog;
 
@@ -107,15 +107,15 @@ public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.
             case 2:
                 DownloadItem item = (DownloadItem) obj;
                 String input = (String) obj2;
-                DownloadJob this$0 = (DownloadJob) obj4;
+                InstallController this$0 = (InstallController) obj4;
                 DownloadRequest result = (DownloadRequest) obj3;
                 CompatWrapper compat = (CompatWrapper) this$0.compat;
                 String pathLabel = StringDecoder.decode(-67971668364458L, StringDecoder.secondaryTable);
                 String path = result.path;
                 lIIlIlI.lIliIIiIIl.illiilll(path, pathLabel);
-                ((AppViewModel) compat.viewModel).pendingPaths.submit(path);
+                ((AppViewModel) compat.delegate).pendingPaths.submit(path);
                 // Runs only after the path has been submitted.
-                DownloadJob.complete(this$0);
+                InstallController.release(this$0);
                 return unit;
             default:
                 // Covers every caseId other than 0 to 2. obj must be a non-null Integer, or

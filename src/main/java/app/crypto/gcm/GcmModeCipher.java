@@ -170,7 +170,7 @@ public final class GcmModeCipher {
                     cursor += 8;
                     H[i] = hi << 32 | lo;
                 }
-                hashTable.data = H;
+                hashTable.delegate = H;
             }
 
             CompatWrapper t = hashTable;
@@ -180,8 +180,8 @@ public final class GcmModeCipher {
             Z[0] = Long.MIN_VALUE;
             if (ghashLengthBits > 0L) {
                 long[] V = new long[]{
-                        ((long[]) t.data)[0],
-                        ((long[]) t.data)[1]
+                        ((long[]) t.delegate)[0],
+                        ((long[]) t.delegate)[1]
                 };
                 do {
                     if ((1L & ghashLengthBits) != 0L) {

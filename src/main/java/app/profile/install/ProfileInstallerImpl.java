@@ -24,7 +24,7 @@ import ui.TitleBuilder;
 
 import logging.InstallLogger;
 
-public class ProfileInstallerImpl implements AuthInfoBuilder, InstallLogger, KeyAccessChecker {
+public class ProfileInstallerImpl implements AuthInfoBuilder, InstallLogger, KeyAccessChecker, profile.ProfileInstaller {
     public static volatile ProfileInstallerImpl instance;
     public static ProfileInstallerImpl fallbackInstance;
 

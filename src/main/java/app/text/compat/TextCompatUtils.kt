@@ -47,7 +47,7 @@ import catalog.KnownKinds
 import kotlinx.coroutines.channels.ClosedReceiveChannelException as ChannelClosedError
 import channels.OverflowPolicy
 import channels.ProducerTask
-import checks.ClassHolder
+import kotlin.jvm.internal.ClassBasedDeclarationContainer as ClassHolder
 import cipher.StringVault
 import collections.IterableUtils
 import collections.ListUtils
@@ -65,8 +65,8 @@ import filters.EntryFilter
 import frames.BaseFrame
 import frames.SuspendFrame
 import functions.Invokable2
-import http.MediaType
-import http.MessageWithHeaders
+import io.ktor.http.ContentType as MediaType
+import io.ktor.http.HttpMessage as MessageWithHeaders
 import io.ktor.network.sockets.Socket as iiIIllI_2
 import io.ktor.utils.io.iIlilliIl_2
 import java.io.Closeable
@@ -86,7 +86,7 @@ import java.util.Locale
 import java.util.regex.Pattern
 import jobs.Dispatcher
 import jobs.TaskContexts
-import jobs.TaskScheduler
+import kotlin.coroutines.CoroutineContext as TaskScheduler
 import jobs.TaskScope
 import jobs.TaskStart
 import kotlinx.coroutines.Job as TaskSupport
@@ -96,9 +96,9 @@ import pairs.KeyValue
 import androidx.core.text.PrecomputedTextCompat.Params as TextMetricsParams
 import ranges.IndexProgression
 import ranges.IndexRange
-import release.VersionInfo
+import app.update.UpdateInfo as VersionInfo
 import reporting.ErrorReporter
-import responses.ResponseData
+import io.ktor.http.HttpMessage as ResponseData
 import sequences.YieldingIterator
 import com.google.android.material.shape.CutCornerTreatment as CutCorner
 import com.google.android.material.shape.MaterialShapeDrawable as ElevatedShapeDrawable
@@ -154,12 +154,12 @@ abstract class TextCompatUtils : TextCodec {
 
         @JvmStatic
         fun isSpecialType(info: DialogResult): Boolean {
-            return info.owner == DialogTypes.owner
+            return info.owner == DialogTypes.RESULT_POSITIVE
         }
 
         @JvmStatic
         fun isMemberType(info: DialogResult): Boolean {
-            return info.owner == DialogTypes.member
+            return info.owner == DialogTypes.RESULT_NEUTRAL
         }
 
         @JvmStatic
@@ -396,10 +396,10 @@ abstract class TextCompatUtils : TextCodec {
         @JvmStatic
         fun addSuppressedCompat(e: Throwable, exception: Throwable) {
             if (e !== exception) {
-                val version = BuildVersion.version
+                val version = BuildVersion.sdkInt
                 // Old runtimes lack Throwable.addSuppressed, so it is called reflectively there.
                 if (version != null && version < 19) {
-                    val method = ThrowableReflect.addSuppressed
+                    val method = ThrowableReflect.addSuppressedMethod
                     if (method != null) {
                         method.invoke(e, exception)
                         return
@@ -443,7 +443,7 @@ abstract class TextCompatUtils : TextCodec {
         @JvmStatic
         fun createUnintercepted(receiver: Resumable, completion: Resumable, block: Invokable2): Resumable {
             if (block is BaseFrame) {
-                return block.create(completion, receiver)
+                return Resumable.of(block.create(receiver, completion))
             }
             val context = completion.taskContext()
             if (context === EmptyTaskContext.INSTANCE) {
@@ -638,7 +638,7 @@ abstract class TextCompatUtils : TextCodec {
 
         @JvmStatic
         fun boxedClassOf(type: TypeRef): Class<*> {
-            val c = (type as ClassHolder).javaClassOf()
+            val c = (type as ClassHolder).jClass
             if (c.isPrimitive) {
                 when (c.name) {
                     "double" -> return java.lang.Double::class.java
@@ -735,7 +735,7 @@ abstract class TextCompatUtils : TextCodec {
 
         @JvmStatic
         fun contentLength(message: MessageWithHeaders): Long? {
-            val headers = message.headers()
+            val headers = message.headers
             val value = headers.get("Content-Length")
             if (value != null) {
                 return NumberParser.toLongOrNull(value)
@@ -745,9 +745,9 @@ abstract class TextCompatUtils : TextCodec {
 
         @JvmStatic
         fun contentType(response: ResponseData): MediaType? {
-            val value = response.headers.firstValue("Content-Type")
+            val value = response.headers.get("Content-Type")
             if (value != null) {
-                return ContentTypes.parse(value)
+                return MediaType.parse(value)
             }
             return null
         }
@@ -895,7 +895,7 @@ abstract class TextCompatUtils : TextCodec {
 
         @JvmStatic
         fun classOf(type: TypeRef): Class<*> {
-            val c = (type as ClassHolder).javaClassOf()
+            val c = (type as ClassHolder).jClass
             return c
         }
 
@@ -907,7 +907,7 @@ abstract class TextCompatUtils : TextCodec {
             val channel = CornerStyle.createChannel(0, 4, overflow)
             val newContext = TaskContexts.newContext(scope, chosenContext)
             val producer = ProducerTask(newContext, channel, true, true)
-            producer.start(start, producer, block)
+            producer.start(start, producer, block as suspend ProducerTask.() -> Unit)
             return producer
         }
 
@@ -961,7 +961,7 @@ abstract class TextCompatUtils : TextCodec {
                 val cached = frame.intercepted
                 if (cached == null) {
                     val interceptor =
-                        frame.taskContext().getElement(InterceptorKey.INSTANCE) as ResumeInterceptor?
+                        frame.taskContext().get(InterceptorKey.INSTANCE) as ResumeInterceptor?
                     val result: Resumable
                     if (interceptor != null) {
                         val dispatcher = interceptor as kotlinx.coroutines.CoroutineDispatcher

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.databinding.FragmentGenericListBinding;
+import app.views.FragmentGenericListBinding;
 import app.icons.ScreenController;
 
 /**

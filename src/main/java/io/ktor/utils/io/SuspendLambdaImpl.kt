@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_SUPER_CLASS") // kotlin's SuspendLambda is internal
 package io.ktor.utils.io
 
 import kotlin.coroutines.Continuation
@@ -16,10 +17,10 @@ class SuspendLambdaImpl(
     /**
      * Each call builds a fresh instance starting at label 0.
      */
-    override fun invoke(p1: Continuation<Any?>): Any? = (create(p1) as SuspendLambdaImpl).invokeSuspend(Unit)
+    override fun invoke(p1: Continuation<Any?>): Any? = (create(p1) as SuspendLambdaImpl).invokeSuspend(Result.success(Unit))
 
     // Label 0 runs the block once; label 1 is the resume after the block suspended.
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (label) {
             0 -> {
                 result.throwOnFailure()

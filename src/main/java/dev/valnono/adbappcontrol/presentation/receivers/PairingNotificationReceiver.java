@@ -20,7 +20,7 @@ import app.actions3.MessagePoster;
 
 import app.session.CountdownController;
 
-import payload.PayloadCase;
+import payloads.PayloadCase;
 
 import checks.Checks;
 

@@ -10,14 +10,14 @@ public class Koin {
     /** The container's scope registry, wrapped (registry.ScopeRegistry). */
     public final Object scopeRegistry;
     public final Object lIIIIiiIl;
-    /** The container's instance registry (Koin.getInstanceRegistry()). */
+    /** The container's instance registry (Koin.getInstanceRegistry()), wrapped (instances.MapHolder). */
     public final Object instanceRegistry;
 
     public Koin(org.koin.core.Koin koin) {
         this.koin = koin;
         this.scopeRegistry = new IilliiII.IllIiIll_2(koin.getScopeRegistry(), this);
         this.lIIIIiiIl = this.scopeRegistry;
-        this.instanceRegistry = koin.getInstanceRegistry();
+        this.instanceRegistry = new instances.MapHolder(koin.getInstanceRegistry());
     }
 
     /** Wraps a Koin container; a wrapper is returned as it is, null stays null. */

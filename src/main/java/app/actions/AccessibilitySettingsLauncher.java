@@ -1,0 +1,54 @@
+package app.actions;
+
+import IiiiiIllII.IiiIllIlli_2;
+
+import IillIlIlI.illiiilIII_2;
+
+import Iiiiiiii.liliIii_2;
+
+import IlIIIi.illIlllii_2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import android.provider.Settings;
+
+import illiIiliI.liIlIIIlll_2;
+
+import llIilIIi.lllIllilI_2;
+
+/** Opens the system accessibility settings; the fallback screen opens when that fails. */
+public final class AccessibilitySettingsLauncher extends liliIii_2 implements illiiilIII_2 {
+    public final ActivityLauncher launcher;
+
+    public AccessibilitySettingsLauncher(ActivityLauncher launcher, IiiIllIlli_2 completion) {
+        super(2, completion);
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+        return new AccessibilitySettingsLauncher(this.launcher, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((AccessibilitySettingsLauncher)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(lllIllilI_2.IllIiIll);
+    }
+
+    @Override
+    public final Object lllliliili(Object result) {
+        illIlllii_2.liiIIllll(result);
+        try {
+            Context context = this.launcher.getContext();
+            Intent intent = new Intent(Settings.ACTION_ACCESSIBILITY_SETTINGS);
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK: the context need not be an Activity.
+            intent.addFlags(268435456);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            ActivityLauncher launcher = this.launcher;
+            ActivityLauncher.launchFallback(launcher);
+        }
+        return lllIllilI_2.IllIiIll;
+    }
+}

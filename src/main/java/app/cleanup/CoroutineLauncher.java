@@ -1,0 +1,31 @@
+package app.cleanup;
+
+import app.profile.install.ProfileInstallerCore;
+
+import functions.CacheContinuation;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+/** Starts connections to devices in the background, each in its own coroutine. */
+public final class CoroutineLauncher {
+    public final ProfileInstallerCore installer;
+    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+
+    public CoroutineLauncher(ProfileInstallerCore installer) {
+        this.installer = installer;
+    }
+
+    /** Connects to address:port; the callback gets the outcome's category and the device's name. */
+    public final void launchFetch(String address, int port, CacheContinuation callback) {
+        Function2<Object, Object, Object> block = (receiver, continuation) ->
+                installer.installProfile(address, port, callback, (Continuation) continuation);
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) block);
+    }
+}

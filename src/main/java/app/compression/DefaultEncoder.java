@@ -1,0 +1,19 @@
+package app.compression;
+
+import io.ktor.util.EncodersJvmKt;
+import io.ktor.utils.io.ByteReadChannel;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/** The gzip encoder: hands on to ktor's GZip encoder. */
+public class DefaultEncoder implements EncoderHolder {
+    @Override
+    public ByteReadChannel encode(CoroutineScope scope, ByteReadChannel source) {
+        return EncodersJvmKt.getGZip().encode(scope, source);
+    }
+
+    @Override
+    public ByteReadChannel decode(CoroutineScope scope, ByteReadChannel source) {
+        return EncodersJvmKt.getGZip().decode(scope, source);
+    }
+}

@@ -1,0 +1,34 @@
+package app.controller;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+/**
+ * Runs one reinstall: the coroutine scope its steps run in, the install bridge, and the lazily
+ * resolved write service and channel info.
+ */
+public final class InstallController {
+    public final Object scope;
+    public final Object channel;
+    public final Object request;
+    public final Object info;
+    /** Holds the view model the installed file's path is handed to. */
+    public final Object compat;
+
+    public InstallController(CoroutineScope scope, Object channel, Object request, Object info, Object compat) {
+        this.scope = scope;
+        this.channel = channel;
+        this.request = request;
+        this.info = info;
+        this.compat = compat;
+    }
+
+    /** Ends the reinstall: every step still running in its scope is cancelled. */
+    public final void close() {
+        CoroutineScopeKt.cancel((CoroutineScope) scope, null);
+    }
+
+    public static void release(InstallController controller) {
+        controller.close();
+    }
+}

@@ -1,0 +1,5 @@
+package app.dispatch;
+
+/** Stands for kotlin.coroutines.CoroutineContext.Element under the name LambdaDispatcher's folds use. */
+public interface QueryParamsBuilder extends CacheElement {
+}

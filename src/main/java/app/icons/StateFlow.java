@@ -1,0 +1,5 @@
+package app.icons;
+
+/** The text source as the package monitor names it. */
+public interface StateFlow extends ResourceProvider {
+}

@@ -1,0 +1,6 @@
+package app.install;
+
+/** Cancels the work a declined dialog belonged to. */
+public interface CancelHandler {
+    void cancel();
+}

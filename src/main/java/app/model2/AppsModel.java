@@ -1,0 +1,5 @@
+package app.model2;
+
+/** The model an installer installs apps through (app.modelimpl.DefaultAppsModel). */
+public interface AppsModel {
+}

@@ -1,0 +1,128 @@
+package app.modules;
+
+import androidx.lifecycle.ViewModel;
+
+import app.di.DefinitionFactory;
+import app.di.ObjectFactory;
+import app.di.ServiceFactory;
+import app.dispatch.LambdaDispatcher;
+
+import functions.Callback;
+
+import java.util.Locale;
+import java.util.function.IntFunction;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.MatchResult;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+
+/**
+ * Several small lambdas merged into one class, chosen by kind: 18 to 21 fill the app's Koin modules
+ * with what the app/di factories build; the others are callbacks their callers hand on.
+ */
+public final class AppModules implements Callback {
+    /** Products of ObjectFactory ids 0 to 28, then its default branch. */
+    private static final Class<?>[] OBJECTS = {
+            app.records.MediaConverter.class, app.records.StringChecker.class, app.keystore.DefaultKeyStore.class,
+            app.transfer.ClientHolder.class, app.prefs.SignedLongStore.class, app.profile.install.ProfileInstallerCore.class,
+            app.adb.loader.ArchiveServices.class, app.apkinfo.ApkInfoParser.class, app.library.EntryStore.class,
+            app.apkinfo.FileResolver.class, app.discovery.NsdHelper.class, app.apkinfo.UriDocumentSource.class,
+            app.apkinfo.StorageSync.class, app.keystore.ProviderKeyStore.class, app.library.Constants.class,
+            app.library.LibraryFolderResolver.class, app.library.CatalogSession.class, app.library.RecordRepository.class,
+            app.library.SessionLookup.class, app.keystore.KeyPairProvider.class, app.keystore.CheckedKeyStore.class,
+            app.keystore.SoftKeyStore.class, app.keystore.SeededKeyStore.class, app.keystore.DelegatingKeyStore.class,
+            app.cleanup.RequestFetcher.class, app.cleanup.SubtitleSource.class, app.records.EmptyMarker.class,
+            app.cleanup.ContextHolder.class, app.cleanup.PrefsRepository.class, app.cleanup.TabActionDispatcher.class};
+    /** Products of ServiceFactory ids 0 to 28, then its default branch. */
+    private static final Class<?>[] SERVICES = {
+            app.install.AppsViewModel.class, app.icons.ContextHolder.class, app.install.SetupViewModel.class,
+            app.install.ConsoleViewModel.class, app.install.ConnectViewModel.class, app.install.AdbServiceContainer.class,
+            app.install.ProViewModel.class, app.icons.ResourceHelper.class, app.install.ControlViewModel.class,
+            app.install.ProgressViewModel.class, app.install.AppViewModel.class, app.teldafen.LibraryViewModel.class,
+            app.install.AppDetailViewModel.class, app.icons.AppIconSource.class, app.install.PageViewModel.class,
+            app.cache.warmup.ListOrdering.class, app.teldafen.UpdateState.class, app.prefs.AppSession.class,
+            app.ui2.LabelResolver.class, app.icons.WeakDocumentRef.class, app.content2.ContextHolder.class,
+            app.icons.PersistedUriManager.class, app.content2.DocumentTreeLister.class, app.exec.RemoteConfigLoader.class,
+            app.actions3.MessagePoster.class, app.icons.DownloadJob.class, app.icons.AppListLoader.class,
+            app.actions.BitmapConverter.class, app.storage.StorageProvider.class, app.actions.AppContextHolder.class};
+    /** Products of DefinitionFactory ids 0 to 9 (its later ids are header checks, not definitions). */
+    private static final Class<?>[] DEFINITIONS = {
+            app.actions3.UpdatePrompter.class, app.update.core.UpdateManager.class, app.update.UpdateInstaller.class,
+            app.update.UpdateContext.class, app.control.loader.TaskLoader.class, app.plugin.PluginLoader.class,
+            app.plugin.PluginRegistry.class, app.plugin.PluginFactory.class, app.icons.ListAdapter.class,
+            app.records.ConfigLoader.class};
+    /** Products of LambdaDispatcher ids 17 to 28, then its default branch (id 16 is CoreModule's). */
+    private static final Class<?>[] DISPATCHED = {
+            app.foreground.ForegroundLauncher.class, app.content2.EmptyHolder.class, app.security.DeviceSecurityChecks.class,
+            app.icons.ResourceHelper.class, app.content2.DownloadHelper.class, config.ConfigLoader.class,
+            app.icons.ContextOwner.class, placeholder.EmptyMarker.class, app.actions3.PairingSession.class,
+            app.context.ContextHolder.class, app.install.ThemeViewModel.class, app.install.ReaderViewModel.class,
+            app.install.ReaderDefaults.class};
+
+    public final int kind;
+
+    public AppModules(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            case 18:
+                define((Module) value, OBJECTS, 0, ObjectFactory::new);
+                break;
+            case 19:
+                define((Module) value, SERVICES, 0, ServiceFactory::new);
+                break;
+            case 20:
+                define((Module) value, DEFINITIONS, 0, DefinitionFactory::new);
+                break;
+            case 21:
+                define((Module) value, DISPATCHED, 17, LambdaDispatcher::new);
+                break;
+            case 26: {
+                // A sensitive match is masked, one star per character.
+                int length = ((MatchResult) value).getValue().length();
+                return new String(new char[length]).replace('\0', '*');
+            }
+            case 27: {
+                // One byte as two upper-case hex digits.
+                int b = ((Byte) value) & 0xff;
+                return Integer.toHexString(b | 0x100).substring(1).toUpperCase(Locale.ROOT);
+            }
+            default:
+                // 7 to 10 and 22 (ServiceFactory2's products are other versions' classes) add
+                // nothing to what their caller built.
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** The value passed on to the lambda of this kind, from a coroutine (PairingContinuation 22). */
+    public Object invokeSuspend(String value) {
+        return invoke(value);
+    }
+
+    /**
+     * Adds one definition per type, built by the factory with id first + index: a view model anew
+     * on each lookup, anything else once.
+     */
+    private static void define(Module module, Class<?>[] types, int first, IntFunction<Function2> factory) {
+        for (int i = 0; i < types.length; i++) {
+            boolean viewModel = ViewModel.class.isAssignableFrom(types[i]);
+            BeanDefinition definition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                    JvmClassMappingKt.getKotlinClass(types[i]), null, factory.apply(first + i),
+                    viewModel ? Kind.Factory : Kind.Singleton, CollectionsKt.emptyList());
+            module.indexPrimaryType(viewModel ? new FactoryInstanceFactory(definition) : new SingleInstanceFactory(definition));
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.notify;
+
+/** The sender of a conversation notification's messages (androidx.core.app.Person): its name. */
+public final class MessageSender {
+    public final CharSequence name;
+
+    public MessageSender(CharSequence name) {
+        this.name = name;
+    }
+}

@@ -1,0 +1,41 @@
+package app.notify;
+
+import android.Manifest;
+import android.app.Notification;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+
+import kotlin.jvm.functions.Function1;
+
+/** Builds a notification from its options on a channel and posts it. */
+public final class NotificationPoster {
+    private NotificationPoster() {
+    }
+
+    /** customize gets the builder last, before the notification is built; returns the notification. */
+    public static Notification post(Context context, String channelId, NotificationOptions options, Function1 customize) {
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
+                .setContentTitle(options.title)
+                .setContentText(options.text)
+                .setLargeIcon(options.largeIcon)
+                .setContentIntent(options.contentIntent);
+        if (options.smallIcon != null) {
+            builder.setSmallIcon(options.smallIcon);
+        }
+        if (customize != null) {
+            customize.invoke(builder);
+        }
+        Notification notification = builder.build();
+        // From API 33 nothing is posted without the notification permission; the notification is
+        // still returned, for a foreground service.
+        if (Build.VERSION.SDK_INT < 33 || context.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS)
+                == PackageManager.PERMISSION_GRANTED) {
+            NotificationManagerCompat.from(context).notify(options.id, notification);
+        }
+        return notification;
+    }
+}

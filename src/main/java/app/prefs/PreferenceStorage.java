@@ -1,0 +1,18 @@
+package app.prefs;
+
+import android.content.SharedPreferences;
+
+/** Keeps one string setting in SharedPreferences under its key. */
+public final class PreferenceStorage {
+    public final SharedPreferences preferences;
+    public final String key;
+
+    public PreferenceStorage(SharedPreferences preferences, String key) {
+        this.preferences = preferences;
+        this.key = key;
+    }
+
+    public final void save(String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+}

@@ -1,0 +1,5 @@
+package app.result;
+
+/** Where an app list's actions come from (held by app.cache.warmup.ResultHolder). */
+public interface ResultSource {
+}

@@ -1,0 +1,34 @@
+package app.share;
+
+import app.database.AppDaoImpl;
+import app.prefs2.PrefsHolder;
+
+import java.io.File;
+
+/** The library's files, its database and the settings they are kept by. */
+public final class LibraryRepository {
+    public final PrefsHolder prefsHolder;
+    public final Database database;
+    public final File folder;
+
+    public LibraryRepository(PrefsHolder prefsHolder, Database database, File folder) {
+        this.prefsHolder = prefsHolder;
+        this.database = database;
+        this.folder = folder;
+    }
+
+    /** Gives the stored file of a record's key, or null when the library holds none. */
+    public final Object loadFile(String key, kotlin.coroutines.Continuation completion) {
+        File file = new File(folder, key);
+        return file.isFile() ? file : null;
+    }
+
+    /** The library database's access object. */
+    public static final class Database {
+        public final AppDaoImpl dao;
+
+        public Database(AppDaoImpl dao) {
+            this.dao = dao;
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package companion;
+
+/** The companion object of fragments.DetailFragment (its Companion field). */
+public final class DetailFragmentCompanion {
+}

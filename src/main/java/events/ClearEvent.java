@@ -1,0 +1,5 @@
+package events;
+
+/** Asks a screen to clear the error it shows. */
+public final class ClearEvent {
+}

@@ -1,0 +1,14 @@
+package flows;
+
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.SharedFlow;
+
+/** A queue of one-off list requests, read as a shared flow. */
+public interface SendQueue extends SharedFlow {
+
+    /** Collects the queue into collector; never completes normally. */
+    static Object enqueue(SendQueue queue, FlowCollector collector, Continuation continuation) {
+        return queue.collect(collector, continuation);
+    }
+}

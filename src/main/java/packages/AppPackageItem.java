@@ -1,0 +1,5 @@
+package packages;
+
+/** The package the setup state selects for the device info screen. */
+public class AppPackageItem extends PackageItem {
+}

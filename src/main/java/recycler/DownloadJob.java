@@ -1,0 +1,6 @@
+package recycler;
+
+/** An entry ordered by its index (SortComparator kind 9). */
+public final class DownloadJob {
+    public int index;
+}

@@ -1,0 +1,7 @@
+package tabs;
+
+/** The device screen's pages under the name the tab menu uses (see TabType). */
+public interface DevTab extends Tab {
+    DevTab APPS = TabType.APPS;
+    DevTab CONSOLE = TabType.CONSOLE;
+}
