@@ -45,7 +45,7 @@ import kotlin.Pair;
 import app.callbacks.Factory;
 import app.collections.MapBuilders;
 import app.cryptoconfig.ConfigMarker;
-import app.cryptoconfig.Scheme;
+import com.google.crypto.tink.daead.DeterministicAeadWrapper;
 import app.messagebox.DialogParams;
 import app.messagebox.DialogTypes;
 import app.dispatch.Dispatcher;
@@ -281,7 +281,7 @@ implements Factory {
                     StringDecoder.decode(-221349245471914L, strings);
                     String prefsName = session.sessionKey;
                     int configMarker = ConfigMarker.VALUE;
-                    PrimitiveRegistry.ensure(Scheme.PRIMARY);
+                    DeterministicAeadWrapper.register();
                     if (!Availability.isAvailable()) {
                         PrimitiveRule[] rules = {new PrimitiveRule(11, SivPrimitive.class)};
                         PrimitiveRegistry.register(new RegistryEntry(AesSivKey.class, rules, 8), true);
@@ -384,7 +384,7 @@ implements Factory {
                             StringDecoder.decode(-3156316900522L, StringDecoder.strings), suffix);
                     KClass helperKey = SimpleInterner.keyOf(AbstractViewHelper.class);
                     TypeKeyHolder typeKeyHolder = new TypeKeyHolder(helperKey);
-                    Session existing = ((SessionRegistry)scope.lIIIIiiIl).get(scopeId);
+                    Session existing = SessionRegistry.get(scope.lIIIIiiIl, scopeId);
                     // An existing session with the same id is reused. Only a missing one is
                     // created.
                     Session session = existing == null

@@ -31,7 +31,7 @@ import dev.valnono.adbappcontrol.R;
 
 import install.InstallState;
 import install.InstallStateItem;
-import install.PackageInfo2;
+import app.pkginfo.PackageInfo2;
 
 import keys.KeyResolver;
 

@@ -256,7 +256,7 @@ public final class DeviceInfoHandler implements Callback
                 Checks.checkParameter(stateHolder, StringDecoder.decode(-78820755754154L, StringDecoder.strings));
 
                 ui.DeviceFragment fragment = this.fragment;
-                PackageItem currentItem = fragment.selectedTab;
+                tabs.Tab currentItem = fragment.selectedTab;
                 AppPackageItem newItem = stateHolder.flow;
 
                 // The package is selected only when the incoming item differs from the current
