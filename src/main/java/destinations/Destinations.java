@@ -11,4 +11,7 @@ public final class Destinations {
      * is selected before the request is posted.
      */
     public static final String INTENT_TARGET = ui.Constants.BUILT_IN;
+
+    /** The page an apps list asks to refresh after a user switch: the built-in device's. */
+    public static final String DEFAULT = ui.Constants.BUILT_IN;
 }

@@ -11,6 +11,11 @@ public class CancelHandle extends JobImpl {
         super(null);
     }
 
+    @Override
+    public void cancel() {
+        cancel(null);
+    }
+
     public void invoke() {
         cancel(null);
     }

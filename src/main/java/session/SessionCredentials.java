@@ -5,14 +5,14 @@ import android.os.Build;
 import java.security.PrivateKey;
 import java.security.cert.Certificate;
 
-/** This app's ADB key pair: the private key, its certificate and the SDK level they were made on. */
+/** The key pair this device presents to ADB: private key, certificate and the SDK it was made on. */
 public final class SessionCredentials {
     public PrivateKey privateKey;
     public Certificate certificate;
     public int sdkVersion;
 
-    /** The certificate subject's name: this device's model. */
-    public final String getSubject() {
+    /** The name the certificate is issued to: this device's model. */
+    public String getSubject() {
         return Build.MODEL;
     }
 }

@@ -55,7 +55,7 @@ import app.messagebox.DialogParams;
 import filters.HeaderFilter;
 
 import fragments.DetailFragment;
-import fragments.FragmentHolder;
+import app.ui3.WelcomeFragment;
 import fragments.StartupTask;
 
 import functions.Factory;
@@ -130,7 +130,7 @@ import app.install.ControlViewModel;
 import app.install.DelayedStart;
 import app.install.UpdateViewModel;
 
-import wrappers.ResourceWrapper;
+import app.ui2.LabelResolver;
 
 // Runs one of several small tasks, chosen by caseIndex, on the given payload.
 public final class SwitchTask implements Factory {
@@ -248,7 +248,7 @@ public final class SwitchTask implements Factory {
             case 5:
                 {
                     LibraryViewModel viewModel = (LibraryViewModel) obj2;
-                    String message = viewModel.strings().getString(R.string.msg_library_share_error_file_corrupted);
+                    String message = viewModel.getRepository().getString(R.string.msg_library_share_error_file_corrupted);
                     // Only the message text is set; the other event fields are null.
                     viewModel.showDialog(new DialogParams(message, null, null, null, null, null, null, 254));
                     return unit;
@@ -267,7 +267,7 @@ public final class SwitchTask implements Factory {
                     // BehaviorParams layout params, matches the decoded name check, or has the id
                     // design_bottom_sheet.
                     ActivityHost host = (ActivityHost) obj2;
-                    ViewParent parent = ((View) host.view).getParent();
+                    ViewParent parent = host.findViewById(android.R.id.content).getParent();
                     while (parent instanceof ViewGroup) {
                         ViewGroup parentGroup = (ViewGroup) parent;
                         if (!(parentGroup.getLayoutParams() instanceof androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams)) {
@@ -286,14 +286,14 @@ public final class SwitchTask implements Factory {
                     }
                     // With no match, this falls back to the direct parent, or returns null if the
                     // parent is not a ViewGroup.
-                    ViewParent directParent = ((View) host.view).getParent();
+                    ViewParent directParent = host.findViewById(android.R.id.content).getParent();
                     if (directParent instanceof ViewGroup) {
                         group = (ViewGroup) directParent;
                     }
                     return group;
                 }
             case 9:
-                ((UpdatePrompter) obj2).host.viewModel.updateRequested.illiilll(Boolean.TRUE);
+                ((UpdatePrompter) obj2).host.viewModel.lastSelected.illiilll(new app.core.LoadingState(Boolean.TRUE, null));
                 return unit;
             case 10:
                 {
@@ -309,15 +309,15 @@ public final class SwitchTask implements Factory {
                 return unit;
             case 12:
                 {
-                    UpdateViewModel viewModel = (UpdateViewModel) obj2;
-                    androidx.lifecycle.IllIillI_2 apkFolder = viewModel.apkFolder;
-                    String folder = viewModel.settings.getApkFolder();
+                    ControlViewModel viewModel = (ControlViewModel) obj2;
+                    androidx.lifecycle.IllIillI_2 apkFolder = viewModel.connectionState;
+                    String folder = viewModel.prefsHolder.getApkFolder();
                     // A null folder setting is shown as the internal-folder label instead.
                     apkFolder.illiilll(folder == null ? viewModel.resources.getString(R.string.opt_apk_folder_internal) : folder);
                     return unit;
                 }
             case 13:
-                return new ResourceWrapper((ResourceHelper) obj2);
+                return new LabelResolver((ResourceHelper) obj2);
             case 14:
                 {
                     SerialDescriptorImpl descriptor = (SerialDescriptorImpl) obj2;
@@ -342,17 +342,17 @@ public final class SwitchTask implements Factory {
                 }
             case 18:
                 {
-                    FragmentHolder fragment = (FragmentHolder) obj2;
+                    WelcomeFragment fragment = (WelcomeFragment) obj2;
                     // Stores the agreement version and sets flag bit 8192 (1 << 13) before
                     // onAccepted runs. Both are kept even when an unset onAccepted throws.
-                    PrefsHolder preferences = (PrefsHolder) ((Lazy) fragment.preferences).getValue();
+                    PrefsHolder preferences = (PrefsHolder) ((Lazy) fragment.serviceLazy).getValue();
                     String string = fragment.requireContext().getString(R.string.user_agreement_version);
                     String[] table = StringDecoder.TABLE;
                     Checks.checkNotNullExpressionValue(string, StringDecoder.decode(-99788786093226L, table));
                     preferences.setAgreementVersion(string);
-                    ((PrefsHolder) ((Lazy) fragment.preferences).getValue()).flags
+                    ((PrefsHolder) ((Lazy) fragment.serviceLazy).getValue()).flags
                             .setFlag(8192L, true);
-                    Action onAccepted = fragment.onAccepted;
+                    functions.Factory onAccepted = fragment.pendingJob;
                     if (onAccepted == null) {
                         Checks.throwUninitializedProperty(StringDecoder.decode(-99363584330922L, table));
                         throw null;
@@ -363,7 +363,7 @@ public final class SwitchTask implements Factory {
             case 19:
                 // ":memory:" is SQLite's name for a private in-memory database, which is discarded
                 // when it is closed.
-                return ((ActivityHost) obj2).openDatabase(":memory:");
+                return ((db.SqlDriver) obj2).open(":memory:");
             case 20:
                 {
                     DelayedTask task = (DelayedTask) obj2;
@@ -371,7 +371,7 @@ public final class SwitchTask implements Factory {
                 }
             case 21:
                 {
-                    androidx.lifecycle.IlIiIll_2 owner = (StateOwner) obj2;
+                    StateOwner owner = (StateOwner) obj2;
                     owner.ilIlilii().addObserver(new StateObserver(owner, 0));
                     return unit;
                 }
@@ -398,11 +398,11 @@ public final class SwitchTask implements Factory {
                     HeadersCompanion companion = Headers.Companion;
                     HeadersBuilder builder = new HeadersBuilder();
                     ReadChannelContent contentHolder = (ReadChannelContent) obj2;
-                    HeaderCopier.appendAll(builder, contentHolder.original.getHeaders(), new HeaderFilter(10));
+                    HeaderCopier.appendAll(builder, io.ktor.http.Headers.Companion.getEmpty(), new HeaderFilter(10));
                     List list = ContentTypes.DEFAULTS;
                     ((ContentEncoding) contentHolder.encoder).getClass();
                     builder.set("Content-Encoding", ContentEncoding.NAME);
-                    String existing = contentHolder.original.getHeaders().get("Vary");
+                    String existing = io.ktor.http.Headers.Companion.getEmpty().get("Vary");
                     if (existing != null) {
                         String combined = existing.concat(", Accept-Encoding");
                         if (combined != null) {
@@ -418,11 +418,11 @@ public final class SwitchTask implements Factory {
                     HeadersCompanion companion = Headers.Companion;
                     HeadersBuilder builder = new HeadersBuilder();
                     EncodedChannelContent contentWrapper = (EncodedChannelContent) obj2;
-                    HeaderCopier.appendAll(builder, contentWrapper.original.getHeaders(), new HeaderFilter(11));
+                    HeaderCopier.appendAll(builder, io.ktor.http.Headers.Companion.getEmpty(), new HeaderFilter(11));
                     List list = ContentTypes.DEFAULTS;
                     ((ContentEncoding) contentWrapper.sequence).getClass();
                     builder.set("Content-Encoding", ContentEncoding.NAME);
-                    String existing = contentWrapper.original.getHeaders().get("Vary");
+                    String existing = io.ktor.http.Headers.Companion.getEmpty().get("Vary");
                     if (existing != null) {
                         String combined = existing.concat(", Accept-Encoding");
                         if (combined != null) {

@@ -13,4 +13,12 @@ public final class ViewState {
     public final EventChannel<String> events = new EventChannel<>();
     public final EventChannel<Object> channel = new EventChannel<>();
     public final Flow<Object> flow = channel.flow;
+    /** The count the screen shows on its indicator. */
+    public final androidx.lifecycle.IllIillI_2<Integer> status = new androidx.lifecycle.IllIillI_2<>();
+    /** The connection details the screen shows. */
+    public final androidx.lifecycle.IllIillI_2<Object> connectionInfo = new androidx.lifecycle.IllIillI_2<>();
+    /** Navigation events for the screen, each delivered once. */
+    public final events.LiveEvent<Object> appRepository = new events.LiveEvent<>();
+    /** The search text last typed on the screen. */
+    public final java.util.concurrent.atomic.AtomicReference<String> searchHolder = new java.util.concurrent.atomic.AtomicReference<>();
 }

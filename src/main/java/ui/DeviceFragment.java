@@ -173,25 +173,25 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
             Checks.throwUninitialized(StringDecoder.decode(-71686815075498L, table));
             throw null;
         }
-        ((SheetBinding) p.secondaryButton).optionsButton.setOnClickListener(new ActionClickListener(this, 3));
+        ((SheetBinding) p.secondaryButton).closeButton.setOnClickListener(new ActionClickListener(this, 3));
         p = this.binding;
         if (p == null) {
             Checks.throwUninitialized(StringDecoder.decode(-71721174813866L, table));
             throw null;
         }
-        ((SheetBinding) p.secondaryButton).tabButton.setOnClickListener(new ActionClickListener(this, 4));
+        ((SheetBinding) p.secondaryButton).cancelButton.setOnClickListener(new ActionClickListener(this, 4));
         p = this.binding;
         if (p == null) {
             Checks.throwUninitialized(StringDecoder.decode(-71618095598762L, table));
             throw null;
         }
-        ((SheetBinding) p.secondaryButton).upgradeButton.setOnClickListener(new ActionClickListener(this, 5));
+        ((SheetBinding) p.secondaryButton).moreButton.setOnClickListener(new ActionClickListener(this, 5));
         p = this.binding;
         if (p == null) {
             Checks.throwUninitialized(StringDecoder.decode(-71652455337130L, table));
             throw null;
         }
-        ((SheetBinding) p.secondaryButton).bannerCloseButton.setOnClickListener(new ActionClickListener(this, 6));
+        ((SheetBinding) p.secondaryButton).actionButton.setOnClickListener(new ActionClickListener(this, 6));
         // Every stream below is observed through the view owner, and each one is given its own
         // DeviceInfoHandler index. These indexes must stay distinct, or two streams would run the
         // same branch.
@@ -204,11 +204,11 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
         ViewOwner appRepositoryOwner = getViewOwner();
         DeviceInfoHandler appRepositoryHandler = new DeviceInfoHandler(this, 7);
         appRepository.observe(appRepositoryOwner, new FlowObserver(appRepositoryHandler, 4));
-        ContentTypes.collect(this, getState().stateFlow, new DeviceInfoHandler(this, 8));
+        ContentTypes.collect(this, getState().flow, new DeviceInfoHandler(this, 8));
         LazyValue pageLazy = this.pageLazy;
         // Reading pageLazy here creates the page view model on first use, if nothing earlier
         // created it.
-        ContentTypes.collect(this, ((PageViewModel) pageLazy.getValue()).pageFlow, new DeviceInfoHandler(this, 9));
+        ContentTypes.collect(this, ((PageViewModel) pageLazy.getValue()).pageState, new DeviceInfoHandler(this, 9));
         androidx.lifecycle.IllIillI_2 infoEvent = createBinding().infoEvent;
         ViewOwner infoOwner = getViewOwner();
         DeviceInfoHandler infoHandler = new DeviceInfoHandler(this, 10);
@@ -482,10 +482,10 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
     public final void onStart() {
         // The flag is set before the refresh check, so it is true even when no new job is
         // launched.
-        started = true;
+        super.onStart();
         // Entering and leaving an empty block on LOCK makes this thread wait until any current
         // holder releases that lock.
-        synchronized (DialogTypes.LOCK) {}
+        synchronized (DialogTypes.class) {}
         SetupViewModel viewModel = createBinding();
         SetupResultCallback callback = new SetupResultCallback(viewModel, 0);
         // A refresh that is already running is not started twice. The callback built above is
@@ -505,7 +505,7 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
         super.onCreate(savedInstanceState);
         String[] table = StringDecoder.table;
         if (savedInstanceState == null) {
-            savedInstanceState = defaultState();
+            savedInstanceState = requireArguments();
             StringDecoder.decode(-72588758207658L, table);
         }
         String serial = savedInstanceState.getString(StringDecoder.decode(-72837866310826L, table));
@@ -534,13 +534,13 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
             Checks.throwUninitialized(StringDecoder.decode(-70995325340842L, table));
             throw null;
         }
-        MaterialButton tabButton = ((SheetBinding) binding.secondaryButton).tabButton;
+        MaterialButton tabButton = ((SheetBinding) binding.secondaryButton).cancelButton;
         StringDecoder.decode(-71029685079210L, table);
         StringDecoder.decode(-163964187430058L, table);
         Checks.checkNotNullParameter(tab, StringDecoder.decode(-163934122658986L, table));
         TabType apps = TabType.APPS;
         boolean isApps = tab.equals(apps);
-        ResourceHelper resources = tabController.resources;
+        ResourceHelper resources = tabController.channel;
         // Only APPS and CONSOLE are handled. Any other tab throws CryptoException both here and
         // before the page is shown.
         if (isApps) {
@@ -657,7 +657,7 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
             Checks.throwUninitialized(StringDecoder.decode(-71923038276778L, StringDecoder.table));
             throw null;
         }
-        ((LinearProgressIndicator) ((SheetBinding) binding.secondaryButton).fragmentView).setVisibility(isLoading ? 0 : 4);
+        ((LinearProgressIndicator) ((SheetBinding) binding.secondaryButton).contentLayout).setVisibility(isLoading ? 0 : 4);
     }
 
     @Override

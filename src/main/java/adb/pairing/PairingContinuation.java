@@ -35,7 +35,7 @@ import app.install.SetupViewModel;
 import app.install.SetupSteps;
 import app.install.StartupAction;
 import app.install.StartupViewModel;
-import app.install.UserSelectionViewModel;
+import app.install.AppsViewModel;
 
 import app.invalidation.ActionRunnable;
 
@@ -432,7 +432,7 @@ public final class PairingContinuation implements Callback {
                     String[] stringsA = StringDecoder.STRINGS_A;
                     Checks.checkNotNullParameter(dialogResult, StringDecoder.decode(-39384366042282L, stringsA));
                     if (DialogResults.isPositive(dialogResult)) {
-                        UserSelectionViewModel viewModel = (UserSelectionViewModel) receiver;
+                        AppsViewModel viewModel = (AppsViewModel) receiver;
                         ArrayList items = viewModel.itemSource.getItems(viewModel.itemScope);
                         ArrayList selected = new ArrayList<>();
                         for (Object item : items) {
@@ -442,12 +442,12 @@ public final class PairingContinuation implements Callback {
                             }
                         }
                         Iterator iterator = selected.iterator();
-                        LinkedHashSet selectedKeys = viewModel.selectedKeys;
+                        LinkedHashSet selectedKeys = viewModel.selectedPackages;
                         while (iterator.hasNext()) {
                             selectedKeys.add(((MessageRecord) iterator.next()).key);
                         }
                         androidx.lifecycle.IllIillI_2 selectionState = viewModel.selectionState;
-                        Object input = viewModel.input;
+                        Object input = viewModel.pendingValue;
                         if (input != null) {
                             Boolean matches = Boolean.TRUE;
                             StringDecoder.decode(-128346023644330L, stringsA);
@@ -484,7 +484,7 @@ public final class PairingContinuation implements Callback {
                     String[] stringsA = StringDecoder.STRINGS_A;
                     Checks.checkNotNullParameter(dialogResult, StringDecoder.decode(-39526099963050L, stringsA));
                     boolean isNeutral = DialogResults.isNeutral(dialogResult);
-                    UpdateViewModel viewModel = (UserSelectionViewModel) receiver;
+                    UpdateViewModel viewModel = (AppsViewModel) receiver;
                     if (isNeutral) {
                         // Neutral shows the help dialog and never invokes the request's callback.
                         // Every other result does invoke it.
@@ -494,7 +494,7 @@ public final class PairingContinuation implements Callback {
                         viewModel.showDialog(new DialogParams(message, title, kind, null, null, null, null, 248));
                     } else {
                         functions.Callback callback = ((SetupSteps) payload).callback;
-                        Object input = viewModel.input;
+                        Object input = viewModel.pendingValue;
                         Object longText;
                         if (input != null) {
                             StringDecoder.decode(-128307368938666L, stringsA);

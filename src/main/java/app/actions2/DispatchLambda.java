@@ -68,7 +68,7 @@ import app.primitives.GcmPrimitive;
 import app.primitives.KeyTemplateLookup;
 import app.primitives.PrimitiveRegistry;
 import app.primitives.SivPrimitive;
-import app.qualifiers.TypeKeyHolder;
+import org.koin.core.qualifier.TypeQualifier;
 import app.recycler.RecyclerAdapter;
 import app.model2.MessageRecord;
 import app.registry.SessionRegistry;
@@ -140,9 +140,9 @@ implements Factory {
                 case 1: {
                     UpdateViewModel updateViewModel = (UpdateViewModel)this.target;
                     String title = updateViewModel.getRepository().getString(R.string.select_user_title);
-                    DialogTypes callback = DialogTypes.callback;
-                    DialogTypes message = DialogTypes.message;
-                    DialogTypes titleType = DialogTypes.title;
+                    DialogTypes callback = DialogTypes.STYLE_DEFAULT;
+                    DialogTypes message = DialogTypes.KIND_INFO;
+                    DialogTypes titleType = DialogTypes.RESULT_NEUTRAL;
                     Integer howToCreateUser = R.string.how_to_create_user;
                     Map map = MapBuilders.mapOf(new Pair(titleType, howToCreateUser));
                     SetupSteps setupSteps = (SetupSteps)this.argument;
@@ -151,7 +151,7 @@ implements Factory {
                             continuation, 41);
                     // The dialog items are copied from setupSteps after construction. The map
                     // pairs the title type with the how_to_create_user string id.
-                    dialogParams.items = setupSteps.items;
+                    dialogParams.buttons = setupSteps.items;
                     updateViewModel.showDialog(dialogParams);
                     return UnitValue.INSTANCE;
                 }
@@ -383,8 +383,8 @@ implements Factory {
                     String scopeId = Text.join(new StringBuilder(),
                             StringDecoder.decode(-3156316900522L, StringDecoder.strings), suffix);
                     KClass helperKey = SimpleInterner.keyOf(AbstractViewHelper.class);
-                    TypeKeyHolder typeKeyHolder = new TypeKeyHolder(helperKey);
-                    Session existing = SessionRegistry.get(scope.lIIIIiiIl, scopeId);
+                    TypeQualifier typeKeyHolder = new TypeQualifier(helperKey);
+                    Session existing = ((SessionRegistry)scope.lIIIIiiIl).get(scopeId);
                     // An existing session with the same id is reused. Only a missing one is
                     // created.
                     Session session = existing == null

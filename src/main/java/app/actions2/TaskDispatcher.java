@@ -141,7 +141,7 @@ public final class TaskDispatcher implements TaskFunction {
                         // With no record for the package name, no dialog or event is produced for
                         // any sort order.
                         if (record != null) {
-                            DialogKind defaultKind = DialogKind.basic;
+                            DialogKind defaultKind = app.messagebox.DialogTypes.KIND_DEFAULT;
                             // Connect and reconnect share the confirm-dialog path in the else
                             // branch; every other sort order is matched below, and an unmatched
                             // one does nothing.
@@ -177,7 +177,7 @@ public final class TaskDispatcher implements TaskFunction {
                                     StringDecoder.decode(-179554918714538L, table);
                                     // The info dialog always uses the basic kind and only the
                                     // record's title and message.
-                                    DialogParams dialogState = new DialogParams(record.title, record.message, defaultKind, null, null, null, null, 248);
+                                    DialogParams dialogState = new DialogParams(record.title, record.text, defaultKind, null, null, null, null, 248);
                                     StringDecoder.decode(-43833952160938L, table);
                                     mainViewModel.sendEvent(dialogState);
                                 }
@@ -193,11 +193,11 @@ public final class TaskDispatcher implements TaskFunction {
                                 StringDecoder.decode(-179619343223978L, table);
                                 // A record that carries data gets the detailed dialog kind;
                                 // otherwise it gets the basic one.
-                                DialogKind dialogKind = record.data != null ? DialogKind.detailed : defaultKind;
+                                DialogKind dialogKind = record.data != null ? app.messagebox.DialogTypes.KIND_INFO : defaultKind;
                                 // The confirm continuation holds the record and binding so that
                                 // confirming can act on both.
                                 adb.pairing.PairingContinuation onConfirm = new adb.pairing.PairingContinuation(9, record, binding);
-                                DialogParams dialogState = new DialogParams(record.title, record.message, dialogKind, null, null, null, onConfirm, 120);
+                                DialogParams dialogState = new DialogParams(record.title, record.text, dialogKind, null, null, null, onConfirm, 120);
                                 ((Callback) (FunctionBase) binding.callback).call(dialogState);
                             }
                         }
@@ -352,7 +352,7 @@ public final class TaskDispatcher implements TaskFunction {
                             StringDecoder.decode(-153050675530922L, table);
                             Bitmap bitmap = BitmapFactory.decodeByteArray(iconBytes, 0, iconBytes.length);
                             if (bitmap != null) {
-                                Resources resources = libraryViewModel.getApp().context.getResources();
+                                Resources resources = libraryViewModel.getRepository().context.getResources();
                                 Checks.checkNotNullValue(resources, StringDecoder.decode(-44989298363562L, table));
                                 drawable = new BitmapDrawable(resources, bitmap);
                             }
@@ -388,7 +388,7 @@ public final class TaskDispatcher implements TaskFunction {
                     ((LaunchBlockAction) target).accept((List) value);
                     return Unit.INSTANCE;
                 case 4:
-                    ConsoleViewModel.handleItems((ConsoleViewModel) target, ((NonNullList) value).items);
+                    ConsoleViewModel.updateOutput((ConsoleViewModel) target, ((NonNullList) value).items);
                     return Unit.INSTANCE;
                 // Instead of returning, this case stores the value in the result holder and ends
                 // by throwing a SuspendSignal that carries this dispatcher. Callers must expect

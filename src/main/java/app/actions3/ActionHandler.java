@@ -39,7 +39,7 @@ public final class ActionHandler implements iiIIllI_2, CoroutineCallbacks.Callba
                 lIliIIiIIl.illiilll(dialogResult, StringDecoder.decode(-161060789537962L, strArr));
                 // On the platform-default result a status is written and a DelayedRefresh is
                 // launched. Any other result ends the app through killApp.
-                if (TextCompatUtils.isPlatformDefault(dialogResult)) {
+                if (TextCompatUtils.isSpecialType(dialogResult)) {
                     String decode = StringDecoder.decode(-161047904636074L, strArr);
                     ((StatusWriter) owner.settings).write(decode);
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
@@ -54,7 +54,7 @@ public final class ActionHandler implements iiIIllI_2, CoroutineCallbacks.Callba
                 // Only the special-type result acts, and only when a document file is available;
                 // otherwise this branch does nothing.
                 if (TextCompatUtils.isSpecialType(dialogResult2)) {
-                    ReaderDefaults document = ((WeakDocumentRef) ((kotlin.Lazy) owner.lazyService).getValue()).getDocumentFile();
+                    ReaderDefaults document = ((WeakDocumentRef) ((kotlin.Lazy) owner.lazyService$delegate).getValue()).getDocumentFile();
                     if (document != null) {
                         EventChannel.send(document);
                     }
@@ -66,7 +66,7 @@ public final class ActionHandler implements iiIIllI_2, CoroutineCallbacks.Callba
                 DialogResult dialogResult3 = (DialogResult) object;
                 String[] strArr2 = StringDecoder.strings;
                 lIliIIiIIl.illiilll(dialogResult3, StringDecoder.decode(-160987775093930L, strArr2));
-                if (TextCompatUtils.isPlatformDefault(dialogResult3)) {
+                if (TextCompatUtils.isSpecialType(dialogResult3)) {
                     Settings settings = owner.settings;
                     String decode2 = StringDecoder.decode(-160081536994474L, strArr2);
                     ((StatusWriter) settings).write(decode2);

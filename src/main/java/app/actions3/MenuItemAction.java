@@ -64,7 +64,7 @@ public final class MenuItemAction implements CoroutineCallbacks.Callback {
                     Checks.requireNonNull(str, StringDecoder.decode(-64166327340202L, StringDecoder.table));
                     // The dialog callback is this class with selector 1, so the confirmation comes
                     // back through the default branch.
-                    themeViewModel.sendEvent(new DialogParams(themeViewModel.getClient().getString(R.string.msg_enable_tcpip_text), themeViewModel.getClient().getString(R.string.msg_enable_tcpip_title), DialogTypes.DEFAULT, null, null, null, new MenuItemAction(themeViewModel, str, 1), 120));
+                    themeViewModel.sendEvent(new DialogParams(themeViewModel.getClient().getString(R.string.msg_enable_tcpip_text), themeViewModel.getClient().getString(R.string.msg_enable_tcpip_title), DialogTypes.KIND_DEFAULT, null, null, null, new MenuItemAction(themeViewModel, str, 1), 120));
                 }
                 return Unit.INSTANCE;
             default:
@@ -72,7 +72,7 @@ public final class MenuItemAction implements CoroutineCallbacks.Callback {
                 String[] strArr = StringDecoder.table;
                 Checks.requireNonNull(dialogResult, StringDecoder.decode(-63088290548906L, strArr));
                 // Only a platform-default result acts; any other result does nothing.
-                if (TextCompatUtils.isPlatformDefault(dialogResult)) {
+                if (TextCompatUtils.isSpecialType(dialogResult)) {
                     ClientBundle clientBundle = new ClientBundle(themeViewModel.getClient(), IiIiIiiII_2.iilillIiI(themeViewModel), new CompatWrapper(themeViewModel, 23));
                     Checks.requireNonNull(str, StringDecoder.decode(-164187525729450L, strArr));
                     TitleBuilder findTab = ((TabFinder) ((Lazy) clientBundle.lazyTarget).getValue()).findTab(str);

@@ -29,9 +29,9 @@ import app.dialog.DialogResults;
  */
 public final class PairingStepHandler implements Callback {
     public final int caseIndex;
-    public final Repository owner;
+    public final AdbSetupPresenter owner;
 
-    public PairingStepHandler(Repository repository, int caseIndex) {
+    public PairingStepHandler(AdbSetupPresenter repository, int caseIndex) {
         this.caseIndex = caseIndex;
         this.owner = repository;
     }
@@ -43,7 +43,7 @@ public final class PairingStepHandler implements Callback {
         switch (this.caseIndex) {
             case 0:
                 Checks.checkParameter((DialogResult) obj, StringDecoder.decode(-159574730853546L, StringDecoder.table));
-                this.owner.dismiss();
+                this.owner.dialogShown = false;
                 if (DialogResults.isPositive((DialogResult) obj)) {
                     ActivityLauncher launcher = new ActivityLauncher();
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
@@ -51,45 +51,45 @@ public final class PairingStepHandler implements Callback {
                     CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherHolder.INSTANCE), null, null, new LauncherCoroutine(launcher, null), 3);
                 } else {
                     // A negative answer resets the screen state.
-                    this.owner.screenState.init();
+                    this.owner.dialogHost.init();
                 }
                 return UnitValue.INSTANCE;
 
             case 1:
                 Checks.checkParameter((DialogResult) obj, StringDecoder.decode(-159652040264874L, StringDecoder.table));
-                this.owner.dismiss();
+                this.owner.dialogShown = false;
                 if (DialogResults.isPositive((DialogResult) obj)) {
-                    SettingsFacade.open((SettingsFacade) ((kotlin.Lazy) this.owner.settings).getValue());
+                    SettingsFacade.open((SettingsFacade) app.invalidation.FormatStrings.inject(SettingsFacade.class, null, null, 6).getValue());
                 }
                 return UnitValue.INSTANCE;
 
             case 2:
                 Checks.checkParameter((DialogResult) obj, StringDecoder.decode(-159587615755434L, StringDecoder.table));
-                this.owner.dismiss();
+                this.owner.dialogShown = false;
                 if (DialogResults.isPositive((DialogResult) obj)) {
-                    new ActivityLauncher().launchFallbackAsync();
+                    ActivityLauncher.launchFallback(new ActivityLauncher());
                 } else {
-                    this.owner.screenState.init();
+                    this.owner.dialogHost.init();
                 }
 
                 return UnitValue.INSTANCE;
 
             case 3:
                 Checks.checkParameter((DialogResult) obj, StringDecoder.decode(-159600500657322L, StringDecoder.table));
-                this.owner.dismiss();
+                this.owner.dialogShown = false;
                 if (DialogResults.isPositive((DialogResult) obj)) {
-                    new ActivityLauncher().launchFallbackAsync();
+                    ActivityLauncher.launchFallback(new ActivityLauncher());
                 } else {
-                    this.owner.screenState.init();
+                    this.owner.dialogHost.init();
                 }
 
                 return UnitValue.INSTANCE;
 
             case 4:
                 Checks.checkParameter((DialogResult) obj, StringDecoder.decode(-159639155362986L, StringDecoder.table));
-                this.owner.dismiss();
+                this.owner.dialogShown = false;
                 if (DialogResults.isPositive((DialogResult) obj)) {
-                    ScreenStateController screenStateController = this.owner.screenState;
+                    ScreenStateController screenStateController = this.owner.dialogHost;
                     RequestBuilder requestBuilder = new RequestBuilder(17);
                     screenStateController.getClass();
                     StringDecoder.decode(-21671920913578L, StringDecoder.table);
@@ -102,33 +102,33 @@ public final class PairingStepHandler implements Callback {
                     StringDecoder.decode(-24644038282410L, StringDecoder.table);
                     updateViewModel.progress.update(progressItem);
                 } else {
-                    this.owner.screenState.init();
+                    this.owner.dialogHost.init();
                 }
 
                 return UnitValue.INSTANCE;
 
             case 5:
                 Checks.checkParameter((DialogResult) obj, StringDecoder.decode(-159682105035946L, StringDecoder.table));
-                this.owner.dismiss();
+                this.owner.dialogShown = false;
                 if (DialogResults.isPositive((DialogResult) obj)) {
-                    SettingsFacade.open((SettingsFacade) ((kotlin.Lazy) this.owner.settings).getValue());
+                    SettingsFacade.open((SettingsFacade) app.invalidation.FormatStrings.inject(SettingsFacade.class, null, null, 6).getValue());
                 }
 
                 // Runs for either answer, unlike case 1.
-                this.owner.screenState.init();
+                this.owner.dialogHost.init();
                 return UnitValue.INSTANCE;
 
             default:
                 Checks.checkParameter((DialogResult) obj, StringDecoder.decode(-159694989937834L, StringDecoder.table));
-                this.owner.dismiss();
+                this.owner.dialogShown = false;
                 if (DialogResults.isPositive((DialogResult) obj)) {
-                    SetupViewModel viewModel = this.owner.screenState.viewModel;
+                    SetupViewModel viewModel = this.owner.dialogHost.viewModel;
                     // Launched in the view model scope, so observation stops when the view model
                     // is cleared; it starts before the fallback launch.
                     CoroutineBuilders.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ObserveStateTask(viewModel, null), 3);
-                    new ActivityLauncher().launchFallbackAsync();
+                    ActivityLauncher.launchFallback(new ActivityLauncher());
                 } else {
-                    this.owner.screenState.init();
+                    this.owner.dialogHost.init();
                 }
 
                 return UnitValue.INSTANCE;

@@ -39,7 +39,7 @@ public final class PreDrawListener implements ViewTreeObserver.OnPreDrawListener
             break;
          default:
             CoordinatorLayout coordinator = (CoordinatorLayout)this.target;
-            coordinator.illiiilIII(0);
+            androidx.coordinatorlayout.widget.CoordinatorAccess.onChildViewsChanged(coordinator, 0);
       }
 
       // Returning true lets the current frame draw.

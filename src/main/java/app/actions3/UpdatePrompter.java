@@ -8,7 +8,7 @@ import app.messagebox.DialogParams;
 import app.messagebox.DialogTypes;
 import app.model3.EntryType;
 import app.update.UpdateInfo;
-import notification.FileEntry;
+import files.FileEntry;
 import app.update.core.UpdateManager;
 import launch.Launcher;
 import liIliIii.lliIIiiiI_2;
@@ -60,8 +60,8 @@ public final class UpdatePrompter {
         Object[] args = new Object[]{upd.version};
         String formattedString = resources.getFormattedString(R.string.msg_title_update_available, args);
                 DialogParams dialogParams = new DialogParams(string, formattedString,
-                        isPreRelease ? DialogTypes.WARNING : DialogTypes.INFO, null, null,
-                        lliIIiiiI_2.lill(new Pair(DialogTypes.ACTION,
+                        isPreRelease ? DialogTypes.KIND_WARNING : DialogTypes.KIND_INFO, null, null,
+                        lliIIiiiI_2.lill(new Pair(DialogTypes.RESULT_NEUTRAL,
                                 R.string.whats_new)), new ListItem(this, upd, isPreRelease), 56);
         dialogs.iiIIllI(dialogParams);
     }

@@ -16,7 +16,7 @@ import appdata.LibraryApp;
 import collections.CollectionUtils;
 import collections.ListLookup;
 
-import connection.Device;
+import ui.TitleBuilder;
 
 import app.cleanup.TabFinder;
 
@@ -93,24 +93,24 @@ public final class AppActionHandler implements Callback
                     // With exactly one registered device, the share job is queued at once with no
                     // prompt. The queue key is the device serial.
                     if (devices.size() == 1) {
-                        for (Device device : (List<Device>) devices) {
-                            String serial = device.serial;
+                        for (TitleBuilder device : (List<TitleBuilder>) devices) {
+                            String serial = device.rawName;
                             ShareFilesJob job = new ShareFilesJob(fm, device, bs, null);
-                            fm.jobQueue.enqueue(serial, job);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(fm), null, null, job, 3);
                         }
                     } else {
                         // With zero or several devices, the user picks from a dialog. Its item
                         // list follows the registry order, so index n is the nth device.
                         DialogParams params = new DialogParams(null,
-                                fm.getStrings().getString(R.string.msg_select_device_title),
+                                fm.getRepository().getString(R.string.msg_select_device_title),
                                 DialogButton.CONFIRM, DialogButton.CANCEL, null, null,
                                 new LibraryDialogAction(fm, bs, devices, 0), 105);
                         ArrayList names = new ArrayList<>(CollectionUtils.initialCapacity(devices, 10));
                         Iterator iterator = devices.iterator();
                         while (iterator.hasNext()) {
-                            names.add(((Device) iterator.next()).getDisplayName());
+                            names.add(((TitleBuilder) iterator.next()).describe());
                         }
-                        params.items = names;
+                        params.buttons = names;
                         fm.showDialog(params);
                     }
                 } else if (owner instanceof NoOpPolicy) {
@@ -142,10 +142,10 @@ public final class AppActionHandler implements Callback
                         // dialog is shown.
                         CallRecord version = (CallRecord) ListLookup.getOrNull(app.position, callStack);
                         if (version != null) {
-                            man.showDialog(new DialogParams(man.getStrings()
-                                    .format(R.string.msg_library_app_delete_version_text, version.name,
+                            man.showDialog(new DialogParams(man.getRepository()
+                                    .getFormattedString(R.string.msg_library_app_delete_version_text, version.label,
                                     app.title),
-                                    man.getStrings().getString(R.string.msg_library_app_delete_version_title),
+                                    man.getRepository().getString(R.string.msg_library_app_delete_version_title),
                                     deleteButton, null, null, null, new LibraryDialogAction(man, app, version, 1),
                                     120));
                         }
@@ -156,9 +156,9 @@ public final class AppActionHandler implements Callback
                         // Delete-all is offered only when the current position resolves to a
                         // version, although the record itself is not used.
                         if ((CallRecord) ListLookup.getOrNull(app.position, callStack) != null) {
-                            man.showDialog(new DialogParams(man.getStrings()
-                                    .format(R.string.msg_library_app_delete_all_text, app.title),
-                                    man.getStrings().getString(R.string.msg_library_app_delete_all_title),
+                            man.showDialog(new DialogParams(man.getRepository()
+                                    .getFormattedString(R.string.msg_library_app_delete_all_text, app.title),
+                                    man.getRepository().getString(R.string.msg_library_app_delete_all_title),
                                     deleteButton, null, null, null, new QueryParamsBuilder(5, man, app), 120));
                         }
                     }

@@ -27,7 +27,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import dev.valnono.adbappcontrol.R;
 
 import app.actions3.ListenerWrapper;
-import ui.OnDragListener;
+import app.actions3.ViewVisibilityListener;
 import app.actions3.PreDrawSlideAnimator;
 import app.actions3.ViewTransitions;
 
@@ -162,9 +162,9 @@ public final class GenericListFragment extends BaseViewBindingFragment<LibraryVi
         final UpdateState uiState2 = (UpdateState) this.uiStateLazy.getValue();
         uiState2.status.observe(this.lifecycleOwner(), new FlowObserver(new MainActionHandler(this, 8), 8));
         final UpdateState uiState3 = (UpdateState) this.uiStateLazy.getValue();
-        uiState3.busy.observe(this.lifecycleOwner(), new FlowObserver(new MainActionHandler(this, 9), 8));
+        uiState3.loading.observe(this.lifecycleOwner(), new FlowObserver(new MainActionHandler(this, 9), 8));
         final UpdateState uiState4 = (UpdateState) this.uiStateLazy.getValue();
-        uiState4.progress.observe(this.lifecycleOwner(), new FlowObserver(new MainActionHandler(this, 10), 8));
+        uiState4.result.observe(this.lifecycleOwner(), new FlowObserver(new MainActionHandler(this, 10), 8));
     }
 
     // Inflates the layout and binds the child views; fails with the name of the first missing view.
@@ -255,7 +255,7 @@ public final class GenericListFragment extends BaseViewBindingFragment<LibraryVi
         this.floatMenuVisible = floatMenuVisible;
         if (this.floatMenuVisible) {
             final FragmentGenericListBinding binding = this.binding;
-            ViewTransitions.fadeIn((FrameLayout) binding.floatMenuShadowLayout, 150L, 4);
+            ViewTransitions.fadeIn$default((FrameLayout) binding.floatMenuShadowLayout, 150L, 4);
             final FragmentGenericListBinding binding2 = this.binding;
             final LinearLayout floatMenuLayout = (LinearLayout) binding2.floatMenuLayout;
             floatMenuLayout.setVisibility(View.VISIBLE);
@@ -276,12 +276,12 @@ public final class GenericListFragment extends BaseViewBindingFragment<LibraryVi
             final ObjectAnimator ofFloat = ObjectAnimator.ofFloat(linearLayout, StringDecoder.decode(-190988121656490L, StringDecoder.strings), new float[] { 0.0f, (float) linearLayout.getHeight() });
             ofFloat.setDuration(100L);
             ofFloat.start();
-            final OnDragListener onDragListener = new OnDragListener(linearLayout, 1);
+            final ViewVisibilityListener onDragListener = new ViewVisibilityListener(linearLayout, 1);
             // Added after start(); the 100 ms animation finishes on a later frame, so this
             // listener still receives the end callback.
             ofFloat.addListener(onDragListener);
             final FragmentGenericListBinding binding4 = this.binding;
-            ViewTransitions.fadeOut((FrameLayout) binding4.floatMenuShadowLayout, 150L, 24);
+            ViewTransitions.fadeOut$default((FrameLayout) binding4.floatMenuShadowLayout, 150L, 24);
         }
     }
 }

@@ -160,7 +160,7 @@ public final class StorageSync {
             PrefsStore prefs = (PrefsStore) this.continuation;
             // Read before setRootUri(null), or the URI whose permission must be released would be
             // lost.
-            previousUri = prefs.getRootUri();
+            previousUri = prefs.getApkFolder();
             UriDocumentSource provider = (UriDocumentSource) headers;
             // The old root is resolved while the previous URI is still stored. This call has to
             // stay above setRootUri.
@@ -172,7 +172,7 @@ public final class StorageSync {
             }
             // Cleared even when `migrate` is false; then nothing is moved and only the permission
             // is dropped.
-            prefs.setRootUri(null);
+            prefs.setApkFolder(null);
             if (migrate) {
                 String defaultDirName = StringDecoder.decode(-69462022016170L, table);
                 File file = provider.fileFactory.getExternalFile(defaultDirName);
@@ -229,7 +229,7 @@ public final class StorageSync {
             ResultKt.throwOnFailure(result);
             app.continuation.Marker rootSettings = this.continuation;
             // Nothing is stored and nothing is asked for, so there is nothing to do.
-            if (uri == null && ((PrefsStore) rootSettings).getRootUri() == null) {
+            if (uri == null && ((PrefsStore) rootSettings).getApkFolder() == null) {
                 return unit;
             }
             // Delegates the reset. If prepareRoot suspends, this call resumes at label 1, which
@@ -245,10 +245,10 @@ public final class StorageSync {
             PrefsStore prefs = (PrefsStore) rootSettings;
             // Choosing the current root again is a no-op; re-taking and releasing the same
             // permission is avoided.
-            if (Intrinsics.areEqual(prefs.getRootUri(), uri.toString())) {
+            if (Intrinsics.areEqual(prefs.getApkFolder(), uri.toString())) {
                 return unit;
             }
-            previousUri = prefs.getRootUri();
+            previousUri = prefs.getApkFolder();
             UriDocumentSource provider = (UriDocumentSource) headers;
             // Resolved before setRootUri, so this is the root in use before the change.
             UniversalFile oldRoot = provider.findPersistedFile();
@@ -263,7 +263,7 @@ public final class StorageSync {
             // lack access to.
             persistedUriManager.getContentResolver().takePersistableUriPermission(uri,
                     persistedUriManager.permissionFlags);
-            prefs.setRootUri(uri.toString());
+            prefs.setApkFolder(uri.toString());
             if (migrate) {
                 // Read after the new URI is stored. If it cannot be resolved, the move is skipped
                 // but the new URI stays stored.

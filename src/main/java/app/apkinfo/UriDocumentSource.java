@@ -53,7 +53,7 @@ public final class UriDocumentSource implements Marker {
     // otherwise clears the stored value.
     public final UniversalFile findPersistedFile() {
         // With no stored value, null is returned and nothing is cleared.
-        String persistedUri = ((PrefsStore) this.uriProvider).getTextPref();
+        String persistedUri = ((PrefsStore) this.uriProvider).getApkFolder();
         if (persistedUri != null) {
             PersistedUriManager resolver = this.resolver;
             String[] strings = StringDecoder.secondaryStrings;
@@ -99,7 +99,7 @@ public final class UriDocumentSource implements Marker {
             // Every failure path ends here, so the stale value is dropped and later calls return
             // null at once.
             if (result == null) {
-                ((PrefsStore) this.uriProvider).setStringPref(null);
+                ((PrefsStore) this.uriProvider).setApkFolder(null);
             }
             return result;
         }

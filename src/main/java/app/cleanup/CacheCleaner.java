@@ -21,7 +21,7 @@ public final class CacheCleaner {
       CategoryModel model = this.cache;
       model.apps.clear();
       model.pending.clear();
-      NsdHelper helper = model.filter;
+      NsdHelper helper = model.helper;
       DiscoverySession session = helper.primarySession;
       // Each of the three sessions may be absent and is checked on its own.
       if (session != null) {

@@ -2,6 +2,7 @@ package app.compression;
 
 import io.ktor.util.DeflaterKt;
 import io.ktor.utils.io.ByteReadChannel;
+import io.ktor.utils.io.ByteWriteChannel;
 import io.ktor.utils.io.WriterScope;
 import io.ktor.utils.io.pool.ObjectPool;
 
@@ -49,8 +50,17 @@ public final class EncodeTask extends SuspendLambda implements Function2<Object,
         ResultKt.throwOnFailure(result);
         if (label == 0) {
             label = 1;
-            if (DeflaterKt.access$deflateTo(source, writer.getChannel(), gzip, pool, this)
-                    == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            Object state;
+            try {
+                // deflateTo is private to ktor; its synthetic accessor is reached by reflection.
+                state = DeflaterKt.class.getMethod("access$deflateTo", ByteReadChannel.class, ByteWriteChannel.class,
+                        boolean.class, ObjectPool.class, Continuation.class).invoke(null, source, writer.getChannel(), gzip, pool, this);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                throw new RuntimeException(e.getCause());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            if (state == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
         }

@@ -1,6 +1,6 @@
 package app.content2;
 
-import app.download.DownloadCallback;
+import app.teldafen.UpdateTask;
 
 import app.icons.ResourceHelper;
 
@@ -23,7 +23,7 @@ import java.io.File;
  */
 public final class DownloadHelper {
 
-    public DownloadCallback callback;
+    public UpdateTask callback;
 
     public final Context context;
 
@@ -48,7 +48,7 @@ public final class DownloadHelper {
         this.completionReceiver = new PackageEventReceiver(this, 0);
     }
 
-    public final void enqueueDownload(String url, String filename, DownloadCallback callback) {
+    public final void enqueueDownload(String url, String filename, UpdateTask callback) {
         StringDecoder.decode(-195055455685802L, StringDecoder.table);
         // Only the latest callback is kept, so a second enqueue replaces the first.
         this.callback = callback;

@@ -7,7 +7,7 @@ import app.icons.NotificationHelper;
 import app.icons.StateFlow;
 import app.logging.ErrorLog;
 import app.runtime.Checks;
-import app.settings.AppSettings;
+import app.prefs2.PrefsHolder;
 import app.strings.StringDecoder;
 import app.time.TimeSource;
 import app.teldafen.UpdateTask;
@@ -60,7 +60,7 @@ public final class PackageEventReceiver extends BroadcastReceiver {
                             NotificationHelper helper = new NotificationHelper(context);
                             StringDecoder.decode(-210001941875882L, keys);
                             // The notification is shown only when the settings limits allow 1024L.
-                            if (((AppSettings) ((kotlin.Lazy) helper.prefs).getValue()).limits.allows(1024L)) {
+                            if (((PrefsHolder) ((kotlin.Lazy) helper.pendingIntentFactory).getValue()).flags.isFlagSet(1024L)) {
                                 helper.showAppNotification(packageName, ((StateFlow) ((kotlin.Lazy) helper.resourceHelper).getValue()).getString(R.string.package_monitor_app_installed));
                             }
                         }
@@ -86,7 +86,7 @@ public final class PackageEventReceiver extends BroadcastReceiver {
                         payload = new LoadingState(packageName, now);
                         NotificationHelper helper = new NotificationHelper(context);
                         StringDecoder.decode(-209881682791594L, keys);
-                        if (((AppSettings) ((kotlin.Lazy) helper.prefs).getValue()).limits.allows(1024L)) {
+                        if (((PrefsHolder) ((kotlin.Lazy) helper.pendingIntentFactory).getValue()).flags.isFlagSet(1024L)) {
                             helper.showAppNotification(packageName, ((StateFlow) ((kotlin.Lazy) helper.resourceHelper).getValue()).getString(R.string.package_monitor_app_updated));
                         }
                     }

@@ -115,7 +115,7 @@ public final class DevToolsHandler implements Callback {
 					InstanceRegistration instanceRegistration = Text.register(new Definition(qualifier, ClassKeys.of(Application.class), null, contextFactory, kind), module);
 					// Eager modules must record each registration so it is created at start.
 					if (module.get_createdAtStart()) {
-						module.prepareForCreationAtStart(instanceRegistration);
+						module.prepareForCreationAtStart(instanceRegistration.factory);
 					}
 					KClass typeRef = ClassKeys.of(Context.class);
 					Definition definition = instanceRegistration.definition;
@@ -129,13 +129,13 @@ public final class DevToolsHandler implements Callback {
 					// scope.
 					String mapping = TypeNames.nameOf(typeRef) + ':' + qualifier2Str + ':' + definition.scopeName;
 					Checks.checkNotNullExpressionValue(mapping, "toString(...)");
-					module.saveMapping(mapping, instanceRegistration);
+					module.saveMapping(mapping, instanceRegistration.factory);
 				} else {
 					Object object3 = this.receiver;
 					ContextFactory contextFactory = new ContextFactory((Context) object3, 1);
 					InstanceRegistration instanceRegistration = Text.register(new Definition(qualifier, ClassKeys.of(Context.class), null, contextFactory, kind), module);
 					if (module.get_createdAtStart()) {
-						module.prepareForCreationAtStart(instanceRegistration);
+						module.prepareForCreationAtStart(instanceRegistration.factory);
 					}
 				}
 				return Unit.INSTANCE;
@@ -143,7 +143,7 @@ public final class DevToolsHandler implements Callback {
 			case 5: {
 				// Only true clears the subscriptions; false leaves them untouched.
 				if (((Boolean) object).booleanValue()) {
-					CatalogSession catalogSession = ((ClickListener) this.receiver).session;
+					CatalogSession catalogSession = ((app.control.loader.TaskLoader) this.receiver).session;
 					WrappedTask wrappedTask = catalogSession.tasks;
 					String string3 = catalogSession.name;
 					for (Subscription subscription : (java.util.List<Subscription>) wrappedTask.snapshot(string3)) {

@@ -13,7 +13,7 @@ import app.ui.bridge.ComponentBridge;
 
 import lIIlIlI.lIliIIiIIl;
 
-import service.KeyResolver;
+import ids.IdRange;
 
 /**
  * Queues a NotifyRequest and starts UniversalForegroundService with its id.
@@ -40,7 +40,7 @@ public final class ForegroundLauncher {
         StringDecoder.decode(-234539090037930L,
                 StringDecoder.strings);
 
-        KeyResolver keyResolver = UniversalForegroundService.idPool;
+        IdRange keyResolver = UniversalForegroundService.idPool;
 
         ComponentBridge itemClickHandler = new ComponentBridge(callback, 0);
         keyResolver.getClass();

@@ -29,7 +29,7 @@ import app.notify.NotificationPoster;
  * Posts a notification with the given id, priority and icon. Its title, text and value come from
  * the service's last* fields.
  */
-public final class ShowNotificationCoroutine extends liliIii_2 implements Function2 {
+public final class ShowNotificationCoroutine extends liliIii_2 implements Function2<Object, Object, Object> {
 
     public final UniversalForegroundService service;
 

@@ -145,7 +145,7 @@ public final class AppListLoader implements Finder {
       // stays null and the check is skipped.
       while (iterator.hasNext()) {
          Object candidate = iterator.next();
-         if (Checks.areEqual(((MessageDraft) candidate).accountId, AccountSession.INSTANCE.currentAccountId())) {
+         if (Checks.areEqual(((MessageDraft) candidate).key, AccountSession.INSTANCE.currentAccountId())) {
             match = candidate;
             break;
          }
@@ -160,21 +160,21 @@ public final class AppListLoader implements Finder {
             String accountId = AccountSession.INSTANCE.currentAccountId();
             checked: {
                denied: {
-                  if (Checks.areEqual(draft.accountId, accountId)) {
-                     Iterable recipients = draft.recipients;
+                  if (Checks.areEqual(draft.key, accountId)) {
+                     Iterable recipients = draft.items;
                      // Null recipients leave allowed true.
                      if (recipients != null) {
                         String primary = Constants.primaryKey;
                         StringDecoder.decode(-221963425795242L, strings);
                         // The result is kept in Constants.cachedFlag, so later calls reuse the
                         // first answer without scanning again.
-                        Boolean cached = Constants.cachedFlag;
+                        Boolean cached = Constants.secondaryKey;
                         if (cached != null) {
                            allowed = cached;
                         } else {
                            ArrayList keys = ArrayUtils.toArrayList(new String[]{
                               Constants.formatValue(Constants.primaryKey),
-                              Constants.formatValue(Constants.secondaryKey),
+                              Constants.formatValue(Constants.secondaryValue),
                               Constants.formatValue(Constants.tertiaryKey)
                            });
                            Iterator recipientIterator = recipients.iterator();
@@ -183,12 +183,12 @@ public final class AppListLoader implements Finder {
                            // and records true. Running out of recipients records false.
                            do {
                               if (!recipientIterator.hasNext()) {
-                                 Constants.cachedFlag = Boolean.FALSE;
+                                 Constants.secondaryKey = Boolean.FALSE;
                                  break denied;
                               }
                            } while (!keys.contains((String) recipientIterator.next()));
 
-                           Constants.cachedFlag = Boolean.TRUE;
+                           Constants.secondaryKey = Boolean.TRUE;
                         }
                      }
                      break checked;
@@ -207,6 +207,6 @@ public final class AppListLoader implements Finder {
       }
 
       // Returns every loaded app, whether or not a match was found.
-      return new Bundle2(apps, PayloadFactory.DEFAULT);
+      return new Bundle2(apps, PayloadFactory.THIRD);
    }
 }

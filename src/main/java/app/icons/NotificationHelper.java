@@ -1,11 +1,11 @@
 package app.icons;
 
-import app.callbacks.LambdaGroup;
+import app.modules.AppModules;
 import app.invalidation.EnvelopeDecoder;
 import app.notify.NotificationOptions;
 import app.notify.NotificationPoster;
 import app.platform.UriNameResolver;
-import app.prefs2.HostContext;
+import app.prefs2.PrefsHolder;
 import app.strings.StringDecoder;
 import app.text.TextFormat;
 
@@ -42,7 +42,7 @@ public final class NotificationHelper {
     public NotificationHelper(Context ctx) {
         StringDecoder.decode(-209967582137514L, StringDecoder.table);
         this.context = ctx;
-        this.pendingIntentFactory = EnvelopeDecoder.resolve(HostContext.class, null, null, 6);
+        this.pendingIntentFactory = EnvelopeDecoder.resolve(PrefsHolder.class, null, null, 6);
         this.resourceHelper = EnvelopeDecoder.resolve(ResourceHelper.class, null, null, 6);
     }
 
@@ -95,7 +95,7 @@ public final class NotificationHelper {
             NotificationOptions options = new NotificationOptions(0, title, text, false, iconRes, bitmap, null, null,
                     pendingIntent, 200);
             NotificationPoster.post(ctx, StringDecoder.decode(-208992624561322L, table),
-                    options, new LambdaGroup(8));
+                    options, new AppModules(8));
         } catch (Throwable error) {
             // Any failure, checked or not, reaches the caller unchanged.
             throw sneakyThrow(error);

@@ -131,6 +131,8 @@ public final class AppsViewModel extends UpdateViewModel {
     public PopupManager quickActions;
     /** The list state (app.model2.Flag, e.g. IDLE). */
     public Flag state;
+    /** The state of a list that is not loading. */
+    public static final Flag IDLE = new app.model2.FlagSet();
     public List filesToInstall;
     public final List packagesToSave = new ArrayList();
     public Object installOptions;

@@ -21,7 +21,7 @@ import app.compat.CompatWrapper;
 import app.data.WrappedTask;
 import app.util.IconEntry;
 import app.content2.ContextHolder;
-import appresources.ResourceHolder;
+import app.device.DeviceState;
 import checks.Checks;
 import collections.CollectionUtils;
 import kotlin.Lazy;
@@ -75,20 +75,20 @@ public final class ConnectViewModel extends AbstractTabViewModel {
     // endregion
 
     // region LiveData
-    public final MutableLiveData candidates;
-    public final MutableLiveData messageValue;
+    public final androidx.lifecycle.IllIillI_2 candidates;
+    public final androidx.lifecycle.IllIillI_2 messageValue;
     public final LiveEvent liveEvent;
-    public final MutableLiveData loadingValue;
-    public final MutableLiveData addressValue;
-    public final MutableLiveData checkingValue;
-    public final MutableLiveData iconValue;
+    public final androidx.lifecycle.IllIillI_2 loadingValue;
+    public final androidx.lifecycle.IllIillI_2 addressValue;
+    public final androidx.lifecycle.IllIillI_2 checkingValue;
+    public final androidx.lifecycle.IllIillI_2 iconValue;
     // endregion
 
     public ConnectViewModel(CoroutineLauncher launcher,
                             CacheCleaner cacheCleaner,
                             ServiceBundle services,
                             ContextHolder contextHolder,
-                            ResourceHolder resourceHolder) {
+                            DeviceState resourceHolder) {
         super();
         String[] strings = StringDecoder.table;
         StringDecoder.decode(-17789270477994L, strings);
@@ -120,10 +120,10 @@ public final class ConnectViewModel extends AbstractTabViewModel {
         this.task = new WrappedTask(cert, serviceFactory);
         this.eventSink = new EventSink();
 
-        this.candidates = new MutableLiveData();
-        this.messageValue = new MutableLiveData();
+        this.candidates = new androidx.lifecycle.IllIillI_2();
+        this.messageValue = new androidx.lifecycle.IllIillI_2();
         this.liveEvent = new LiveEvent();
-        this.loadingValue = new MutableLiveData();
+        this.loadingValue = new androidx.lifecycle.IllIillI_2();
         // Initial address: first IPv4 address of the Wi-Fi network that is neither loopback nor link-local.
         String initialAddress = null;
         String[] systemStrings = StringDecoder.systemTable;
@@ -177,9 +177,9 @@ public final class ConnectViewModel extends AbstractTabViewModel {
                 }
             }
         }
-        this.addressValue = new MutableLiveData(initialAddress);
-        this.checkingValue = new MutableLiveData();
-        this.iconValue = new MutableLiveData();
+        this.addressValue = new androidx.lifecycle.IllIillI_2(initialAddress);
+        this.checkingValue = new androidx.lifecycle.IllIillI_2();
+        this.iconValue = new androidx.lifecycle.IllIillI_2();
     }
 
     // =========================================================================

@@ -221,15 +221,15 @@ public final class ConsoleViewModel extends UpdateViewModel {
         kotlinx.coroutines.CoroutineDispatcher contextHolder = AppCoroutineScope.context;
         // Launched last, after every field is assigned, so the coroutine, which is given this view
         // model, never sees a field that is not yet set.
-        BuildersKt.launch(BuildersKt.scopeFor(IoDispatcher.INSTANCE), null, null, new UpdateRunContinuation(this, null), 3);
+        BuildersKt.launch(BuildersKt.scopeFor(IoDispatcher.INSTANCE), null, null, new DelayedLoadCoroutine(this, null), 3);
     }
 
     /**
      * Runs the action on the IO dispatcher. No view model instance is involved.
      */
-    public static void launchTask(CoroutineCallbacks action) {
+    public static void launchTask(functions.Factory action) {
         kotlinx.coroutines.CoroutineDispatcher contextHolder = AppCoroutineScope.context;
-        BuildersKt.launch(BuildersKt.scopeFor(IoDispatcher.INSTANCE), null, null, new DelayedLoadCoroutine(action, null), 3);
+        BuildersKt.launch(BuildersKt.scopeFor(IoDispatcher.INSTANCE), null, null, new UpdateRunContinuation(action, null), 3);
     }
 
     public static final void updateOutput(ConsoleViewModel consoleViewModel, List list) {
@@ -311,9 +311,9 @@ public final class ConsoleViewModel extends UpdateViewModel {
                 String strPrompt = ConsoleTheme.promptStyle.replace(strReplace, new DispatchLambda(errorTag, 7));
                 Severity fatal = Severity.FATAL;
                 LogTag fatalTag = helloParams.tagFor(fatal);
-                String strStrings = ConsoleTheme.stringPattern.replace(strPrompt, new DispatchLambda(fatalTag, 7));
+                String strStrings = ConsoleTheme.errorStyle.replace(strPrompt, new DispatchLambda(fatalTag, 7));
                 LogTag fatalTag2 = helloParams.tagFor(fatal);
-                String strQuoted = ConsoleTheme.quotedPattern.replace(strStrings, new DispatchLambda(fatalTag2, 7));
+                String strQuoted = ConsoleTheme.warningStyle.replace(strStrings, new DispatchLambda(fatalTag2, 7));
                 String strDecode6 = StringDecoder.decode(-183141216406698L, StringDecoder.strings);
                 Severity severity = Severity.NOTICE;
                 String strFormat2 = helloParams.tagFor(severity).format(strDecode6);
@@ -324,7 +324,7 @@ public final class ConsoleViewModel extends UpdateViewModel {
                 String strFormat3 = helloParams.tagFor(severity).format(strDecode7);
                 String strReplace3 = PrefixMatcher.replace(strReplace2, strDecode7, strFormat3 == null ? strDecode7 : strFormat3);
                 LogTag assertTag = helloParams.tagFor(Severity.ASSERT);
-                String strDigits = ConsoleTheme.digitPattern.replace(strReplace3, new DispatchLambda(assertTag, 7));
+                String strDigits = ConsoleTheme.infoStyle.replace(strReplace3, new DispatchLambda(assertTag, 7));
                 String strDecode8 = StringDecoder.decode(-183081086864554L, StringDecoder.strings);
                 Severity severity3 = Severity.TRACE;
                 String strFormat4 = helloParams.tagFor(severity3).format(strDecode8);

@@ -3,7 +3,7 @@ package app.install;
 import adb.pairing.IndexedValueSupplier;
 import core.Unit;
 import functions.Factory;
-import navigation.Destinations;
+import destinations.Destinations;
 import navigation.NavigationEvent;
 import results.ResultChecks;
 import ui.Status;

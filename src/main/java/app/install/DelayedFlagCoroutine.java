@@ -41,7 +41,7 @@ public final class DelayedFlagCoroutine extends continuations.BaseCoroutine impl
                 return suspended;
             }
         }
-        this.viewModel.updateState(app.model2.Flag.IDLE);
+        this.viewModel.updateState(AppsViewModel.IDLE);
         return core.Unit.INSTANCE;
     }
 }

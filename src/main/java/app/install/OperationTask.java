@@ -13,7 +13,7 @@ import runtime.Checks;
 import runtime.ClassKeys;
 import kotlin.reflect.KClass;
 import app.ui3.AppListFragment;
-import screens.AppListScreen;
+import app.ui3.FilterOwner;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -96,7 +96,7 @@ public final class OperationTask implements CoroutineCallbacks.Factory {
                 throw new IllegalStateException("KoinApplication has not been started");
             }
             default: {
-                AppListScreen screen = ((AppListAdapter) this.state).screen;
+                FilterOwner screen = ((AppListAdapter) this.state).lifecycleScope;
                 View view = ((AppViewHolder) this.target).itemView;
                 String[] keys = strings.StringDecoder.keys;
                 Checks.checkNotNullValue(view, strings.StringDecoder.decode(-112905616215210L, keys));
@@ -105,8 +105,8 @@ public final class OperationTask implements CoroutineCallbacks.Factory {
                 String s2 = strings.StringDecoder.decode(-104942746848426L, keys);
                 String query = (String) this.callback;
                 Checks.checkNotNull(query, s2);
-                AppListFragment fragment = screen.fragment;
-                fragment.getSearchModel().setQuery(query);
+                AppListFragment fragment = screen.owner;
+                fragment.createBinding().setQuery(query);
                 Activity activity = fragment.requireActivity();
                 strings.StringDecoder.decode(-104891207240874L, keys);
                 strings.StringDecoder.decode(-164771641281706L, keys);

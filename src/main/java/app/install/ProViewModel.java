@@ -15,7 +15,7 @@ import app.icons.ResourceHelper;
 import app.messagebox.DialogParams;
 import app.result.ResultChecks;
 import app.scope.CoroutineBuilders;
-import app.settings.SettingsRepository;
+import app.prefs2.PrefsHolder;
 import app.state.StateHolder;
 import app.storage.StorageRepository;
 import app.strings.StringDecoder;
@@ -30,9 +30,9 @@ public final class ProViewModel extends UpdateViewModel {
     public final MutableLiveData purchaseUpdates;
 
     public ProViewModel() {
-        Injector.inject(SettingsRepository.class, null, null, 6);
+        Injector.inject(PrefsHolder.class, null, null, 6);
         this.purchaseState = Injector.inject(PurchaseRepository.class, null, null, 6);
-        new StateHolder();
+        new StateHolder() {};
         this.purchaseUpdates = new MutableLiveData();
         ResourceHelper repository = getRepository();
         StringDecoder.decode(-18884487138474L, StringDecoder.primaryTable);

@@ -37,10 +37,10 @@ import ui.PackageRef;
  */
 public final class SavedHostsPersister extends BaseCoroutine implements CacheContinuation {
     public int state;
-    public final HostSetupViewModel viewModel;
+    public final SetupViewModel viewModel;
 
 
-    public SavedHostsPersister(HostSetupViewModel setupViewModel, Continuation continuation) {
+    public SavedHostsPersister(SetupViewModel setupViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = setupViewModel;
     }
@@ -60,7 +60,7 @@ public final class SavedHostsPersister extends BaseCoroutine implements CacheCon
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         String[] strArr = Strings.StringDecoder.strings;
         int defaultIndex = 0;
-        HostSetupViewModel setupViewModel = this.viewModel;
+        SetupViewModel setupViewModel = this.viewModel;
         switch (this.state) {
             case 0:
                 ResultChecks.throwOnFailure(obj);
@@ -95,7 +95,7 @@ public final class SavedHostsPersister extends BaseCoroutine implements CacheCon
             ServiceBundle configHolder = (ServiceBundle) ((Lazy) setupViewModel.configHolder).getValue();
             String[] strArr2 = Strings.StringDecoder.names;
             Strings.StringDecoder.decode(-48012955339946L, strArr2);
-            PrefsStore prefsStore = (PrefsStore) configHolder.prefsRepository;
+            PrefsStore prefsStore = (PrefsStore) configHolder.repository;
             ArrayList lastApps = prefsStore.loadEntries();
             // An empty list is used when nothing is stored yet.
             List<LookupResult> arrayList = lastApps != null ? Utils.Callers.copy(lastApps) : new ArrayList<>();
@@ -138,14 +138,14 @@ public final class SavedHostsPersister extends BaseCoroutine implements CacheCon
                 // The set drops duplicate lines. SharedPreferences string sets do not keep order,
                 // so the list order is not preserved in storage.
                 Set set = Utils.Callers.toSet(arrayList2);
-                List allKeys = PrefsStore.allKeys;
+                List allKeys = PrefsStore.KEYS;
                 String key = PrefKeys.keyOf(SettingsKeys.LAST_APPS);
-                SharedPreferences.Editor editor = prefsStore.prefs.edit();
+                SharedPreferences.Editor editor = prefsStore.preferences.edit();
                 // the stored value's type selects the editor method
                 kotlin.reflect.KClass classRef = TypeUtils.ClassRefs.of(Set.class);
                 if (classRef.equals(TypeUtils.ClassRefs.of(String.class))) {
-                    Object lazyEncryptor = StringCodec.lazyEncryptor;
-                    editor.putString(key, StringCodec.encode((String) (Object) set));
+                    Object lazyEncryptor = StringCodec.lazyCipher;
+                    editor.putString(key, StringCodec.encryptString((String) (Object) set));
                 } else if (classRef.equals(TypeUtils.ClassRefs.of(int.class))) {
                     editor.putInt(key, (Integer) (Object) set);
                 } else if (classRef.equals(TypeUtils.ClassRefs.of(float.class))) {
@@ -164,7 +164,7 @@ public final class SavedHostsPersister extends BaseCoroutine implements CacheCon
         Events doneEvent = Events.DONE;
         Strings.StringDecoder.decode(-66691768110250L, strArr);
         // DONE is emitted whether or not an entry was saved.
-        setupViewModel.errorMessage.emit(doneEvent);
+        setupViewModel.errorMessage.setValue(doneEvent);
         return Unit.INSTANCE;
     }
 }

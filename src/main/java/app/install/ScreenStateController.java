@@ -1,9 +1,9 @@
 package app.install;
 
 public final class ScreenStateController {
-    public final PairingViewModel viewModel;
+    public final SetupViewModel viewModel;
 
-    public ScreenStateController(PairingViewModel viewModel) {
+    public ScreenStateController(SetupViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -11,7 +11,7 @@ public final class ScreenStateController {
      * Stops pairing, clears the busy state and posts a ClearEvent to errorMessage.
      */
     public final void init() {
-        PairingViewModel vm = this.viewModel;
+        SetupViewModel vm = this.viewModel;
         ((app.actions3.PairingController) vm.dialogEvent.getValue()).stopPairing();
         setBusy(false);
         events.ClearEvent event = new events.ClearEvent();
@@ -23,7 +23,7 @@ public final class ScreenStateController {
      * BusyCoroutine starts on IO only when z is true.
      */
     public final void setBusy(boolean z) {
-        PairingViewModel vm = this.viewModel;
+        SetupViewModel vm = this.viewModel;
         vm.packageInfo.illiilll(!z);
         ((app.actions3.PairingController) vm.dialogEvent.getValue()).stopPairing();
         if (z) {

@@ -80,11 +80,11 @@ public final class SecurityErrorHandler extends BaseCoroutine implements CacheCo
         if (viewModel.settings.options.flag)
             viewModel.switchingUser.setValue(Boolean.FALSE);
         // TRUSTED and any outcome other than BLOCKED end without a dialog.
-        if (Checks.matches(attachment, PayloadFactory.TRUSTED)) {
+        if (Checks.matches(attachment, PayloadFactory.THIRD)) {
             return Unit.INSTANCE;
         }
         // Blocked by a security exception: offer to open the user guide
-        if (Checks.matches(attachment, PayloadFactory.BLOCKED)) {
+        if (Checks.matches(attachment, PayloadFactory.FOURTH)) {
             ConnectionPresenter presenter = viewModel.buildRequest();
             Object[] objArr = {viewModel.getRepository().getString(R.string.msg_apps_load_security_exception_text)};
             String title = StringDecoder.decode(-21701985684650L, strArr);
@@ -93,7 +93,7 @@ public final class SecurityErrorHandler extends BaseCoroutine implements CacheCo
             DeferredAction onAccept = new DeferredAction(viewModel, 2);
             StringDecoder.decode(-174383778090154L, strArr);
             StringDecoder.decode(-174280698875050L, strArr);
-            DialogParams dialogParams = new DialogParams(presenter.resources.getString(R.string.msg_do_you_want_open_user_guide_text, objArr), null, DialogTypes.CONFIRM, null, null, null, new UpdateTask(presenter, title, onAccept, 2), 120);
+            DialogParams dialogParams = new DialogParams(presenter.resources.getFormattedString(R.string.msg_do_you_want_open_user_guide_text, objArr), null, DialogTypes.KIND_DEFAULT, null, null, null, new UpdateTask(presenter, title, onAccept, 2), 120);
             presenter.dialogs.show(dialogParams);
             return Unit.INSTANCE;
         }

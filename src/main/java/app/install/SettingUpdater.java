@@ -68,7 +68,7 @@ public final class SettingUpdater extends BaseCoroutine implements CacheContinua
             // With no entry for this device and key, nothing is called and applyResult is skipped.
             if (entry != null) {
                 // Enabled entries are synced, the others are added
-                boolean enabled = Checks.matches(entry.enabled, Boolean.TRUE);
+                boolean enabled = Checks.matches(entry.flagged, Boolean.TRUE);
                 // Only an explicit TRUE counts as enabled, so a null flag takes the add path.
                 if (enabled) {
                     AccountStore store = (AccountStore) ((kotlin.Lazy) viewModel.filterStateProvider).getValue();

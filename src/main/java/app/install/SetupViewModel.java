@@ -89,12 +89,12 @@ public final class SetupViewModel extends UpdateViewModel {
     public final Object setupPresenter;
     public final SyncLazy configHolder;
     public final AdbSetupPresenter setupController;
-    public final MutableLiveData dialogEvent;
+    public final androidx.lifecycle.IllIillI_2 dialogEvent;
     public final MutableLiveData uiState;
-    public final MutableLiveData navigationEvent;
-    public final MutableLiveData errorMessage;
-    public final MutableLiveData messageEvent;
-    public final MutableLiveData termsRequired;
+    public final androidx.lifecycle.IllIillI_2 navigationEvent;
+    public final androidx.lifecycle.IllIillI_2 errorMessage;
+    public final androidx.lifecycle.IllIillI_2 messageEvent;
+    public final androidx.lifecycle.IllIillI_2 termsRequired;
     public final EventChannel firstLaunchFlow;
     public final EventChannel resultEvent;
     public final EventChannel pendingAction;
@@ -137,10 +137,10 @@ public final class SetupViewModel extends UpdateViewModel {
         this.setupPresenter = Injector.inject(SetupPresenter.class, null, null, 6);
         IndexedValueSupplier configFactory = new IndexedValueSupplier(14);
         this.configHolder = new SyncLazy(configFactory);
-        ResourceProvider resources = getResources();
+        app.icons.ResourceHelper resources = getRepository();
         ScreenStateController screenState = (ScreenStateController) controllerLazy.getValue();
         this.setupController = new AdbSetupPresenter(resources, screenState);
-        this.dialogEvent = new MutableLiveData();
+        this.dialogEvent = new androidx.lifecycle.IllIillI_2();
         AppVersionInfo primaryInfo;
         String primaryLabel;
         if (packageInfo != null && (primaryInfo = packageInfo.info) != null) {
@@ -166,9 +166,9 @@ public final class SetupViewModel extends UpdateViewModel {
         AppInfoState appState = new AppInfoState(primaryLabel, secondaryLabel, details, active);
         this.uiState = new MutableLiveData(appState);
         new MutableLiveData();
-        this.navigationEvent = new MutableLiveData();
-        this.errorMessage = new MutableLiveData();
-        this.messageEvent = new MutableLiveData();
+        this.navigationEvent = new androidx.lifecycle.IllIillI_2();
+        this.errorMessage = new androidx.lifecycle.IllIillI_2();
+        this.messageEvent = new androidx.lifecycle.IllIillI_2();
 
         // The license prompt stays hidden while a key is stored or the last check is less than a day old.
         PrefsStore licenseStore = (PrefsStore) ((LicenseStatusRepository) ((kotlin.Lazy) this.dataHolder)
@@ -218,7 +218,7 @@ public final class SetupViewModel extends UpdateViewModel {
             licensed = true;
         }
         Boolean showPrompt = !licensed;
-        this.termsRequired = new MutableLiveData(showPrompt);
+        this.termsRequired = new androidx.lifecycle.IllIillI_2(showPrompt);
         this.firstLaunchFlow = new EventChannel();
         this.resultEvent = new EventChannel();
         this.pendingAction = new EventChannel();
@@ -237,7 +237,7 @@ public final class SetupViewModel extends UpdateViewModel {
             3
         );
         if (mode.equals(StringPool.decode(-67061135297706L, pool))) {
-            String userAgreementVersion = getResources().getString(R.string.user_agreement_version);
+            String userAgreementVersion = getRepository().getString(R.string.user_agreement_version);
             AgreementRepository agreementRepository = (AgreementRepository) ((kotlin.Lazy) this.stateHolder).getValue();
             PrefsStore agreementStore = (PrefsStore) agreementRepository.store;
             List keys = PrefsStore.KEYS;
@@ -272,10 +272,10 @@ public final class SetupViewModel extends UpdateViewModel {
                 acceptedVersion = null;
             }
             if (!userAgreementVersion.equals(acceptedVersion)) {
-                Object[] formatArgs = {getResources().getString(R.string.user_agreement_text)
-                        .concat(getResources().getString(R.string.privacy_policy_standalone))};
-                String title = getResources().getString(R.string.msg_terms_and_conditions_updated_title);
-                String formattedMessage = getResources().formatString(
+                Object[] formatArgs = {getRepository().getString(R.string.user_agreement_text)
+                        .concat(getRepository().getString(R.string.privacy_policy_standalone))};
+                String title = getRepository().getString(R.string.msg_terms_and_conditions_updated_title);
+                String formattedMessage = getRepository().getFormattedString(
                     R.string.msg_terms_and_conditions_updated_text,
                     formatArgs
                 );
@@ -313,7 +313,7 @@ public final class SetupViewModel extends UpdateViewModel {
         boolean debugMode = viewModel.isDebugMode();
         String[] pool = StringPool.POOL;
         if (debugMode && !viewModel.usageStatsChecker.hasPermission()) {
-            UsageStatsSetupHelper helper = new UsageStatsSetupHelper(viewModel.getResources(),
+            UsageStatsSetupHelper helper = new UsageStatsSetupHelper(viewModel.getRepository(),
                     new InvalidationFunction(1, viewModel, SetupViewModel.class,
                     StringPool.decode(-55627932355754L, pool),
                     StringPool.decode(-55632227323050L, pool), 0, 4));

@@ -50,7 +50,7 @@ public final class TcpipEnableCallback implements Callback {
                 DialogResult dialogResult = (DialogResult) result;
                 // Only a result that isPlatformDefault accepts goes on to enable tcpip. Any other
                 // answer runs the fallback.
-                if (TextCompatUtils.isPlatformDefault(dialogResult)) {
+                if (TextCompatUtils.isSpecialType(dialogResult)) {
                     String tag = this.tag;
                     ConnectViewModel connectViewModel = this.model;
                     connectViewModel.getTcpipState().launch(tag, new TcpipEnableCallback(connectViewModel, tag, this.fallback, this.label, this.attempt));
@@ -64,9 +64,9 @@ public final class TcpipEnableCallback implements Callback {
                 boolean enabled = ((Boolean) result).booleanValue();
                 if (enabled) {
                     ConnectViewModel connectViewModel2 = this.model;
-                    MessagePoster messagePoster = (MessagePoster) ((Lazy) connectViewModel2.messagePosterLazy).getValue();
-                    messagePoster.showMessage(connectViewModel2.getResourceProvider().getString(R.string.msg_enable_tcpip_enabled_title), true);
-                    ((TabActionDispatcher) ((Lazy) connectViewModel2.tabActionsLazy).getValue()).launchTabAction(this.tag, new AsyncLaunchCallback(connectViewModel2, this.label, enabled, this.attempt));
+                    MessagePoster messagePoster = (MessagePoster) ((Lazy) connectViewModel2.posterLazy).getValue();
+                    messagePoster.showMessage(connectViewModel2.getRepository().getString(R.string.msg_enable_tcpip_enabled_title), true);
+                    ((TabActionDispatcher) ((Lazy) connectViewModel2.tabLazy).getValue()).launchTabAction(this.tag, new AsyncLaunchCallback(connectViewModel2, this.label, enabled, this.attempt));
                     break;
                 } else {
                     this.fallback.invoke();

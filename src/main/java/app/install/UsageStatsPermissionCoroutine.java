@@ -48,7 +48,7 @@ public final class UsageStatsPermissionCoroutine extends BaseCoroutine implement
         // Does nothing unless this is the main flow and access is missing. In every case it
         // completes with Unit.
         if (setupViewModel.isDebugMode() && !setupViewModel.usageStatsChecker.hasAccess()) {
-            ResourceHelper resourceHelper = setupViewModel.getResources();
+            ResourceHelper resourceHelper = setupViewModel.getRepository();
             Checks.checkNotNull(resourceHelper, StringDecoder.decode(-164286309977258L, StringDecoder.table));
             // The store is resolved only on this path, so the other path never resolves it.
             kotlin.Lazy bridge = FormatStrings.inject(CertificateStore.class, null, null, 6);

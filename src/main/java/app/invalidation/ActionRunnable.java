@@ -50,7 +50,7 @@ public final class ActionRunnable implements Runnable {
                 BuildersKt.launch(androidx.lifecycle.IiIiIiiII_2.ilIlilii((androidx.lifecycle.LifecycleOwner) popupNotifier.context), null, null, new ConnectSuspendLambda(popupNotifier, (AppEntry) this.argument, null), 3);
                 return;
             case 2:
-                ((app.fonts.FontCallback) this.target).onFontLoaded((Typeface) this.argument);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                 return;
             case 3:
                 app.host.ActivityHost activityHost = (app.host.ActivityHost) this.target;
@@ -75,7 +75,7 @@ public final class ActionRunnable implements Runnable {
                     executor2.scheduleNext();
                 }
             default:
-                ((kotlinx.coroutines.CompletableDeferred) this.target).complete((app.tasks.TaskResult) this.argument);
+                ((kotlinx.coroutines.CompletableDeferred) this.target).complete(this.argument);
                 return;
         }
     }

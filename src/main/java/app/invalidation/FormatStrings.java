@@ -107,4 +107,26 @@ public class FormatStrings {
     public static NamedQualifier named(String name) {
         return new NamedQualifier(name);
     }
+
+    /** GetViewModelKt.resolveViewModel with no key or qualifier, given the factory's parameters. */
+    public static ViewModel create(KClass type, ViewModelStore store, CreationExtras extras, SessionEntry scope,
+            Function0 parameters) {
+        return GetViewModelKt.resolveViewModel(type, store, null, extras, null, scope.scope, parameters);
+    }
+
+    /**
+     * Fragment.registerForActivityResult with ActivityResultContracts.OpenDocument (input: the mime
+     * types; result: the picked document's Uri or null), handing the result to callback.
+     */
+    public static app.ui.bridge.CommandRunner createLauncher(androidx.fragment.app.Fragment fragment,
+            kotlin.jvm.functions.Function1 callback) {
+        androidx.activity.result.ActivityResultLauncher launcher = fragment.registerForActivityResult(
+                new androidx.activity.result.contract.ActivityResultContracts.OpenDocument(), callback::invoke);
+        return new app.ui.bridge.CommandRunner(launcher);
+    }
+
+    /** StringsKt.trimIndent(text): the text without its common indent and blank first and last lines. */
+    public static String format(String text) {
+        return kotlin.text.StringsKt.trimIndent(text);
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.builders.SetBuilder;
+import kotlin.collections.builders.SetBuilder;
 import app.collections.CollectionUtils;
 import app.collections.EmptySet;
 import app.context.CoroutineContextHolder;
@@ -189,7 +189,7 @@ public final class InvalidationFunction extends FunctionReferenceBase implements
                 InstallRequest installRequest = (InstallRequest) registry;
                 MessageRecord messageRecord = installRequest.info;
                 // A missing info record counts the same as a missing label: nothing is changed.
-                if ((messageRecord != null ? messageRecord.label : none) != null) {
+                if ((messageRecord != null ? messageRecord.title : none) != null) {
                     StringDecoder.decode(-133079077604522L, strArr);
                     Context context = layoutHolder.context;
                     Checks.checkNotNull(context, StringDecoder.decode(-187732536446122L, strArr));
@@ -206,7 +206,7 @@ public final class InvalidationFunction extends FunctionReferenceBase implements
                     // fails on null.
                     LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.icon_container);
                     TextView textView = new TextView(context);
-                    textView.setText(installRequest.info.label);
+                    textView.setText(installRequest.info.title);
                     // Size is in scaled pixels, the default unit of setTextSize(float).
                     textView.setTextSize(14.0f);
                     linearLayout.addView(textView);

@@ -5,7 +5,7 @@ import app.compat.ActionState;
 /**
  * The caller's checker goes straight to ActionState; this store adds nothing.
  */
-public final class CheckedKeyStore extends ActionState {
+public final class CheckedKeyStore extends KeyStoreBase {
     public CheckedKeyStore(KeyAccessChecker checker) {
         super(checker);
     }

@@ -6,7 +6,7 @@ import app.compat.ActionState;
 /**
  * This store always builds its own DefaultAccessChecker, so callers cannot supply one.
  */
-public final class DefaultKeyStore extends ActionState {
+public final class DefaultKeyStore extends KeyStoreBase {
     public DefaultKeyStore() {
         super(new DefaultAccessChecker());
     }

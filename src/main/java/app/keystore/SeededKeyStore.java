@@ -7,8 +7,8 @@ import app.compat.ActionState;
  * This store builds its own CertificateHelper with a fixed argument, so callers cannot supply a
  * checker.
  */
-public final class SeededKeyStore extends ActionState {
+public final class SeededKeyStore extends KeyStoreBase {
     public SeededKeyStore() {
-        super(new CertificateHelper(13));
+        super(new app.bridge2.HostContext(13));
     }
 }

@@ -4,7 +4,7 @@ import app.actions2.DeviceActionHandler;
 import app.checks.Checks;
 import app.coroutines.CoroutineBuilders;
 import app.decoding.StringDecoder;
-import app.entries.FileEntry;
+import files.FileEntry;
 import app.install.PreferenceWriter;
 import app.install.ThemeViewModel;
 import app.model3.AppInfo;
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
         MultiViewAdapter adapter = this.adapter;
         switch (actionId) {
             case 0:
-                ((DeviceActionHandler) adapter.host).notifyResult(hostData.name, hostData.category);
+                ((DeviceActionHandler) adapter.host).onSortSelected(hostData.name, hostData.category);
                 return;
             default:
                 DeviceActionHandler actionLauncher = (DeviceActionHandler) adapter.host;
@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // Only an enabled entry for this name goes on. No entry means the click does
                 // nothing.
-                FileEntry themeOption = getMainViewModel.logger.lookup(name);
+                FileEntry themeOption = getMainViewModel.logger.find(name);
                 if (themeOption != null && themeOption.enabled) {
                     SortOrder findMatchingSortOption = (SortOrder) ContentTypes.resolve(themeOption.key, (List) SortOrder.lookupTable.getValue());
                     

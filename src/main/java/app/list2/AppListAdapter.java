@@ -111,11 +111,11 @@ public final class AppListAdapter extends ListCallback {
         String[] map = StringDecoder.strings;
         StringDecoder.decode(-113201968958634L, map);
         AppListAdapter appListAdapter = appViewHolder.adapter;
-        Pack pack2 = (Pack) appListAdapter.getCurrentList().get(index);
+        app.model2.MessageRecord pack2 = (app.model2.MessageRecord) appListAdapter.getCurrentList().get(index);
         String key = pack2.key;
-        appViewHolder.labelView.setText(pack2.label);
+        appViewHolder.labelView.setText(pack2.identifier);
         appViewHolder.packageView.setText(pack2.key);
-        if (Checks.areEqual(pack2.blocked, Boolean.TRUE)) {
+        if (Checks.areEqual(pack2.flagged, Boolean.TRUE)) {
             appViewHolder.networkBlockedIcon.setVisibility(View.VISIBLE);
         } else {
             appViewHolder.networkBlockedIcon.setVisibility(View.GONE);
@@ -125,7 +125,7 @@ public final class AppListAdapter extends ListCallback {
         // cannot be loaded.
         Bitmap lastSetBitmap = (appListAdapter.bitmapCache.getIcon(key));
         if (lastSetBitmap == null) {
-            Bitmap loadDrawable = appListAdapter.getUiState().host.loadDrawable(R.drawable.default_icon);
+            Bitmap loadDrawable = appListAdapter.getUiState().host.getDrawableBitmap(R.drawable.default_icon);
             Checks.checkNotNull(loadDrawable);
             lastSetBitmap = loadDrawable;
         }
@@ -133,16 +133,16 @@ public final class AppListAdapter extends ListCallback {
 
         // Each state has its own icon, tint and text. Any state that is not listed here, including
         // a new StateBase subtype, throws CryptoException.
-        StateBase obj = pack2.state;
+        Pack obj = pack2.style;
         if (obj instanceof DefaultStyle) {
             appViewHolder.progressLayout.setVisibility(View.GONE);
         } else if (obj instanceof ColoredStyle) {
-            StateBase pack = obj;
+            Pack pack = obj;
             Checks.checkCast(pack, StringDecoder.decode(-113949293268138L, map));
             ColoredStyle purpleStyle = (ColoredStyle) pack;
             appViewHolder.progressLayout.setVisibility(View.VISIBLE);
             appViewHolder.setIconWithTint(appViewHolder.progressIcon, R.drawable.baseline_save_alt_24, R.color.accent_color);
-            appViewHolder.progressPercent.setTextColor(appListAdapter.getUiState().host.resources.getColor(R.color.accent_color));
+            appViewHolder.progressPercent.setTextColor(appListAdapter.getUiState().host.context.getColor(R.color.accent_color));
             // A percent of 42 shows as "42%".
             appViewHolder.progressPercent.setText(purpleStyle.percent + "%");
         } else if (obj instanceof SizedStyle) {
@@ -151,11 +151,11 @@ public final class AppListAdapter extends ListCallback {
             SizedStyle amberStyle = (SizedStyle) pack;
             appViewHolder.progressLayout.setVisibility(View.VISIBLE);
             appViewHolder.setIconWithTint(appViewHolder.progressIcon, R.drawable.package_variant_closed, R.color.purple_200);
-            appViewHolder.progressPercent.setTextColor(appListAdapter.getUiState().host.resources.getColor(R.color.purple_200));
+            appViewHolder.progressPercent.setTextColor(appListAdapter.getUiState().host.context.getColor(R.color.purple_200));
             appViewHolder.progressPercent.setText(amberStyle.percent + "%");
         } else if (obj instanceof ItalicStyle) {
             appViewHolder.setIconWithTint(appViewHolder.progressIcon, R.drawable.outline_check_24, R.color.success);
-            appViewHolder.progressPercent.setTextColor(appListAdapter.getUiState().host.resources.getColor(R.color.success));
+            appViewHolder.progressPercent.setTextColor(appListAdapter.getUiState().host.context.getColor(R.color.success));
             ViewTransitions.bounce(appViewHolder.progressIcon);
             appViewHolder.progressPercent.setText(StringDecoder.decode(-112720932621482L, map));
         } else {
@@ -163,7 +163,7 @@ public final class AppListAdapter extends ListCallback {
                 throw new CryptoException();
             }
             appViewHolder.setIconWithTint(appViewHolder.progressIcon, R.drawable.outline_close_24, R.color.red);
-            appViewHolder.progressPercent.setTextColor(appListAdapter.getUiState().host.resources.getColor(R.color.red));
+            appViewHolder.progressPercent.setTextColor(appListAdapter.getUiState().host.context.getColor(R.color.red));
             ViewTransitions.bounce(appViewHolder.progressIcon);
         }
 
@@ -172,7 +172,7 @@ public final class AppListAdapter extends ListCallback {
         appViewHolder.checkBox.setChecked(appListAdapter.selectedPackages.contains(key));
         // Must follow setChecked, because the card tint is read from the checkbox state.
         appViewHolder.updateCardTint();
-        appViewHolder.stateLayout.setBackgroundColor(appListAdapter.getUiState().getStateColor((StateBase) pack2.style.state));
+        appViewHolder.stateLayout.setBackgroundColor(appListAdapter.getUiState().getStateColor((StateBase) pack2.wrapper.delegate));
 
         // Enter and exit slide in opposite directions. The listener gets 0 for entering and 1 for
         // leaving selection mode.
@@ -198,7 +198,7 @@ public final class AppListAdapter extends ListCallback {
         appViewHolder.favoriteLabel.setOnClickListener(new ClickHandler(4, appListAdapter, pack2));
 
         // A null or empty badge hides the label and clears its text.
-        String obj4 = pack2.badge;
+        String obj4 = pack2.detail;
         if (obj4 == null || obj4.length() == 0) {
             appViewHolder.favoriteLabel.setText(null);
             appViewHolder.favoriteLabel.setVisibility(View.GONE);
@@ -209,7 +209,7 @@ public final class AppListAdapter extends ListCallback {
 
         // The comment is prefixed and then parsed as legacy HTML, so markup in it renders as
         // styling instead of raw tags.
-        String str = pack2.comment;
+        String str = pack2.description;
         if (str != null && str.length() != 0) {
             StringDecoder.decode(-153497352129706L, map);
             String prefixed = PrefixMatcher.prefixed(str, StringDecoder.decode(-153398567881898L, map), StringDecoder.decode(-153389977947306L, map));

@@ -1,7 +1,7 @@
 package app.list2;
 
 import app.icons.ResourceHelper;
-import app.recycler.ListHolder;
+import app.list.ListHolder;
 import app.ui.binding.ItemViewHolder;
 import app.ui.bridge.ComponentBridge;
 

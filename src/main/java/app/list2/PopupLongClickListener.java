@@ -17,7 +17,7 @@ import app.ui3.FilterOwner;
 import app.ui4.TextValue;
 import app.util.StringDecoder;
 import ui.AppItem;
-import ui.TabSnapshot;
+import ui.TitleBuilder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -81,7 +81,7 @@ public final class PopupLongClickListener implements View.OnLongClickListener {
         Checks.checkNotNull(inputManager);
         inputManager.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
         AppsViewModel viewModel = fragment.createBinding();
-        Context context = fragment.getAppContext();
+        Context context = fragment.getHostContext();
         StringDecoder.decode(-104388696067242L, keys);
         PopupManager popup = new PopupManager(context, packageView);
         viewModel.getClass();
@@ -89,7 +89,7 @@ public final class PopupLongClickListener implements View.OnLongClickListener {
         // The bulk menu is only built while the view model has no resourceHelper. Otherwise this
         // branch shows nothing.
         if (viewModel.resourceHelper == null) {
-          TabSnapshot tab = ((TabFinder) ((kotlin.Lazy) viewModel.userManager).getValue()).findTab(viewModel.deviceSerial);
+          TitleBuilder tab = ((TabFinder) ((kotlin.Lazy) viewModel.userManager).getValue()).findTab(viewModel.deviceSerial);
           if (tab != null) {
             AppItem source = tab.source;
             if (source != null) {
@@ -158,14 +158,14 @@ public final class PopupLongClickListener implements View.OnLongClickListener {
         Checks.checkNotNull(inputManager);
         inputManager.hideSoftInputFromWindow(focusView.getWindowToken(), 0);
         AppsViewModel viewModel = fragment.createBinding();
-        Context context = fragment.getAppContext();
+        Context context = fragment.getHostContext();
         StringDecoder.decode(-104156767833258L, keys);
         viewModel.showQuickActions(packageName, new PopupManager(context, packageView));
       }
 
       // Runs after either branch, and also when neither ran.
       AppViewHolder.animatePress(holder.card, null);
-      ResourceHelper uiResources = adapter.getUiState().resources;
+      ResourceHelper uiResources = adapter.getUiState().host;
       Checks.checkParameterNotNull(uiResources, StringDecoder.decode(-190283747019946L, keys));
 
       // Short haptic feedback for the long press

@@ -11,19 +11,19 @@ import java.util.ArrayList;
 public final class EventRecord {
 
   public String title;
-  public String code;
+  public String label;
   public LocalDateTime startTime;
   public LocalDateTime endTime;
-  public String timezone;
+  public String versionName;
   public String body;
-  public String location;
-  public String color;
-  public CompatWrapper wrapper;
-  public Integer priority;
-  public ArrayList attendees;
+  public String latestVersionName;
+  public String reportedValue;
+  public CompatWrapper compat;
+  public Integer uid;
+  public ArrayList signatureHashes;
   public long durationMillis;
   public long createdMillis;
   public long updatedMillis;
-  public Long ownerId;
+  public Long versionCode;
   public Payload payload;
 }

@@ -2,7 +2,7 @@ package app.model2;
 
 import app.compat.CompatWrapper;
 import app.data.WrappedTask;
-import app.invalidation.RunWithInputContinuation;
+import inputs.InputTable;
 import app.keyset.holder.MultiPurposeHolder;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class MessageDraft {
   public Object extra;
   public String note;
   public String footer;
-  public final RunWithInputContinuation gate;
+  public final InputTable gate;
   public Integer count;
 
   public MessageDraft(
@@ -42,7 +42,7 @@ public final class MessageDraft {
     this.title = key;
     new ArrayList<>();
     new ArrayList<>();
-    this.gate = new RunWithInputContinuation(1);
+    this.gate = new InputTable();
   }
 
   public final void setCategory(CompatWrapper category) {

@@ -16,6 +16,9 @@ public final class PayloadFactory implements Payload, ItemClickHandler {
   public static final PayloadFactory FOURTH = new PayloadFactory();
   public static final PayloadFactory FIFTH = new PayloadFactory();
   public static final PayloadFactory SIXTH = new PayloadFactory();
+  // The package categories.
+  public static final PayloadFactory SYSTEM = FIRST;
+  public static final PayloadFactory USER = SECOND;
 
   // Set bits in mask reset the matching optional arguments to null.
   public static MessageDraft create(String key, Payload payload, CompatWrapper wrapper, String title, LocalDateTime startTime, LocalDateTime endTime, TimeSpan idle, MultiPurposeHolder holder, ArrayList paneView, String code, Integer flags, String telemetry, int mask) {

@@ -15,6 +15,13 @@ public final class ProtocolVersion extends StateBase {
   public static final ProtocolVersion PROTOCOL_1 = new ProtocolVersion(1, 2);
   public static final ProtocolVersion PROTOCOL_5 = new ProtocolVersion(5, 2);
   public static final ProtocolVersion PROTOCOL_0 = new ProtocolVersion(0, 2);
+  // App states under the names the package loaders use (PROTOCOL_TEXT is data only).
+  public static final ProtocolVersion PROTOCOL_COMPACT = PROTOCOL_1; // enabled
+  public static final ProtocolVersion PROTOCOL_BINARY = PROTOCOL_2; // disabled
+  public static final ProtocolVersion PROTOCOL_LEGACY = PROTOCOL_3; // disabled by the user
+  public static final ProtocolVersion PROTOCOL_EXTENDED = PROTOCOL_4; // uninstalled
+  public static final ProtocolVersion PROTOCOL_LOCAL = PROTOCOL_5; // disabled until used
+  public static final ProtocolVersion PROTOCOL_SECURE = PROTOCOL_0; // suspended
 
   public ProtocolVersion(int place, int content) {
     super(place, content);

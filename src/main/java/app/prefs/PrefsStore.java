@@ -61,6 +61,15 @@ public final class PrefsStore implements Marker {
         return getString(SettingsKeys.APK_FOLDER);
     }
 
+    /** Null clears the folder, so the internal one is used. */
+    public final void setApkFolder(String folder) {
+        if (folder == null) {
+            preferences.edit().remove(KeyNames.nameOf(SettingsKeys.APK_FOLDER)).apply();
+        } else {
+            putString(SettingsKeys.APK_FOLDER, folder);
+        }
+    }
+
     public final void setAgreementVersion(String version) {
         putString(SettingsKeys.ACCEPTED_AGREEMENT_VERSION, version);
     }

@@ -67,7 +67,7 @@ public final class ConfigLoader implements Tagged {
                     break;
                 }
                 obj = it.next();
-            } while (!Checks.sameString(((MessageDraft) obj).name, textCursor.text));
+            } while (!Checks.sameString(((MessageDraft) obj).title, textCursor.text));
             MessageDraft messageDraft = (MessageDraft) obj;
             if (messageDraft != null) {
                 int i2 = textCursor.position;
@@ -104,7 +104,7 @@ public final class ConfigLoader implements Tagged {
                 try {
                     String prefix = textCursor.prefix;
                     WrappedTask wrappedTask = new WrappedTask(LocalDateTime.parse(prefix == null ? textCursor.defaultPrefix : prefix, DateTimeFormatter.ofPattern(StringDecoder.decode(-106531884747946L, strArr))));
-                    messageDraft.wrapped = wrappedTask;
+                    messageDraft.task = wrappedTask;
                     String str4 = textCursor.buffer;
                     if (str4 != null) {
                         wrappedTask.secondary = LocalDateTime.parse(str4, DateTimeFormatter.ofPattern(StringDecoder.decode(-105690071157930L, strArr)));
@@ -123,7 +123,7 @@ public final class ConfigLoader implements Tagged {
                 }
                 int i3 = textCursor.depth;
                 if (i3 != 0) {
-                    messageDraft.flag = i3;
+                    messageDraft.limit = i3;
                 }
                 int i4 = textCursor.lineCount;
                 if (i4 != 0) {
@@ -131,7 +131,7 @@ public final class ConfigLoader implements Tagged {
                 }
                 String str5 = textCursor.rawText;
                 if (str5 != null) {
-                    messageDraft.label = str5;
+                    messageDraft.alias = str5;
                 }
                 // context must be non-null here. An empty list keeps the draft's existing items.
                 if (!((Collection) textCursor.context).isEmpty()) {
@@ -146,7 +146,7 @@ public final class ConfigLoader implements Tagged {
                 Integer num = textCursor.version;
                 if (num != null) {
                     String valueOf = String.valueOf(num);
-                    InputTable inputs = messageDraft.inputs;
+                    InputTable inputs = messageDraft.gate;
                     String[] extraKeys = StringDecoder.extraKeys;
                     StringDecoder.decode(-11003222150314L, extraKeys);
                     StringDecoder.decode(-11063351692458L, extraKeys);
@@ -163,7 +163,7 @@ public final class ConfigLoader implements Tagged {
                 }
                 Object token = textCursor.token;
                 if (token != null) {
-                    messageDraft.tokens = (List) token;
+                    messageDraft.extra = (List) token;
                 }
             }
         }

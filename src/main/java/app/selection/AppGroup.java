@@ -4,19 +4,21 @@ import android.graphics.Bitmap;
 
 import java.util.List;
 
+import app.model2.MessageRecord;
+
 /** A group of apps the list offers to uninstall together: the apps, their icon and the user count. */
 public final class AppGroup {
-    private final List apps;
+    private final List<MessageRecord> apps;
     private final Bitmap icon;
     private final int count;
 
-    public AppGroup(List apps, Bitmap icon, int count) {
+    public AppGroup(List<MessageRecord> apps, Bitmap icon, int count) {
         this.apps = apps;
         this.icon = icon;
         this.count = count;
     }
 
-    public final List getApps() {
+    public final List<MessageRecord> getApps() {
         return this.apps;
     }
 

@@ -10,9 +10,12 @@ public final class LibraryRepository {
     public final PrefsHolder prefsHolder;
     public final Database database;
     public final File folder;
+    /** Where the icons of the library's apps are cached. */
+    public final icons.IconStore resolver;
 
-    public LibraryRepository(PrefsHolder prefsHolder, Database database, File folder) {
+    public LibraryRepository(PrefsHolder prefsHolder, Database database, File folder, icons.IconStore resolver) {
         this.prefsHolder = prefsHolder;
+        this.resolver = resolver;
         this.database = database;
         this.folder = folder;
     }

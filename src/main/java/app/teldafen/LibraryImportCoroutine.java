@@ -133,7 +133,7 @@ public final class LibraryImportCoroutine extends BaseCoroutine implements Binar
                     if (it2.hasNext()) {
                         universalFile = (UniversalFile) it2.next();
                         try {
-                            FileImporter fileImporter = libraryViewModel.settings;
+                            FileImporter fileImporter = libraryViewModel.shareHost;
                             String location = StringDecoder.decode(-46363687898282L, strArr);
                             String name = universalFile.getName();
                             // Loop state goes into fields before label is set and saveToFile is
@@ -171,19 +171,19 @@ public final class LibraryImportCoroutine extends BaseCoroutine implements Binar
                     // The success count is therefore simply files.size(): 3 files give 3, and no
                     // files give 0.
                     if (!list2.isEmpty()) {
-                        String formattedString = libraryViewModel2.getResources().getFormattedString(R.string.msg_import_apk_error_text, Callers.joinToString(list2, StringDecoder.decode(-46531191622826L, strArr), null, null, null, 62));
-                        String string = libraryViewModel2.getResources().getString(R.string.msg_import_apk_error_title);
+                        String formattedString = libraryViewModel2.getRepository().getFormattedString(R.string.msg_import_apk_error_text, Callers.joinToString(list2, StringDecoder.decode(-46531191622826L, strArr), null, null, null, 62));
+                        String string = libraryViewModel2.getRepository().getString(R.string.msg_import_apk_error_title);
                         libraryViewModel2.showDialog(new DialogParams(formattedString, string, null, null, null, null, null, 252));
                     } else {
-                        ResourceHelper resourceHelper = libraryViewModel2.getResources();
+                        ResourceHelper resourceHelper = libraryViewModel2.getRepository();
                         Object[] args = new Object[1];
                         int size = arrayList.size();
                         args[0] = Integer.valueOf(size);
                         String formattedString2 = resourceHelper.getFormattedString(R.string.msg_library_files_import_success_text, args);
-                        String string2 = libraryViewModel2.getResources().getString(R.string.msg_library_files_import_success_title);
+                        String string2 = libraryViewModel2.getRepository().getString(R.string.msg_library_files_import_success_title);
                         // The success dialog offers a delete action built from the same files
                         // list.
-                        libraryViewModel2.showDialog(new DialogParams(formattedString2, string2, DialogTypes.SUCCESS, null, null, CollectionsUtil.listOf(new Pair(DialogTypes.DELETE, Integer.valueOf(R.string.library_import_delete_button))), new CacheStoreRef(arrayList, 1), 56));
+                        libraryViewModel2.showDialog(new DialogParams(formattedString2, string2, DialogTypes.KIND_INFO, null, null, CollectionsUtil.mapOf(new Pair(DialogTypes.RESULT_POSITIVE, Integer.valueOf(R.string.library_import_delete_button))), new CacheStoreRef(arrayList, 1), 56));
                     }
                     return Unit.INSTANCE;
                 case 1:
@@ -193,19 +193,19 @@ public final class LibraryImportCoroutine extends BaseCoroutine implements Binar
                         // the bare name.
                         model.ImportResult payloadCase = (model.ImportResult) result;
                         if (Checks.areEqual(payloadCase, ImportResults.DUPLICATE)) {
-                            savedErrors.add(universalFile.getName() + '\n' + savedViewModel.getResources().getString(R.string.import_apk_error_duplicate));
+                            savedErrors.add(universalFile.getName() + '\n' + savedViewModel.getRepository().getString(R.string.import_apk_error_duplicate));
                             break;
                         }
                         if (Checks.areEqual(payloadCase, ImportResults.IO_ERROR)) {
-                            savedErrors.add(universalFile.getName() + '\n' + savedViewModel.getResources().getString(R.string.import_apk_error_io));
+                            savedErrors.add(universalFile.getName() + '\n' + savedViewModel.getRepository().getString(R.string.import_apk_error_io));
                             break;
                         }
                         if (Checks.areEqual(payloadCase, ImportResults.BAD_FORMAT)) {
-                            savedErrors.add(universalFile.getName() + '\n' + savedViewModel.getResources().getString(R.string.import_apk_error_file_format));
+                            savedErrors.add(universalFile.getName() + '\n' + savedViewModel.getRepository().getString(R.string.import_apk_error_file_format));
                             break;
                         }
                         if (Checks.areEqual(payloadCase, ImportResults.NOT_SUPPORTED)) {
-                            savedErrors.add(universalFile.getName() + '\n' + savedViewModel.getResources().getString(R.string.import_apk_error_not_supported));
+                            savedErrors.add(universalFile.getName() + '\n' + savedViewModel.getRepository().getString(R.string.import_apk_error_not_supported));
                             break;
                         }
                         if (!Checks.areEqual(payloadCase, ImportResults.SUCCESS)) {

@@ -1,6 +1,6 @@
 package app.teldafen;
 
-import app.data.AppRepository;
+import app.share.LibraryRepository;
 import app.data.RepositoryUpdateLambda;
 import app.items.AppItem;
 import app.selection.SelectionRequest;
@@ -71,7 +71,7 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements il
             // label is set before the suspending call, so the resume lands in the label 1 branch
             // and does not start the update a second time.
             label = 1;
-            AppRepository repository = libraryViewModel.repository;
+            LibraryRepository repository = libraryViewModel.repository;
             kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
             // Runs the repository update on the background dispatcher.
             if (lIlIlIlI_2.iiliIiIlI(liIIiil.IiiIllIlli_2.liliIii,

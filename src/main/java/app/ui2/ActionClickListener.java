@@ -52,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.action) {
             case 0: {
-                View infoLayout = ((MainBinding) this.owner.item.binding).infoLayout;
+                View infoLayout = ((MainBinding) this.owner.item.headerView).infoLayout;
                 Checks.checkNotNullValue(infoLayout, StringDecoder.decode(-192633094130858L, StringDecoder.strings));
                 // Toggles the info panel between 0 (View.VISIBLE) and 8 (View.GONE), so a hidden
                 // panel takes no layout space.
@@ -71,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     MessageRecord record = selection.app;
                     if(record != null) {
                         // The quick-actions popup is anchored to this first button.
-                        MaterialButton button = ((MainBinding) holder.item.binding).firstButton;
+                        MaterialButton button = ((MainBinding) holder.item.headerView).firstButton;
                         StringDecoder.decode(-192564374654122L, StringDecoder.strings);
                         FilterOwner callbacks = holder.callbacks;
                         callbacks.getClass();
@@ -100,7 +100,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Context context = holder.context;
                         // The message joins tertiary, a decoded separator, primary and a closing
                         // ')' into the installed-by text.
-                        new MessagePoster(context).showMessage(holder.getPresenter().getFormattedString(R.string.app_detail_installed_by, CalculationUtils.join(new StringBuilder().append((String) installer.tertiary).append(StringDecoder.decode(-192826367659178L, StringDecoder.strings)), (String) installer.primary, ')')), false);
+                        new MessagePoster(context).showMessage(holder.getPresenter().formatString(R.string.app_detail_installed_by, CalculationUtils.join(new StringBuilder().append((String) installer.tertiary).append(StringDecoder.decode(-192826367659178L, StringDecoder.strings)), (String) installer.primary, ')')), false);
                     }
                 }
 
@@ -129,7 +129,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if(selection != null) {
                     MessageRecord record = selection.app;
                     if(record != null) {
-                        Integer code = record.code;
+                        Integer code = record.count;
                         String text;
                         // A null code copies the fallback text instead, so something is always
                         // copied.
@@ -152,7 +152,7 @@ public final class ActionClickListener implements View.OnClickListener {
             MessageRecord record = selection.app;
             if(record != null) {
                 // Mask 252 leaves every argument after title and message at its default.
-                DialogParams params = new DialogParams(record.title, record.message, null, null, null, null, null, 252);
+                DialogParams params = new DialogParams(record.title, record.description, null, null, null, null, null, 252);
                 FilterOwner callbacks = holder.callbacks;
                 callbacks.getClass();
                 StringDecoder.decode(-75754149104810L, StringDecoder.strings);

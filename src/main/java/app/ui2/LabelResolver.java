@@ -46,22 +46,22 @@ public final class LabelResolver {
      */
     public final String getActionLabel(UiAction uiAction) {
         StringDecoder.decode(-188419731213482L, StringDecoder.strings);
-        if (uiAction.equals(PanelSlideAnimator.ENABLING)) {
+        if (uiAction.equals(PanelSlideAnimator.secondaryInstance)) {
             return formatString(R.string.action_enabling, new String[0]);
         }
-        if (uiAction.equals(PanelSlideAnimator.DISABLING)) {
+        if (uiAction.equals(PanelSlideAnimator.tertiaryInstance)) {
             return formatString(R.string.action_disabling, new String[0]);
         }
-        if (uiAction.equals(PanelSlideAnimator.UNINSTALLING)) {
+        if (uiAction.equals(PanelSlideAnimator.quaternaryInstance)) {
             return formatString(R.string.action_uninstalling, new String[0]);
         }
-        if (uiAction.equals(PanelSlideAnimator.SAVING)) {
+        if (uiAction.equals(PanelSlideAnimator.quinaryInstance)) {
             return formatString(R.string.action_saving, new String[0]);
         }
-        if (uiAction.equals(PanelSlideAnimator.LOADING)) {
+        if (uiAction.equals(PanelSlideAnimator.senaryInstance)) {
             return formatString(R.string.action_loading, new String[0]);
         }
-        if (uiAction.equals(PanelSlideAnimator.SUSPENDING)) {
+        if (uiAction.equals(PanelSlideAnimator.septenaryInstance)) {
             return formatString(R.string.action_suspending, new String[0]);
         }
         throw new CryptoException();
@@ -86,22 +86,22 @@ public final class LabelResolver {
      */
     public final int getStateColor(StateBase state) {
         Checks.requireNotNull(state, StringDecoder.decode(-188179213044906L, StringDecoder.strings));
-        if (state.equals(ProtocolVersion.ENABLED)) {
+        if (state.equals(ProtocolVersion.PROTOCOL_COMPACT)) {
             return this.host.context.getColor(R.color.state_enabled);
         }
-        if (state.equals(ProtocolVersion.DISABLED_SYSTEM)) {
+        if (state.equals(ProtocolVersion.PROTOCOL_BINARY)) {
             return this.host.context.getColor(R.color.state_disabled_system);
         }
-        if (state.equals(ProtocolVersion.DISABLED)) {
+        if (state.equals(ProtocolVersion.PROTOCOL_LEGACY)) {
             return this.host.context.getColor(R.color.state_disabled);
         }
-        if (state.equals(ProtocolVersion.UNINSTALLED)) {
+        if (state.equals(ProtocolVersion.PROTOCOL_EXTENDED)) {
             return this.host.context.getColor(R.color.state_uninstalled);
         }
-        if (state.equals(ProtocolVersion.DISABLED_UNTIL_USED)) {
+        if (state.equals(ProtocolVersion.PROTOCOL_LOCAL)) {
             return this.host.context.getColor(R.color.state_disabled_until_used);
         }
-        if (state.equals(ProtocolVersion.SUSPENDED)) {
+        if (state.equals(ProtocolVersion.PROTOCOL_SECURE)) {
             return this.host.context.getColor(R.color.state_suspended);
         }
         if (state.equals(ProtocolVersion.PROTOCOL_TEXT)) {

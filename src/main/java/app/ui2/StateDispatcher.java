@@ -41,7 +41,7 @@ public final class StateDispatcher {
         StringDecoder.decode(-11703301819562L, StringDecoder.fallback);
         // The pack is stored before the launch below, so it is already in place when the load
         // starts.
-        messageRecord.pack = pack;
+        messageRecord.style = pack;
         String str = StringDecoder.decode(-43241246674090L, StringDecoder.strings);
         Checks.requireNotNull((MessageRecord) screenController.second, str);
         AppsViewModel appsViewModel = (AppsViewModel) screenController.third;

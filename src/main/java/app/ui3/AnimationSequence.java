@@ -144,7 +144,7 @@ public final class AnimationSequence extends BaseCoroutine implements CacheConti
                               // host.dismissing is checked only after the waits that end at labels
                               // 2, 4, 6, 8 and 10. The fade-out and zoom steps after labels 3, 5,
                               // 7 and 9 run without this check.
-                              if (host.dismissing) {
+                              if (host.isDismissing) {
                                  return unit;
                               }
                               ItemViewHolder binding1 = host.binding;
@@ -181,7 +181,7 @@ public final class AnimationSequence extends BaseCoroutine implements CacheConti
                               return suspended;
                            }
                         }
-                        if (host.dismissing) {
+                        if (host.isDismissing) {
                            return unit;
                         }
                         ItemViewHolder binding1 = host.binding;
@@ -218,7 +218,7 @@ public final class AnimationSequence extends BaseCoroutine implements CacheConti
                         return suspended;
                      }
                   }
-                  if (host.dismissing) {
+                  if (host.isDismissing) {
                      return unit;
                   }
                   ItemViewHolder binding1 = host.binding;
@@ -254,7 +254,7 @@ public final class AnimationSequence extends BaseCoroutine implements CacheConti
                   return suspended;
                }
             }
-            if (host.dismissing) {
+            if (host.isDismissing) {
                return unit;
             }
             ItemViewHolder binding1 = host.binding;
@@ -295,7 +295,7 @@ public final class AnimationSequence extends BaseCoroutine implements CacheConti
       }
       // If dismissing was set during the last wait, nothing is cleared or hidden and startFadeOut
       // is not called.
-      if (!host.dismissing) {
+      if (!host.isDismissing) {
          ItemViewHolder binding1 = host.binding;
          if (binding1 == null) {
             Checks.fail(StringDecoder.decode(-73207233498282L, strings));

@@ -191,7 +191,7 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 			Intrinsics.throwUninitializedPropertyAccessException(app.compat.StringDecoder.decode(-90838074248362L, decodedStrings));
 			throw null;
 		}
-		((RecyclerView) mainActivity_binding.recyclerList).setAdapter(appListAdapter);
+		((RecyclerView) mainActivity_binding.adapterHolder).setAdapter(appListAdapter);
 		// The initial load is launched only while initialized is false. No code in this class sets
 		// it.
 		if (!initialized.get()) {
@@ -381,7 +381,7 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 																																														throw null;
 																																													}
 																																													final SpacingItemDecoration spacingItemDecoration = new SpacingItemDecoration();
-																																													((RecyclerView) binding2.recyclerList).iilillIiI(spacingItemDecoration);
+																																													((RecyclerView) binding2.adapterHolder).addItemDecoration(spacingItemDecoration);
 																																													final SheetBinding binding3 = this.binding;
 																																													if (binding3 == null) {
 																																														Intrinsics.throwUninitializedPropertyAccessException(app.compat.StringDecoder.decode(-90378512747690L, decodedStrings));
@@ -422,7 +422,7 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 																																														throw null;
 																																													}
 																																													final ScrollChangeListener onScrollChangeListener = new ScrollChangeListener(this);
-																																													((RecyclerView) binding8.recyclerList).setOnScrollChangeListener(onScrollChangeListener);
+																																													((RecyclerView) binding8.adapterHolder).setOnScrollChangeListener(onScrollChangeListener);
 																																													final androidx.lifecycle.illIlllii_2 lifecycleScope = androidx.lifecycle.IiIiIiiII_2.ilIlilii(this);
 																																													final UiActionHandler onVisibilityChanged6 = new UiActionHandler(this, 25);
 																																													app.compat.StringDecoder.decode(-153261128928426L, decodedStrings);
@@ -476,9 +476,9 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 																																													final llIilIIi.lIliIIiIIl pageLazy = stateLazy;
 																																													// The first getValue() creates the PageViewModel.
 																																													// All three flows are read from that same instance.
-																																													ContentTypes.observe(this, ((PageViewModel) pageLazy.getValue()).itemsFlow, new UiActionHandler(this, 18));
-																																													ContentTypes.observe(this, ((PageViewModel) pageLazy.getValue()).statusFlow, new UiActionHandler(this, 19));
-																																													ContentTypes.observe(this, ((PageViewModel) pageLazy.getValue()).eventsFlow, new UiActionHandler(this, 20));
+																																													ContentTypes.observe(this, ((PageViewModel) pageLazy.getValue()).loadingState, new UiActionHandler(this, 18));
+																																													ContentTypes.observe(this, ((PageViewModel) pageLazy.getValue()).selectionState, new UiActionHandler(this, 19));
+																																													ContentTypes.observe(this, ((PageViewModel) pageLazy.getValue()).errorState, new UiActionHandler(this, 20));
 																																													illiIiliI.lIlIlIlI_2.ilIIi(androidx.lifecycle.IiIiIiiII_2.ilIlilii(this), null, null, new StartupCoroutine(this, null), 3);
 																																													illiIiliI.lIlIlIlI_2.ilIIi(androidx.lifecycle.IiIiIiiII_2.ilIlilii(this), null, null, new ShowFragmentCoroutine(this, null), 3);
 																																													// The observers below are tied to

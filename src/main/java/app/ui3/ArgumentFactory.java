@@ -80,7 +80,7 @@ public final class ArgumentFactory implements Factory, app.callbacks.Factory {
                     throw null;
                 }
                 StringDecoder.decode(-85233141927082L, strArr4);
-                BaseFragment consoleFragment = new ConsoleFragment();
+                BaseViewBindingFragment consoleFragment = new ConsoleFragment();
                 Bundle bundle = new Bundle();
                 // Passing the value through the arguments bundle lets the fragment read it again
                 // after Android recreates it.

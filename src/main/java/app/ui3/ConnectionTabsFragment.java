@@ -91,8 +91,8 @@ public final class ConnectionTabsFragment extends BaseConsoleFragment<ConnectVie
         // The scanner and both discovery jobs are stopped while the view goes away, before the
         // base class tears it down. Otherwise they would keep running without a view to update.
         binding.scanner.stop();
-        ((DiscoveryListener)binding.pairingDiscovery.listener).job.cancel();
-        ((DiscoveryListener)binding.connectDiscovery.listener).job.cancel();
+        ((DiscoveryListener)binding.pairingDiscovery.listener).job.cancel(null);
+        ((DiscoveryListener)binding.connectDiscovery.listener).job.cancel(null);
         super.onDestroyView();
     }
 
@@ -160,31 +160,31 @@ public final class ConnectionTabsFragment extends BaseConsoleFragment<ConnectVie
         textView3.addTextChangedListener(new FieldWatcher(this, 0));
         // Each state stream gets its own PageStateAction index, 0 through 6 in order, wrapped in
         // FlowObserver. All are tied to getViewLifecycleOwner(), not to the fragment itself.
-        final androidx.lifecycle.IllIillI_2 connectionState = this.createBinding().connectionState;
+        final androidx.lifecycle.IllIillI_2 connectionState = this.createBinding().loadingValue;
         final LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         final PageStateAction pageStateAction = new PageStateAction(this, 0);
         connectionState.ilIlilii(lifecycleOwner, new FlowObserver(pageStateAction, 2));
-        final androidx.lifecycle.IllIillI_2 messageState = this.createBinding().messageState;
+        final androidx.lifecycle.IllIillI_2 messageState = this.createBinding().candidates;
         final LifecycleOwner lifecycleOwner2 = this.getViewLifecycleOwner();
         final PageStateAction pageStateAction2 = new PageStateAction(this, 1);
         messageState.ilIlilii(lifecycleOwner2, new FlowObserver(pageStateAction2, 2));
-        final androidx.lifecycle.IllIillI_2 devicesState = this.createBinding().devicesState;
+        final androidx.lifecycle.IllIillI_2 devicesState = this.createBinding().messageValue;
         final LifecycleOwner lifecycleOwner3 = this.getViewLifecycleOwner();
         final PageStateAction pageStateAction3 = new PageStateAction(this, 2);
         devicesState.ilIlilii(lifecycleOwner3, new FlowObserver(pageStateAction3, 2));
-        final androidx.lifecycle.IllIillI_2 qrState = this.createBinding().qrState;
+        final androidx.lifecycle.IllIillI_2 qrState = this.createBinding().addressValue;
         final LifecycleOwner lifecycleOwner4 = this.getViewLifecycleOwner();
         final PageStateAction pageStateAction4 = new PageStateAction(this, 3);
         qrState.ilIlilii(lifecycleOwner4, new FlowObserver(pageStateAction4, 2));
-        final androidx.lifecycle.IllIillI_2 pairingState = this.createBinding().pairingState;
+        final androidx.lifecycle.IllIillI_2 pairingState = this.createBinding().checkingValue;
         final LifecycleOwner lifecycleOwner5 = this.getViewLifecycleOwner();
         final PageStateAction pageStateAction5 = new PageStateAction(this, 4);
         pairingState.ilIlilii(lifecycleOwner5, new FlowObserver(pageStateAction5, 2));
-        final LiveEvent events = this.createBinding().events;
+        final liveevents.LiveEvent events = this.createBinding().liveEvent;
         final LifecycleOwner lifecycleOwner6 = this.getViewLifecycleOwner();
         final PageStateAction pageStateAction6 = new PageStateAction(this, 5);
         events.ilIlilii(lifecycleOwner6, new FlowObserver(pageStateAction6, 2));
-        final androidx.lifecycle.IllIillI_2 accessState = this.createBinding().accessState;
+        final androidx.lifecycle.IllIillI_2 accessState = this.createBinding().iconValue;
         final LifecycleOwner lifecycleOwner7 = this.getViewLifecycleOwner();
         final PageStateAction pageStateAction7 = new PageStateAction(this, 6);
         accessState.ilIlilii(lifecycleOwner7, new FlowObserver(pageStateAction7, 2));

@@ -56,7 +56,7 @@ public final class ConsoleEntryScroller extends lambdas.BaseCoroutine implements
         Object found = null;
         if (sheetBinding != null) {
             strings.StringDecoder.decode(-90936858496170L, strArr);
-            RecyclerView recyclerView = (RecyclerView) sheetBinding.recyclerList;
+            RecyclerView recyclerView = (RecyclerView) sheetBinding.adapterHolder;
             scrolling.ListScroller listScroller = new scrolling.ListScroller(recyclerView);
             appsViewModel.getClass();
             String paramName = strings.StringDecoder.decode(-50224863497386L, strArr);

@@ -103,7 +103,7 @@ public final class ConsoleHandler implements functions.UnaryCallback {
                 menus.MenuHolder menuHolder = (menus.MenuHolder) obj;
                 checks.Checks.checkNotNullParameter(menuHolder, strings.StringDecoder.decode(-87655503482026L, strings.StringDecoder.mainTable));
                 MenuItem findItem = menuHolder.menu.findItem(R.id.menu_console_options_word_wrap);
-                Object checkedValue = consoleFragment.getConsoleViewModel().isRunning.getCurrent();
+                Object checkedValue = consoleFragment.createBinding().isRunning.getCurrent();
                 checks.Checks.checkNotNull(checkedValue);
                 findItem.setChecked(((Boolean) checkedValue).booleanValue());
                 return unit;
@@ -114,8 +114,8 @@ public final class ConsoleHandler implements functions.UnaryCallback {
                 checks.Checks.checkNotNullParameter(menuItem, strings.StringDecoder.decode(-87565309168810L, strings.StringDecoder.mainTable));
                 int itemId = menuItem.getItemId();
                 if (itemId == R.id.menu_console_options_word_wrap) {
-                    app.install.ConsoleViewModel consoleViewModel = consoleFragment.getConsoleViewModel();
-                    Object currentValue = consoleFragment.getConsoleViewModel().isRunning.getCurrent();
+                    app.install.ConsoleViewModel consoleViewModel = consoleFragment.createBinding();
+                    Object currentValue = consoleFragment.createBinding().isRunning.getCurrent();
                     checks.Checks.checkNotNull(currentValue);
                     // The new value is the opposite of the current one. The flag, colorEnabled and
                     // isRunning all get it, so case 1 shows the matching check mark next time.
@@ -132,7 +132,7 @@ public final class ConsoleHandler implements functions.UnaryCallback {
                     // The WebView is rebuilt first, then the stored entries for the current
                     // command are cleared in STANDARD mode.
                     consoleFragment.setupWebView();
-                    app.install.ConsoleViewModel consoleViewModel2 = consoleFragment.getConsoleViewModel();
+                    app.install.ConsoleViewModel consoleViewModel2 = consoleFragment.createBinding();
                     app.network.ValuePair valuePair = consoleViewModel2.config;
                     valuePair.getClass();
                     String paramName = strings.StringDecoder.decode(-49529078795434L, strings.StringDecoder.configTable);
@@ -254,7 +254,7 @@ public final class ConsoleHandler implements functions.UnaryCallback {
             default:
                 app.install.ViewHolderItem viewHolderItem = (app.install.ViewHolderItem) obj;
                 checks.Checks.checkNotNullParameter(viewHolderItem, strings.StringDecoder.decode(-87668388383914L, strings.StringDecoder.mainTable));
-                if (checks.Checks.areEqual(viewHolderItem.callback, actions.ToolbarAction.OPTIONS)) {
+                if (checks.Checks.areEqual(viewHolderItem.callback, app.action.ItemAction.SHOW_OPTIONS)) {
                     View view = viewHolderItem.view;
                     if (view != null) {
                         consoleFragment.getClass();

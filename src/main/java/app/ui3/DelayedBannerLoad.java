@@ -23,7 +23,7 @@ import kotlinx.coroutines.DelayKt;
  * Waits 1000 ms, then updates the panel state of the fragment's list layout using the fragment's
  * initialized flag.
  */
-public final class DelayedBannerLoad extends BaseCoroutine implements Function2 {
+public final class DelayedBannerLoad extends BaseCoroutine implements Function2<Object, Object, Object> {
 
     public int label;
     public final AppListFragment fragment;
@@ -80,7 +80,7 @@ public final class DelayedBannerLoad extends BaseCoroutine implements Function2 
                 Checks.throwUninitializedPropertyAccessException(StringDecoder.decode(-101103046085802L, StringDecoder.strings));
                 throw null;
             }
-            final LinearLayout listLayout = binding.listLayout;
+            final LinearLayout listLayout = (LinearLayout) binding.listLayout;
             StringDecoder.decode(-101137405824170L, StringDecoder.strings);
             PanelSlideAnimator.updatePanelState(context, listLayout, fragment.initialized, 10);
         }

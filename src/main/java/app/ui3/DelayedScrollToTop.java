@@ -20,7 +20,7 @@ import kotlinx.coroutines.DelayKt;
  * Waits 500 ms, then scrolls the fragment's list to the first item. Label 0 is the first entry and
  * label 1 is the resume after the delay.
  */
-public final class DelayedScrollToTop extends BaseCoroutine implements Function2 {
+public final class DelayedScrollToTop extends BaseCoroutine implements Function2<Object, Object, Object> {
 
     public int label;
     public final AppListFragment fragment;
@@ -67,7 +67,7 @@ public final class DelayedScrollToTop extends BaseCoroutine implements Function2
         final SheetBinding binding = this.fragment.binding;
         // If the binding is null when the delay ends, this throws instead of scrolling.
         if (binding != null) {
-            ((RecyclerView) binding.recyclerList).scrollToPosition(0);
+            ((RecyclerView) binding.adapterHolder).scrollToPosition(0);
             return Unit.INSTANCE;
         }
         Checks.throwUninitializedPropertyAccessException(StringDecoder.decode(-98289842506922L, StringDecoder.strings));

@@ -11,7 +11,7 @@ import androidx.lifecycle.IiIiIiiII_2;
 import app.actions3.ViewTransitions;
 import app.ui.binding.ScreenBinding;
 import app.ui.binding.SheetBinding;
-import callbacks.Callback;
+import CoroutineCallbacks.Callback;
 import checks.Checks;
 import coroutines.CoroutineBuilders;
 import dev.valnono.adbappcontrol.R;
@@ -26,7 +26,7 @@ import packages.PackageItem;
 import profile.ProfileInstaller;
 import results.NoResult;
 import app.model3.AppSortOrder;
-import state.DeviceState;
+import state.ViewState;
 import strings.StringDecoder;
 import adb.pairing.IndexedValueSupplier;
 import app.install.PageViewModel;
@@ -79,7 +79,7 @@ public final class DeviceInfoHandler implements Callback
                 }
 
                 airBind = (SheetBinding) scrBind2.secondaryButton;
-                airBind.titleText.setText(String.valueOf(ii));
+                airBind.subtitleText.setText(String.valueOf(ii));
 
                 ScreenBinding scrBind3 = this.fragment.binding;
                 if (scrBind3 == null) {
@@ -98,7 +98,7 @@ public final class DeviceInfoHandler implements Callback
                 String query = (String) obj;
 
                 ProfileInstaller installer = ui.DeviceFragment.INSTALLER;
-                DeviceState regInfo = this.fragment.getState();
+                ViewState regInfo = this.fragment.getState();
                 Checks.checkNotNull(query);
 
                 StringDecoder.decode(-39912647019690L, StringDecoder.strings);
@@ -177,7 +177,7 @@ public final class DeviceInfoHandler implements Callback
                 StringDecoder.decode(-66691768110250L, StringDecoder.strings);
                 // The item is stored only after the parameter check, so a null item never reaches
                 // the holder.
-                setupVm.errorMessage.set(item);
+                setupVm.errorMessage.setValue(item);
 
                 return NoResult.INSTANCE;
             }
@@ -397,7 +397,7 @@ public final class DeviceInfoHandler implements Callback
                     Checks.fail(StringDecoder.decode(-71145649196202L, StringDecoder.strings));
                     throw null;
                 }
-                TextView textView2 = (TextView) ((SheetBinding) binding2.secondaryButton).recyclerList;
+                TextView textView2 = (TextView) ((SheetBinding) binding2.secondaryButton).adapterHolder;
                 textView2.setVisibility(loading2 ? View.GONE : View.VISIBLE);
 
                 ScreenBinding binding3 = this.fragment.binding;
@@ -425,7 +425,7 @@ public final class DeviceInfoHandler implements Callback
                         Checks.fail(StringDecoder.decode(-71326037822634L, StringDecoder.strings));
                         throw null;
                     }
-                    TextView textView4 = (TextView) ((SheetBinding) binding5.secondaryButton).recyclerList;
+                    TextView textView4 = (TextView) ((SheetBinding) binding5.secondaryButton).adapterHolder;
                     StringDecoder.decode(-71222958607530L, StringDecoder.strings);
                     ViewTransitions.bounce(textView4);
                 }

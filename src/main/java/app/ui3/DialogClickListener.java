@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.ui.binding.ScreenBinding;
-import callbacks.AppGroup;
+import app.selection.AppGroup;
 import runtime.Checks;
 import strings.StringDecoder;
 
@@ -45,7 +45,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (appGroup != null) {
                     appGroup.onConfirm(isChecked);
                 }
-                Dialog dialog = uninstallSheetFragment.dialog;
+                Dialog dialog = uninstallSheetFragment.getDialog();
                 if (dialog != null) {
                     dialog.dismiss();
                     return;
@@ -56,7 +56,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (appGroup2 != null) {
                     appGroup2.onCancel();
                 }
-                Dialog dialog2 = uninstallSheetFragment.dialog;
+                Dialog dialog2 = uninstallSheetFragment.getDialog();
                 if (dialog2 != null) {
                     dialog2.dismiss();
                     return;
@@ -65,7 +65,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 // Closes the dialog without notifying the listener
                 AppGroup appGroup3 = uninstallSheetFragment.appGroup;
-                Dialog dialog3 = uninstallSheetFragment.dialog;
+                Dialog dialog3 = uninstallSheetFragment.getDialog();
                 if (dialog3 != null) {
                     dialog3.dismiss();
                     return;

@@ -125,7 +125,7 @@ public final class FilterMenuClickListener implements View.OnClickListener {
             this.owner.createBinding().reset();
             break;
          default:
-            this.owner.createBinding().applyFlag(FlagSet.PRIMARY);
+            this.owner.createBinding().applyFlag(FlagSet.FIRST);
       }
    }
 }

@@ -33,7 +33,7 @@ import app.markers.SuspendMarker;
 import app.results.ResultChecks;
 import app.runtime.Checks;
 import app.strings.StringDecoder;
-import app.tasks.TaskCallback;
+import kotlin.coroutines.Continuation;
 import app.ui.binding.FormBinding;
 
 import dev.valnono.adbappcontrol.R;
@@ -58,7 +58,7 @@ public final class InitialSetupFragment extends BaseViewBindingFragment2<ReaderV
     }
 
     // Fades the step card out if it is visible, waits a second, then hides it.
-    public static final Object hideStepCard(InitialSetupFragment fragment, TaskCallback callback) {
+    public static final Object hideStepCard(InitialSetupFragment fragment, Continuation callback) {
         // Resumable state machine. The continuation carries the step number in label across the
         // one-second suspension.
         SuspendContinuation continuation;

@@ -6,7 +6,7 @@ import app.async.Dispatchers;
 import app.async.pool.Dispatcher;
 import app.async.pool.DispatcherPool;
 import app.data.KeyService;
-import app.data.WrappedTask;
+import app.activation.ActivationTask;
 import app.functions.Callback;
 import app.handlers.ResultHandler;
 import app.install.AdbServiceContainer;
@@ -43,7 +43,7 @@ public final class InputHandler implements Callback {
          StringDecoder.decode(-97263345323178L, strings);
          // Only a result that passes isPlatformDefault and carries text is acted on; otherwise the
          // handler does nothing.
-         if (TextCompatUtils.isPlatformDefault(result)) {
+         if (TextCompatUtils.isSpecialType(result)) {
             String text = result.text;
             if (text != null) {
                // The raw text is stored as typed. Only the submitted copy is trimmed and
@@ -71,7 +71,7 @@ public final class InputHandler implements Callback {
                   kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
                   // The key service call runs on the background pool. Its outcome goes through
                   // ResultHandler to the SwitchTask on the container.
-                  Builders.launch(Builders.scopeOf(DispatcherPool.BACKGROUND), null, null, new WrappedTask(service, normalized, handler, null), 3);
+                  Builders.launch(Builders.scopeOf(DispatcherPool.BACKGROUND), null, null, new ActivationTask(service, normalized, handler, null), 3);
                } else {
                   // Keys outside the allowed length never reach the service.
                   activator.onInvalidInput();

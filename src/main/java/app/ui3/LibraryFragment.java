@@ -25,7 +25,7 @@ import app.install.UpdateViewModel;
 import app.keyset.holder.MultiPurposeHolder;
 import app.list2.TabPagerAdapter;
 import app.observe.UpdateObserver;
-import app.pager.PagerAdapterBase;
+
 import app.session.SessionEntry;
 import app.session.SessionMap;
 import app.strings.StringDecoder;
@@ -81,7 +81,7 @@ public final class LibraryFragment extends BaseViewBindingFragment<AppViewModel>
 
     @Override
     public final void onDestroyView() {
-        this.stateDirty = true;
+        super.onDestroyView();
         // Views are dropped here, and every later read of binding goes through checkNotNull.
         // Touching the views after this point fails at that check rather than using a destroyed
         // view.
@@ -122,7 +122,7 @@ public final class LibraryFragment extends BaseViewBindingFragment<AppViewModel>
         ((MaterialButton) ((ScreenController) binding8.third).first).setOnClickListener(new SetupButtonClickListener(this, 2));
         // The same list goes to the adapter and to the tab configurator, so both see the same
         // content types in the same order.
-        final List forCategory = ContentTypes.forCategory(AppCategory.LIBRARY);
+        final List forCategory = ContentTypes.listOf(AppCategory.LIBRARY);
         final TabPagerAdapter fragment = new TabPagerAdapter(this, forCategory);
         final ScreenController binding9 = this.binding;
         Checks.checkNotNull(binding9);
@@ -147,15 +147,15 @@ public final class LibraryFragment extends BaseViewBindingFragment<AppViewModel>
         }
         mediator.attached = true;
         final TabLayoutPageListener pageCallback = new TabLayoutPageListener(tabLayout);
-        ((ArrayList) viewPager.mExternalPageChangeCallbacks.mCallbacks).add(pageCallback);
+        viewPager.registerOnPageChangeCallback(pageCallback);
         // Tab selection moves the pager, giving two-way sync with the callback above.
         tabLayout.addOnTabSelectedListener(new PageChangeListener(viewPager, 2));
         final UpdateObserver adapterObserver = new UpdateObserver(mediator, 2);
-        ((PagerAdapterBase) mediator.adapter).observable.registerObserver(adapterObserver);
+        mediator.adapter.registerAdapterDataObserver(adapterObserver);
         // Builds the tabs from the adapter. The scroll call then puts the indicator on the pager's
         // current page, which can be non-zero after restore.
         mediator.populate();
-        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0f, true, true, true);
+        tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0f, true, true);
     }
 
     @Override
@@ -219,7 +219,7 @@ public final class LibraryFragment extends BaseViewBindingFragment<AppViewModel>
                 task.run();
             }
         }
-        this.stateDirty = true;
+        super.onResume();
     }
 
     @Override

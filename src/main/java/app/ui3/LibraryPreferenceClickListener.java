@@ -33,22 +33,22 @@ public final class LibraryPreferenceClickListener implements PreferenceClickList
       case 3: {
          StringDecoder.decode(-59287244491946L, StringDecoder.strings);
          SettingsFragment host = this.host;
-         String value = ((PrefsStore)host.getControlViewModel().settingsStore.store).getStringPref();
+         String value = ((PrefsStore)host.viewModel().prefsHolder.store).getLicenseKey();
          // If no string is stored, the click does nothing.
          if (value != null) {
-            ContentTypes.showDialog(host, new DialogParams(null, host.getHostContext().getString(R.string.opt_license), null, DialogTypes.INFO, value, null, null, 205));
+            ContentTypes.showDialog(host, new DialogParams(null, host.requireContext().getString(R.string.opt_license), null, DialogTypes.KIND_INFO, value, null, null, 205));
          }
          return;
       }
       default: {
          StringDecoder.decode(-57852725415082L, StringDecoder.strings);
          SettingsFragment host = this.host;
-         String title = host.getHostContext().getString(R.string.msg_select_library_folder_title);
-         String text = host.getHostContext().getString(R.string.msg_select_library_folder_text);
-         DialogTypes dialogType = DialogTypes.FOLDER;
+         String title = host.requireContext().getString(R.string.msg_select_library_folder_title);
+         String text = host.requireContext().getString(R.string.msg_select_library_folder_text);
+         DialogTypes dialogType = DialogTypes.KIND_DEFAULT;
          // The three choices are given in this order: select folder, use the internal folder,
          // cancel.
-         Pair[] options = new Pair[]{new Pair(DialogTypes.SELECT_FOLDER, R.string.library_select_folder), new Pair(DialogTypes.INTERNAL_FOLDER, R.string.library_use_internal_folder), new Pair(DialogTypes.CANCEL, R.string.dialog_cancel)};
+         Pair[] options = new Pair[]{new Pair(DialogTypes.RESULT_POSITIVE, R.string.library_select_folder), new Pair(DialogTypes.RESULT_NEUTRAL, R.string.library_use_internal_folder), new Pair(DialogTypes.RESULT_NEGATIVE, R.string.dialog_cancel)};
          // A LinkedHashMap keeps the options in insertion order. capacityFor(3) sizes the map for
          // exactly these three entries.
          LinkedHashMap map = new LinkedHashMap<>(CollectionsUtil.capacityFor(3));

@@ -2,7 +2,7 @@ package app.ui3;
 
 import androidx.lifecycle.ViewModelStore;
 
-import app.actions2.ServiceProvider;
+import app.invalidation.FormatStrings;
 import app.activity.HostActivity;
 import app.teldafen.LibraryViewModel;
 import app.di2.AppComponents;
@@ -52,7 +52,7 @@ public final class ProviderFactory implements Factory {
          MutableCreationExtras extras = fragment.getCreationExtras();
          StringDecoder.decode(-87079977864362L, StringDecoder.strings);
          SessionEntry scope = AppComponents.scopeOf(fragment);
-         return ServiceProvider.resolveViewModel(ClassKeys.of(AppViewModel.class), store, extras, scope, null);
+         return FormatStrings.resolveViewModel(ClassKeys.of(AppViewModel.class), store, extras, scope, null);
       }
       case 1: {
          // Cases 1, 6 and the default take the store from a producer's owner, not from this.owner.
@@ -61,7 +61,7 @@ public final class ProviderFactory implements Factory {
          MutableCreationExtras extras = fragment.getCreationExtras();
          StringDecoder.decode(-54146168638634L, StringDecoder.strings);
          SessionEntry scope = AppComponents.scopeOf(fragment);
-         return ServiceProvider.resolveViewModel(ClassKeys.of(ConnectViewModel.class), store, extras, scope, null);
+         return FormatStrings.resolveViewModel(ClassKeys.of(ConnectViewModel.class), store, extras, scope, null);
       }
       case 2: {
          // Store and extras both come from the host activity, so the reader view model is kept in
@@ -73,7 +73,7 @@ public final class ProviderFactory implements Factory {
          MutableCreationExtras extras = activity.getCreationExtras();
          // The scope is still taken from the owner, not from the activity.
          SessionEntry scope = AppComponents.scopeOf(fragment);
-         return ServiceProvider.resolveViewModel(ClassKeys.of(ReaderViewModel.class), store, extras, scope, null);
+         return FormatStrings.resolveViewModel(ClassKeys.of(ReaderViewModel.class), store, extras, scope, null);
       }
       case 3: {
          ViewModelStore store = ((GetProFragment) provider.invoke()).getViewModelStore();
@@ -81,7 +81,7 @@ public final class ProviderFactory implements Factory {
          MutableCreationExtras extras = fragment.getCreationExtras();
          StringDecoder.decode(-53295765114026L, StringDecoder.strings);
          SessionEntry scope = AppComponents.scopeOf(fragment);
-         return ServiceProvider.resolveViewModel(ClassKeys.of(AdbServiceContainer.class), store, extras, scope, null);
+         return FormatStrings.resolveViewModel(ClassKeys.of(AdbServiceContainer.class), store, extras, scope, null);
       }
       case 4: {
          ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) provider.invoke()).getViewModelStore();
@@ -89,7 +89,7 @@ public final class ProviderFactory implements Factory {
          MutableCreationExtras extras = fragment.getCreationExtras();
          StringDecoder.decode(-92762219596970L, StringDecoder.strings);
          SessionEntry scope = AppComponents.scopeOf(fragment);
-         return ServiceProvider.resolveViewModel(ClassKeys.of(ProgressViewModel.class), store, extras, scope, null);
+         return FormatStrings.resolveViewModel(ClassKeys.of(ProgressViewModel.class), store, extras, scope, null);
       }
       case 5: {
          ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) provider.invoke()).getViewModelStore();
@@ -97,7 +97,7 @@ public final class ProviderFactory implements Factory {
          MutableCreationExtras extras = fragment.getCreationExtras();
          StringDecoder.decode(-99501023284394L, StringDecoder.strings);
          SessionEntry scope = AppComponents.scopeOf(fragment);
-         return ServiceProvider.resolveViewModel(ClassKeys.of(DetailsViewModel.class), store, extras, scope, null);
+         return FormatStrings.resolveViewModel(ClassKeys.of(DetailsViewModel.class), store, extras, scope, null);
       }
       case 6: {
          ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) provider.invoke()).getViewModelStore();
@@ -105,7 +105,7 @@ public final class ProviderFactory implements Factory {
          MutableCreationExtras extras = fragment.getCreationExtras();
          StringDecoder.decode(-102266982223018L, StringDecoder.strings);
          SessionEntry scope = AppComponents.scopeOf(fragment);
-         return ServiceProvider.resolveViewModel(ClassKeys.of(ControlViewModel.class), store, extras, scope, null);
+         return FormatStrings.resolveViewModel(ClassKeys.of(ControlViewModel.class), store, extras, scope, null);
       }
       default: {
          ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) provider.invoke()).getViewModelStore();
@@ -113,7 +113,7 @@ public final class ProviderFactory implements Factory {
          MutableCreationExtras extras = fragment.getCreationExtras();
          StringDecoder.decode(-76183645834410L, StringDecoder.strings);
          SessionEntry scope = AppComponents.scopeOf(fragment);
-         return ServiceProvider.resolveViewModel(ClassKeys.of(LibraryViewModel.class), store, extras, scope, null);
+         return FormatStrings.resolveViewModel(ClassKeys.of(LibraryViewModel.class), store, extras, scope, null);
       }
       }
    }

@@ -23,12 +23,11 @@ import app.logging.ErrorLog;
 import app.messagebox.DialogResult;
 import app.messagebox.DialogTypes;
 import app.prefs.BasePreferenceFragment;
-import app.prefs.PreferenceListAdapter;
 import app.scroll.ScrollRunnable;
 import app.strings.StringDecoder;
 import app.text.compat.TextCompatUtils;
 import app.ui.bridge.HostContract;
-import app.urls.PendingUrl;
+import app.themes.PendingUrl;
 import dev.valnono.adbappcontrol.R;
 
 /**
@@ -99,19 +98,8 @@ public final class SettingsCallback implements Callback, CoroutineCallbacks.Call
             if (preference != null) {
                Checks.checkNotNull(visible);
                boolean booleanValue = visible;
-               // Applies the visibility change and lets the list adapter resync.
-               if (preference.ilIlII != booleanValue) {
-                  preference.ilIlII = booleanValue;
-                  PreferenceListAdapter adapter = preference.iiiIll;
-                  if (adapter != null) {
-                     Handler handler = adapter.handler;
-                     ScrollRunnable runnable = adapter.scrollRunnable;
-                     // Removing before posting keeps at most one pending runnable, so rapid
-                     // changes trigger a single resync.
-                     handler.removeCallbacks(runnable);
-                     handler.post(runnable);
-                  }
-               }
+               // Applies the visibility change; Preference.setVisible lets the list adapter resync.
+               preference.setVisible(booleanValue);
             }
 
             return NoResult.INSTANCE;
@@ -128,7 +116,7 @@ public final class SettingsCallback implements Callback, CoroutineCallbacks.Call
             // Any failure in the platform-default path shows the no_file_manager_activity message.
             // ActivityNotFoundException must be caught first because it is a subclass of
             // Exception. Other exceptions are also logged.
-            boolean platformDefault = TextCompatUtils.isPlatformDefault(dialogResult);
+            boolean platformDefault = TextCompatUtils.isSpecialType(dialogResult);
             SettingsFragment owner = this.owner;
             if (platformDefault) {
                owner.getClass();
@@ -136,24 +124,24 @@ public final class SettingsCallback implements Callback, CoroutineCallbacks.Call
                try {
                   owner.stateFlow.setValue(null);
                } catch (ActivityNotFoundException e) {
-                  Context context = owner.getHostContext();
+                  Context context = owner.requireContext();
                   StringDecoder.decode(-60227842329770L, strings);
                   MessagePoster poster = new MessagePoster(context);
-                  String message = owner.getStringById(R.string.no_file_manager_activity);
+                  String message = owner.getString(R.string.no_file_manager_activity);
                   Checks.checkNotNullExpressionValue(message, StringDecoder.decode(-60416820890794L, strings));
                   poster.showMessage(message, true);
                } catch (Exception e) {
                   ErrorLog.log(e);
-                  Context context = owner.getHostContext();
+                  Context context = owner.requireContext();
                   StringDecoder.decode(-60352396381354L, strings);
                   MessagePoster poster = new MessagePoster(context);
-                  String message = owner.getStringById(R.string.no_file_manager_activity);
+                  String message = owner.getString(R.string.no_file_manager_activity);
                   Checks.checkNotNullExpressionValue(message, StringDecoder.decode(-59510582791338L, strings));
                   poster.showMessage(message, true);
                }
             } else {
                StringDecoder.decode(-120735341595818L, strings);
-               DialogTypes confirm = DialogTypes.confirm;
+               DialogTypes confirm = DialogTypes.RESULT_NEUTRAL;
                // Outside the platform-default path, only a confirm result sends a null Uri. Other
                // results do nothing.
                if (Checks.isEqual(dialogResult.owner, confirm)) {

@@ -65,8 +65,8 @@ public final class TipAnimationCoroutine extends BaseCoroutine implements CacheC
             }
         }
         AppListFragment appListFragment = this.owner;
-        String string = appListFragment.getResourceHelper().getString(R.string.app_list_tip_long_click);
-        ResourceHelper resourceHelper = appListFragment.getResourceHelper();
+        String string = appListFragment.getRepository2().getString(R.string.app_list_tip_long_click);
+        ResourceHelper resourceHelper = appListFragment.getRepository2();
         resourceHelper.getClass();
         StringDecoder.decode(-232988606844074L, strArr);
         Animation loadAnimation = AnimationUtils.loadAnimation(resourceHelper.context, R.anim.fade_in_quick);

@@ -189,7 +189,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
             case 4:
                {
                   String text = (String) o;
-                  InstallFormController form = fragment.getInstallForm();
+                  InstallFormController form = fragment.installForm();
                   Checks.checkNotNull(text);
                   form.getClass();
                   StringDecoder.decode(-184863498292394L, StringDecoder.uiTable);
@@ -269,7 +269,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                         // Exactly one row notification is sent, then the loop ends.
                         while (true) {
                            if (iterator.hasNext()) {
-                              if (!Checks.areEqual(((MessageRecord) iterator.next()).packageName, packageName)) {
+                              if (!Checks.areEqual(((MessageRecord) iterator.next()).key, packageName)) {
                                  index++;
                                  continue;
                               }
@@ -298,7 +298,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                         throw null;
                      }
                      StringDecoder.decode(-89871706606762L, uiTable);
-                     ViewGroup container = (FragmentContainerView) binding.fragmentView;
+                     ViewGroup container = (FragmentContainerView) binding.contentLayout;
                      StringDecoder.decode(-177781097221290L, uiTable);
                      container.removeAllViews();
                      SheetBinding currentBinding = fragment.binding;
@@ -306,7 +306,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                         Checks.throwUninitialized(StringDecoder.decode(-89760037457066L, uiTable));
                         throw null;
                      }
-                     ((FragmentContainerView) currentBinding.fragmentView).setVisibility(8);
+                     ((FragmentContainerView) currentBinding.contentLayout).setVisibility(8);
                   } else {
                      DownloadSession session = fragment.getChildSession();
                      Checks.checkNotNullExpressionValue(session, StringDecoder.decode(-90614735948970L, uiTable));
@@ -319,8 +319,8 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                      // The LoadingState is given the loading fragment's cancel bridge, so whoever
                      // holds the state can cancel through it.
                      state.cancelHandle = cancel;
-                     ViewTransitions.replaceFragment(session, R.id.fc_loading, loading);
-                     DownloadSession hostSession = fragment.getHostSession();
+                     ViewTransitions.delayedAttachFragment(session, R.id.fc_loading, loading);
+                     DownloadSession hostSession = fragment.getChildSession();
                      // Pending transactions run right away, so the fragment is in place before the
                      // container becomes visible.
                      hostSession.executePending(true);
@@ -330,7 +330,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                         Checks.throwUninitialized(StringDecoder.decode(-89665548176554L, uiTable));
                         throw null;
                      }
-                     ((FragmentContainerView) binding.fragmentView).setVisibility(0);
+                     ((FragmentContainerView) binding.contentLayout).setVisibility(0);
                   }
                   return done;
                }
@@ -339,7 +339,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                   String text = (String) o;
                   // The sheet is revealed before the button text changes, in this case and the
                   // next.
-                  fragment.revealSheet();
+                  fragment.loadAppList();
                   SheetBinding binding = fragment.binding;
                   if (binding == null) {
                      Checks.throwUninitialized(StringDecoder.decode(-88699180534954L, StringDecoder.uiTable));
@@ -351,7 +351,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
             case 10:
                {
                   String text = (String) o;
-                  fragment.revealSheet();
+                  fragment.loadAppList();
                   SheetBinding binding = fragment.binding;
                   if (binding == null) {
                      Checks.throwUninitialized(StringDecoder.decode(-88870979226794L, StringDecoder.uiTable));
@@ -377,7 +377,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                      // one height below its place; if it has not been laid out yet, its height is
                      // 0 and it starts in place.
                      if (!selected) {
-                        View rootLayout = ((MainBinding) item.contentLayout).rootLayout;
+                        View rootLayout = ((MainBinding) item.headerView).rootLayout;
                         StringDecoder.decode(-193462022818986L, uiTable);
                         StringDecoder.decode(-190932287081642L, uiTable);
                         rootLayout.setVisibility(0);
@@ -386,23 +386,23 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                               .addOnPreDrawListener(new PreDrawSlideAnimator(rootLayout, 300L));
                         holder.selected = true;
                      }
-                     LinearLayout containerLayout = ((MainBinding) item.contentLayout).containerLayout;
+                     LinearLayout containerLayout = ((MainBinding) item.headerView).containerLayout;
                      StringDecoder.decode(-192448410537130L, uiTable);
-                     ViewTransitions.animateIn(containerLayout, 500L, 12);
+                     ViewTransitions.fadeIn$default(containerLayout, 500L, 12);
                      MessageRecord app = entry.app;
                      // When versionName exists, a space follows it before the code. For example,
                      // "1.2" and code 12 give "1.2 12". Without a versionName, a fixed prefix is
                      // used instead.
-                     String versionPrefix = app.versionName != null
-                           ? StringBuilders.appendWithChar(new StringBuilder(), app.versionName, ' ')
+                     String versionPrefix = app.title != null
+                           ? StringBuilders.appendWithChar(new StringBuilder(), app.title, ' ')
                            : StringDecoder.decode(-193427663080618L, uiTable);
-                     MainBinding main = (MainBinding) item.contentLayout;
+                     MainBinding main = (MainBinding) item.headerView;
                      TextView packageView = main.labelFour;
-                     packageView.setText(app.packageName);
-                     String versionText = versionPrefix + app.versionCode;
+                     packageView.setText(app.key);
+                     String versionText = versionPrefix + app.subtitle;
                      main.labelThree.setText(versionText);
                      TextView installerView = main.labelNine;
-                     MultiPurposeHolder installer = app.installer;
+                     MultiPurposeHolder installer = app.holder;
                      if (installer == null) {
                         installerView.setText(StringDecoder.decode(-193423368113322L, uiTable));
                      }
@@ -431,32 +431,32 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                      } else {
                         isUpdate = 0;
                      }
-                     WrappedTask timestamps = app.timestamps;
+                     WrappedTask timestamps = app.task;
                      // With an update time present, isUpdate is 1 only when the install time is
                      // strictly earlier. A null install time compares as 0, which gives 0.
                      if (timestamps != null) {
-                        LocalDateTime updatedAt = (LocalDateTime) timestamps.second;
+                        LocalDateTime updatedAt = (LocalDateTime) timestamps.secondary;
                         if (updatedAt != null) {
-                           LocalDateTime installedAt = (LocalDateTime) timestamps.first;
+                           LocalDateTime installedAt = (LocalDateTime) timestamps.primary;
                            isUpdate = (installedAt != null ? installedAt.compareTo(updatedAt) : 0) < 0 ? 1 : 0;
                         }
                      }
-                     TextView dateView = main.dateLabel;
+                     TextView dateView = main.labelTwo;
                      // The date text set in this block survives only when both timestamps are
                      // null. Whenever either one exists, the block below replaces it. In this else
-                     // branch, Checks.checkNotNull requires timestamps.first to be non-null.
-                     if (isUpdate == 0 && (timestamps != null ? (LocalDateTime) timestamps.second : null) == null) {
-                        if ((timestamps != null ? (LocalDateTime) timestamps.first : null) != null) {
+                     // branch, Checks.checkNotNull requires timestamps.primary to be non-null.
+                     if (isUpdate == 0 && (timestamps != null ? (LocalDateTime) timestamps.secondary : null) == null) {
+                        if ((timestamps != null ? (LocalDateTime) timestamps.primary : null) != null) {
                            LabelResolver labels = holder.getPresenter();
                            String datePattern = DateTimes.DATE_PATTERN;
                            LocalDateTime installedAt;
                            if (timestamps != null) {
-                              installedAt = (LocalDateTime) timestamps.first;
+                              installedAt = (LocalDateTime) timestamps.primary;
                            } else {
                               installedAt = null;
                            }
                            Checks.checkNotNull(installedAt);
-                           dateView.setText(labels.getString(R.string.app_detail_installed_date,
+                           dateView.setText(labels.formatString(R.string.app_detail_installed_date,
                                  DateTimes.format(installedAt, DateTimes.TIME_PATTERN)));
                         } else {
                            dateView.setText(StringDecoder.decode(-192495655177386L, uiTable));
@@ -466,20 +466,20 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                         String datePattern = DateTimes.DATE_PATTERN;
                         LocalDateTime installedAt;
                         if (timestamps != null) {
-                           installedAt = (LocalDateTime) timestamps.first;
+                           installedAt = (LocalDateTime) timestamps.primary;
                         } else {
                            installedAt = null;
                         }
                         Checks.checkNotNull(installedAt);
-                        dateView.setText(labels.getString(R.string.app_detail_updated_date,
+                        dateView.setText(labels.formatString(R.string.app_detail_updated_date,
                               DateTimes.format(installedAt, DateTimes.TIME_PATTERN)));
                      }
                      // The shown time prefers the update time and falls back to the install time.
                      // isUpdate then picks between the "updated" and "installed" wording for it.
                      LocalDateTime shownAt;
-                     if (timestamps == null || (shownAt = (LocalDateTime) timestamps.second) == null) {
+                     if (timestamps == null || (shownAt = (LocalDateTime) timestamps.secondary) == null) {
                         if (timestamps != null) {
-                           shownAt = (LocalDateTime) timestamps.first;
+                           shownAt = (LocalDateTime) timestamps.primary;
                         } else {
                            shownAt = null;
                         }
@@ -487,38 +487,38 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                      if (shownAt != null) {
                         String formatted = DateTimes.format(shownAt, DateTimes.TIME_PATTERN);
                         dateView.setText(isUpdate != 0
-                              ? holder.getPresenter().getString(R.string.app_detail_updated_date, formatted)
-                              : holder.getPresenter().getString(R.string.app_detail_installed_date, formatted));
+                              ? holder.getPresenter().formatString(R.string.app_detail_updated_date, formatted)
+                              : holder.getPresenter().formatString(R.string.app_detail_installed_date, formatted));
                      }
-                     TimeSpan sizes = app.sizes;
+                     TimeSpan sizes = app.span;
                      // These views are reused for every entry. When sizes is null, the labels keep
                      // whatever an earlier entry set.
                      if (sizes != null) {
-                        String appSize = Pack.formatSize(sizes.appBytes);
-                        main.secondButton.setText(appSize);
-                        String dataSize = Pack.formatSize(sizes.dataBytes);
-                        main.dataSizeLabel.setText(dataSize);
-                        String cacheSize = Pack.formatSize(sizes.cacheBytes);
-                        main.cacheSizeLabel.setText(cacheSize);
-                        String totalSize = Pack.formatSize(sizes.totalBytes);
-                        main.totalSizeLabel.setText(totalSize);
+                        String appSize = Pack.formatSize(sizes.start);
+                        main.labelFive.setText(appSize);
+                        String dataSize = Pack.formatSize(sizes.length);
+                        main.labelSeven.setText(dataSize);
+                        String cacheSize = Pack.formatSize(sizes.padding);
+                        main.labelSix.setText(cacheSize);
+                        String totalSize = Pack.formatSize(sizes.end);
+                        main.secondButton.setText(totalSize);
                      }
-                     main.iconView.setImageBitmap(entry.icon);
+                     main.leftIcon.setImageBitmap(entry.icon);
                      MultiPurposeHolder banner = entry.banner;
                      // The banner bitmap is the second element of the pair. A null banner clears
                      // the view.
                      Bitmap bannerBitmap = banner != null ? (Bitmap) banner.second : null;
-                     main.bannerView.setImageBitmap(bannerBitmap);
+                     main.rightIcon.setImageBitmap(bannerBitmap);
                      StringBuilder uidBuilder = new StringBuilder()
                            .append(StringDecoder.decode(-192547194784938L, uiTable));
-                     Object uid = app.uid;
+                     Object uid = app.count;
                      // A null uid appends a fixed fallback after the prefix.
                      String uidText = uidBuilder.append(uid == null
                            ? StringDecoder.decode(-192521424981162L, uiTable) : uid)
                            .toString();
                      main.labelEight.setText(uidText);
-                     TextView descriptionView = main.descriptionText;
-                     String summary = app.summary;
+                     TextView descriptionView = main.labelOne;
+                     String summary = app.description;
                      // A null summary hides the view. Otherwise one substring is replaced and the
                      // result is parsed as HTML with flags 0; Html.fromHtml(String, int) needs API
                      // 24.
@@ -542,40 +542,40 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                      flexLayout.removeAllViews();
                      ArrayList flags = new ArrayList<>();
                      LabelResolver typeLabels = holder.getPresenter();
-                     AppType appType = app.appType;
-                     String typeLabel = typeLabels.typeLabel(appType);
-                     int typeColor = holder.getPresenter().typeColor(appType);
+                     app.model2.Payload appType = app.payload;
+                     String typeLabel = typeLabels.getCategoryLabel(appType);
+                     int typeColor = holder.getPresenter().getCategoryColor(appType);
                      flags.add(new Message(typeLabel, typeColor));
                      LabelResolver stateLabels = holder.getPresenter();
-                     CompatWrapper stateInfo = app.stateInfo;
+                     CompatWrapper stateInfo = app.wrapper;
                      StateBase state = (StateBase) stateInfo.delegate;
                      stateLabels.getClass();
                      // The state must be one of the seven ProtocolVersion values handled below.
                      // Any other value throws UnmatchedBranchException.
                      Checks.checkNotNullParameter(state, StringDecoder.decode(-188376781540522L, uiTable));
                      String stateLabel;
-                     if (state.equals(ProtocolVersion.ENABLED)) {
-                        stateLabel = stateLabels.getString(R.string.state_enabled);
-                     } else if (state.equals(ProtocolVersion.DISABLED_SYSTEM)) {
-                        stateLabel = stateLabels.getString(R.string.state_disabled_system);
-                     } else if (state.equals(ProtocolVersion.DISABLED_USER)) {
-                        stateLabel = stateLabels.getString(R.string.state_disabled_user);
-                     } else if (state.equals(ProtocolVersion.UNINSTALLED)) {
-                        stateLabel = stateLabels.getString(R.string.state_uninstalled);
-                     } else if (state.equals(ProtocolVersion.DISABLED_UNTIL_USED)) {
-                        stateLabel = stateLabels.getString(R.string.state_disabled_until_used);
-                     } else if (state.equals(ProtocolVersion.SUSPENDED)) {
-                        stateLabel = stateLabels.getString(R.string.state_suspended);
+                     if (state.equals(ProtocolVersion.PROTOCOL_COMPACT)) {
+                        stateLabel = stateLabels.formatString(R.string.state_enabled);
+                     } else if (state.equals(ProtocolVersion.PROTOCOL_BINARY)) {
+                        stateLabel = stateLabels.formatString(R.string.state_disabled_system);
+                     } else if (state.equals(ProtocolVersion.PROTOCOL_LEGACY)) {
+                        stateLabel = stateLabels.formatString(R.string.state_disabled_user);
+                     } else if (state.equals(ProtocolVersion.PROTOCOL_EXTENDED)) {
+                        stateLabel = stateLabels.formatString(R.string.state_uninstalled);
+                     } else if (state.equals(ProtocolVersion.PROTOCOL_LOCAL)) {
+                        stateLabel = stateLabels.formatString(R.string.state_disabled_until_used);
+                     } else if (state.equals(ProtocolVersion.PROTOCOL_SECURE)) {
+                        stateLabel = stateLabels.formatString(R.string.state_suspended);
                      } else {
-                        if (!state.equals(ProtocolVersion.DATA_ONLY)) {
+                        if (!state.equals(ProtocolVersion.PROTOCOL_TEXT)) {
                            throw new UnmatchedBranchException();
                         }
-                        stateLabel = stateLabels.getString(R.string.state_data_only);
+                        stateLabel = stateLabels.formatString(R.string.state_data_only);
                      }
-                     int stateColor = holder.getPresenter().stateColor((StateBase) stateInfo.delegate);
+                     int stateColor = holder.getPresenter().getStateColor((StateBase) stateInfo.delegate);
                      flags.add(new Message(stateLabel, stateColor));
                      // The highlight chip, when present, uses a black background.
-                     if (app.highlight != null) {
+                     if (app.detail != null) {
                         String highlightLabel = StringDecoder.decode(-192654568967338L, uiTable);
                         flags.add(new Message(highlightLabel,
                               holder.getPresenter().host.context.getColor(R.color.black)));
@@ -606,7 +606,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                      flexLayout.requestLayout();
                      flexLayout.invalidate();
                   } else {
-                     fragment.closeAppDetail();
+                     fragment.hideBottomTip();
                   }
                   return done;
                }
@@ -916,14 +916,14 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                   StringDecoder.decode(-188509925526698L, uiTable);
                   String sortLabel;
                   if (mode.equals(ModeSet.SLOW)) {
-                     sortLabel = labels.getString(R.string.sort_by_name);
+                     sortLabel = labels.formatString(R.string.sort_by_name);
                   } else if (mode.equals(ModeSet.FAST)) {
-                     sortLabel = labels.getString(R.string.sort_by_date);
+                     sortLabel = labels.formatString(R.string.sort_by_date);
                   } else {
                      if (!mode.equals(ModeSet.OFF)) {
                         throw new UnmatchedBranchException();
                      }
-                     sortLabel = labels.getString(R.string.sort_by_size);
+                     sortLabel = labels.formatString(R.string.sort_by_size);
                   }
                   progressState.illiilll(sortLabel);
                   return done;
@@ -951,7 +951,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                   // The query is applied even when empty. Only a non-empty query reveals the
                   // sheet.
                   if (query.length() > 0) {
-                     fragment.revealSheet();
+                     fragment.loadAppList();
                   }
                   return done;
                }

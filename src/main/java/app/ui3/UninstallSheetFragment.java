@@ -147,7 +147,7 @@ public final class UninstallSheetFragment extends BottomSheetBase {
         long totalSize = 0L;
         if (appGroup != null) {
             for (MessageRecord app : appGroup.getApps()) {
-                TimeSpan sizeInfo = app.timeSpan;
+                TimeSpan sizeInfo = app.span;
                 long part1 = 0L;
                 long part2 = 0L;
                 if (sizeInfo != null) part1 = sizeInfo.length;
@@ -266,7 +266,7 @@ public final class UninstallSheetFragment extends BottomSheetBase {
 
                 // When the payload matches PayloadFactory.instance, thirdButton is hidden as well.
                 // In both branches buttonTwo and secondaryButton end up hidden.
-                if (Checks.matches(payload, PayloadFactory.instance)) {
+                if (Checks.matches(payload, PayloadFactory.SYSTEM)) {
 
                     ScreenBinding hpt = this.binding;
                     if (hpt == null) {

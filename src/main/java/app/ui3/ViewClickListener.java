@@ -10,7 +10,7 @@ import app.install.AdbServiceContainer;
 import app.install.ResetSessionContinuation;
 import app.install.ResetTokenContinuation;
 import text.StringDecoder;
-import views.GetProBinding;
+import bindings.GetProBinding;
 
 /**
  * Click handler whose action is chosen by binder: 0 goes back, 1 dismisses, 2 resets the token, 3
@@ -34,7 +34,7 @@ public final class ViewClickListener implements View.OnClickListener {
       case 1: {
          GetProFragment host = this.host;
          String activationKey = host.activationKey;
-         host.dismiss();
+         host.showActivationDialog();
          return;
       }
       case 2: {
@@ -58,14 +58,14 @@ public final class ViewClickListener implements View.OnClickListener {
                Checks.fail(StringDecoder.decode(-97057186892970L, strings));
                throw null;
             }
-            ((ShapeableImageView) binding.imageView).animate().scaleX(1.5F).scaleY(1.5F).setDuration(300L).start();
+            ((ShapeableImageView) binding.qrImage).animate().scaleX(1.5F).scaleY(1.5F).setDuration(300L).start();
          } else {
             GetProBinding binding = host.binding;
             if (binding == null) {
                Checks.fail(StringDecoder.decode(-97091546631338L, strings));
                throw null;
             }
-            ((ShapeableImageView) binding.imageView).animate().scaleX(1.0F).scaleY(1.0F).setDuration(300L).start();
+            ((ShapeableImageView) binding.qrImage).animate().scaleX(1.0F).scaleY(1.0F).setDuration(300L).start();
          }
          // The flag flips after the animation is started, so the next click reverses this one.
          host.activated ^= true;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import dev.valnono.adbappcontrol.R;
 
-import adb.pairing.DialogCallback;
+import adb.pairing.DispatchLambda;
 import app.messagebox.DialogParams;
 import app.messagebox.DialogTypes;
 import app.util2.Dialogs;
@@ -23,13 +23,13 @@ public final class WelcomeClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 // Shows the privacy/data disclaimer dialog with an accept button.
-                final DialogCallback dialogCallback = new DialogCallback(new SwitchTask(fragment, 18), 27);
+                final DispatchLambda dialogCallback = new DispatchLambda(new SwitchTask(fragment, 18), 27);
                 String string = fragment.iIlilliIl(R.string.msg_privacy_data_disclaimer_title);
                 String string2 = fragment.iIlilliIl(R.string.msg_privacy_data_disclaimer_text);
-                DialogTypes dialogTypes = DialogTypes.INFO;
+                DialogTypes dialogTypes = DialogTypes.KIND_INFO;
                 // The button list has a single positive button labelled with R.string.accept;
                 // dialogCallback is passed in as well.
-                DialogParams dialogParams = new DialogParams(string2, string, dialogTypes, null, null, liIliIii.lliIIiiiI_2.lill(new kotlin.Pair(DialogTypes.POSITIVE, R.string.accept)), dialogCallback, 56);
+                DialogParams dialogParams = new DialogParams(string2, string, dialogTypes, null, null, liIliIii.lliIIiiiI_2.lill(new kotlin.Pair(DialogTypes.RESULT_POSITIVE, R.string.accept)), dialogCallback, 56);
                 app.ui.bridge.IllIillI_2 host = fragment;
                 Dialogs.showDialog(host, dialogParams);
                 return;

@@ -21,6 +21,17 @@ import org.bouncycastle.util.Arrays;
  */
 public class AbstractViewHelper {
 
+    /** The kind number a subclass was built with (0 when none). */
+    public final int kind;
+
+    public AbstractViewHelper() {
+        this(0);
+    }
+
+    public AbstractViewHelper(int kind) {
+        this.kind = kind;
+    }
+
     /** CloseableKt.closeFinally: closes, adding a close failure to cause when there is one. */
     public static void closeWithSuppressed(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
@@ -53,8 +64,56 @@ public class AbstractViewHelper {
         return ContentTypesKt.charset(value);
     }
 
+    /**
+     * The record a draft stands for, field by field. A draft whose title was cleared is identified
+     * by its key.
+     */
+    public static app.model2.MessageRecord buildRequestConfig(app.model2.MessageDraft draft) {
+        String identifier = draft.title != null ? draft.title : draft.key;
+        return new app.model2.MessageRecord(draft.key, draft.payload, draft.category, identifier, draft.task,
+                draft.span, draft.holder, draft.priority, draft.header, draft.alias, draft.note, draft.footer,
+                draft.enabled, draft.items);
+    }
+
     /** PathParser.createNodesFromPathData: the nodes of an SVG path string. */
     public static PathParser.PathDataNode[] parsePathData(String pathData) {
         return PathParser.createNodesFromPathData(pathData);
+    }
+
+    /** BuildersKt.runBlocking(block): runs the coroutine on this thread until it completes. */
+    public static Object installDefaultHandler(kotlin.jvm.functions.Function2 block) {
+        try {
+            return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** 4dp in pixels for the context's display. */
+    public static int getSmallPadding(android.content.Context context) {
+        return (int) (4 * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** The document's content through the context's resolver, or null when it can't be opened. */
+    public static java.io.InputStream openInputStream(androidx.documentfile.provider.DocumentFile document, android.content.Context context) {
+        try {
+            return context.getContentResolver().openInputStream(document.getUri());
+        } catch (java.io.FileNotFoundException e) {
+            return null;
+        }
+    }
+
+    public static java.io.InputStream openInputStream2(androidx.documentfile.provider.DocumentFile document, android.content.Context context) {
+        return openInputStream(document, context);
+    }
+
+    /** Whether the document's uri has the file scheme. */
+    public static boolean isFileUri(androidx.documentfile.provider.DocumentFile document) {
+        return "file".equals(document.getUri().getScheme());
+    }
+
+    /** The path of the document's uri. */
+    public static String resolveExtension(androidx.documentfile.provider.DocumentFile document) {
+        return document.getUri().getPath();
     }
 }

@@ -20,9 +20,12 @@ import kotlin.jdk7.AutoCloseableKt;
 /**
  * Stands for several library helpers merged into one class, under the names its callers use:
  * kotlin.collections.CollectionsKt (listOf, buildList's build), kotlin.io's CloseableKt and
- * ByteStreamsKt, and material's MaterialResources.
+ * ByteStreamsKt, material's MaterialResources and tink's Poly1305.
  */
 public class ContentTypes {
+
+    /** An empty list; callers read it only for the class's own initialisation. */
+    public static final List DEFAULTS = CollectionsKt.emptyList();
 
     /** CollectionsKt.listOf(element): a read-only list of one element. */
     public static List listOf(Object element) {
@@ -72,7 +75,73 @@ public class ContentTypes {
         return ByteStreamsKt.readBytes(input);
     }
 
+    /** tink's Poly1305.computeMac(key, data): the 16-byte tag. */
+    public static byte[] computeMac(byte[] key, byte[] data) {
+        return com.google.crypto.tink.aead.internal.Poly1305.computeMac(key, data);
+    }
+
+    /** The files under root (one level of a document tree, or a local directory walk), unfiltered. */
+    public static List listFiles(app.content2.UniversalFile root) {
+        return new app.content2.DocumentTreeLister(root.context).listDocuments(root, null);
+    }
+
     public static ColorStateList getColorStateList(Context context, TypedArray attributes, int index) {
         return MaterialResources.getColorStateList(context, attributes, index);
+    }
+
+    /** Shows the dialog over the fragment's activity (see Dialogs). */
+    public static void showDialog(androidx.fragment.app.Fragment host, app.messagebox.DialogParams params) {
+        Dialogs.showDialog(host, params);
+    }
+
+    public static void show(androidx.fragment.app.Fragment host, app.messagebox.DialogParams params) {
+        Dialogs.showDialog(host, params);
+    }
+
+    /** Collects the flow in the fragment's lifecycle scope, handing each value to action. */
+    public static void observe(androidx.fragment.app.Fragment fragment, kotlinx.coroutines.flow.Flow flow,
+            kotlin.jvm.functions.Function1 action) {
+        kotlin.jvm.functions.Function2 each = (value, continuation) -> {
+            action.invoke(value);
+            return kotlin.Unit.INSTANCE;
+        };
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(flow, each),
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment));
+    }
+
+    /** The first entry with this id, or null when none has it. */
+    public static Object lookup(int id, List entries) {
+        for (Object entry : entries) {
+            if (((identity.Identified) entry).getId() == id) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    /** The first sort order whose value, written in decimal, is key; null when none is. */
+    public static Object resolve(String key, List entries) {
+        for (Object entry : entries) {
+            if (String.valueOf(((app.model3.SortOrder) entry).getValue()).equals(key)) {
+                return entry;
+            }
+        }
+        return null;
+    }
+
+    /** ViewModelProvider.Factory's default create(modelClass): unsupported without CreationExtras. */
+    public static androidx.lifecycle.lIiIllii_2 instantiate(Class modelClass) {
+        throw new UnsupportedOperationException("Factory.create(Class) is unsupported; this Factory needs CreationExtras");
+    }
+
+    /** Collects the flow in the owner's lifecycle scope, handing each value to the callback. */
+    public static kotlinx.coroutines.Job collect(androidx.lifecycle.LifecycleOwner owner, kotlinx.coroutines.flow.Flow<Object> flow,
+            kotlin.jvm.functions.Function1<Object, Object> callback) {
+        kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> action = (value, continuation) -> {
+            callback.invoke(value);
+            return kotlin.Unit.INSTANCE;
+        };
+        return kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(flow, action),
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner));
     }
 }

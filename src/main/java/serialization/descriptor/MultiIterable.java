@@ -6,7 +6,6 @@ import java.util.Iterator;
 
 import runtime.Checks;
 
-import internal.ElementSource;
 
 import contracts.ListContract;
 
@@ -60,7 +59,7 @@ public final class MultiIterable implements Iterable, ListContract {
             // The source must be an ElementSource.
             case 0: {
                 Object object = source;
-                ElementSource arr = (ElementSource) object;
+                Object[] arr = (Object[]) object;
                 return new IteratorWrapper(arr);
             }
         }

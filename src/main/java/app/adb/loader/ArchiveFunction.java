@@ -101,7 +101,7 @@ public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.
                 // The target is only called when at least one element passed. An empty list or no
                 // matches sends nothing.
                 if (!arrayList.isEmpty()) {
-                    ((iiiIIllI.illIlllii_2) obj4).iIlilliIl(key, arrayList);
+                    ((io.ktor.util.StringValuesBuilder) obj4).appendAll(key, arrayList);
                 }
                 return unit;
             case 2:
@@ -122,7 +122,7 @@ public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.
                 // unboxing throws.
                 int taskId = ((Integer) obj).intValue();
                 String message = (String) obj2;
-                int receiverState = PairingNotificationReceiver.notificationState;
+                int receiverState = PairingNotificationReceiver.DEFAULT_VALUE;
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
                 final PairingNotificationReceiver pairingNotificationReceiver = (PairingNotificationReceiver) obj4;
                 final NotificationCallback callback = (NotificationCallback) obj3;

@@ -85,7 +85,7 @@ public final class ItemMatcher {
          while (visibleIterator.hasNext()) {
             Object item = visibleIterator.next();
             MessageDraft draft = (MessageDraft)item;
-            String name = draft.name.toLowerCase(Locale.ROOT);
+            String name = draft.title.toLowerCase(Locale.ROOT);
             Checks.checkNotNullValue(name, StringDecoder.decode(-11355409468586L, table));
             String prefix = text.toLowerCase(Locale.ROOT);
             Checks.checkNotNullValue(prefix, StringDecoder.decode(-11282395024554L, table));

@@ -30,13 +30,13 @@ public final class OrderedComparator implements Comparator {
                 SortComparator sc = (SortComparator) delegate;
                 int primary = sc.compare(a, b);
                 if (primary != 0) return primary;
-                return TextCompatUtils.compareNullable(((MessageRecord) a).sortKey, ((MessageRecord) b).sortKey);
+                return TextCompatUtils.compareNullable(((MessageRecord) a).identifier, ((MessageRecord) b).identifier);
             }
             default: {
                 SortComparator sc = (SortComparator) delegate;
                 int primary = sc.compare(a, b);
                 if (primary != 0) return primary;
-                return TextCompatUtils.compareNullable(((MessageRecord) a).sortKey, ((MessageRecord) b).sortKey);
+                return TextCompatUtils.compareNullable(((MessageRecord) a).identifier, ((MessageRecord) b).identifier);
             }
         }
     }

@@ -26,7 +26,7 @@ public final class CacheStoreRef implements Callback {
 
     @Override
     public Object onResult(Object result) {
-        if (kind == 1 && ((DialogResult) result).owner == DialogTypes.DELETE) {
+        if (kind == 1 && ((DialogResult) result).owner == DialogTypes.RESULT_POSITIVE) {
             for (Object file : list) {
                 ((UniversalFile) file).delete();
             }

@@ -139,7 +139,7 @@ abstract class TextCompatUtils : TextCodec {
 
     companion object {
         @JvmStatic
-        fun compareNullable(first: Comparable<Any>?, second: Comparable<Any>?): Int {
+        fun compareNullable(first: Comparable<*>?, second: Comparable<*>?): Int {
             if (first === second) {
                 return 0
             }
@@ -149,7 +149,7 @@ abstract class TextCompatUtils : TextCodec {
             if (second == null) {
                 return 1
             }
-            return first.compareTo(second)
+            return (first as Comparable<Any>).compareTo(second)
         }
 
         @JvmStatic

@@ -1,0 +1,6 @@
+package app.install;
+
+/** Runs once a lookup's key is saved. */
+public interface SaveCallback {
+    void execute();
+}

@@ -1,0 +1,7 @@
+package shell;
+
+/** How a shell command ended. */
+public enum CommandStatus {
+    SUCCESS,
+    ERROR
+}

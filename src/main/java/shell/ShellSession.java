@@ -1,0 +1,6 @@
+package shell;
+
+/** A shell session commands run in; disconnect ends it. */
+public interface ShellSession {
+    void disconnect();
+}
