@@ -54,18 +54,18 @@ public final class DialogViewFactory implements Factory, app.callbacks.Factory {
                 Checks.requireNonNull(binding3);
                 CardView cardView = (CardView) ((MultiPurposeHolder) binding3.first).tertiary;
                 StringDecoder.decode(-78485748305066L, strArr);
-                ResourceHelper resourceHelper = libraryFragment.getResourceHelper();
+                ResourceHelper resourceHelper = libraryFragment.createBinding().getRepository();
                 DialogViewFactory resetAction = new DialogViewFactory(libraryFragment, 2);
                 return new InstallFormController(statusAction, button, editText, cardView, resourceHelper, resetAction);
             }
             case 1:
                 // The state is read when call() runs, not when the factory is built, so the action
                 // updates whichever UpdateState is current.
-                UpdateState updateState = (UpdateState) libraryFragment.stateFlow.getValue();
+                UpdateState updateState = (UpdateState) libraryFragment.searchViewModel.getValue();
                 updateState.status.setValue(StringDecoder.decode(-77609574976682L, strArr));
                 return Unit.INSTANCE;
             default:
-                ((UpdateState) libraryFragment.stateFlow.getValue()).busy.setValue(Boolean.FALSE);
+                ((UpdateState) libraryFragment.searchViewModel.getValue()).loading.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

@@ -54,7 +54,7 @@ public final class SortComparator implements Comparator {
             return TextCompatUtils.compareNullable(secondEnd, firstSpan != null ? Long.valueOf(firstSpan.end) : null);
          }
          default:
-            return TextCompatUtils.compareNullable(((MessageRecord)first).sortKey, ((MessageRecord)second).sortKey);
+            return TextCompatUtils.compareNullable(((MessageRecord)first).title, ((MessageRecord)second).title);
       }
    }
 }
