@@ -125,7 +125,7 @@ public final class MainActionHandler implements CoroutineCallbacks.Callback {
                 // The message is shown before the package is sent, so it appears even if the event
                 // is never handled.
                 new MessagePoster(requireContext).showMessage(genericListFragment.getResources().getString(R.string.installation_started_toast), false);
-                EventChannel events = genericListFragment.getEvents();
+                app.events.EventChannel events = ((app.teldafen.UpdateState) genericListFragment.uiStateLazy.getValue()).events;
                 Intrinsics.checkNotNull(packageInfo2);
                 events.send(packageInfo2);
                 return unit;
@@ -133,7 +133,7 @@ public final class MainActionHandler implements CoroutineCallbacks.Callback {
                 Boolean bool = (Boolean) obj;
                 KeyResolver pageSize2 = GenericListFragment.DEFAULT_PAGE_SIZE;
                 // The Boolean is ignored; any call resets the install state to initial.
-                genericListFragment.getEvents().send(new InstallStateItem(InstallState.initial));
+                ((app.teldafen.UpdateState) genericListFragment.uiStateLazy.getValue()).events.send(new InstallStateItem(InstallState.initial));
                 return unit;
             case 3:
                 Boolean bool2 = (Boolean) obj;
@@ -250,7 +250,7 @@ public final class MainActionHandler implements CoroutineCallbacks.Callback {
                 createBinding2.searchQuery = lowerCase;
                 // Filtering always starts again from allItems, so a shorter query can widen the
                 // result.
-                createBinding2.filterItems((List) createBinding2.allItems);
+                createBinding2.filterItems((List) createBinding2.currentValue);
                 return unit;
             case 9:
                 Boolean bool3 = (Boolean) obj;

@@ -79,7 +79,7 @@ public final class PeriodicCheck extends BaseCoroutine implements CoroutineCallb
             }
             if (longTextMarker == null) {
                 // Reached for a null, non-text, empty or at most 100-character pending value.
-                connectViewModel.showDialog(new DialogParams(connectViewModel.getResources().getString(StringDecoder.decode(-26207406378154L, strArr)), connectViewModel.getResources().getString(StringDecoder.decode(-25417132395690L, strArr)), null, null, null, null, new PairingStatus(22), 124));
+                connectViewModel.showDialog(new DialogParams(connectViewModel.getRepository().getStringByName(StringDecoder.decode(-26207406378154L, strArr)), connectViewModel.getRepository().getStringByName(StringDecoder.decode(-25417132395690L, strArr)), null, null, null, null, new PairingStatus(22), 124));
             }
         } else {
             connectViewModel.getClass();

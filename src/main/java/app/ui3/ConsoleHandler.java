@@ -41,7 +41,7 @@ public final class ConsoleHandler implements functions.UnaryCallback {
                 Boolean bool = (Boolean) obj;
                 checks.Checks.checkNotNull(bool);
                 boolean booleanValue = bool.booleanValue();
-                state.Toggle toggle = consoleFragment.connectionState;
+                policy.NetworkPolicy toggle = consoleFragment.networkPolicy;
                 String[] strArr = strings.StringDecoder.mainTable;
                 if (booleanValue) {
                     app.ui.binding.FormBinding formBinding = consoleFragment.binding;
@@ -151,7 +151,7 @@ public final class ConsoleHandler implements functions.UnaryCallback {
             case 3:
                 String str2 = (String) obj;
                 checks.Checks.checkNotNull(str2);
-                if (!consoleFragment.connectionState.enabled) {
+                if (!consoleFragment.networkPolicy.enabled) {
                     kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder2 = coroutines.AppCoroutineScope.DISPATCHER;
                     coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(dispatch.IoDispatcher.INSTANCE), null, null, new WebScriptRunner(consoleFragment, str2, null), 3);
                 } else {
