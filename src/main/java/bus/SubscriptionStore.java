@@ -11,7 +11,12 @@ import java.util.Objects;
  */
 public class SubscriptionStore {
     /** Topic to its mutable list of items. */
-    public final HashMap<String, List<Object>> subscriptions = new HashMap<>();
+    public final HashMap<String, List<Object>> subscriptions;
+
+    /** Keeps the lists in the key store's own map (ActionState kind 5), so both see the same items. */
+    public SubscriptionStore(app.compat.ActionState keyStore) {
+        this.subscriptions = (HashMap<String, List<Object>>) keyStore.storage;
+    }
 
     /** Replaces the topic's list with a mutable copy of the given one. */
     public synchronized void setSubscriptions(String topic, List<?> list) {

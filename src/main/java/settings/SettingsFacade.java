@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Opens the system's developer options screen, where wireless debugging and pairing are found.
+ * Opens system settings screens: the developer options (wireless debugging, pairing) or one named by its action.
  */
-public final class SettingsFacade implements Settings {
+public final class SettingsFacade implements Settings, status.StatusWriter {
     public final Context context;
 
     public SettingsFacade(Context context) {
@@ -18,5 +18,13 @@ public final class SettingsFacade implements Settings {
         Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DEVELOPMENT_SETTINGS);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         facade.context.startActivity(intent);
+    }
+
+    /** Starts the system settings screen with this intent action, in a new task. */
+    @Override
+    public void write(String action) {
+        Intent intent = new Intent(action);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 }

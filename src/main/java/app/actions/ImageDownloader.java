@@ -14,7 +14,7 @@ import android.net.Uri;
 
 import app.keyset.holder.MultiPurposeHolder;
 
-import app.share.AccountState;
+import app.apkinfo.StorageSync;
 
 import app.strings.StringDecoder;
 
@@ -63,20 +63,20 @@ public final class ImageDownloader extends liliIii_2 implements illiiilIII_2 {
             }
         } else {
             illIlllii_2.liiIIllll(result);
-            AccountState state = (AccountState)((kotlin.Lazy)holder.accountState).getValue();
+            StorageSync state = (StorageSync)((kotlin.Lazy)holder.accountState).getValue();
             this.label = 1;
             // The true argument is passed to fetch on every run.
-            Object io = state.source.fetch(this.uri, true, this);
+            Object io = state.persistRootUri(this.uri, true, this);
             if (io == IllIiIll_2.COROUTINE_SUSPENDED) {
                 return IllIiIll_2.COROUTINE_SUSPENDED;
             }
         }
         // The state is read again because the earlier local does not exist when execution resumes
         // at label 1.
-        AccountState state = (AccountState)((kotlin.Lazy)holder.accountState).getValue();
+        StorageSync state = (StorageSync)((kotlin.Lazy)holder.accountState).getValue();
         // Set before refresh, so resuming returns at once and does not refresh twice.
         this.label = 2;
-        Object launch = state.source.refresh(this);
+        Object launch = state.syncFiles(this);
         if (launch == IllIiIll_2.COROUTINE_SUSPENDED) {
             return IllIiIll_2.COROUTINE_SUSPENDED;
         }

@@ -211,7 +211,7 @@ public final class MainActionHandler implements CoroutineCallbacks.Callback {
                 KeyResolver pageSize5 = GenericListFragment.DEFAULT_PAGE_SIZE;
                 // A null Uri is ignored.
                 if (uri2 != null) {
-                    MultiPurposeHolder multiPurposeHolder = genericListFragment.createBinding().stateHolder;
+                    MultiPurposeHolder multiPurposeHolder = new MultiPurposeHolder(genericListFragment.createBinding().getRepository());
                     multiPurposeHolder.getClass();
                     // copyingFiles is static, so this check spans all holder instances; a new copy
                     // starts only when none is running.

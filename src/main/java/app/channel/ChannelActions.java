@@ -10,7 +10,7 @@ import app.functions.Callback;
 
 import app.install.Installer;
 
-import app.request.ContinuationHolder;
+import ui.TitleBuilder;
 
 import app.scope.ScopeHandle;
 
@@ -28,9 +28,9 @@ public final class ChannelActions implements Callback {
 
     public final int kind;
     public final InstallController owner;
-    public final ContinuationHolder request;
+    public final TitleBuilder request;
 
-    public ChannelActions(InstallController owner, ContinuationHolder request, int i) {
+    public ChannelActions(InstallController owner, TitleBuilder request, int i) {
         kind = i;
         this.owner = owner;
         this.request = request;
@@ -59,14 +59,14 @@ public final class ChannelActions implements Callback {
                 boolean booleanValue = b;
                 InstallController owner = this.owner;
                 if (booleanValue) {
-                    ContinuationHolder request = this.request;
+                    TitleBuilder request = this.request;
                     // Kind 2 runs when the install reports back and schedules the write whatever
                     // result it receives.
                     ChannelActions uiReturnCallback = new ChannelActions(owner, request, 2);
                     InstallBridge bridge = (InstallBridge) owner.channel;
                     String[] strings = StringDecoder.STRINGS;
                     String name = StringDecoder.decode(-67868589149354L, strings);
-                    String original = request.original;
+                    String original = request.rawName;
                     // A null original throws here before the install starts.
                     Checks.checkNotNull(original, name);
                     StringDecoder.decode(-67761214966954L, strings);

@@ -17,7 +17,7 @@ import app.controller.InstallController;
 import app.dispatch.ContinuationContext;
 import app.intrinsics.CoroutineState;
 import app.lang.Unit;
-import app.request.ContinuationHolder;
+import ui.TitleBuilder;
 import app.results.ResultUtil;
 import app.strings.StringDecoder;
 
@@ -29,10 +29,10 @@ import app.strings.StringDecoder;
 public final class DelayedCloseContinuation extends BaseCoroutine implements BinaryFunction {
 
     public final InstallController channel;
-    public final ContinuationHolder request;
+    public final TitleBuilder request;
     public int label;
 
-    public DelayedCloseContinuation(InstallController urlConfig, ContinuationHolder dialogMarker, ContinuationContext task) {
+    public DelayedCloseContinuation(InstallController urlConfig, TitleBuilder dialogMarker, ContinuationContext task) {
         super(2, task);
         this.channel = urlConfig;
         this.request = dialogMarker;
@@ -72,10 +72,10 @@ public final class DelayedCloseContinuation extends BaseCoroutine implements Bin
                 throw new IllegalStateException(StringDecoder.decode(-164217590500522L, strings));
         }
         InstallController channel = this.channel;
-        ContinuationHolder request = this.request;
+        TitleBuilder request = this.request;
         InstallBridge bridge = (InstallBridge) channel.channel;
         String name = StringDecoder.decode(-67971668364458L, strings);
-        String original = request.original;
+        String original = request.rawName;
         // A null original throws here, before the uninstall and the release.
         Checks.checkNotNull(original, name);
         ((Installer) bridge.installer).remover.uninstall(original);

@@ -14,7 +14,7 @@ import app.dispatch.ContinuationContext;
 import app.intrinsics.CoroutineState;
 import app.lang.LazyValue;
 import app.lang.Unit;
-import app.request.ContinuationHolder;
+import ui.TitleBuilder;
 import app.results.ResultUtil;
 import app.service.ChannelInfo;
 import app.service.WriteService;
@@ -27,13 +27,13 @@ import app.strings.StringDecoder;
 public final class DelayedWriteContinuation extends BaseCoroutine implements BinaryFunction {
 
     public final InstallController request;
-    public final ContinuationHolder channel;
+    public final TitleBuilder channel;
     /**
      * 0 before the delay, 1 after resuming from it; any other value is an invalid resume.
      */
     public int label;
 
-    public DelayedWriteContinuation(InstallController dialogMarker, ContinuationHolder dialogInputText, ContinuationContext task) {
+    public DelayedWriteContinuation(InstallController dialogMarker, TitleBuilder dialogInputText, ContinuationContext task) {
         super(2, task);
         this.request = dialogMarker;
         this.channel = dialogInputText;
@@ -75,7 +75,7 @@ public final class DelayedWriteContinuation extends BaseCoroutine implements Bin
         InstallController request = this.request;
         // The service and channel info are read from their lazy values only after the delay.
         WriteService service = (WriteService) ((kotlin.Lazy) request.request).getValue();
-        ContinuationHolder channel = this.channel;
+        TitleBuilder channel = this.channel;
         service.write(channel.source, ((ChannelInfo) ((kotlin.Lazy) request.info).getValue()).describe(),
                 new ArchiveFunction(2, request, channel));
         return Unit.INSTANCE;

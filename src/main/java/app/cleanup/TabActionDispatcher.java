@@ -8,7 +8,10 @@ import kotlin.jvm.functions.Function1;
 public final class TabActionDispatcher {
     public final Catalog catalog;
 
-    public TabActionDispatcher(Catalog catalog) {
+    /** Built by ObjectFactory's default branch; only the registry is needed here. */
+    public TabActionDispatcher(Catalog catalog, app.library.EntryStore entryStore, app.library.LibraryIndex libraryIndex,
+            app.library.ConfigStore configStore, app.library.LibraryRepository libraryRepository,
+            app.profile.install.ProfileInstallerCore profileInstallerCore) {
         this.catalog = catalog;
     }
 

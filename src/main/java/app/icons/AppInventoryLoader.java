@@ -30,7 +30,7 @@ import intrinsics.Checks;
 import intrinsics.ClassKeys;
 import kotlin.reflect.KClass;
 import lambdas.SuspendLambda;
-import registry.SessionMap;
+import registry.ScopeRegistry;
 import kotlinx.coroutines.CoroutineScope;
 import signing.SigningCompat;
 import sync.MutexImpl;
@@ -154,7 +154,7 @@ public final class AppInventoryLoader extends SuspendLambda implements Coroutine
                throw new IllegalStateException("KoinApplication has not been started");
             }
 
-            EventRecord record = (EventRecord) ((SessionMap) koin.lIIIIiiIl).registry.resolve(recordType, null, null);
+            EventRecord record = (EventRecord) ((ScopeRegistry) koin.lIIIIiiIl).registry.getRootScope().get(recordType, null, null);
             MessageDraft item = null;
 
             gather: {

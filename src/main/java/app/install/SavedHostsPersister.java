@@ -26,10 +26,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import ui.AppItem;
-import ui.ItemMeta;
+import ui.AppState;
 import ui.LookupResult;
-import ui.MetaHolder;
-import ui.PackageRef;
+import ui.Status;
+import ui.TitleBuilder;
 
 /**
  * Fetches pages for the package's code, then moves the package to the end of the saved last-apps
@@ -65,9 +65,9 @@ public final class SavedHostsPersister extends BaseCoroutine implements CacheCon
             case 0:
                 ResultChecks.throwOnFailure(obj);
                 TransferRequest scopeProvider = setupViewModel.scopeProvider;
-                AppItem appItem = setupViewModel.packageInfo;
-                ItemMeta meta;
-                MetaHolder holder;
+                TitleBuilder appItem = setupViewModel.packageInfo;
+                AppState meta;
+                Status holder;
                 int code;
                 // Code 0 is used when the item, its meta or its holder is missing.
                 if (appItem != null && (meta = appItem.meta) != null && (holder = meta.holder) != null) {
@@ -90,7 +90,7 @@ public final class SavedHostsPersister extends BaseCoroutine implements CacheCon
         }
         // packageInfo is read again after the fetch. If it is null, saving is skipped but DONE is
         // still emitted.
-        AppItem appItem2 = setupViewModel.packageInfo;
+        TitleBuilder appItem2 = setupViewModel.packageInfo;
         if (appItem2 != null) {
             ServiceBundle configHolder = (ServiceBundle) ((Lazy) setupViewModel.configHolder).getValue();
             String[] strArr2 = Strings.StringDecoder.names;
@@ -99,7 +99,7 @@ public final class SavedHostsPersister extends BaseCoroutine implements CacheCon
             ArrayList lastApps = prefsStore.loadEntries();
             // An empty list is used when nothing is stored yet.
             List<LookupResult> arrayList = lastApps != null ? Utils.Callers.copy(lastApps) : new ArrayList<>();
-            PackageRef packageRef = appItem2.packageRef;
+            AppItem packageRef = appItem2.source;
             String packageName;
             if (packageRef == null || (packageName = packageRef.getPackageName()) == null) {
                 packageName = Strings.StringDecoder.decode(-48189048999082L, strArr2);
@@ -127,8 +127,8 @@ public final class SavedHostsPersister extends BaseCoroutine implements CacheCon
                 Selection selection;
                 // The selection index falls back to 0 when rawName has no selection.
                 arrayList.add(new LookupResult(packageName, appItem2.describe(), appItem2.summary,
-                        (selection = configHolder.selections.find(appItem2.rawName)) != null ? selection.getIndex() : defaultIndex,
-                        appItem2.kind.packageName));
+                        (selection = configHolder.dispatcher.find(appItem2.rawName)) != null ? selection.getIndex() : defaultIndex,
+                        appItem2.kind.id));
                 ArrayList arrayList2 = new ArrayList(Utils.CollectionUtils.withCapacity(arrayList, 10));
                 for (LookupResult lookupResult2 : arrayList) {
                     // Each entry is stored as five fields joined by '|', e.g. code 2 appears as

@@ -13,7 +13,7 @@ import app.bridge2.EventBridge;
 import app.bridge2.SetupPresenter;
 import app.cache.warmup.IndexingService;
 import app.cache.warmup.TransferRequest;
-import app.cleanup.AppRepository;
+import app.cleanup.TabFinder;
 import app.actions3.MessagePoster;
 import app.cleanup.GrantPermissionCoroutine;
 import app.cleanup.PermissionRepository;
@@ -60,7 +60,8 @@ import scope.Scope;
 import strings.StringPool;
 import text.TextUtil;
 import ui.AppDetails;
-import ui.AppVersionInfo;
+import ui.AppItem;
+import ui.TitleBuilder;
 import ui.UiSettings;
 import usage.UsageStatsSetupHelper;
 
@@ -72,13 +73,13 @@ public final class SetupViewModel extends UpdateViewModel {
     public boolean initialized;
     public final String packageName;
     public final String mode;
-    public final AppRepository appRepository;
+    public final TabFinder appRepository;
     public final PrefsRepository prefsRepository;
     public final StatsRepository statsRepository;
     public final PermissionRepository permissionRepository;
     public final TransferRequest scopeProvider;
     public final UsageStatsChecker usageStatsChecker;
-    public final AppDetails packageInfo;
+    public final TitleBuilder packageInfo;
     public final Object sessionHolder;
     public final Object agreementHolder;
     public final Object stateHolder;
@@ -102,7 +103,7 @@ public final class SetupViewModel extends UpdateViewModel {
     public SetupViewModel(
         String packageName,
         String mode,
-        AppRepository appRepository,
+        TabFinder appRepository,
         PrefsRepository prefsRepository,
         StatsRepository statsRepository,
         PermissionRepository permissionRepository,
@@ -120,7 +121,7 @@ public final class SetupViewModel extends UpdateViewModel {
         this.permissionRepository = permissionRepository;
         this.scopeProvider = scopeProvider;
         this.usageStatsChecker = usageStatsChecker;
-        this.packageInfo = appRepository.findApp(packageName);
+        this.packageInfo = appRepository.findTab(packageName);
         ConnectTask controllerFactory = new ConnectTask(this, 0);
         SyncLazy controllerLazy = new SyncLazy(controllerFactory);
         Class<UiSettings> uiSettingsType = UiSettings.class;
@@ -141,28 +142,28 @@ public final class SetupViewModel extends UpdateViewModel {
         ScreenStateController screenState = (ScreenStateController) controllerLazy.getValue();
         this.setupController = new AdbSetupPresenter(resources, screenState);
         this.dialogEvent = new androidx.lifecycle.IllIillI_2();
-        AppVersionInfo primaryInfo;
+        AppItem primaryInfo;
         String primaryLabel;
-        if (packageInfo != null && (primaryInfo = packageInfo.info) != null) {
-            primaryLabel = primaryInfo.getPrimaryLabel().toUpperCase(Locale.ROOT);
+        if (packageInfo != null && (primaryInfo = packageInfo.source) != null) {
+            primaryLabel = primaryInfo.getName().toUpperCase(Locale.ROOT);
         } else {
             primaryLabel = StringPool.decode(-66631638568106L, pool);
         }
-        AppVersionInfo secondaryInfo;
+        AppItem secondaryInfo;
         String secondaryLabel;
-        if (packageInfo != null && (secondaryInfo = packageInfo.info) != null) {
-            secondaryLabel = secondaryInfo.getSecondaryLabel().toUpperCase(Locale.ROOT);
+        if (packageInfo != null && (secondaryInfo = packageInfo.source) != null) {
+            secondaryLabel = secondaryInfo.getDescription().toUpperCase(Locale.ROOT);
         } else {
             secondaryLabel = StringPool.decode(-66730422815914L, pool);
         }
-        AppVersionInfo detailsInfo;
+        AppItem detailsInfo;
         String details;
-        if (packageInfo != null && (detailsInfo = packageInfo.info) != null) {
-            details = detailsInfo.getDetails();
+        if (packageInfo != null && (detailsInfo = packageInfo.source) != null) {
+            details = detailsInfo.getPath();
         } else {
             details = StringPool.decode(-66764782554282L, pool);
         }
-        boolean active = packageInfo != null ? packageInfo.active : false;
+        boolean active = packageInfo != null ? packageInfo.flagged : false;
         AppInfoState appState = new AppInfoState(primaryLabel, secondaryLabel, details, active);
         this.uiState = new MutableLiveData(appState);
         new MutableLiveData();
@@ -301,7 +302,7 @@ public final class SetupViewModel extends UpdateViewModel {
 
         StringBuilder builder = new StringBuilder("v").append(AppVersion.INSTANCE.getVersionName()).append('/');
         if (this.packageInfo != null) {
-            AppVersionInfo versionInfo = this.packageInfo.info;
+            AppItem versionInfo = this.packageInfo.source;
             if (versionInfo != null) {
                 versionCode = versionInfo.getVersionCode();
             }

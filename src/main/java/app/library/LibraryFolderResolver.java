@@ -1,12 +1,15 @@
 package app.library;
 
 import app.data.WrappedTask;
+import app.keystore.DelegatingKeyStore;
+
+import bus.SubscriptionStore;
 
 import java.util.List;
 
 /**
- * The saved certificate entries (files.FileEntry) kept under one topic of the app's subscription
- * store; the topic's name serves as folder, library and key name alike.
+ * The saved certificate entries (files.FileEntry) kept under one topic of a key store; the
+ * topic's name serves as folder, library and key name alike.
  */
 public final class LibraryFolderResolver {
     public final WrappedTask store;
@@ -16,8 +19,10 @@ public final class LibraryFolderResolver {
     public final String libraryName;
     public final String key;
 
-    public LibraryFolderResolver(WrappedTask store, String name) {
-        this.store = store;
+    /** The entries live in the key store's map, under one topic named after this class. */
+    public LibraryFolderResolver(DelegatingKeyStore keyStore) {
+        String name = LibraryFolderResolver.class.getName();
+        this.store = new WrappedTask(new SubscriptionStore(keyStore));
         this.dao = store;
         this.entryParser = this;
         this.folderName = name;

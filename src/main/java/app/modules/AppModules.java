@@ -1,11 +1,17 @@
 package app.modules;
 
+import android.content.Context;
+
 import androidx.lifecycle.ViewModel;
+import androidx.preference.PreferenceManager;
 
 import app.di.DefinitionFactory;
 import app.di.ObjectFactory;
 import app.di.ServiceFactory;
 import app.dispatch.LambdaDispatcher;
+import app.prefs.PrefsStore;
+import app.prefs.SignedLongStore;
+import app.prefs2.PrefsHolder;
 
 import functions.Callback;
 
@@ -23,7 +29,9 @@ import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
+import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
 
 /**
  * Several small lambdas merged into one class, chosen by kind: 18 to 21 fill the app's Koin modules
@@ -79,6 +87,11 @@ public final class AppModules implements Callback {
         switch (kind) {
             case 18:
                 define((Module) value, OBJECTS, 0, ObjectFactory::new);
+                // The settings (the app's default preferences) and their holder, which no factory builds.
+                single((Module) value, PrefsStore.class, (scope, params) -> new PrefsStore(
+                        PreferenceManager.getDefaultSharedPreferences(scope.get(kotlinClass(Context.class), null, null))));
+                single((Module) value, PrefsHolder.class, (scope, params) -> new PrefsHolder(
+                        scope.get(kotlinClass(PrefsStore.class), null, null), scope.get(kotlinClass(SignedLongStore.class), null, null)));
                 break;
             case 19:
                 define((Module) value, SERVICES, 0, ServiceFactory::new);
@@ -110,6 +123,17 @@ public final class AppModules implements Callback {
     /** The value passed on to the lambda of this kind, from a coroutine (PairingContinuation 22). */
     public Object invokeSuspend(String value) {
         return invoke(value);
+    }
+
+    private static kotlin.reflect.KClass<?> kotlinClass(Class<?> type) {
+        return JvmClassMappingKt.getKotlinClass(type);
+    }
+
+    /** Adds one definition, built once by the given lambda. */
+    private static void single(Module module, Class<?> type, Function2<Scope, ParametersHolder, Object> build) {
+        BeanDefinition definition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                kotlinClass(type), null, build, Kind.Singleton, CollectionsKt.emptyList());
+        module.indexPrimaryType(new SingleInstanceFactory(definition));
     }
 
     /**

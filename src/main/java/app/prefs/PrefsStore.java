@@ -21,11 +21,17 @@ import ui.LookupResult;
  * The app's settings, kept in SharedPreferences. String values are stored encoded
  * (StringCodec); objects are stored as encoded JSON.
  */
-public final class PrefsStore implements Marker {
+public final class PrefsStore implements Marker, registry.AliasRegistry {
     /** Every key this store keeps. */
     public static final List<SettingsKeys> KEYS = Arrays.asList(SettingsKeys.values());
     public final SharedPreferences preferences;
     private final Gson gson = new Gson();
+
+    /** The names of the stored preferences. */
+    @Override
+    public final Set<String> getKeys() {
+        return preferences.getAll().keySet();
+    }
 
     public PrefsStore(SharedPreferences preferences) {
         this.preferences = preferences;

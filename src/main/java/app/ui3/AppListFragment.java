@@ -467,7 +467,7 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 																																													// The host view model's events are collected by a
 																																													// coroutine that holds this fragment and the handler
 																																													// with index 0.
-																																													final Flow state = getHostViewModel().events;
+																																													final Flow state = ((app.teldafen.UpdateState) new DeferredFactory(this, 2).IllIiIll()).events.flow;
 																																													final UiActionHandler onVisibilityChanged7 = new UiActionHandler(this, 0);
 																																													app.compat.StringDecoder.decode(-128049670900906L, decodedStrings);
 																																													Intrinsics.checkNotNullParameter(state, app.compat.StringDecoder.decode(-128088325606570L, decodedStrings));

@@ -242,7 +242,7 @@ public final class DeviceInfoHandler implements Callback
                     if (Checks.areEqual(sortOrder, targetOrder)) {
                         SetupViewModel setupVm = fragment.getViewModel();
                         if (setupVm.isDebugMode() == true) {
-                            SetupViewModel.checkUsageAccess(setupVm);
+                            SetupViewModel.continueSetup(setupVm);
                         }
                     }
                 }

@@ -12,7 +12,7 @@ import app.install.AdbServiceContainer;
 import app.install.AppViewModel;
 import app.install.ConnectViewModel;
 import app.install.ControlViewModel;
-import app.install.DetailsViewModel;
+import app.install.AppDetailViewModel;
 import app.install.ProgressViewModel;
 import app.install.ReaderViewModel;
 import app.ui3.LibraryFragment;
@@ -97,7 +97,7 @@ public final class ProviderFactory implements Factory {
          MutableCreationExtras extras = fragment.getCreationExtras();
          StringDecoder.decode(-99501023284394L, StringDecoder.strings);
          SessionEntry scope = AppComponents.scopeOf(fragment);
-         return FormatStrings.resolveViewModel(ClassKeys.of(DetailsViewModel.class), store, extras, scope, null);
+         return FormatStrings.resolveViewModel(ClassKeys.of(AppDetailViewModel.class), store, extras, scope, null);
       }
       case 6: {
          ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) provider.invoke()).getViewModelStore();

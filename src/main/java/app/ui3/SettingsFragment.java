@@ -60,7 +60,7 @@ import java.util.List;
  * Preference screen that binds stored settings into ControlViewModel live values and wires each
  * preference to its handler; only the preferences found by key are wired, absent ones are skipped.
  */
-public final class SettingsFragment extends PreferenceFragmentCompat {
+public final class SettingsFragment extends app.prefs.BasePreferenceFragment {
 
     public final SettingsWrapperFragment host;
     public final Object viewModelLazy;

@@ -47,7 +47,7 @@ public final class MultiPurposeHolder {
     public Object tertiary;
     public Object first;
     public Object second;
-    /** COPY: the lazy app.share.AccountState the copy fetches into (see ImageDownloader). */
+    /** COPY: the lazy StorageSync the copied folder is stored and synced with (see ImageDownloader). */
     public Object accountState;
     /** SEARCH: the search field. */
     public Object input;
@@ -72,8 +72,7 @@ public final class MultiPurposeHolder {
     public MultiPurposeHolder(ResourceHelper resources) {
         this(resources, null, null, COPY);
         this.launcher = ViewsKt.inject(ForegroundLauncher.class, null, null, 6);
-        // accountState stays null until app.share.AccountState is written; it is then
-        // ViewsKt.inject(AccountState.class, null, null, 6).
+        this.accountState = ViewsKt.inject(app.apkinfo.StorageSync.class, null, null, 6);
     }
 
     /** Binds the search_layout card: its button, its text field and the card itself. */

@@ -1,0 +1,7 @@
+package common;
+
+/** A value known by the int code it was built with. */
+public interface Identified {
+
+    int getValue();
+}
