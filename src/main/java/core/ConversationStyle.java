@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.core.app.NotificationBuilderWithBuilderAccessor;
 import androidx.core.app.NotificationCompat;
-import androidx.core.app.Person;
 
 import java.util.List;
 
@@ -15,7 +14,7 @@ import java.util.List;
 public class ConversationStyle extends NotificationCompat.MessagingStyle {
     public List messages;
     public List historicMessages;
-    public Person user;
+    public app.notify.MessageSender user;
 
     public ConversationStyle() {
         super("");
@@ -37,19 +36,19 @@ public class ConversationStyle extends NotificationCompat.MessagingStyle {
     private void handOn() {
         if (user != null) {
             Bundle extras = new Bundle();
-            extras.putBundle(NotificationCompat.EXTRA_MESSAGING_STYLE_USER, user.toBundle());
+            extras.putBundle(NotificationCompat.EXTRA_MESSAGING_STYLE_USER, user.toPerson().toBundle());
             restoreFromCompatExtras(extras);
             user = null;
         }
         if (messages != null) {
             for (Object message : messages) {
-                addMessage((NotificationCompat.MessagingStyle.Message) message);
+                addMessage(((app.notify.NotificationMessage) message).toMessage());
             }
             messages.clear();
         }
         if (historicMessages != null) {
             for (Object message : historicMessages) {
-                addHistoricMessage((NotificationCompat.MessagingStyle.Message) message);
+                addHistoricMessage(((app.notify.NotificationMessage) message).toMessage());
             }
             historicMessages.clear();
         }

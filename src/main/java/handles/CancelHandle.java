@@ -11,7 +11,6 @@ public class CancelHandle extends JobImpl {
         super(null);
     }
 
-    @Override
     public void cancel() {
         cancel(null);
     }

@@ -57,7 +57,6 @@ import base.Unit;
 import appdata.AppEntry;
 
 import client.LoadRequest;
-import client.RequestContext;
 
 import closing.Closeables;
 
@@ -312,7 +311,7 @@ public final class PairingContinuation implements Callback {
                 case 3: {
                     HeaderSink headers = (Headers) result;
                     Checks.checkNotNullParameter(headers, "$this$headers");
-                    ((RequestContext) receiver).headers().forEach(new HeaderAction(headers, 1));
+                    ((io.ktor.http.HttpMessage) receiver).getHeaders().forEach(new HeaderAction(headers, 1));
                     ArrayList contentEncoding = new ArrayList<>();
                     ArrayList encodings = (ArrayList) payload;
                     for (Object other : encodings) {
@@ -354,7 +353,7 @@ public final class PairingContinuation implements Callback {
                     // Null input fails on unboxing.
                     long value = (Long) result;
                     ((Holder) receiver).value = value;
-                    ((ProgressTracker) payload).setProgress(value);
+                    ((ProgressTracker) payload).reportBytes(value);
                     return unit;
                 }
                 case 7: {
@@ -433,7 +432,7 @@ public final class PairingContinuation implements Callback {
                     Checks.checkNotNullParameter(dialogResult, StringDecoder.decode(-39384366042282L, stringsA));
                     if (DialogResults.isPositive(dialogResult)) {
                         AppsViewModel viewModel = (AppsViewModel) receiver;
-                        ArrayList items = viewModel.itemSource.getItems(viewModel.itemScope);
+                        ArrayList items = viewModel.packageRepository.listEntries(viewModel.deviceSerial);
                         ArrayList selected = new ArrayList<>();
                         for (Object item : items) {
                             MessageRecord record = (MessageRecord) item;
@@ -490,7 +489,7 @@ public final class PairingContinuation implements Callback {
                         // Every other result does invoke it.
                         String title = viewModel.getRepository().getString(R.string.msg_how_to_create_user_title);
                         String message = viewModel.getRepository().getString(R.string.msg_how_to_create_user_text);
-                        DialogKind kind = DialogKind.INFO;
+                        DialogKind kind = app.messagebox.DialogTypes.KIND_INFO;
                         viewModel.showDialog(new DialogParams(message, title, kind, null, null, null, null, 248));
                     } else {
                         functions.Callback callback = ((SetupSteps) payload).callback;
@@ -512,7 +511,7 @@ public final class PairingContinuation implements Callback {
                         } else {
                             longText = null;
                         }
-                        callback.invokeSuspend(longText != null ? dialogResult.selectedIndex : noSelection);
+                        callback.invokeSuspend(longText != null ? dialogResult.button : noSelection);
                     }
                     return unit;
                 }
@@ -615,7 +614,7 @@ public final class PairingContinuation implements Callback {
                         args[0] = StringBuilders.appendAndBuild(builder.append(device.displayName())
                                 .append(StringDecoder.decode(-63144125123754L, StringDecoder.STRINGS_A)),
                                 device.serial, ')');
-                        String message = resources.formatString(R.string.msg_text_device_disconnected, args);
+                        String message = resources.getFormattedString(R.string.msg_text_device_disconnected, args);
                         String title = viewModel.getClient().getString(R.string.msg_title_device_disconnected);
                         viewModel.sendEvent(new DialogParams(message, title, null, null, null, null, null, 252));
                     }

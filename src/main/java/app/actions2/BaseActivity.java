@@ -36,4 +36,11 @@ public abstract class BaseActivity extends ActivityHost {
     public final ActivityState getActivityState() {
         return activityState;
     }
+
+    private final app.state.DeviceListState state = new app.state.DeviceListState();
+
+    /** The main screen's device-list events and device counter. */
+    public final app.state.DeviceListState getState() {
+        return state;
+    }
 }

@@ -214,8 +214,8 @@ implements Factory {
                             : value;
                     ConnectViewModel connectViewModel = (ConnectViewModel)this.target;
                     connectViewModel.observers.stop();
-                    ((DiscoveryListener)connectViewModel.pairingObserver.handle).job.cancel();
-                    ((DiscoveryListener)connectViewModel.tcpipObserver.handle).job.cancel();
+                    ((DiscoveryListener)connectViewModel.pairingObserver.handle).job.cancel(null);
+                    ((DiscoveryListener)connectViewModel.tcpipObserver.handle).job.cancel(null);
                     connectViewModel.stateHolder.set(state);
                     return UnitValue.INSTANCE;
                 }

@@ -79,19 +79,19 @@ public final class StatusUpdateCoroutine extends BaseCoroutine implements CacheC
       BaseIdentifiedTask state = (BaseIdentifiedTask)CollectionUtils2.findByKey(request.stateKey, states);
       // Pick the dialog that matches the current state, if any.
       DialogParams params;
-      if(Checks.areEqual(state, DispatchKind.Started)) {
+      if(Checks.areEqual(state, DispatchKind.Kind17)) {
          params = new DialogParams(StringDecoder.decode(-173181187247274L, table), null, null, null, null, null, null, 254);
       } else {
-         boolean failed = Checks.areEqual(state, DispatchKind.Failed);
+         boolean failed = Checks.areEqual(state, DispatchKind.Kind21);
          ResourceHelper resources = session.repository;
          if(failed) {
             String title = resources.getStringByName(StringDecoder.decode(-173400230579370L, table));
             String message = resources.getString(R.string.error);
             params = new DialogParams(title, message, null, null, null, null, null, 252);
          } else {
-            boolean inProgress = Checks.areEqual(state, DispatchKind.InProgress);
-            DialogTypes positive = DialogTypes.POSITIVE;
-            DialogTypes actions = DialogTypes.ACTIONS;
+            boolean inProgress = Checks.areEqual(state, DispatchKind.Kind12);
+            app.messagebox.DialogOption positive = app.messagebox.DialogOption.POSITIVE;
+            app.messagebox.DialogOption actions = app.messagebox.DialogOption.ACTIONS;
             if(inProgress) {
                // The message is the looked-up text with a second fixed piece appended.
                String message = resources.getStringByName(StringDecoder.decode(-173614978944170L, table))
@@ -102,34 +102,34 @@ public final class StatusUpdateCoroutine extends BaseCoroutine implements CacheC
                // ActionHandler kinds differ per state: 1 here, 0 for Active and 2 for
                // Initializing.
                params = new DialogParams(title, message, actions, null, null, buttons, new ActionHandler(session, 1), 56);
-            } else if(Checks.areEqual(state, DispatchKind.Paired)) {
+            } else if(Checks.areEqual(state, DispatchKind.Kind15)) {
                String title = resources.getStringByName(StringDecoder.decode(-173142532541610L, table));
                // PairingAction kinds differ per state: 21 for Paired, 19 for PairingActive, 18 for
                // Close and 20 for ReadyForDownload.
                params = new DialogParams(title, null, null, null, null, null, new PairingAction(session, 21), 126);
-            } else if(Checks.areEqual(state, DispatchKind.PairingActive)) {
+            } else if(Checks.areEqual(state, DispatchKind.Kind13)) {
                String title = resources.getStringByName(StringDecoder.decode(-172438157905066L, table));
                params = new DialogParams(title, null, null, null, null, null, new PairingAction(session, 19), 126);
             } else {
-               boolean active = Checks.areEqual(state, DispatchKind.Active);
-               DialogTypes confirm = DialogTypes.CONFIRM;
+               boolean active = Checks.areEqual(state, DispatchKind.Kind20);
+               app.messagebox.DialogOption confirm = app.messagebox.DialogOption.CONFIRM;
                if(active) {
                   String message = resources.getStringByName(StringDecoder.decode(-171647883922602L, table));
                   String title = resources.getStringByName(StringDecoder.decode(-171896992025770L, table));
                   params = new DialogParams(title, message, confirm, null, null, null, new ActionHandler(session, 0), 120);
-               } else if(Checks.areEqual(state, DispatchKind.Error)) {
+               } else if(Checks.areEqual(state, DispatchKind.Kind14)) {
                   String message = resources.getStringByName(StringDecoder.decode(-171965711502506L, table));
                   String title = resources.getStringByName(StringDecoder.decode(-162387934432426L, table));
                   params = new DialogParams(title, message, null, null, null, null, null, 252);
                } else {
-                  boolean initializing = Checks.areEqual(state, DispatchKind.Initializing);
+                  boolean initializing = Checks.areEqual(state, DispatchKind.Kind16);
                   String detail = request.detail;
                   if(initializing) {
                      String message = resources.getStringByName(StringDecoder.decode(-161812408814762L, table));
                      // The title is formatted with request.detail.
                      String title = resources.getFormattedStringByName(StringDecoder.decode(-162104466590890L, table), detail);
                      params = new DialogParams(title, message, confirm, null, null, null, new ActionHandler(session, 2), 120);
-                  } else if(Checks.areEqual(state, DispatchKind.Close)) {
+                  } else if(Checks.areEqual(state, DispatchKind.Kind18)) {
                      long number;
                      try {
                         // The detail may be null or not a number, and parseLong throws on both.
@@ -142,16 +142,16 @@ public final class StatusUpdateCoroutine extends BaseCoroutine implements CacheC
                      String message = resources.getFormattedStringByName(StringDecoder.decode(-162456653909162L, table), number);
                      String title = resources.getStringByName(StringDecoder.decode(-161743689338026L, table));
                      params = new DialogParams(title, message, null, null, null, null, new PairingAction(session, 18), 124);
-                  } else if(Checks.areEqual(state, DispatchKind.PreparingBundle)) {
+                  } else if(Checks.areEqual(state, DispatchKind.Kind19)) {
                      String message = resources.getStringByName(StringDecoder.decode(-161228293262506L, table))
                              .concat(StringDecoder.decode(-161520351038634L, table));
                      String title = resources.getStringByName(StringDecoder.decode(-161494581234858L, table));
                      Map buttons = CollectionsUtil.mapOf(new kotlin.Pair(positive, R.string.activate));
                      // The continuation also receives the raw detail string.
                      params = new DialogParams(title, message, actions, null, null, buttons, new PairingContinuation(8, session, detail), 56);
-                  } else if(Checks.areEqual(state, DispatchKind.ReadyForDownload)) {
+                  } else if(Checks.areEqual(state, DispatchKind.Kind1)) {
                      String title = resources.getStringByName(StringDecoder.decode(-160687127383210L, table));
-                     params = new DialogParams(title, null, DialogTypes.DOWNLOAD, null, null, null, new PairingAction(session, 20), 122);
+                     params = new DialogParams(title, null, app.messagebox.DialogOption.DOWNLOAD, null, null, null, new PairingAction(session, 20), 122);
                   } else {
                      // A non-null state that matches none of the cases fails loudly. Only a null
                      // state is allowed to mean no dialog.

@@ -45,15 +45,15 @@ public final class AdbSetupPresenter implements SetupStepListener {
         ScreenStateController screenStateController = this.dialogHost;
         screenStateController.setBusy(false);
         ResourceHelper resourceHelper = this.resources;
-        DialogParams dialogParams = new DialogParams(resourceHelper.getString(R.string.msg_local_adb_setup_error_text), resourceHelper.getString(R.string.msg_local_adb_setup_error_title), DialogTypes.DEFAULT, null, null, null, new PairingStepHandler(this, 1), 120);
+        DialogParams dialogParams = new DialogParams(resourceHelper.getString(R.string.msg_local_adb_setup_error_text), resourceHelper.getString(R.string.msg_local_adb_setup_error_title), DialogTypes.KIND_DEFAULT, null, null, null, new PairingStepHandler(this, 1), 120);
         StringDecoder.decode(-21448582614186L, StringDecoder.strings);
-        screenStateController.viewModel.show(dialogParams);
+        screenStateController.viewModel.showDialog(dialogParams);
     }
 
     @Override
     public final void showPairingRequired() {
         ResourceHelper resourceHelper = this.resources;
-        showDialog(new DialogParams(resourceHelper.getString(R.string.msg_text_pairing_required), resourceHelper.getString(R.string.msg_title_pairing_required), DialogTypes.DEFAULT, null, null, null, new PairingStepHandler(this, 6), 120));
+        showDialog(new DialogParams(resourceHelper.getString(R.string.msg_text_pairing_required), resourceHelper.getString(R.string.msg_title_pairing_required), DialogTypes.KIND_DEFAULT, null, null, null, new PairingStepHandler(this, 6), 120));
     }
 
     /**
@@ -71,35 +71,35 @@ public final class AdbSetupPresenter implements SetupStepListener {
     @Override
     public final void showNotificationRequest() {
         ResourceHelper resourceHelper = this.resources;
-        DialogParams dialogParams = new DialogParams(resourceHelper.getString(R.string.notification_request_caption), resourceHelper.getString(R.string.notification_request_title), DialogTypes.DEFAULT, null, null, null, new PairingStepHandler(this, 4), 120);
+        DialogParams dialogParams = new DialogParams(resourceHelper.getString(R.string.notification_request_caption), resourceHelper.getString(R.string.notification_request_title), DialogTypes.KIND_DEFAULT, null, null, null, new PairingStepHandler(this, 4), 120);
         ScreenStateController screenStateController = this.dialogHost;
         screenStateController.getClass();
         StringDecoder.decode(-21448582614186L, StringDecoder.strings);
-        screenStateController.viewModel.show(dialogParams);
+        screenStateController.viewModel.showDialog(dialogParams);
     }
 
     @Override
     public final void showTcpIpRequired() {
         ResourceHelper resourceHelper = this.resources;
-        showDialog(new DialogParams(resourceHelper.getString(R.string.msg_text_tcp_ip_required), resourceHelper.getString(R.string.msg_title_tcp_ip_required), DialogTypes.DEFAULT, null, null, null, new PairingStepHandler(this, 5), 120));
+        showDialog(new DialogParams(resourceHelper.getString(R.string.msg_text_tcp_ip_required), resourceHelper.getString(R.string.msg_title_tcp_ip_required), DialogTypes.KIND_DEFAULT, null, null, null, new PairingStepHandler(this, 5), 120));
     }
 
     @Override
     public final void showWifiAdbRequired() {
         ResourceHelper resourceHelper = this.resources;
-        showDialog(new DialogParams(resourceHelper.getString(R.string.msg_text_wifi_adb_required), resourceHelper.getString(R.string.msg_title_wifi_adb_required), DialogTypes.DEFAULT, null, null, null, new PairingStepHandler(this, 3), 120));
+        showDialog(new DialogParams(resourceHelper.getString(R.string.msg_text_wifi_adb_required), resourceHelper.getString(R.string.msg_title_wifi_adb_required), DialogTypes.KIND_DEFAULT, null, null, null, new PairingStepHandler(this, 3), 120));
     }
 
     @Override
     public final void showAdbDebug() {
         ResourceHelper resourceHelper = this.resources;
-        showDialog(new DialogParams(resourceHelper.getString(R.string.setup_adb_debug_caption), resourceHelper.getString(R.string.setup_adb_debug_title), DialogTypes.DEFAULT, null, null, null, new PairingStepHandler(this, 2), 120));
+        showDialog(new DialogParams(resourceHelper.getString(R.string.setup_adb_debug_caption), resourceHelper.getString(R.string.setup_adb_debug_title), DialogTypes.KIND_DEFAULT, null, null, null, new PairingStepHandler(this, 2), 120));
     }
 
     @Override
     public final void showDevOptions() {
         ResourceHelper resourceHelper = this.resources;
-        showDialog(new DialogParams(resourceHelper.getString(R.string.setup_dev_opt_caption), resourceHelper.getString(R.string.setup_dev_opt_title), DialogTypes.DEFAULT, null, null, null, new PairingStepHandler(this, 0), 120));
+        showDialog(new DialogParams(resourceHelper.getString(R.string.setup_dev_opt_caption), resourceHelper.getString(R.string.setup_dev_opt_title), DialogTypes.KIND_DEFAULT, null, null, null, new PairingStepHandler(this, 0), 120));
     }
 
     /**
@@ -114,7 +114,7 @@ public final class AdbSetupPresenter implements SetupStepListener {
         ScreenStateController screenStateController = this.dialogHost;
         screenStateController.getClass();
         StringDecoder.decode(-21448582614186L, StringDecoder.strings);
-        screenStateController.viewModel.show(dialogParams);
+        screenStateController.viewModel.showDialog(dialogParams);
     }
 
     /**

@@ -37,6 +37,7 @@ import keys.KeyResolver;
 
 import coroutines.AppCoroutineScope;
 import coroutines.CoroutineBuilders;
+import coroutine.CoroutineCallbacks;
 
 import text.StringDecoder;
 
@@ -144,7 +145,7 @@ public final class MainActionHandler implements CoroutineCallbacks.Callback {
                 try {
                     // A missing activity and any other failure end in the same no-file-manager
                     // message. Only the generic failure is logged.
-                    genericListFragment2.pickerRequest.run(null);
+                    genericListFragment2.primaryFlow.run(null);
                     return unit;
                 } catch (ActivityNotFoundException e) {
                     Context requireContext2 = genericListFragment2.requireContext();

@@ -196,16 +196,16 @@ public final class HostContext implements PipelineContinuation, SummaryProvider,
         ListPreference listPref = (ListPreference) preference;
 
         // Index is negative when the current value is not among the entry values.
-        int index = listPref.findIndexOfValue(listPref.mValue);
-        CharSequence value = index >= 0 && listPref.mEntries != null ? listPref.mEntries[index] : null;
+        int index = listPref.findIndexOfValue(listPref.getValue());
+        CharSequence value = index >= 0 && listPref.getEntries() != null ? listPref.getEntries()[index] : null;
 
         CharSequence summary;
         // A missing or empty entry shows the not set text instead of a blank summary.
         if (TextUtils.isEmpty(value)) {
-            summary = listPref.mContext.getString(R.string.not_set);
+            summary = listPref.getContext().getString(R.string.not_set);
         } else {
-            int index2 = listPref.findIndexOfValue(listPref.mValue);
-            summary = index2 >= 0 && listPref.mEntries != null ? listPref.mEntries[index2] : null;
+            int index2 = listPref.findIndexOfValue(listPref.getValue());
+            summary = index2 >= 0 && listPref.getEntries() != null ? listPref.getEntries()[index2] : null;
         }
 
         return summary;
@@ -222,7 +222,7 @@ public final class HostContext implements PipelineContinuation, SummaryProvider,
                 Checks.requireNonNull(message, StringDecoder.decode(-32667037191338L, strArr));
                 Checks.requireNonNull(lamePkg, StringDecoder.decode(-32654152289450L, strArr));
                 // Access is granted only when the message body matches the given string.
-                return Checks.matches(message.body, lamePkg);
+                return Checks.matches(message.key, lamePkg);
             }
             default: {
                 PendingMessage pendingMessage = (PendingMessage) thisObj;
@@ -251,7 +251,7 @@ public final class HostContext implements PipelineContinuation, SummaryProvider,
                 String[] strArr = StringDecoder.tableB;
                 Checks.requireNonNull(message, StringDecoder.decode(-32486648564906L, strArr));
                 Checks.requireNonNull(message2, StringDecoder.decode(-32473763663018L, strArr));
-                return Checks.matches(message.body, message2.body);
+                return Checks.matches(message.key, message2.key);
             }
             default: {
                 PendingMessage pendingMessage = (PendingMessage) thisObj;

@@ -8,6 +8,8 @@ public final class ConnectionInfo {
     public final String token;
     public final String label;
     public final SetupStepHandler handler;
+    /** Whether the progress stays shown with the card; unset for step cards. */
+    public Boolean enabled;
 
     public ConnectionInfo(String title, String caption, String buttonLabel, SetupStepHandler handler) {
         this.endpoint = title;

@@ -22,5 +22,9 @@ public enum SettingsKeys {
     /** The user agreement version the user accepted. */
     ACCEPTED_AGREEMENT_VERSION,
     /** The folder chosen for saved APKs. */
-    APK_FOLDER
+    APK_FOLDER,
+    /** The version of the bridge app last installed. */
+    BRIDGE_VERSION,
+    /** A second kind of licence code, shown by its first 6 characters. */
+    ALT_LICENSE_CODE
 }

@@ -1,5 +1,5 @@
 package app.functions;
 
-/** Stands for kotlin.jvm.functions.Function1 (see functions.Callback). */
-public interface Callback extends functions.Callback {
+/** Stands for kotlin.jvm.functions.Function1 (see functions.Callback and IillIlIlI.iiIIllI_2). */
+public interface Callback extends IillIlIlI.iiIIllI_2 {
 }

@@ -18,7 +18,7 @@ public final class AppSnapshot {
         MessageRecord entry = cache.packageRepository.findEntry(cache.deviceSerial, serial);
         this.key = serial;
         this.title = entry != null ? entry.title : null;
-        this.url = entry != null ? entry.url : null;
+        this.url = entry != null ? entry.description : null;
         this.pageLimit = cache.selectedIndex;
         this.version = cache.configRepo.limit;
     }

@@ -14,8 +14,8 @@ import results.ResultChecks;
  */
 public final class ApplyDialogCoroutine extends BaseCoroutine implements CacheContinuation {
    public final ConnectionInfo dialog;
-   public final SetupViewModel viewModel;
-   public ApplyDialogCoroutine(SetupViewModel viewModel, ConnectionInfo dialog, Continuation continuation) {
+   public final ReaderViewModel viewModel;
+   public ApplyDialogCoroutine(ReaderViewModel viewModel, ConnectionInfo dialog, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.dialog = dialog;
@@ -38,7 +38,7 @@ public final class ApplyDialogCoroutine extends BaseCoroutine implements CacheCo
    @Override
    public final Object invokeSuspend(Object result) {
       ResultChecks.throwOnFailure(result);
-      SetupViewModel viewModel = this.viewModel;
+      ReaderViewModel viewModel = this.viewModel;
       // Connecting is cleared first and set back only when enabled is exactly true. Null or false
       // leaves it false.
       viewModel.isConnecting.setValue(Boolean.FALSE);

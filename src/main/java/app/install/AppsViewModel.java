@@ -87,6 +87,8 @@ public final class AppsViewModel extends UpdateViewModel {
     public final IllIillI_2 switchingUser = new IllIillI_2();
     public final IllIillI_2 dialogAccepted = new IllIillI_2();
     public final IllIillI_2 selectionMade = new IllIillI_2();
+    /** The keys picked from a preset and whether the pending text is long (ui.SelectionState). */
+    public final IllIillI_2 selectionState = new IllIillI_2();
     public final LiveEvent navigationEvents = new LiveEvent();
     public final LiveEvent actionEvents = new LiveEvent();
     public final LiveEvent filterEvents = new LiveEvent();

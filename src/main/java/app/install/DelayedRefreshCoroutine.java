@@ -6,9 +6,9 @@ package app.install;
  */
 public final class DelayedRefreshCoroutine extends continuations.BaseCoroutine implements CoroutineCallbacks.CacheContinuation {
     public int label;
-    public final SetupViewModel viewModel;
+    public final ReaderViewModel viewModel;
 
-    public DelayedRefreshCoroutine(SetupViewModel viewModel, app.dispatch.ContinuationContext continuation) {
+    public DelayedRefreshCoroutine(ReaderViewModel viewModel, app.dispatch.ContinuationContext continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
@@ -27,7 +27,7 @@ public final class DelayedRefreshCoroutine extends continuations.BaseCoroutine i
     @Override
     public final Object invokeSuspend(Object o) {
         Object suspended = coroutine.CoroutineSingletons.COROUTINE_SUSPENDED;
-        SetupViewModel viewModel = this.viewModel;
+        ReaderViewModel viewModel = this.viewModel;
         if (label != 0) {
             if (label != 1) {
                 throw new IllegalStateException(strings.StringDecoder.decode(-33779433721002L, strings.StringDecoder.keys));

@@ -1,6 +1,5 @@
 package app.install;
 
-import app.action.ItemAction;
 import continuation.Continuation;
 import core.Unit;
 import coroutine.CoroutineSingletons;
@@ -9,14 +8,14 @@ import kotlinx.coroutines.CoroutineScope;
 import result.ResultChecks;
 import suspension.SuspendLambda;
 
-/** Emits an item action into the page's state flow. */
+/** Emits a state (an item action or a holder's flow) into the page's state flow. */
 public final class EmitStateLambda extends SuspendLambda implements Function2 {
 
     public int label;
     public final PageViewModel viewModel;
-    public final ItemAction action;
+    public final Object action;
 
-    public EmitStateLambda(PageViewModel viewModel, ItemAction action, Continuation completion) {
+    public EmitStateLambda(PageViewModel viewModel, Object action, Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.action = action;

@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Locale;
 
 /** The combine transform of AppDetailViewModel: keeps the items whose text holds the query, ignoring case. */
-public final class ItemFilterJob extends coroutinebase.BaseCoroutine implements kotlin.jvm.functions.Function3 {
+public final class ItemFilterJob extends coroutinebase.BaseCoroutine implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final AppDetailViewModel owner;
     public List items;
     public String query;

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.actions.ActivityLauncher;
 import app.actions3.PairingController;
 import app.callbacks.Factory;
+import app.connection.ConnectionInfo;
 import app.cleanup.PrefsRepository;
 import app.prefs2.ObjectPrefsWriter;
 import app.security.DeviceSecurityChecks;
@@ -36,7 +37,21 @@ public final class ReaderViewModel extends UpdateViewModel {
     public final MutableLiveData statusEvents = new MutableLiveData();
     public final MutableLiveData doneEvents = new MutableLiveData();
     public final MutableLiveData errorEvents = new MutableLiveData();
-    public final MutableLiveData messageEvents = new MutableLiveData();
+    public final androidx.lifecycle.IllIillI_2 messageEvents = new androidx.lifecycle.IllIillI_2();
+    /** Set once the first delayed refresh is launched. */
+    public boolean started;
+    /** Set while a step's settings screen is open. */
+    public boolean paused;
+    /** The step card shown last. */
+    public ConnectionInfo selected;
+    /** Set to true when the user asks for the setup guide. */
+    public final MutableLiveData dialogState = new MutableLiveData();
+    // The step handlers' names for the events above.
+    public final MutableLiveData dialogHolder = progressEvents;
+    public final MutableLiveData errorMessage = statusEvents;
+    public final MutableLiveData isConnecting = doneEvents;
+    public final MutableLiveData filterEvents = errorEvents;
+    public final androidx.lifecycle.IllIillI_2 loading = messageEvents;
 
     public ReaderViewModel(PrefsRepository snapshotSyncer, SetupState setupState, SetupConfig setupConfig,
             ObjectPrefsWriter prefsWriter, DeviceSecurityChecks securityChecks, ActivityLauncher launcher,
@@ -48,6 +63,20 @@ public final class ReaderViewModel extends UpdateViewModel {
         this.securityChecks = securityChecks;
         this.launcher = launcher;
         this.sharedService = sharedService;
+    }
+
+    public final app.icons.ResourceHelper getResources() {
+        return getRepository();
+    }
+
+    /** Shows a step card on the screen. */
+    public final void showDialog(ConnectionInfo info) {
+        coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(this), null, null,
+                new ApplyDialogCoroutine(this, info, null), 3);
+    }
+
+    public final void stopLoading() {
+        this.loading.setValue(Boolean.FALSE);
     }
 
     /** The skip menu item: stops the sync work, drops the pending load and hides the progress. */

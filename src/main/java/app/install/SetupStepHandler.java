@@ -17,10 +17,10 @@ public final class SetupStepHandler implements SetupStepListener {
      * with its own step: dev options 1, ADB debug 3, notification 4, Wi-Fi code 5, unsupported
      * device 6, Wi-Fi debug 7.
      */
-    public final SetupViewModel viewModel;
+    public final ReaderViewModel viewModel;
     public final int stepId;
 
-    public SetupStepHandler(SetupViewModel viewModel, int stepId) {
+    public SetupStepHandler(ReaderViewModel viewModel, int stepId) {
         this.stepId = stepId;
         this.viewModel = viewModel;
     }
@@ -28,7 +28,7 @@ public final class SetupStepHandler implements SetupStepListener {
     @Override
     public void start(SetupDialog dialog) {
         StringDecoder.decode(-31962662554794L, StringDecoder.strings);
-        SetupViewModel viewModel = this.viewModel;
+        ReaderViewModel viewModel = this.viewModel;
         // Launch the refresh only once per view model
         if (!viewModel.started) {
             viewModel.started = true;
@@ -39,7 +39,7 @@ public final class SetupStepHandler implements SetupStepListener {
 
     @Override
     public void showConnectionError() {
-        SetupViewModel model = this.viewModel;
+        ReaderViewModel model = this.viewModel;
         // The error text is published before connecting is cleared, so observers never see "not
         // connecting" without the message.
         model.errorMessage.setValue(
@@ -50,7 +50,7 @@ public final class SetupStepHandler implements SetupStepListener {
 
     @Override
     public void showWifiCodeDialog() {
-        SetupViewModel viewModel = this.viewModel;
+        ReaderViewModel viewModel = this.viewModel;
         // Title, caption and button label all come from resources. The button's handler carries
         // step 5.
         ConnectionInfo info = new ConnectionInfo(viewModel.getResources().getString(R.string.setup_wifi_code_title), viewModel.getResources().getString(R.string.setup_wifi_code_caption), viewModel.getResources().getString(R.string.setup_open_settings), new SetupStepHandler(viewModel, 5));
@@ -59,7 +59,7 @@ public final class SetupStepHandler implements SetupStepListener {
 
     @Override
     public void showUnsupportedDeviceDialog() {
-        SetupViewModel viewModel = this.viewModel;
+        ReaderViewModel viewModel = this.viewModel;
         // The button opens the guide instead of settings. Its handler carries step 6.
         ConnectionInfo info = new ConnectionInfo(viewModel.getResources().getString(R.string.setup_device_not_supported_title), viewModel.getResources().getString(R.string.setup_device_only_tcp_ip_supported_caption), viewModel.getResources().getString(R.string.open_guide), new SetupStepHandler(viewModel, 6));
         viewModel.showDialog(info);
@@ -67,28 +67,28 @@ public final class SetupStepHandler implements SetupStepListener {
 
     @Override
     public void showNotificationDialog() {
-        SetupViewModel viewModel = this.viewModel;
+        ReaderViewModel viewModel = this.viewModel;
         ConnectionInfo info = new ConnectionInfo(viewModel.getResources().getString(R.string.notification_request_title), viewModel.getResources().getString(R.string.notification_request_caption), viewModel.getResources().getString(R.string.setup_debug_usage_stats_button), new SetupStepHandler(viewModel, 4));
         viewModel.showDialog(info);
     }
 
     @Override
     public void showDevOptionsDialog() {
-        SetupViewModel viewModel = this.viewModel;
+        ReaderViewModel viewModel = this.viewModel;
         ConnectionInfo info = new ConnectionInfo(viewModel.getResources().getString(R.string.setup_dev_opt_title), viewModel.getResources().getString(R.string.setup_dev_opt_caption), viewModel.getResources().getString(R.string.setup_open_settings), new SetupStepHandler(viewModel, 1));
         viewModel.showDialog(info);
     }
 
     @Override
     public void showAdbDebugDialog() {
-        SetupViewModel viewModel = this.viewModel;
+        ReaderViewModel viewModel = this.viewModel;
         ConnectionInfo info = new ConnectionInfo(viewModel.getResources().getString(R.string.setup_adb_debug_title), viewModel.getResources().getString(R.string.setup_adb_debug_caption), viewModel.getResources().getString(R.string.setup_open_settings), new SetupStepHandler(viewModel, 3));
         viewModel.showDialog(info);
     }
 
     @Override
     public void showWifiDebugDialog() {
-        SetupViewModel viewModel = this.viewModel;
+        ReaderViewModel viewModel = this.viewModel;
         ConnectionInfo info = new ConnectionInfo(viewModel.getResources().getString(R.string.setup_wifi_debug_title), viewModel.getResources().getString(R.string.setup_wifi_debug_caption), viewModel.getResources().getString(R.string.setup_open_settings), new SetupStepHandler(viewModel, 7));
         viewModel.showDialog(info);
     }

@@ -4,9 +4,9 @@ import app.database.callback.SessionClient;
 
 /** Reads the saved app info through the database's app info DAO. */
 public final class SessionLookup {
-    public final SessionClient dao;
+    public final SessionClient client;
 
-    public SessionLookup(SessionClient dao) {
-        this.dao = dao;
+    public SessionLookup(SessionClient client) {
+        this.client = client;
     }
 }

@@ -6,6 +6,8 @@ public final class DialogOption implements DialogKind, DialogStyle, DialogOwner 
     public static final DialogOption SECONDARY_STYLE = new DialogOption();
     public static final DialogOption POSITIVE = new DialogOption();
     public static final DialogOption CONFIRM = new DialogOption();
+    public static final DialogOption ACTIONS = new DialogOption();
+    public static final DialogOption DOWNLOAD = new DialogOption();
 
     private DialogOption() {
     }

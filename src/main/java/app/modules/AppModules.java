@@ -92,6 +92,72 @@ public final class AppModules implements Callback {
                         PreferenceManager.getDefaultSharedPreferences(scope.get(kotlinClass(Context.class), null, null))));
                 single((Module) value, PrefsHolder.class, (scope, params) -> new PrefsHolder(
                         scope.get(kotlinClass(PrefsStore.class), null, null), scope.get(kotlinClass(SignedLongStore.class), null, null)));
+                single((Module) value, app.cache.warmup.BatchSender.class, (scope, params) -> new app.cache.warmup.BatchSender(
+                        scope.get(kotlinClass(app.library.SessionLookup.class), null, null)));
+                single((Module) value, app.cache.warmup.ServiceHolder2.class, (scope, params) -> new app.cache.warmup.ServiceHolder2(
+                        scope.get(kotlinClass(app.control.tasks.RequestDispatcher.class), null, null)));
+                // What the main screen and its view model look up that no factory builds.
+                single((Module) value, network.NetworkMonitor.class, (scope, params) -> new network.NetworkMonitorImpl(
+                        scope.get(kotlinClass(Context.class), null, null)));
+                single((Module) value, app.library.Catalog.class, (scope, params) -> new app.library.Catalog(
+                        topics(scope), app.library.Catalog.class.getName()));
+                single((Module) value, app.library.LibraryIndex.class, (scope, params) -> new app.library.LibraryIndex(topics(scope)));
+                single((Module) value, app.library.ConfigStore.class, (scope, params) -> new app.library.ConfigStore(topics(scope)));
+                single((Module) value, app.library.LibraryRepository.class, (scope, params) -> new app.library.LibraryRepository());
+                single((Module) value, app.cleanup.TabFinder.class, (scope, params) -> new app.cleanup.TabFinder(
+                        scope.get(kotlinClass(app.library.Catalog.class), null, null)));
+                single((Module) value, app.transfer.Placeholder.class, (scope, params) -> new app.transfer.Placeholder());
+                single((Module) value, app.profile.install.ContinuationMarker.class, (scope, params) -> new app.profile.install.ContinuationMarker());
+                single((Module) value, app.bridge2.CertificateStore.class, (scope, params) -> new app.bridge2.CertificateStore(
+                        scope.get(kotlinClass(app.library.LibraryFolderResolver.class), null, null), scope.get(kotlinClass(PrefsStore.class), null, null)));
+                single((Module) value, app.wiring.AppWiring.class, (scope, params) -> new app.wiring.AppWiring(
+                        scope.get(kotlinClass(PrefsStore.class), null, null), scope.get(kotlinClass(SignedLongStore.class), null, null)));
+                single((Module) value, app.prefs2.ObjectPrefsWriter.class, (scope, params) -> new app.prefs2.ObjectPrefsWriter(
+                        scope.get(kotlinClass(PrefsStore.class), null, null)));
+                single((Module) value, app.prefs2.ViewBinding.class, (scope, params) -> new app.prefs2.ViewBinding());
+                single((Module) value, app.prefs2.SessionRepository.class, (scope, params) -> new app.prefs2.SessionRepository());
+                single((Module) value, services.SharedService.class, (scope, params) -> new services.SharedService());
+                // No changelog address is known, so its sync delivers nothing (ReferenceSyncTask).
+                single((Module) value, app.prefs2.ReferenceHolder.class, (scope, params) -> new app.prefs2.ReferenceHolder(null, null));
+                // What the drawer's screens and their view models look up that no factory builds.
+                single((Module) value, app.prefs2.ScreenBinding.class, (scope, params) -> new app.prefs2.ScreenBinding(
+                        scope.get(kotlinClass(PrefsStore.class), null, null)));
+                single((Module) value, app.net.conn.NetworkState.class, (scope, params) -> new app.net.conn.NetworkState());
+                single((Module) value, app.storage.FileStore.class, (scope, params) -> scope.get(kotlinClass(app.storage.StorageProvider.class), null, null));
+                single((Module) value, app.cleanup.CoroutineLauncher.class, (scope, params) -> new app.cleanup.CoroutineLauncher(
+                        scope.get(kotlinClass(app.profile.install.ProfileInstallerCore.class), null, null)));
+                single((Module) value, app.cleanup.ServiceBundle.class, (scope, params) -> new app.cleanup.ServiceBundle(
+                        scope.get(kotlinClass(PrefsStore.class), null, null), scope.get(kotlinClass(app.library.EntryStore.class), null, null)));
+                single((Module) value, ui.CategoryModel.class, (scope, params) -> new ui.CategoryModel(
+                        scope.get(kotlinClass(app.cleanup.TabFinder.class), null, null), scope.get(kotlinClass(app.discovery.NsdHelper.class), null, null)));
+                single((Module) value, app.cleanup.CacheCleaner.class, (scope, params) -> new app.cleanup.CacheCleaner(
+                        scope.get(kotlinClass(ui.CategoryModel.class), null, null)));
+                single((Module) value, app.cache.warmup.ItemMatcher.class, (scope, params) -> new app.cache.warmup.ItemMatcher(
+                        scope.get(kotlinClass(app.library.LibraryIndex.class), null, null)));
+                single((Module) value, app.cache.warmup.FileTransferRepository.class, (scope, params) -> new app.cache.warmup.FileTransferRepository(
+                        scope.get(kotlinClass(app.library.LibraryIndex.class), null, null), scope.get(kotlinClass(app.library.SessionLookup.class), null, null)));
+                single((Module) value, app.network.ValuePair.class, (scope, params) -> new app.network.ValuePair(
+                        scope.get(kotlinClass(SignedLongStore.class), null, null), scope.get(kotlinClass(app.library.ConfigStore.class), null, null)));
+                single((Module) value, app.bridge2.BridgeAppSync.class, (scope, params) -> new app.bridge2.BridgeAppSync(
+                        scope.get(kotlinClass(PrefsStore.class), null, null)));
+                single((Module) value, app.prefs2.LicenseStatusRepository.class, (scope, params) -> new app.prefs2.LicenseStatusRepository(
+                        scope.get(kotlinClass(PrefsStore.class), null, null)));
+                single((Module) value, app.transfer.SyncWorker.class, (scope, params) -> new app.transfer.SyncWorker());
+                single((Module) value, app.bridge2.CacheFileManager.class, (scope, params) -> new app.bridge2.CacheFileManager());
+                single((Module) value, setup.SetupConfig.class, (scope, params) -> new setup.SetupConfig());
+                single((Module) value, app.actions.ActivityLauncher.class, (scope, params) -> new app.actions.ActivityLauncher());
+                single((Module) value, app.cache.warmup.ServiceHolder.class, (scope, params) -> new app.cache.warmup.ServiceHolder());
+                single((Module) value, app.network.ServiceHolder.class, (scope, params) -> new app.network.ServiceHolder());
+                single((Module) value, app.cache.warmup.ItemListReader.class, (scope, params) -> new app.cache.warmup.ItemListReader());
+                single((Module) value, app.settings.SettingsResolver.class, (scope, params) -> new app.settings.SettingsResolver());
+                single((Module) value, app.cleanup.StatsRepository.class, (scope, params) -> new app.cleanup.StatsRepository());
+                single((Module) value, app.icons.PurchaseRepository.class, (scope, params) -> new app.icons.PurchaseRepository());
+                single((Module) value, app.icons.LicenseChecker.class, (scope, params) -> new app.icons.LicenseChecker());
+                single((Module) value, app.support.SharedState.class, (scope, params) -> new app.support.SharedState());
+                single((Module) value, app.cleanup.AppRepository.class, (scope, params) -> new app.cleanup.AppRepository(
+                        scope.get(kotlinClass(Context.class), null, null)));
+                single((Module) value, app.cleanup.PermissionRepository.class, (scope, params) -> new app.cleanup.PermissionRepository(
+                        scope.get(kotlinClass(app.cleanup.AppRepository.class), null, null)));
                 break;
             case 19:
                 define((Module) value, SERVICES, 0, ServiceFactory::new);
@@ -127,6 +193,11 @@ public final class AppModules implements Callback {
 
     private static kotlin.reflect.KClass<?> kotlinClass(Class<?> type) {
         return JvmClassMappingKt.getKotlinClass(type);
+    }
+
+    /** A store of topic lists over the soft key store's map, as EntryStore keeps its own. */
+    private static app.data.WrappedTask topics(Scope scope) {
+        return new app.data.WrappedTask(new bus.SubscriptionStore(scope.get(kotlinClass(app.keystore.SoftKeyStore.class), null, null)));
     }
 
     /** Adds one definition, built once by the given lambda. */

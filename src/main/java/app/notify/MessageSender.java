@@ -7,4 +7,8 @@ public final class MessageSender {
     public MessageSender(CharSequence name) {
         this.name = name;
     }
+
+    public androidx.core.app.Person toPerson() {
+        return new androidx.core.app.Person.Builder().setName(name).build();
+    }
 }

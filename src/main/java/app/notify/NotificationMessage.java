@@ -1,5 +1,7 @@
 package app.notify;
 
+import androidx.core.app.NotificationCompat;
+
 /** One message of a conversation notification (NotificationCompat.MessagingStyle.Message). */
 public final class NotificationMessage {
     public final CharSequence text;
@@ -10,5 +12,9 @@ public final class NotificationMessage {
         this.text = text;
         this.timestamp = timestamp;
         this.sender = sender;
+    }
+
+    public NotificationCompat.MessagingStyle.Message toMessage() {
+        return new NotificationCompat.MessagingStyle.Message(text, timestamp, sender.toPerson());
     }
 }

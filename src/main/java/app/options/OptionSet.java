@@ -5,5 +5,5 @@ package app.options;
  */
 public final class OptionSet {
     public boolean enabled;
-    public boolean autoStart;
+    public boolean account;
 }

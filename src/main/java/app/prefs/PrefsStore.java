@@ -57,6 +57,20 @@ public final class PrefsStore implements Marker, registry.AliasRegistry {
         return getString(SettingsKeys.LICENSE_KEY);
     }
 
+    /** The second kind of licence code, or null. */
+    public final String getAltLicenseCode() {
+        return getString(SettingsKeys.ALT_LICENSE_CODE);
+    }
+
+    /** The version of the bridge app last installed, or null while none is. */
+    public final String getUrlPref() {
+        return getString(SettingsKeys.BRIDGE_VERSION);
+    }
+
+    public final void setTextPref(String bridgeVersion) {
+        putString(SettingsKeys.BRIDGE_VERSION, bridgeVersion);
+    }
+
     /** The device id the user set, or null to use the generated one. */
     public final String getCustomDeviceId() {
         return getString(SettingsKeys.CUSTOM_DEVICE_ID);
@@ -90,6 +104,22 @@ public final class PrefsStore implements Marker, registry.AliasRegistry {
         putString(SettingsKeys.TCPIP_OPTION, option.key);
     }
 
+    /** The saved ADB port; 0 while none is saved. */
+    public final int getIntPref() {
+        return preferences.getInt(KeyNames.nameOf(SettingsKeys.PORT), 0);
+    }
+
+    /** The stored tcpip action; DEFAULT while none (or an unknown one) is stored. */
+    public final OptionItem findOption() {
+        String key = getString(SettingsKeys.TCPIP_OPTION);
+        for (OptionItem option : OptionItem.values()) {
+            if (option.key.equals(key)) {
+                return option;
+            }
+        }
+        return OptionItem.DEFAULT;
+    }
+
     /**
      * The saved entries (see SavedHostsPersister): each kept as "name|class|label|code|flags";
      * null when none were saved.
@@ -107,6 +137,12 @@ public final class PrefsStore implements Marker, registry.AliasRegistry {
             }
         }
         return entries;
+    }
+
+    /** The stored connection options; a fresh set while none are stored. */
+    public final app.options.OptionSet getOptionSet() {
+        String json = getString(SettingsKeys.CONNECTION_OPTIONS);
+        return json != null ? gson.fromJson(json, app.options.OptionSet.class) : new app.options.OptionSet();
     }
 
     public final void putObject(SettingsKeys key, Object value) {

@@ -12,6 +12,8 @@ public final class LibraryRepository {
     public final File folder;
     /** Where the icons of the library's apps are cached. */
     public final icons.IconStore resolver;
+    /** The library's files, as the view model refreshes them: this repository. */
+    public final LibraryRepository library = this;
 
     public LibraryRepository(PrefsHolder prefsHolder, Database database, File folder, icons.IconStore resolver) {
         this.prefsHolder = prefsHolder;
@@ -24,6 +26,12 @@ public final class LibraryRepository {
     public final Object loadFile(String key, kotlin.coroutines.Continuation completion) {
         File file = new File(folder, key);
         return file.isFile() ? file : null;
+    }
+
+    /** Refreshes the library: makes sure its folder exists, so its files can be listed and stored. */
+    public final Object refresh(kotlin.coroutines.Continuation completion) {
+        folder.mkdirs();
+        return kotlin.Unit.INSTANCE;
     }
 
     /** The library database's access object. */

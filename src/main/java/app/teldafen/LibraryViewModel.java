@@ -95,9 +95,9 @@ public final class LibraryViewModel extends UpdateViewModel {
         // Starts as an empty list, so setSortOrder can re-filter before any data arrives.
         currentValue = EmptyLists.EMPTY;
         entriesById = new LinkedHashMap<>();
-        sortOrder = ModeSet.DEFAULT;
+        sortOrder = ModeSet.SLOW;
         searchQuery = StringDecoder.decode(-44538326797482L, strings);
-        loadingState = new TextFormatter(getStrings());
+        loadingState = new TextFormatter(getRepository());
         resultsLiveData = new MutableLiveData();
         errorState = new LiveEvent();
         selectionState = new LiveEvent();
@@ -138,12 +138,12 @@ public final class LibraryViewModel extends UpdateViewModel {
         List sorted;
         // Each known order maps to a SortComparator mode: SECONDARY uses 3, DEFAULT 2 and TERTIARY
         // 4. Any other order throws.
-        if (Checks.areEqual(sortOrder, ModeSet.SECONDARY)) {
+        if (Checks.areEqual(sortOrder, ModeSet.FAST)) {
             sorted = Callers.sorted(matches, new SortComparator(3));
-        } else if (Checks.areEqual(sortOrder, ModeSet.DEFAULT)) {
+        } else if (Checks.areEqual(sortOrder, ModeSet.SLOW)) {
             sorted = Callers.sorted(matches, new SortComparator(2));
         } else {
-            if (!Checks.areEqual(sortOrder, ModeSet.TERTIARY)) {
+            if (!Checks.areEqual(sortOrder, ModeSet.OFF)) {
                 throw new CryptoException();
             }
             sorted = Callers.sorted(matches, new SortComparator(4));
@@ -152,7 +152,7 @@ public final class LibraryViewModel extends UpdateViewModel {
         // The prompt is considered only for a non-empty list, once per process, and only while
         // readGeoId returns null. The flag is set before launching, so a later call does not
         // launch the prompt again.
-        if (!list.isEmpty() && !sessionStarted && ((PrefsStore) repository.prefsHolder.store).readGeoId() == null) {
+        if (!list.isEmpty() && !sessionStarted && ((PrefsStore) repository.prefsHolder.store).getApkFolder() == null) {
             sessionStarted = true;
             BuildersKt.launchDefault(ViewModelKt.getViewModelScope(this), null, null,
                     new ShowFolderPickerCoroutine(this, null), 3);

@@ -144,9 +144,9 @@ public final class ShareFilesJob extends BaseCoroutine implements TwoArgFunction
                             try {
                                 String description = titleBuilder.describe();
                                 Object[] args = {description};
-                                libraryViewModel.showDialog(new DialogParams(libraryViewModel.getStrings()
+                                libraryViewModel.showDialog(new DialogParams(libraryViewModel.getRepository()
                                         .getFormatted(R.string.msg_adb_not_conected_text, args),
-                                        libraryViewModel.getStrings().getString(R.string.msg_operation_canceled_title),
+                                        libraryViewModel.getRepository().getString(R.string.msg_operation_canceled_title),
                                         null, null, null, null, null, 252));
                                 return unit;
                             } catch (IllegalStateException caught) {
@@ -265,7 +265,7 @@ public final class ShareFilesJob extends BaseCoroutine implements TwoArgFunction
                                                 // suspends, the next resumption restores the fields
                                                 // and enters step 2.
                                                 label = 2;
-                                                loadedKey = loadedFile.readKey(this);
+                                                loadedKey = loadedFile.read(this);
                                                 if (loadedKey == suspended) {
                                                     return suspended;
                                                 }
@@ -409,7 +409,7 @@ public final class ShareFilesJob extends BaseCoroutine implements TwoArgFunction
         }
         // Reached from every caught IllegalStateException, including one thrown while showing the
         // not-connected dialog or while publishing.
-        libraryViewModel.showDialog(new DialogParams(libraryViewModel.getStrings()
+        libraryViewModel.showDialog(new DialogParams(libraryViewModel.getRepository()
                 .getString(R.string.msg_library_share_error_file_corrupted), null, null, null, null, null, null, 254));
         return result;
     }

@@ -303,7 +303,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                         if (DialogResults.isPositive(dialogResult)) {
                             // selectedIndex must be a valid index into extra, or get throws
                             // IndexOutOfBoundsException.
-                            int index = dialogResult.selectedIndex;
+                            int index = dialogResult.button;
                             Iterable iterable = app.util2.IllIiIll_2.llillIiIil(((List) extra).get(index));
                             LibraryViewModel viewModel = (LibraryViewModel) context;
                             List list = (List) payload;

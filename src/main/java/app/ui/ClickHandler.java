@@ -102,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // paused is set and the filter event is posted before the coroutine starts, so
                     // both are already visible when it runs.
                     case 2: {
-                        SetupViewModel vm = h.viewModel;
+                        ReaderViewModel vm = h.viewModel;
                         vm.paused = true;
                         vm.filterEvents.setValue(Boolean.TRUE);
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm),
@@ -110,7 +110,7 @@ public final class ClickHandler implements View.OnClickListener {
                         break;
                     }
                     case 3:
-                        h.viewModel.launcher.launchFallbackAsync();
+                        ActivityLauncher.launchFallback(h.viewModel.launcher);
                         break;
                     // Publishes a progress message with value 100 whose action continues pairing
                     // for this step.
@@ -127,10 +127,10 @@ public final class ClickHandler implements View.OnClickListener {
                     // Starts the update check, then the fallback launch, then posts the filter
                     // event, in that order.
                     case 5: {
-                        SetupViewModel vm = h.viewModel;
+                        ReaderViewModel vm = h.viewModel;
                         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(vm),
                                 null, null, new UpdateCheckContinuation(vm, null), 3);
-                        vm.launcher.launchFallbackAsync();
+                        ActivityLauncher.launchFallback(vm.launcher);
                         vm.filterEvents.setValue(Boolean.TRUE);
                         break;
                     }
@@ -139,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
                         break;
                     // Step ids outside 1 to 6 take the same fallback as step 3.
                     default:
-                        h.viewModel.launcher.launchFallbackAsync();
+                        ActivityLauncher.launchFallback(h.viewModel.launcher);
                         break;
                 }
                 break;
@@ -152,7 +152,7 @@ public final class ClickHandler implements View.OnClickListener {
                 String key = rec.key;
                 // The record key is checked for null before it is used to build the open event.
                 Checks.checkNotNull(key, message);
-                ReaderViewModel viewModel = filterOwner.owner.getViewModel();
+                app.install.AppsViewModel viewModel = filterOwner.owner.getViewModel();
                 StringDecoder.decode(-50366597418154L, StringDecoder.table);
                 OpenAppEvent event = new OpenAppEvent(viewModel, key);
                 viewModel.events.setValue(event);

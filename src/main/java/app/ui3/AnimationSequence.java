@@ -226,7 +226,7 @@ public final class AnimationSequence extends BaseCoroutine implements CacheConti
                      Checks.fail(StringDecoder.decode(-73963147742378L, strings));
                      throw null;
                   }
-                  binding1.errorText.setVisibility(0);
+                  binding1.detailText.setVisibility(0);
                   ItemViewHolder binding2 = host.binding;
                   if (binding2 == null) {
                      Checks.fail(StringDecoder.decode(-73997507480746L, strings));
@@ -234,7 +234,7 @@ public final class AnimationSequence extends BaseCoroutine implements CacheConti
                   }
                   Animation animation = AnimationUtils.loadAnimation(host.requireContext(), R.anim.fade_in);
                   animation.setDuration(1000L);
-                  binding2.errorText.startAnimation(animation);
+                  binding2.detailText.startAnimation(animation);
                   this.label = 7;
                   if (Tasks.delay(500L, this) == suspended) {
                      return suspended;
@@ -264,7 +264,7 @@ public final class AnimationSequence extends BaseCoroutine implements CacheConti
             }
             Animation animation = AnimationUtils.loadAnimation(host.requireContext(), R.anim.fade_out_to_0);
             animation.setDuration(1000L);
-            binding1.errorText.startAnimation(animation);
+            binding1.detailText.startAnimation(animation);
             this.label = 9;
             if (Tasks.delay(1000L, this) == suspended) {
                return suspended;
@@ -309,13 +309,13 @@ public final class AnimationSequence extends BaseCoroutine implements CacheConti
             Checks.fail(StringDecoder.decode(-73241593236650L, strings));
             throw null;
          }
-         binding2.errorText.clearAnimation();
+         binding2.detailText.clearAnimation();
          ItemViewHolder binding3 = host.binding;
          if (binding3 == null) {
             Checks.fail(StringDecoder.decode(-73138514021546L, strings));
             throw null;
          }
-         ((LinearLayout) binding3.headerLayout).clearAnimation();
+         ((LinearLayout) binding3.imageView).clearAnimation();
          ItemViewHolder binding4 = host.binding;
          if (binding4 == null) {
             Checks.fail(StringDecoder.decode(-73172873759914L, strings));
@@ -346,7 +346,7 @@ public final class AnimationSequence extends BaseCoroutine implements CacheConti
             Checks.fail(StringDecoder.decode(-73310312713386L, strings));
             throw null;
          }
-         binding8.errorText.setVisibility(8);
+         binding8.detailText.setVisibility(8);
          ItemViewHolder binding9 = host.binding;
          if (binding9 == null) {
             Checks.fail(StringDecoder.decode(-73482111405226L, strings));
@@ -364,7 +364,7 @@ public final class AnimationSequence extends BaseCoroutine implements CacheConti
             Checks.fail(StringDecoder.decode(-73413391928490L, strings));
             throw null;
          }
-         ((LinearLayout) binding11.headerLayout).setVisibility(8);
+         ((LinearLayout) binding11.imageView).setVisibility(8);
          ItemViewHolder binding12 = host.binding;
          if (binding12 == null) {
             Checks.fail(StringDecoder.decode(-73447751666858L, strings));

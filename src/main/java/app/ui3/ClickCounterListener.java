@@ -20,35 +20,36 @@ import app.ui.bridge.HostContract;
  * including those past seven.
  */
 public final class ClickCounterListener implements PreferenceClickListener {
-   public final HostContract target;
+   public final Object target;
    public final Object callback;
 
-   public ClickCounterListener(HostContract target, Object callback) {
+   public ClickCounterListener(Object target, Object callback) {
       this.target = target;
       this.callback = callback;
    }
 
    @Override
-   public void onPreferenceClick(Preference preference) {
+   public boolean onPreferenceClick(Preference preference) {
       String[] strings = StringDecoder.strings;
       StringDecoder.decode(-58110423452842L, strings);
       SettingsFragment fragment = (SettingsFragment)this.target;
       // The seventh click enables the hidden option set
       if (++fragment.pendingIndex == 7) {
-         Context context = fragment.getHostContext();
+         Context context = fragment.requireContext();
          StringDecoder.decode(-58020229139626L, strings);
          (new MessagePoster(context)).showMessage(StringDecoder.decode(-58209207700650L, strings), true);
-         ControlViewModel viewModel = fragment.getControlViewModel();
-         PrefsStore store = (PrefsStore)viewModel.settingsStore.store;
+         ControlViewModel viewModel = fragment.viewModel();
+         PrefsStore store = (PrefsStore)viewModel.prefsHolder.store;
          OptionSet options = store.getOptionSet();
          options.enabled = true;
          StringDecoder.decode(-227619897724074L, strings);
          // The enabled option set is saved before the update flag is raised.
-         store.writeTypedPref(StateToken.OPTION_SET, options);
-         viewModel.updateFlag.set(Boolean.TRUE);
+         store.putObject(app.continuation.SettingsKeys.CONNECTION_OPTIONS, options);
+         viewModel.busyState.illiilll(Boolean.TRUE);
       }
 
       Integer count = fragment.pendingIndex;
       ((LaunchBlockAction)this.callback).run(count);
+      return true;
    }
 }

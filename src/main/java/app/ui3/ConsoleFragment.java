@@ -98,7 +98,7 @@ public final class ConsoleFragment extends BaseViewBindingFragment<ConsoleViewMo
             throw null;
         }
         // Trimming makes whitespace-only input count as empty.
-        String command = StringTrim.trim(((EditText) binding.evCommand).getText().toString()).toString();
+        String command = StringTrim.trim(((EditText) binding.emailLayout).getText().toString()).toString();
         // A second command is not started while one is still running.
         if (!executing && command.length() != 0) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
@@ -295,7 +295,7 @@ public final class ConsoleFragment extends BaseViewBindingFragment<ConsoleViewMo
             SessionHolder sessionHolder = viewModel.session;
             String[] altTable = StringDecoder.altTable;
             String parameterName = StringDecoder.decode(-22376295550122L, altTable);
-            String target = viewModel.target;
+            String target = viewModel.command;
             NullChecks.checkParameter(target, parameterName);
             StringDecoder.decode(-22268921367722L, altTable);
             // Header with the details of the selected entry, if any
@@ -355,7 +355,7 @@ public final class ConsoleFragment extends BaseViewBindingFragment<ConsoleViewMo
             String css = styles.toString();
             NullChecks.checkExpression(css, StringDecoder.decode(-183527763463338L, table));
             // The generated CSS replaces the placeholder in the theme template.
-            String page = StringReplace.replace(consoleTheme.template, placeholder, css);
+            String page = StringReplace.replace(consoleTheme.header, placeholder, css);
             StringDecoder.decode(-183798346402986L, table);
             // With a null base URL the page gets about:blank as its origin. The header is
             // formatted by the theme and the footer is appended last.

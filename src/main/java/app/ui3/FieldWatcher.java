@@ -92,7 +92,7 @@ public final class FieldWatcher implements TextWatcher {
                         vm.setLoading(true);
                         vm.statusData.illiilll(StringDecoder.decode(-25988363046058L, StringDecoder.table));
                         PairingCallback pairingCallback = new PairingCallback(vm, 0);
-                        vm.pairingClient.startPairing(string, 10000L, pairingCallback);
+                        vm.pairingClient().schedule(string, 10000L, pairingCallback);
                         return;
                     }
                     vm.showMessage(R.string.validation_code_error);

@@ -223,7 +223,7 @@ public final class GetProFragment extends BaseViewBindingFragment<AdbServiceCont
                 DialogTypes.MESSAGE,
                 DialogTypes.INPUT,
                 this.activationKey == null
-                        ? ((PrefsStore) createBinding().connectionHost.prefs).getStringPref()
+                        ? ((PrefsStore) createBinding().connectionHost.prefs).getLicenseKey()
                         : this.activationKey,
                 null,
                 new InputHandler(this, 0),

@@ -97,7 +97,7 @@ public final class InitialSetupFragment extends BaseViewBindingFragment2<ReaderV
             StringDecoder.decode(-53553463151786L, table);
             // 0 is View.VISIBLE. Only a visible card is faded, but the delay and the hide always
             // run.
-            if (((CardView) binding.stepCard).getVisibility() == 0) {
+            if (((CardView) binding.emailLayout).getVisibility() == 0) {
                 FormBinding binding1 = fragment.binding;
                 if (binding1 == null) {
                     Checks.fail(StringDecoder.decode(-53583527922858L, table));
@@ -107,7 +107,7 @@ public final class InitialSetupFragment extends BaseViewBindingFragment2<ReaderV
                 // The 300 ms fade ends well inside the 1000 ms wait, so the card is hidden only
                 // after it has faded.
                 animation.setDuration(300L);
-                ((CardView) binding1.stepCard).startAnimation(animation);
+                ((CardView) binding1.emailLayout).startAnimation(animation);
             }
             // Set before the delay so that resuming skips the fade and goes on to hide the card.
             continuation.label = 1;
@@ -121,7 +121,7 @@ public final class InitialSetupFragment extends BaseViewBindingFragment2<ReaderV
             Checks.fail(StringDecoder.decode(-53480448707754L, table));
             throw null;
         }
-        ((CardView) binding.stepCard).setVisibility(8);
+        ((CardView) binding.emailLayout).setVisibility(8);
         return VoidResult.INSTANCE;
     }
 
@@ -224,7 +224,7 @@ public final class InitialSetupFragment extends BaseViewBindingFragment2<ReaderV
         // Loading starts only while needsLoad is set. It runs in the view model's scope, so it is
         // not tied to this view.
         if (createBinding.needsLoad) {
-            CoroutineHelpers.launch(ViewModelKt.getViewModelScope(createBinding), null, null, new UpdateViewModel(createBinding, null), 3);
+            CoroutineHelpers.launch(ViewModelKt.getViewModelScope(createBinding), null, null, new app.install.DelayedRefreshCoroutine(createBinding, null), 3);
         }
         this.viewReady = true;
     }
@@ -258,7 +258,7 @@ public final class InitialSetupFragment extends BaseViewBindingFragment2<ReaderV
             Checks.fail(StringDecoder.decode(-53347304721578L, table));
             throw null;
         }
-        ((CardView) obj3.stepCard).setVisibility(4);
+        ((CardView) obj3.emailLayout).setVisibility(4);
         ReaderViewModel createBinding2 = createBinding();
         Factory obj5 = this.resultProvider;
         // The provider must be non-null and is handed over before the disclaimer job starts, so

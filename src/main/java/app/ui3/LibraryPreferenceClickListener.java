@@ -28,7 +28,7 @@ public final class LibraryPreferenceClickListener implements PreferenceClickList
    }
 
    @Override
-   public void onPreferenceClick(Preference preference) {
+   public boolean onPreferenceClick(Preference preference) {
       switch(this.type) {
       case 3: {
          StringDecoder.decode(-59287244491946L, StringDecoder.strings);
@@ -38,7 +38,7 @@ public final class LibraryPreferenceClickListener implements PreferenceClickList
          if (value != null) {
             ContentTypes.showDialog(host, new DialogParams(null, host.requireContext().getString(R.string.opt_license), null, DialogTypes.KIND_INFO, value, null, null, 205));
          }
-         return;
+         return true;
       }
       default: {
          StringDecoder.decode(-57852725415082L, StringDecoder.strings);
@@ -55,7 +55,7 @@ public final class LibraryPreferenceClickListener implements PreferenceClickList
          CollectionsUtil.putOptions(map, options);
          // SettingsCallback with code 6 handles the chosen option.
          ContentTypes.showDialog(host, new DialogParams(text, title, dialogType, null, null, map, new SettingsCallback(host, 6), 56));
-         return;
+         return true;
       }
       }
    }

@@ -101,7 +101,7 @@ public final class ProviderFactory implements Factory {
       }
       case 6: {
          ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) provider.invoke()).getViewModelStore();
-         HostContract fragment = (SettingsFragment)this.owner;
+         HostContract fragment = (SettingsWrapperFragment)this.owner;
          MutableCreationExtras extras = fragment.getCreationExtras();
          StringDecoder.decode(-102266982223018L, StringDecoder.strings);
          SessionEntry scope = AppComponents.scopeOf(fragment);

@@ -11,7 +11,6 @@ import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
-import androidx.preference.PreferenceInflater;
 import androidx.preference.PreferenceManager;
 import androidx.preference.PreferenceScreen;
 import androidx.preference.SwitchPreferenceCompat;
@@ -25,7 +24,7 @@ import app.choices.KeyEntry;
 import app.compat.CompatWrapper;
 import app.compat.Text;
 import app.device.DeviceIdentity;
-import app.hosts.HostEntry;
+import app.themes.PendingUrl;
 import app.icons.ResourceHelper;
 import app.install.ControlViewModel;
 import app.invalidation.FormatStrings;
@@ -76,7 +75,7 @@ public final class SettingsFragment extends app.prefs.BasePreferenceFragment {
         LazyValueProvider vmProvider = new LazyValueProvider(this, 1);
         // Unsynchronized lazy, so the view model must only be resolved from one thread; the lazy
         // below is synchronized instead.
-        this.viewModelLazy = FormatStrings.lazy(LazyMode.NONE, new ProviderFactory(this, vmProvider, 6));
+        this.viewModelLazy = FormatStrings.lazy(LazyMode.NONE, new ProviderFactory(host, vmProvider, 6));
         this.lazyLock = FormatStrings.lazy(LazyMode.SYNCHRONIZED, new LazyValueProvider(this, 0));
         SettingsCallback mainCallback = new SettingsCallback(this, 0);
         StringDecoder.decode(-166901945060522L, strings);
@@ -106,44 +105,43 @@ public final class SettingsFragment extends app.prefs.BasePreferenceFragment {
                 CertificateHelper.instance = new CertificateHelper(3);
             }
             CertificateHelper summaryProvider = CertificateHelper.instance;
-            // Install the summary provider before liliIii() runs so the current value is
+            // Installing the summary provider notifies the change, so the current value is
             // summarized straight away.
             listPreference.setSummaryProvider(summaryProvider);
-            listPreference.liliIii();
         }
         // Indices 0 to 7 select the behavior of LibraryPreferenceClickListener, so each preference
         // must keep a distinct index.
         Preference switchPref1 = (SwitchPreferenceCompat) iilllIlI(StringDecoder.decode(-60807662914730L, strings));
         if (switchPref1 != null) {
-            ((SwitchPreferenceCompat) switchPref1).ilIIIII = new LibraryPreferenceClickListener(this, 0);
+            ((SwitchPreferenceCompat) switchPref1).setOnPreferenceChangeListener(new LibraryPreferenceClickListener(this, 0));
         }
         Preference switchPref2 = (SwitchPreferenceCompat) iilllIlI(StringDecoder.decode(-61018116312234L, strings));
         if (switchPref2 != null) {
-            ((SwitchPreferenceCompat) switchPref2).ilIIIII = new LibraryPreferenceClickListener(this, 1);
+            ((SwitchPreferenceCompat) switchPref2).setOnPreferenceChangeListener(new LibraryPreferenceClickListener(this, 1));
         }
         Preference switchPref3 = (SwitchPreferenceCompat) iilllIlI(StringDecoder.decode(-60953691802794L, strings));
         if (switchPref3 != null) {
-            ((SwitchPreferenceCompat) switchPref3).ilIIIII = new LibraryPreferenceClickListener(this, 2);
+            ((SwitchPreferenceCompat) switchPref3).setOnPreferenceChangeListener(new LibraryPreferenceClickListener(this, 2));
         }
         Preference actionPref = iilllIlI(StringDecoder.decode(-60884972326058L, strings));
         if (actionPref != null) {
-            actionPref.iiIIllI = new LibraryPreferenceClickListener(this, 3);
+            actionPref.setOnPreferenceClickListener(new LibraryPreferenceClickListener(this, 3));
         }
         Preference modePref = getListPreference();
         if (modePref != null) {
-            ((ListPreference) modePref).ilIIIII = new LibraryPreferenceClickListener(this, 4);
+            ((ListPreference) modePref).setOnPreferenceChangeListener(new LibraryPreferenceClickListener(this, 4));
         }
         Preference secondListPref = getSecondListPreference();
         if (secondListPref != null) {
-            ((ListPreference) secondListPref).ilIIIII = new LibraryPreferenceClickListener(this, 5);
+            ((ListPreference) secondListPref).setOnPreferenceChangeListener(new LibraryPreferenceClickListener(this, 5));
         }
         Preference aboutPref = iilllIlI(StringDecoder.decode(-60146237951146L, strings));
         if (aboutPref != null) {
-            aboutPref.iiIIllI = new LibraryPreferenceClickListener(this, 6);
+            aboutPref.setOnPreferenceClickListener(new LibraryPreferenceClickListener(this, 6));
         }
         Preference switchPref4 = (SwitchPreferenceCompat) iilllIlI(StringDecoder.decode(-60077518474410L, strings));
         if (switchPref4 != null) {
-            ((SwitchPreferenceCompat) switchPref4).ilIIIII = new LibraryPreferenceClickListener(this, 7);
+            ((SwitchPreferenceCompat) switchPref4).setOnPreferenceChangeListener(new LibraryPreferenceClickListener(this, 7));
         }
         androidx.lifecycle.illIlllii_2 scope = androidx.lifecycle.IiIiIiiII_2.ilIlilii(this);
         SettingsCallback delayedCallback = new SettingsCallback(this, 5);
@@ -155,31 +153,31 @@ public final class SettingsFragment extends app.prefs.BasePreferenceFragment {
         LaunchBlockAction settingsAction = new LaunchBlockAction(jobHandle, scope, 1000L, delayedCallback);
         Preference exportPref = iilllIlI(StringDecoder.decode(-60691698797738L, strings));
         if (exportPref != null) {
-            exportPref.iiIIllI = new ClickCounterListener(this, settingsAction);
+            exportPref.setOnPreferenceClickListener(new ClickCounterListener(this, settingsAction));
         }
 
-        viewModel().autoStart.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 4), 7));
+        viewModel().busyState.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 4), 7));
         viewModel().transferActive.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 9), 7));
         viewModel().serverActive.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 10), 7));
         viewModel().firewallActive.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 11), 7));
-        viewModel().lockedLive.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 12), 7));
-        viewModel().adsVisible.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 13), 7));
-        viewModel().premiumLive.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 14), 7));
-        viewModel().selectedHost.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 1), 7));
+        viewModel().serverChannel.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 12), 7));
+        viewModel().firewallChannel.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 13), 7));
+        viewModel().transferChannel.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 14), 7));
+        viewModel().transferProgress.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 1), 7));
         viewModel().eventChannel.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 2), 7));
-        viewModel().portsLive.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 3), 7));
-        viewModel().apkFolderLive.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 7), 7));
-        viewModel().optionsLive.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 8), 7));
+        viewModel().transferState.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 3), 7));
+        viewModel().connectionState.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 7), 7));
+        viewModel().pairingState.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 8), 7));
 
         ControlViewModel vm2 = (ControlViewModel) ((Lazy) this.viewModelLazy).getValue();
         PrefsHolder settings = vm2.prefsHolder;
         // Auto start is pushed only when stored as true; otherwise the live value keeps whatever
         // it already held.
-        if (((PrefsStore) settings.store).getOptionSet().autoStart) {
-            vm2.autoStart.illiilll(Boolean.TRUE);
+        if (((PrefsStore) settings.store).getOptionSet().enabled) {
+            vm2.busyState.illiilll(Boolean.TRUE);
         }
         Marker source = settings.store;
-        vm2.optionsLive.illiilll(((PrefsStore) source).getOptionSet().account);
+        vm2.pairingState.illiilll(((PrefsStore) source).getOptionSet().account);
         String currentDeviceId = DeviceIdentity.INSTANCE.getId();
         vm2.transferActive.illiilll(currentDeviceId);
         PrefsStore store = (PrefsStore) source;
@@ -238,7 +236,7 @@ public final class SettingsFragment extends app.prefs.BasePreferenceFragment {
         } else {
             expiryText = null;
         }
-        String licenseCode = store.getLicenseCode();
+        String licenseCode = store.getLicenseKey();
         String[] extraStrings = StringDecoder.extraStrings;
         String licenseLabel;
         // The primary code wins over the alternate one; the first needs at least 4 characters and
@@ -258,16 +256,16 @@ public final class SettingsFragment extends app.prefs.BasePreferenceFragment {
         // Three outcomes: no code gives the free caption, a code without a future expiry gives the
         // lifetime caption, and otherwise the date and code are both shown.
         String licenseCaption = licenseLabel == null ? resources.getString(R.string.opt_license_caption_free)
-                : expiryText == null ? resources.formatString(R.string.opt_license_caption_pro_lifetime, licenseLabel)
-                : resources.formatString(R.string.opt_license_caption_pro, expiryText, licenseLabel);
+                : expiryText == null ? resources.getFormattedString(R.string.opt_license_caption_pro_lifetime, licenseLabel)
+                : resources.getFormattedString(R.string.opt_license_caption_pro, expiryText, licenseLabel);
         vm2.firewallActive.illiilll(licenseCaption);
 
         SignedLongStore flags = settings.flags;
         // Bit tests on the stored flags; ads are shown only while bit 512 is clear, so that one is
         // inverted.
-        vm2.lockedLive.illiilll(flags.isFlagSet(128L));
-        vm2.adsVisible.illiilll(!flags.isFlagSet(512L));
-        vm2.premiumLive.illiilll(flags.isFlagSet(1024L));
+        vm2.serverChannel.illiilll(flags.isFlagSet(128L));
+        vm2.firewallChannel.illiilll(!flags.isFlagSet(512L));
+        vm2.transferChannel.illiilll(flags.isFlagSet(1024L));
 
         KeyEntry defaultAction = new KeyEntry(resources.getString(R.string.opt_tcpip_action_ask), DefaultOption.INSTANCE.key);
         KeyEntry autoAction = new KeyEntry(resources.getString(R.string.opt_tcpip_action_auto), AutoOption.INSTANCE.key);
@@ -277,9 +275,9 @@ public final class SettingsFragment extends app.prefs.BasePreferenceFragment {
         // Any stored choice other than the do-nothing option is overwritten, so the list below
         // always opens on the do-nothing entry.
         if (!Checks.isEqual(store.findOption(), doNothing)) {
-            store.saveOption(doNothing);
+            store.setOption(doNothing);
         }
-        vm2.bridgeEntries.illiilll(new LoadingState(entries, store.findOption().key));
+        vm2.transferProgress.illiilll(new LoadingState(entries, store.findOption().key));
 
         int savedPort = store.getIntPref();
         // Zero means no saved port, so the TLS port is preselected.
@@ -288,18 +286,18 @@ public final class SettingsFragment extends app.prefs.BasePreferenceFragment {
         }
         int adbDefault = vm2.adbTlsPort;
         int adbAlt = vm2.adbPort;
-        vm2.portsLive.illiilll(new LoadingState(Lists.asList(new Integer[]{adbDefault, adbAlt}), savedPort));
+        vm2.transferState.illiilll(new LoadingState(Lists.asList(new Integer[]{adbDefault, adbAlt}), savedPort));
 
         String folder = settings.getApkFolder();
-        vm2.apkFolderLive.illiilll(folder != null ? folder : resources.getString(R.string.opt_apk_folder_internal));
+        vm2.connectionState.illiilll(folder != null ? folder : resources.getString(R.string.opt_apk_folder_internal));
 
-        CompatWrapper hostWrapper = vm2.hostWrapper;
+        CompatWrapper hostWrapper = vm2.compat;
         List hosts = (List) hostWrapper.delegate;
-        String tokenPref = store.getTokenPref();
+        String tokenPref = store.getTheme();
         // A stored choice wins; otherwise the first host in the wrapper's list is preselected.
         String selectedUrl = tokenPref != null ? tokenPref
-                : ((HostEntry) Callers.firstOrNull((List) hostWrapper.delegate)).url;
-        vm2.selectedHost.illiilll(new LoadingState(hosts, selectedUrl));
+                : ((PendingUrl) Callers.firstOrNull((List) hostWrapper.delegate)).id;
+        vm2.transferErrors.illiilll(new LoadingState(hosts, selectedUrl));
     }
 
     public final ListPreference getSecondListPreference() {
@@ -311,61 +309,26 @@ public final class SettingsFragment extends app.prefs.BasePreferenceFragment {
      * the screen whose key is str.
      */
     @Override
-    public final void liiIIllll(String str) {
+    public final void onCreatePreferences(Bundle bundle, String str) {
         KeyResolver storage = new KeyResolver(10);
-        PreferenceManager preferenceManager = this.iiillIlil;
+        PreferenceManager preferenceManager = getPreferenceManager();
         // The storage has to be set before inflation so defaults written while inflating go to it.
-        preferenceManager.IiiIllIlli = storage;
-        Context context = liliIl();
-        // Held true only while inflating, so the pending edits are applied once afterwards rather
-        // than once per preference.
-        preferenceManager.illiilll = true;
-        PreferenceInflater inflater = new PreferenceInflater(context, preferenceManager);
-        XmlResourceParser xmlResourceParser = context.getResources().getXml(R.xml.settings);
-        PreferenceGroup group;
-        try {
-            group = inflater.iliIiIiiil(xmlResourceParser);
-        } finally {
-            xmlResourceParser.close();
-        }
-        PreferenceScreen inflate = (PreferenceScreen) group;
+        preferenceManager.setPreferenceDataStore(storage);
+        Context context = requireContext();
+        // Pending edits are applied once after inflating rather than once per preference.
+        PreferenceScreen inflate = preferenceManager.inflateFromResource(context, R.xml.settings, null);
         Preference preferenceScreen = inflate;
-        preferenceScreen.iiIIllI(preferenceManager);
-        SharedPreferences.Editor editor = preferenceManager.ilIlilii;
-        if (editor != null) {
-            editor.apply();
-        }
-        preferenceManager.illiilll = false;
         // A non-null key must name a nested PreferenceScreen; any other preference type is
         // rejected.
         if (str != null) {
-            preferenceScreen = inflate.illlIiIIl(str);
+            preferenceScreen = inflate.findPreference(str);
             if (!(preferenceScreen instanceof PreferenceScreen)) {
                 throw new IllegalArgumentException(Text.format("Preference object with key ", str, " is not a PreferenceScreen"));
             }
         }
         PreferenceScreen preferenceScreen2 = (PreferenceScreen) preferenceScreen;
-        PreferenceManager preferenceManager2 = this.iiillIlil;
-        PreferenceGroup preferenceScreen3 = preferenceManager2.lIIIIiiIl;
         // Replacing the same screen is a no-op, which avoids detaching and rebinding it.
-        if (preferenceScreen2 != preferenceScreen3) {
-            if (preferenceScreen3 != null) {
-                // The previous screen is detached before the new one takes its place.
-                preferenceScreen3.illIlllii();
-            }
-            preferenceManager2.lIIIIiiIl = preferenceScreen2;
-            if (preferenceScreen2 != null) {
-                this.iiiiiliIiI = true;
-                if (this.IlIiiIiI) {
-                    Handler handler = this.IlilIIiil;
-                    // At most one message 1 is queued, so repeated calls bind the screen only
-                    // once.
-                    if (!handler.hasMessages(1)) {
-                        handler.obtainMessage(1).sendToTarget();
-                    }
-                }
-            }
-        }
+        setPreferenceScreen(preferenceScreen2);
     }
 
     /**

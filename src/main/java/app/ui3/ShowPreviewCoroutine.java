@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the preview: the image becomes fully opaque, the card is hidden and the frame layout is
  * shown. There is no suspension point, so the body runs to completion in one call.
  */
-public final class ShowPreviewCoroutine extends BaseCoroutine implements Function2 {
+public final class ShowPreviewCoroutine extends BaseCoroutine implements Function2<Object, Object, Object> {
 
     public final ConnectionTabsFragment fragment;
 

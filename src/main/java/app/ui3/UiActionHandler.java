@@ -230,7 +230,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                {
                   SetupStateHolder holder = (SetupStateHolder) o;
                   PageViewModel pageModel = (PageViewModel) fragment.stateLazy.getValue();
-                  ItemAction action = holder.flow;
+                  Object action = holder.flow;
                   pageModel.getClass();
                   Checks.checkNotNullParameter(action, StringDecoder.decode(-33324167187626L, StringDecoder.uiTable));
                   Launcher.launch(androidx.lifecycle.IiIiIiiII_2.iilillIiI(pageModel), null, null,
@@ -937,7 +937,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                   if (itemId == R.id.menu_device_load_preset) {
                      fragment.openFileManager();
                   } else if (itemId == R.id.menu_device_install) {
-                     EventChannel channel = fragment.getEventChannel();
+                     app.events.EventChannel channel = ((app.teldafen.UpdateState) new DeferredFactory(fragment, 2).IllIiIll()).events;
                      InstallState installRequested = InstallState.INSTALL_REQUESTED;
                      channel.send(new StateEvent(installRequested));
                   }

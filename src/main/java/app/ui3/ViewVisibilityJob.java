@@ -86,9 +86,9 @@ public final class ViewVisibilityJob extends BaseCoroutine
                 Checks.fail(StringDecoder.decode(-94913998212266L, StringDecoder.keys));
                 throw null;
             }
-            LinearLayout linearLayout = ((SheetBinding) screenBinding4.secondaryButton).listLayout;
+            android.view.ViewGroup linearLayout = ((SheetBinding) screenBinding4.secondaryButton).listLayout;
             StringDecoder.decode(-94948357950634L, StringDecoder.keys);
-            ViewTransitions.fadeOut(linearLayout, 300L, 28);
+            ViewTransitions.fadeOut$default(linearLayout, 300L, 28);
             // The label must be set before delay. If the delay suspends, the resumed call then
             // goes straight to the hide step.
             this.label = 1;

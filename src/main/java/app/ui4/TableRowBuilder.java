@@ -47,6 +47,10 @@ public final class TableRowBuilder {
         this.palette$delegate = FormatStrings.inject(ResourceHelper.class, null, null, 6);
     }
 
+    /** Run before each addRow; a row needs no setup, so nothing is done. */
+    public final void prepare() {
+    }
+
     public final String resolveString(int resId) {
         return getPalette().getString(resId);
     }

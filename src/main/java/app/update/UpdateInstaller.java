@@ -112,13 +112,13 @@ public final class UpdateInstaller {
                 StringDecoder.decode(-167284197149866L, strings);
 
                 BridgeInstaller bridgeInstaller = (BridgeInstaller) lazy.installer;
-                bridgeInstaller.showStatus(bridgeInstaller.resources.getString(R.string.bridge_installing_caption));
+                bridgeInstaller.showStatus(bridgeInstaller.resources.host.getString(R.string.bridge_installing_caption));
 
-                CertificateStore certificateStore = (CertificateStore) ((Lazy) bridgeInstaller.mapping).getValue();
+                CertificateStore certificateStore = (CertificateStore) ((Lazy) bridgeInstaller.store).getValue();
                 Defaults defaults = Defaults.INSTANCE;
                 // The notification id is a prefix plus the version, so each version gets its own
                 // entry.
-                certificateStore.add(new FileEntry(StringDecoder.decode(-167550485122218L, strings).concat(str), bridgeInstaller.resources.formatString(R.string.msg_bridge_updated_title, new String[]{str}), bridgeInstaller.resources.getString(R.string.msg_bridge_updated_text), 0, null, true, 240));
+                certificateStore.add(new FileEntry(StringDecoder.decode(-167550485122218L, strings).concat(str), bridgeInstaller.resources.formatString(R.string.msg_bridge_updated_title, new String[]{str}), bridgeInstaller.resources.host.getString(R.string.msg_bridge_updated_text), 0, null, true, 240));
             }
 
             ((PrefsStore) bridgeAppSync.inputSource).setTextPref(str);
@@ -138,7 +138,7 @@ public final class UpdateInstaller {
             LabelResolver resources = bridgeInstaller2.resources;
 
             String formatString = resources.formatString(R.string.msg_bridge_install_failed_title, strArr);
-            String string = resources.getString(R.string.msg_text_update_error_signature);
+            String string = resources.host.getString(R.string.msg_text_update_error_signature);
 
             DialogParams params = new DialogParams(string, formatString, null, null, null, null, null, 252);
             bridgeInstaller2.navigator.show(params);

@@ -27,6 +27,9 @@ public class ContentTypes {
     /** An empty list; callers read it only for the class's own initialisation. */
     public static final List DEFAULTS = CollectionsKt.emptyList();
 
+    /** The same empty list, under the name a headers builder reads. */
+    public static final List values = DEFAULTS;
+
     /** CollectionsKt.listOf(element): a read-only list of one element. */
     public static List listOf(Object element) {
         return CollectionsKt.listOf(element);

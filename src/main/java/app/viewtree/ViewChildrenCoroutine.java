@@ -1,5 +1,6 @@
 package app.viewtree;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import kotlin.coroutines.Continuation;
@@ -14,9 +15,10 @@ public final class ViewChildrenCoroutine extends RestrictedSuspendLambda impleme
     public SequenceScope scope;
     public int index;
 
-    public ViewChildrenCoroutine(ViewGroup group, Continuation completion) {
+    /** The panel callers hand in is a view group. */
+    public ViewChildrenCoroutine(View group, Continuation completion) {
         super(2, completion);
-        this.group = group;
+        this.group = (ViewGroup) group;
     }
 
     @Override

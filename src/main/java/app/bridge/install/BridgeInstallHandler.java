@@ -65,7 +65,7 @@ public final class BridgeInstallHandler implements Callback, CoroutineCallbacks.
                     LabelResolver labelResolver = bridgeInstaller.resources;
                     String uploadedTitle = labelResolver.formatString(R.string.msg_bridge_install_uploaded_title,
                             new String[0]);
-                    String uploadedText = labelResolver.getString(R.string.msg_bridge_install_uploaded_text);
+                    String uploadedText = labelResolver.formatString(R.string.msg_bridge_install_uploaded_text);
                     stateEventRelay.show(new DialogParams(uploadedText, uploadedTitle, null, null, null, null, null, 252));
                 } else {
                     StateEventRelay stateEventRelay2 = bridgeInstaller.navigator;
@@ -97,7 +97,7 @@ public final class BridgeInstallHandler implements Callback, CoroutineCallbacks.
                     LabelResolver labelResolver3 = bridgeInstaller3.resources;
                     String failedTitle = labelResolver3.formatString(R.string.msg_bridge_install_failed_title,
                             new String[0]);
-                    String restrictedText = labelResolver3.getString(R.string.msg_bridge_install_restricted_text);
+                    String restrictedText = labelResolver3.formatString(R.string.msg_bridge_install_restricted_text);
                     DialogTypes style = DialogTypes.STYLE;
                     DialogTypes key = DialogTypes.KEY;
                     Integer integer = R.string.bridge_install_upload;
@@ -111,7 +111,7 @@ public final class BridgeInstallHandler implements Callback, CoroutineCallbacks.
                     LabelResolver labelResolver4 = bridgeInstaller3.resources;
                     String failedTitle2 = labelResolver4.formatString(R.string.msg_bridge_install_failed_title,
                             new String[0]);
-                    String failedText2 = labelResolver4.getString(R.string.msg_bridge_install_failed_text);
+                    String failedText2 = labelResolver4.formatString(R.string.msg_bridge_install_failed_text);
                     DialogParams failedParams = new DialogParams(failedText2, failedTitle2, null, null, null, null,
                             null, 252);
                     bridgeInstaller3.navigator.show(failedParams);
@@ -145,7 +145,7 @@ public final class BridgeInstallHandler implements Callback, CoroutineCallbacks.
                     LabelResolver labelResolver5 = bridgeInstaller5.resources;
                     String installingTitle = labelResolver5.formatString(R.string.bridge_installing_title,
                             new String[0]);
-                    String uploadingCaption = labelResolver5.getString(R.string.bridge_uploading_caption);
+                    String uploadingCaption = labelResolver5.formatString(R.string.bridge_uploading_caption);
                     StateEventRelay stateEventRelay5 = bridgeInstaller5.navigator;
                     stateEventRelay5.getClass();
                     StringDecoder.decode(-56190573071530L, StringDecoder.keys);

@@ -1,0 +1,5 @@
+package services;
+
+/** Service shared by PairingSession and ReaderViewModel through Koin; callers read none of its members. */
+public final class SharedService {
+}
