@@ -9,7 +9,7 @@ import java.util.Objects;
  * The lists of items kept per topic (the device registry's store behind app.data.WrappedTask kind
  * 13). Callers synchronize on the store while they read or change the lists.
  */
-public class SubscriptionStore {
+public class SubscriptionStore implements storage.EntryTable {
     /** Topic to its mutable list of items. */
     public final HashMap<String, List<Object>> subscriptions;
 
@@ -21,6 +21,12 @@ public class SubscriptionStore {
     /** Replaces the topic's list with a mutable copy of the given one. */
     public synchronized void setSubscriptions(String topic, List<?> list) {
         subscriptions.put(topic, new ArrayList<Object>(list));
+    }
+
+    /** Drops the topic and its list. */
+    @Override
+    public synchronized void removeEntry(String topic) {
+        subscriptions.remove(topic);
     }
 
     /** The topic's first item whose key equals the given one, or null. */
@@ -46,6 +52,9 @@ public class SubscriptionStore {
     private static Object keyOf(Object item) {
         if (item instanceof subscriptions.Subscription) {
             return ((subscriptions.Subscription) item).key;
+        }
+        if (item instanceof shell.ShellSession) {
+            return ((shell.ShellSession) item).id();
         }
         return item instanceof ui.TitleBuilder ? ((ui.TitleBuilder) item).rawName : item;
     }

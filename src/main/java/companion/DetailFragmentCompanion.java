@@ -1,5 +1,5 @@
 package companion;
 
-/** The companion object of fragments.DetailFragment (its Companion field). */
+/** The companion object of ui.DeviceFragment (its Companion field), which SwitchTask builds as the detail screen. */
 public final class DetailFragmentCompanion {
 }

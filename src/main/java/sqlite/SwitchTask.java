@@ -54,7 +54,7 @@ import app.messagebox.DialogParams;
 
 import filters.HeaderFilter;
 
-import fragments.DetailFragment;
+import ui.DeviceFragment;
 import app.ui3.WelcomeFragment;
 import fragments.StartupTask;
 
@@ -184,7 +184,7 @@ public final class SwitchTask implements Factory {
                     // Closes a scope. It logs the id, clears the linked scopes, marks the scope
                     // active, runs onClose for this scope's instances, and finally unregisters the
                     // id.
-                    DataWrapper scope = (DataWrapper) obj2;
+                    DataWrapper scope = DataWrapper.of(obj2);
                     Logger logger = (Logger) scope.owner.logger;
                     String id = scope.id;
                     logger.debug("|- (-) Scope - id:'" + id + "'");
@@ -227,7 +227,7 @@ public final class SwitchTask implements Factory {
             case 4:
                 {
                     int counter = MainActivity.DEFAULT_FLAGS;
-                    DetailFragmentCompanion companion = DetailFragment.Companion;
+                    DetailFragmentCompanion companion = DeviceFragment.Companion;
                     DetailArgs args = (DetailArgs) obj2;
                     String first = args.first;
                     companion.getClass();
@@ -238,7 +238,7 @@ public final class SwitchTask implements Factory {
                     String secondName = StringDecoder.decode(-83467910368426L, table);
                     String second = args.second;
                     Checks.checkNotNullParameter(second, secondName);
-                    BaseFragment fragment = new DetailFragment();
+                    BaseFragment fragment = new DeviceFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString(StringDecoder.decode(-82596032007338L, table), first);
                     bundle.putString(StringDecoder.decode(-82488657824938L, table), second);

@@ -67,6 +67,7 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
      * fragment.
      */
     public static final ProfileInstallerImpl INSTALLER;
+    public static final companion.DetailFragmentCompanion Companion = new companion.DetailFragmentCompanion();
     public String host;
     public ScreenBinding binding;
     public String serial;
@@ -76,6 +77,8 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
     public final LazyValue channelLazy;
     public final Object viewModelLazy;
     public final LazyValue pageLazy;
+    /** Whether the page data is loading, as setLoading last set it. */
+    public boolean loading;
     public boolean needsLoad;
 
     static {
@@ -209,10 +212,10 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
         // Reading pageLazy here creates the page view model on first use, if nothing earlier
         // created it.
         ContentTypes.collect(this, ((PageViewModel) pageLazy.getValue()).pageState, new DeviceInfoHandler(this, 9));
-        androidx.lifecycle.IllIillI_2 infoEvent = createBinding().infoEvent;
+        androidx.lifecycle.MutableLiveData infoEvent = createBinding().uiState;
         ViewOwner infoOwner = getViewOwner();
         DeviceInfoHandler infoHandler = new DeviceInfoHandler(this, 10);
-        infoEvent.ilIlilii(infoOwner, new FlowObserver(infoHandler, 4));
+        infoEvent.observe(infoOwner, new FlowObserver(infoHandler, 4));
         androidx.lifecycle.IllIillI_2 errorMessage = createBinding().errorMessage;
         ViewOwner errorOwner = getViewOwner();
         DeviceInfoHandler errorHandler = new DeviceInfoHandler(this, 11);
@@ -221,7 +224,7 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
         ViewOwner navigationOwner = getViewOwner();
         DeviceInfoHandler navigationHandler = new DeviceInfoHandler(this, 12);
         navigationEvent.ilIlilii(navigationOwner, new FlowObserver(navigationHandler, 4));
-        LiveEvent actionEvent = createBinding().actionEvent;
+        LiveEvent actionEvent = createBinding().firstLaunchFlow;
         ViewOwner actionOwner = getViewOwner();
         DeviceInfoHandler actionHandler = new DeviceInfoHandler(this, 13);
         actionEvent.observe(actionOwner, new FlowObserver(actionHandler, 4));
@@ -490,12 +493,12 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
         SetupResultCallback callback = new SetupResultCallback(viewModel, 0);
         // A refresh that is already running is not started twice. The callback built above is
         // simply dropped in that case.
-        if (viewModel.refreshJob != null) {
+        if (viewModel.statsRepository.pending != null) {
             return;
         }
         UpdateToggleContinuation task = new UpdateToggleContinuation(callback, viewModel, null);
         // The task runs on the view model's own launcher and scope, not on this fragment's.
-        viewModel.launcher.launch(viewModel.scope, task);
+        viewModel.statsRepository.load(viewModel.packageName, task);
     }
 
     @Override
@@ -652,6 +655,7 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
      * layout, so the content does not shift when loading toggles.
      */
     public final void setLoading(boolean isLoading) {
+        this.loading = isLoading;
         ScreenBinding binding = this.binding;
         if (binding == null) {
             Checks.throwUninitialized(StringDecoder.decode(-71923038276778L, StringDecoder.table));

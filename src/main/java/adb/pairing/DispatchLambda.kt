@@ -418,7 +418,7 @@ class DispatchLambda(
             12 -> {
                 val input = value as NonNullList
                 val repo = receiver as FileTransferRepository
-                val dao = repo.database.dao
+                val dao = repo.database.client
                 val keys = StringDecoder.altKeys
                 val decode = StringDecoder.decode(-80620347051178L, keys)
                 val querySpec = QuerySpec(decode, 2)

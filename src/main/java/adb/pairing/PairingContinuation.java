@@ -164,7 +164,7 @@ import app.presets.Preset;
 import serialization.DataSerializer;
 import serialization.DataStoreConfig;
 
-import settings.SettingsStore;
+import app.prefs2.PrefsHolder;
 
 import states.OperationState;
 
@@ -309,7 +309,7 @@ public final class PairingContinuation implements Callback {
                     return unit;
                 }
                 case 3: {
-                    HeaderSink headers = (Headers) result;
+                    HeaderSink headers = (HeaderSink) result;
                     Checks.checkNotNullParameter(headers, "$this$headers");
                     ((io.ktor.http.HttpMessage) receiver).getHeaders().forEach(new HeaderAction(headers, 1));
                     ArrayList contentEncoding = new ArrayList<>();
@@ -566,8 +566,8 @@ public final class PairingContinuation implements Callback {
                     boolean isPositive = DialogResults.isPositive(dialogResult);
                     StartupViewModel viewModel = (StartupViewModel) receiver;
                     if (isPositive) {
-                        ((SettingsStore) ((Lazy) viewModel.settingsStore).getValue()).putValue((String) payload);
-                        ((SettingsStore) ((Lazy) viewModel.settingsStore).getValue()).flags.set(8192L, true);
+                        ((PrefsHolder) ((Lazy) viewModel.settingsStore).getValue()).setAgreementVersion((String) payload);
+                        ((PrefsHolder) ((Lazy) viewModel.settingsStore).getValue()).flags.setFlag(8192L, true);
                     } else {
                         viewModel.getClass();
                         // Declining ends the app's own process at once. Nothing after this line

@@ -52,7 +52,7 @@ import app.ui.bridge.DownloadSession;
 import app.ui.bridge.HostContract;
 import app.ui3.ConnectionTabsFragment;
 import app.update.UpdateInfo;
-import app.updater.UpdateManager;
+import app.update.core.UpdateManager;
 import ui.TitleBuilder;
 import dispatch.IoDispatcher;
 

@@ -6,7 +6,7 @@ import app.dispatch.ContinuationContext;
 
 import app.install.SaveCallback;
 
-import app.prefs2.PreferenceStore;
+import app.prefs.PreferenceStorage;
 
 import coroutine.CoroutineSingletons;
 
@@ -63,7 +63,7 @@ public final class LookupCoroutine extends BaseCoroutine implements CoroutineCal
             ResultChecks.checkResult(obj);
         } else {
             ResultChecks.checkResult(obj);
-            PreferenceStore preferenceStore = (PreferenceStore) ((Lazy) this.store.lazyTarget).getValue();
+            PreferenceStorage preferenceStore = (PreferenceStorage) ((Lazy) this.store.lazyTarget).getValue();
             // Suspends until the key is stored, then runs the callback
             this.label = 1;
             if (preferenceStore.save(this.key, this) == coroutineSingletons) {

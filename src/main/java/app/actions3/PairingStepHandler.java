@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import adb.pairing.RequestBuilder;
 import app.actions.ActivityLauncher;
-import app.actions.LauncherCoroutine;
+import app.actions.SystemScreenLauncher;
 import app.install.ObserveStateTask;
 import app.install.ScreenStateController;
 import app.install.SetupViewModel;
@@ -48,7 +48,7 @@ public final class PairingStepHandler implements Callback {
                     ActivityLauncher launcher = new ActivityLauncher();
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
                     // Launched on a new scope, so the launch is not cancelled with the screen.
-                    CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherHolder.INSTANCE), null, null, new LauncherCoroutine(launcher, null), 3);
+                    CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherHolder.INSTANCE), null, null, new SystemScreenLauncher(launcher, null), 3);
                 } else {
                     // A negative answer resets the screen state.
                     this.owner.dialogHost.init();

@@ -11,7 +11,7 @@ import app.teldafen.ShareFilesJob;
 
 import androidx.lifecycle.ViewModelKt;
 
-import appdata.LibraryApp;
+import appdata.AppEntry;
 
 import collections.CollectionUtils;
 import collections.ListLookup;
@@ -59,12 +59,12 @@ public final class AppActionHandler implements Callback
 {
     public final int mode;
     public final GenericListFragment controller;
-    public final LibraryApp app;
+    public final AppEntry app;
 
     /**
      * Mode 0 expects a NamedRef event. Any other mode expects an Integer position.
      */
-    public AppActionHandler(GenericListFragment controller, LibraryApp app, int mode) {
+    public AppActionHandler(GenericListFragment controller, AppEntry app, int mode) {
         this.mode = mode;
         this.controller = controller;
         this.app = app;
@@ -82,7 +82,7 @@ public final class AppActionHandler implements Callback
                 // four policy checks does nothing.
                 boolean isPassthrough = owner instanceof PassthroughPolicy;
                 GenericListFragment controller = this.controller;
-                LibraryApp app = this.app;
+                AppEntry app = this.app;
                 if (isPassthrough) {
                     LibraryViewModel fm = controller.createBinding();
                     List bs = Lists.toList(app);
@@ -122,7 +122,7 @@ public final class AppActionHandler implements Callback
 
                     // Each app contributes the key of its currently selected CallRecord, so the
                     // position must index into items.
-                    for (LibraryApp app2 : (Iterable<LibraryApp>) apps) {
+                    for (AppEntry app2 : (Iterable<AppEntry>) apps) {
                         list.add(((CallRecord) app2.items.get(app2.position)).key);
                     }
 
@@ -144,7 +144,7 @@ public final class AppActionHandler implements Callback
                         if (version != null) {
                             man.showDialog(new DialogParams(man.getRepository()
                                     .getFormattedString(R.string.msg_library_app_delete_version_text, version.label,
-                                    app.title),
+                                    app.label),
                                     man.getRepository().getString(R.string.msg_library_app_delete_version_title),
                                     deleteButton, null, null, null, new LibraryDialogAction(man, app, version, 1),
                                     120));
@@ -157,7 +157,7 @@ public final class AppActionHandler implements Callback
                         // version, although the record itself is not used.
                         if ((CallRecord) ListLookup.getOrNull(app.position, callStack) != null) {
                             man.showDialog(new DialogParams(man.getRepository()
-                                    .getFormattedString(R.string.msg_library_app_delete_all_text, app.title),
+                                    .getFormattedString(R.string.msg_library_app_delete_all_text, app.label),
                                     man.getRepository().getString(R.string.msg_library_app_delete_all_title),
                                     deleteButton, null, null, null, new QueryParamsBuilder(5, man, app), 120));
                         }
@@ -171,10 +171,10 @@ public final class AppActionHandler implements Callback
                 Integer position = (Integer) obj;
                 int index = position;
                 LibraryViewModel fm = this.controller.createBinding();
-                LibraryApp entry = this.app;
+                AppEntry entry = this.app;
                 fm.getClass();
                 String[] strings = StringDecoder.strings;
-                String pkg = entry.label;
+                String pkg = entry.packageName;
                 Checks.checkNotNull(pkg, StringDecoder.decode(-44534031830186L, strings));
                 String cached = StringDecoder.decode(-44757370129578L, strings) + pkg
                         + StringDecoder.decode(-44688650652842L, strings) + index;
@@ -192,13 +192,13 @@ public final class AppActionHandler implements Callback
                         }
 
                         value = callId.next();
-                        LibraryApp obj2 = (LibraryApp)value;
-                        if (Checks.areEqual(obj2.label, pkg)) {
+                        AppEntry obj2 = (AppEntry)value;
+                        if (Checks.areEqual(obj2.packageName, pkg)) {
                             break;
                         }
                     }
 
-                    LibraryApp app = (LibraryApp)value;
+                    AppEntry app = (AppEntry)value;
                     if (app != null) {
                         // The position is stored in entriesById and on the found app before
                         // loadingState is updated.

@@ -37,7 +37,6 @@ import keys.KeyResolver;
 
 import coroutines.AppCoroutineScope;
 import coroutines.CoroutineBuilders;
-import coroutine.CoroutineCallbacks;
 
 import text.StringDecoder;
 

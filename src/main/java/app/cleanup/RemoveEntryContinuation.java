@@ -59,13 +59,13 @@ public final class RemoveEntryContinuation extends continuations.BaseCoroutine i
       WrappedTask task = libraryIndex.task;
       task.getClass();
       StringDecoder.decode(-9332479872170L, strings);
-      ((EntryTable)task.delegate).removeEntry(key);
+      ((EntryTable)task.primary).removeEntry(key);
       ConfigStore configStore = index.configStore;
       configStore.getClass();
       StringDecoder.decode(-17308234140842L, strings);
       java.util.List empty = EmptyItems.INSTANCE;
       // Config entries for the key are replaced with an empty list, not deleted.
-      configStore.task.replaceEntries(key, empty);
+      configStore.task.replaceSubscriptions(key, empty);
       Catalog catalog = index.catalog;
       catalog.getClass();
       StringDecoder.decode(-11578747767978L, strings);
@@ -77,19 +77,19 @@ public final class RemoveEntryContinuation extends continuations.BaseCoroutine i
       EntryStore entryStore = index.entryStore;
       // The entry is loaded only after the four removals, and only its presence decides the
       // reported result.
-      SetupContract.Entry entry = entryStore.loadEntry(key);
+      shell.ShellSession entry = entryStore.loadEntry(key);
       Object unit = EmptyResult.INSTANCE;
       CoroutineCallbacks.Callback callback = this.result;
       if (entry != null) {
          // The id is read before release so the cache can still be evicted by it.
          String id = entry.id();
          index.cache.evict(id);
-         entry.release();
+         entry.disconnect();
          entryStore.getClass();
          StringDecoder.decode(-11905165282474L, strings);
          // The entry is loaded again after release, and its subscription is removed only if one is
          // still found.
-         SetupContract.Entry reloaded = entryStore.loadEntry(key);
+         shell.ShellSession reloaded = entryStore.loadEntry(key);
          if (reloaded != null) {
             entryStore.task.unsubscribe(key, reloaded.id());
          }

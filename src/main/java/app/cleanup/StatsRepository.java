@@ -13,10 +13,13 @@ import kotlin.jvm.functions.Function2;
 /** Keeps the stats flag of each package and hands it to the suspending block a caller gives. */
 public final class StatsRepository {
    public final Map<String, Boolean> flags = new HashMap<>();
+   /** The block of a load that has not finished yet, else null. */
+   public Function2 pending;
 
    /** Runs block with the stored flag of packageName (false when none is stored). */
    public final void load(String packageName, Function2 block) {
       Boolean flag = flags.get(packageName);
+      pending = block;
       deliver(block, flag != null && flag);
    }
 
@@ -28,7 +31,7 @@ public final class StatsRepository {
       load(packageName, block);
    }
 
-   private static void deliver(Function2 block, boolean value) {
+   private void deliver(Function2 block, boolean value) {
       ContinuationKt.startCoroutine(block, Boolean.valueOf(value), new Continuation<Object>() {
          @Override
          public CoroutineContext getContext() {
@@ -37,6 +40,7 @@ public final class StatsRepository {
 
          @Override
          public void resumeWith(Object result) {
+            pending = null;
             ResultKt.throwOnFailure(result);
          }
       });

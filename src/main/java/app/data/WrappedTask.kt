@@ -291,12 +291,13 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
         }
     }
 
-    override fun onPreferenceClick(preference: Preference) {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         (primary as PreferenceGroup).initialExpandedChildrenCount = Int.MAX_VALUE
         val adapter = secondary as PreferenceAdapter
         // Removing the pending runnable before posting keeps at most one sync queued, however many
         // clicks arrive.
         adapter.onPreferenceHierarchyChange(preference)
+        return true
     }
 
     fun dispatchCreated(f: FragmentNode, onlyRecursive: Boolean) {

@@ -82,7 +82,6 @@ import app.cache.warmup.BatchSender;
 
 import app.storage.StorageProvider;
 
-import appresources.ResourceHolder;
 
 import app.exec.RemoteConfigLoader;
 
@@ -235,8 +234,8 @@ public final class ServiceFactory implements CacheContinuation {
                 ServiceBundle serviceBundle = (ServiceBundle) sessionEntry5.resolve(null, null, objTypeOf31);
                 KClass objTypeOf32 = ClassKeys.typeOf(app.content2.ContextHolder.class);
                 app.content2.ContextHolder storageContext = (app.content2.ContextHolder) sessionEntry5.resolve(null, null, objTypeOf32);
-                KClass objTypeOf33 = ClassKeys.typeOf(ResourceHolder.class);
-                return new ConnectViewModel(coroutineLauncher, cacheCleaner, serviceBundle, storageContext, (ResourceHolder) sessionEntry5.resolve(null, null, objTypeOf33));
+                KClass objTypeOf33 = ClassKeys.typeOf(ResourceHelper.class);
+                return new ConnectViewModel(coroutineLauncher, cacheCleaner, serviceBundle, storageContext, (ResourceHelper) sessionEntry5.resolve(null, null, objTypeOf33));
             case 5:
                 SessionEntry sessionEntry6 = SessionEntry.of(obj);
                 Arguments arguments6 = Arguments.of(obj2);

@@ -93,7 +93,7 @@ public final class ConnectResultHandler implements CacheContinuation {
                         ConnectViewModel connectViewModel = this.viewModel;
                         String string = connectViewModel.getRepository().getString(R.string.msg_enable_tcpip_text);
                         int i = R.string.msg_enable_tcpip_title;
-                        connectViewModel.showDialog(new DialogParams(string, connectViewModel.getRepository().getString(i), DialogTypes.CONFIRM, null, null, null, new TcpipEnableCallback(dispatchLambda, connectViewModel, str2, this.host, this.port), 120));
+                        connectViewModel.showDialog(new DialogParams(string, connectViewModel.getRepository().getString(i), DialogTypes.KIND_INFO, null, null, null, new TcpipEnableCallback(dispatchLambda, connectViewModel, str2, this.host, this.port), 120));
                     } else {
                         dispatchLambda.invoke();
                     }

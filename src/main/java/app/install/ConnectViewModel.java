@@ -21,7 +21,7 @@ import app.compat.CompatWrapper;
 import app.data.WrappedTask;
 import app.util.IconEntry;
 import app.content2.ContextHolder;
-import app.device.DeviceState;
+import app.icons.ResourceHelper;
 import checks.Checks;
 import collections.CollectionUtils;
 import kotlin.Lazy;
@@ -88,7 +88,7 @@ public final class ConnectViewModel extends AbstractTabViewModel {
                             CacheCleaner cacheCleaner,
                             ServiceBundle services,
                             ContextHolder contextHolder,
-                            DeviceState resourceHolder) {
+                            ResourceHelper resourceHolder) {
         super();
         String[] strings = StringDecoder.table;
         StringDecoder.decode(-17789270477994L, strings);

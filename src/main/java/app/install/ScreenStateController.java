@@ -24,7 +24,7 @@ public final class ScreenStateController {
      */
     public final void setBusy(boolean z) {
         SetupViewModel vm = this.viewModel;
-        vm.packageInfo.illiilll(!z);
+        vm.packageInfo.flagged = !z;
         ((app.actions3.PairingController) vm.dialogEvent.getValue()).stopPairing();
         if (z) {
             coroutines.BuildersKt.launch(androidx.lifecycle.IiIiIiiII_2.iilillIiI(vm), schedulers.IoScheduler.INSTANCE, null, new BusyCoroutine(vm, null), 2);

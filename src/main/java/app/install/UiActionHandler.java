@@ -39,7 +39,7 @@ public final class UiActionHandler implements Callback {
             case 0:
                 DialogResult result = (DialogResult) obj;
                 Checks.checkNotNull(result, StringDecoder.decode(-39581934537898L, StringDecoder.primaryTable));
-                DialogTypes dialogTypes = DialogTypes.NOTICE;
+                DialogTypes dialogTypes = DialogTypes.RESULT_POSITIVE;
                 // Only a result owned by a NOTICE dialog sets dialogAccepted. Results from any
                 // other dialog type are ignored.
                 if (Checks.areEqual(result.owner, dialogTypes)) {
@@ -110,7 +110,7 @@ public final class UiActionHandler implements Callback {
                         string2 = TextFormat.builderOf(string).append(StringDecoder.decode(-39397250944170L, StringDecoder.primaryTable)).append(appsViewModel6.stringProvider.formatString(R.string.msg_multi_actions_free_text)).toString();
                     }
                     String str3 = item.name;
-                    DialogTypes dialogTypes2 = DialogTypes.CONFIRMATION;
+                    DialogTypes dialogTypes2 = DialogTypes.KIND_DEFAULT;
                     // DialogParams takes the text first and the title second, so the preset name
                     // becomes the title. The continuation carries both the view model and the
                     // chosen preset.

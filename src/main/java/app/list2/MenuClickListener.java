@@ -7,7 +7,7 @@ import app.collections.IndexChecks;
 import app.compat.PopupController;
 import app.headers.CallRecord;
 import app.icons.ResourceHelper;
-import app.menu.ItemMenuListener;
+import app.listeners.MenuListenerAdapter;
 import app.popup.PopupMenuHelper;
 import app.strings.StringDecoder;
 import app.text.TextUtils2;
@@ -122,7 +122,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     index = next;
                 }
 
-                popupMenu.callback = new ItemMenuListener(action, 3);
+                popupMenu.callback = new MenuListenerAdapter(action, 3);
                 PopupController helper = popupMenu.popupHelper;
 
                 // Show the popup unless it is already visible; it needs an anchor view
@@ -150,7 +150,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 Context context1 = navigator.getContext();
 
                 StringDecoder.decode(-76093451521194L, iife);
-                ResourceHelper orNull = navigator.getResourceHelper();
+                ResourceHelper orNull = navigator.getRepository2();
 
                 StringDecoder.decode(-158977730399402L, iife);
                 Checks.checkNotNull(orNull, StringDecoder.decode(-159012090137770L, iife));

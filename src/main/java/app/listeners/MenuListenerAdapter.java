@@ -6,7 +6,10 @@ import androidx.appcompat.widget.PopupMenu;
 
 import kotlin.jvm.functions.Function1;
 
-/** Hands a picked popup menu item to its action; kind 2, the one used, reports every pick handled. */
+/**
+ * Hands a picked popup menu item to its action and reports every pick handled: kind 2 hands the
+ * item, kind 3 its id (the position of the entry it was built from).
+ */
 public final class MenuListenerAdapter implements PopupMenu.OnMenuItemClickListener {
     public final Function1 action;
     public final int kind;
@@ -18,7 +21,7 @@ public final class MenuListenerAdapter implements PopupMenu.OnMenuItemClickListe
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        action.invoke(item);
+        action.invoke(kind == 3 ? (Object) item.getItemId() : item);
         return true;
     }
 }

@@ -145,6 +145,8 @@ public final class AppModules implements Callback {
                 single((Module) value, app.transfer.SyncWorker.class, (scope, params) -> new app.transfer.SyncWorker());
                 single((Module) value, app.bridge2.CacheFileManager.class, (scope, params) -> new app.bridge2.CacheFileManager());
                 single((Module) value, setup.SetupConfig.class, (scope, params) -> new setup.SetupConfig());
+                single((Module) value, setup.SetupState.class, (scope, params) -> new setup.SetupState());
+                single((Module) value, app.setup.AuthInfoBuilder.class, (scope, params) -> new app.setup.AuthInfoBuilder());
                 single((Module) value, app.actions.ActivityLauncher.class, (scope, params) -> new app.actions.ActivityLauncher());
                 single((Module) value, app.cache.warmup.ServiceHolder.class, (scope, params) -> new app.cache.warmup.ServiceHolder());
                 single((Module) value, app.network.ServiceHolder.class, (scope, params) -> new app.network.ServiceHolder());
@@ -154,6 +156,15 @@ public final class AppModules implements Callback {
                 single((Module) value, app.icons.PurchaseRepository.class, (scope, params) -> new app.icons.PurchaseRepository());
                 single((Module) value, app.icons.LicenseChecker.class, (scope, params) -> new app.icons.LicenseChecker());
                 single((Module) value, app.support.SharedState.class, (scope, params) -> new app.support.SharedState());
+                single((Module) value, app.cleanup.NativeAccessChecker.class, (scope, params) -> new app.cleanup.NativeAccessChecker(
+                        scope.get(kotlinClass(PrefsStore.class), null, null)));
+                single((Module) value, app.prefs2.AgreementRepository.class, (scope, params) -> new app.prefs2.AgreementRepository(
+                        scope.get(kotlinClass(PrefsStore.class), null, null)));
+                single((Module) value, app.storage.StorageRepository.class, (scope, params) -> new app.storage.StorageRepository());
+                single((Module) value, app.cache.warmup.IndexingService.class, (scope, params) -> new app.cache.warmup.IndexingService());
+                single((Module) value, app.bridge2.SetupPresenter.class, (scope, params) -> new app.bridge2.SetupPresenter());
+                single((Module) value, app.cache.warmup.DownloadScheduler.class, (scope, params) -> new app.cache.warmup.DownloadScheduler());
+                single((Module) value, app.cache.warmup.AccountStore.class, (scope, params) -> new app.cache.warmup.AccountStore());
                 single((Module) value, app.cleanup.AppRepository.class, (scope, params) -> new app.cleanup.AppRepository(
                         scope.get(kotlinClass(Context.class), null, null)));
                 single((Module) value, app.cleanup.PermissionRepository.class, (scope, params) -> new app.cleanup.PermissionRepository(

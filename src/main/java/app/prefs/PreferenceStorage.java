@@ -15,4 +15,10 @@ public final class PreferenceStorage {
     public final void save(String value) {
         preferences.edit().putString(key, value).apply();
     }
+
+    /** The suspending form coroutines call; it finishes at once. */
+    public final Object save(String value, kotlin.coroutines.Continuation<?> completion) {
+        save(value);
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -145,7 +145,7 @@ public final class ShareFilesJob extends BaseCoroutine implements TwoArgFunction
                                 String description = titleBuilder.describe();
                                 Object[] args = {description};
                                 libraryViewModel.showDialog(new DialogParams(libraryViewModel.getRepository()
-                                        .getFormatted(R.string.msg_adb_not_conected_text, args),
+                                        .getFormattedString(R.string.msg_adb_not_conected_text, args),
                                         libraryViewModel.getRepository().getString(R.string.msg_operation_canceled_title),
                                         null, null, null, null, null, 252));
                                 return unit;

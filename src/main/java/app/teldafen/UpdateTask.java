@@ -26,7 +26,7 @@ import app.entities.RecordEntity;
 import app.entities.RecordWithItems;
 import app.entries.EntryItem;
 import app.host.UpdateHost;
-import app.installer.ApkInstaller;
+import app.update.core.UpdateManager;
 import app.installer.InstallResultLambda;
 import app.items.AppItem;
 import app.logging.AppLog;
@@ -42,7 +42,7 @@ import app.service.BackgroundServiceLambda;
 import app.strings.StringDecoder;
 import app.update.UpdateInfo;
 import app.update.UpdateKind;
-import app.updater.UpdateFlow;
+import app.data.WrappedTask;
 
 import illiIiliI.IiIlII_2;
 import illiIiliI.lIlIlIlI_2;
@@ -158,10 +158,10 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                 case 5:
                     {
                         // Opens the picked file and hands it to the installer; failures end in an error message.
-                        ApkInstaller installer = (ApkInstaller) payload;
+                        UpdateManager installer = (UpdateManager) payload;
                         UpdateInfo info = (UpdateInfo) extra;
                         String[] table = StringDecoder.primaryTable;
-                        UpdateFlow flow = (UpdateFlow) context;
+                        WrappedTask flow = (WrappedTask) context;
                         AppLog.info(StringDecoder.decode(-165725124021418L, table));
                         Exception failure;
                         installFailed: {
@@ -208,7 +208,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                                     // A false result from install reports failure through the
                                     // flow; the stream is still closed below, and no error dialog
                                     // is shown.
-                                    flow.onInstallFailed();
+                                    flow.finishUpdateCheck();
                                 }
                             } catch (Throwable throwable) {
                                 // A throw during install closes the stream with the original
@@ -238,8 +238,8 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                         AppLog.error(failure);
                         // The reset signal fires only when the update kind is not RELEASE; the
                         // error dialog is shown either way.
-                        boolean isRelease = lIIlIlI.lIliIIiIIl.IllIiIll(((UpdateInfo) flow.info).kind, UpdateKind.RELEASE);
-                        UpdatePrompter prompter = (UpdatePrompter) flow.prompter;
+                        boolean isRelease = lIIlIlI.lIliIIiIIl.IllIiIll(((UpdateInfo) flow.getPrimary()).kind, UpdateKind.RELEASE);
+                        UpdatePrompter prompter = (UpdatePrompter) flow.getSecondary();
                         if (!isRelease) {
                             ResetSignal.fire(prompter.host);
                         }

@@ -17,6 +17,11 @@ public final class NativeShellSession implements ShellSession {
     }
 
     @Override
+    public String id() {
+        return packageName;
+    }
+
+    @Override
     public void disconnect() {
         connected = false;
     }

@@ -157,7 +157,7 @@ public final class PanelSlideAnimator implements UiAction {
         }
 
         // Make all child views of the panel visible
-        HostContext iterator = TextCompatUtils.wrapAsScope(new ViewChildrenCoroutine(panel, null));
+        HostContext iterator = new HostContext(new ViewChildrenCoroutine(panel, null));
         // Children are made visible before the animation starts, so they are drawn during the
         // slide.
         while (iterator.hasNext()) {

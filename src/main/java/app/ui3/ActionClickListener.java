@@ -12,6 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import async.Launcher;
 import app.ui.binding.ScreenBinding;
 import app.ui.binding.SheetBinding;
+import ui.DeviceFragment;
 import app.channel.ByteChannelHolder;
 import app.crypt.StringCodec;
 import decoder.StringDecoder;
@@ -49,19 +50,19 @@ public final class ActionClickListener implements View.OnClickListener {
      * runs the default case.
      */
     public final int actionId;
-    public final HostFragment host;
+    public final DeviceFragment host;
 
-    public ActionClickListener(HostFragment hostFragment, int i) {
+    public ActionClickListener(DeviceFragment hostFragment, int i) {
         this.actionId = i;
         this.host = hostFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        HostFragment hostFragment = this.host;
+        DeviceFragment hostFragment = this.host;
         switch (this.actionId) {
             case 0:
-                ProfileInstallerImpl installer = HostFragment.profileInstaller;
+                ProfileInstallerImpl installer = DeviceFragment.INSTALLER;
                 Activity activity = hostFragment.requireActivity();
                 String[] table = StringDecoder.table;
                 StringDecoder.decode(-70583008480426L, table);
@@ -78,10 +79,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                 // The keyboard is recorded as hidden right after the hide request, whether or not
                 // a keyboard was showing.
-                hostFragment.getHostState().keyboardHidden.setValue(Boolean.TRUE);
+                hostFragment.getState().keyboardHidden.setValue(Boolean.TRUE);
                 return;
             case 1:
-                ProfileInstallerImpl installer2 = HostFragment.profileInstaller;
+                ProfileInstallerImpl installer2 = DeviceFragment.INSTALLER;
                 Activity activity2 = hostFragment.requireActivity();
                 String[] table2 = StringDecoder.table;
                 StringDecoder.decode(-70561533643946L, table2);
@@ -94,11 +95,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 Checks.checkNotNull(systemService2);
                 inputMethodManager2.hideSoftInputFromWindow(currentFocus2.getWindowToken(), 0);
-                hostFragment.getHostState().keyboardHidden.setValue(Boolean.TRUE);
+                hostFragment.getState().keyboardHidden.setValue(Boolean.TRUE);
                 return;
             case 2:
-                ProfileInstallerImpl installer3 = HostFragment.profileInstaller;
-                PageViewModel pageViewModel = (PageViewModel) hostFragment.pageViewModelLazy.getValue();
+                ProfileInstallerImpl installer3 = DeviceFragment.INSTALLER;
+                PageViewModel pageViewModel = (PageViewModel) hostFragment.pageLazy.getValue();
                 Mode mode = hostFragment.mode;
                 // A missing mode falls back to Modes.DEFAULT, so the coroutine never gets a null
                 // mode.
@@ -110,7 +111,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The binding must be set when this is clicked; otherwise the click ends in
                 // Checks.throwUninitialized instead of launching anything.
                 if (screenBinding != null) {
-                    MaterialButton collapseBtn = ((SheetBinding) screenBinding.secondaryButton).collapseButton;
+                    MaterialButton collapseBtn = ((SheetBinding) screenBinding.secondaryButton).cancelButton;
                     pageViewModel.getClass();
                     StringDecoder.decode(-33272627580074L, table3);
                     // Runs in the view model's scope, so the work is cancelled when that view
@@ -121,16 +122,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 Checks.throwUninitialized(StringDecoder.decode(-70677497760938L, table3));
                 throw null;
             case 3:
-                ProfileInstallerImpl installer4 = HostFragment.profileInstaller;
-                EventChannel.fire(hostFragment.getHostState());
+                ProfileInstallerImpl installer4 = DeviceFragment.INSTALLER;
+                EventChannel.fire(hostFragment.getState());
                 return;
             case 4:
-                ProfileInstallerImpl installer5 = HostFragment.profileInstaller;
-                ByteChannelHolder channelHolder = (ByteChannelHolder) hostFragment.channelHolderLazy.getValue();
+                ProfileInstallerImpl installer5 = DeviceFragment.INSTALLER;
+                ByteChannelHolder channelHolder = (ByteChannelHolder) hostFragment.channelLazy.getValue();
                 ScreenBinding screenBinding2 = hostFragment.binding;
                 String[] table4 = StringDecoder.table;
                 if (screenBinding2 != null) {
-                    MaterialButton materialButton = ((SheetBinding) screenBinding2.secondaryButton).menuButton;
+                    MaterialButton materialButton = ((SheetBinding) screenBinding2.secondaryButton).cancelButton;
                     StringDecoder.decode(-70883656191146L, table4);
                     DeviceInfoHandler deviceInfoHandler = new DeviceInfoHandler(hostFragment, 6);
                     channelHolder.getClass();
@@ -138,26 +139,26 @@ public final class ActionClickListener implements View.OnClickListener {
                     StringDecoder.decode(-164831770823850L, table4);
                     // The menu is anchored on the sheet's menu button, and item selections are
                     // routed through the DevToolsHandler wrapping a DeviceInfoHandler.
-                    ViewTransitions.showMenu(materialButton, R.menu.menu_device_tab, null, new DevToolsHandler(deviceInfoHandler, 4));
+                    ViewTransitions.showPopupMenu(materialButton, R.menu.menu_device_tab, null, new DevToolsHandler(deviceInfoHandler, 4));
                     return;
                 }
                 Checks.throwUninitialized(StringDecoder.decode(-70711857499306L, table4));
                 throw null;
             case 5:
-                ProfileInstallerImpl installer6 = HostFragment.profileInstaller;
-                SetupViewModel setupViewModel = hostFragment.getSetupViewModel();
+                ProfileInstallerImpl installer6 = DeviceFragment.INSTALLER;
+                SetupViewModel setupViewModel = hostFragment.createBinding();
                 setupViewModel.getClass();
                 SetupResultCallback setupResultCallback = new SetupResultCallback(setupViewModel, 0);
                 // A load already in progress makes this click a no-op, so repeated taps never
                 // start a second load.
-                if (setupViewModel.pendingTask != null) {
+                if (setupViewModel.statsRepository.pending != null) {
                     return;
                 }
                 setupViewModel.statsRepository.load(setupViewModel.packageName, new UpdateToggleContinuation(setupResultCallback, setupViewModel, null));
                 return;
             default:
-                ProfileInstallerImpl installer7 = HostFragment.profileInstaller;
-                SetupViewModel setupViewModel2 = hostFragment.getSetupViewModel();
+                ProfileInstallerImpl installer7 = DeviceFragment.INSTALLER;
+                SetupViewModel setupViewModel2 = hostFragment.createBinding();
                 ObjectPrefsWriter objectPrefsWriter = (ObjectPrefsWriter) ((kotlin.Lazy) setupViewModel2.stateHolder).getValue();
                 objectPrefsWriter.getClass();
                 String pattern = DateTimes.DATE_PATTERN;
@@ -167,9 +168,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 Long boxedNow = now;
                 PrefsStore prefsStore = (PrefsStore) objectPrefsWriter.store;
                 prefsStore.getClass();
-                List allKeys = PrefsStore.allKeys;
+                List allKeys = PrefsStore.KEYS;
                 String key = KeyResolver.resolve(StateToken.STATE_16);
-                SharedPreferences.Editor editor = prefsStore.prefs.edit();
+                SharedPreferences.Editor editor = prefsStore.preferences.edit();
                 KClass type = ClassKeys.of(Long.class);
                 // The branch is picked by the declared type, but only the Long.TYPE branch can
                 // store this value. The String, Integer, Float and Boolean casts would throw
@@ -177,7 +178,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // a Long is never a Set.
                 if (type.equals(ClassKeys.of(String.class))) {
                     Object cipher = StringCodec.lazyCipher;
-                    editor.putString(key, StringCodec.encode((String) ((Object) boxedNow)));
+                    editor.putString(key, StringCodec.encryptString((String) ((Object) boxedNow)));
                 } else {
                     if (type.equals(ClassKeys.of(Integer.TYPE))) {
                         editor.putInt(key, ((Integer) ((Object) boxedNow)).intValue());

@@ -21,10 +21,10 @@ import app.strings.StringDecoder;
  */
 public final class CacheRefreshCoroutine extends BaseCoroutine implements CacheContinuation {
    public int state;
-   public final CacheState cacheState;
+   public final ui.DeviceFragment cacheState;
    public final NavigationEvent pageKey;
 
-   public CacheRefreshCoroutine(CacheState cacheState, NavigationEvent pageKey, ContinuationContext continuation) {
+   public CacheRefreshCoroutine(ui.DeviceFragment cacheState, NavigationEvent pageKey, ContinuationContext continuation) {
       super(2, continuation);
       this.cacheState = cacheState;
       this.pageKey = pageKey;
@@ -53,7 +53,7 @@ public final class CacheRefreshCoroutine extends BaseCoroutine implements CacheC
       }
       // Rethrows a failure delivered on resume, such as cancellation during the delay.
       Results.throwOnFailure(result);
-      CacheState cacheState;
+      ui.DeviceFragment cacheState;
       // Poll every 500 ms until the cache is no longer loading
       while (true) {
          cacheState = this.cacheState;
@@ -67,7 +67,7 @@ public final class CacheRefreshCoroutine extends BaseCoroutine implements CacheC
             return suspended;
          }
       }
-      PageViewModel viewModel = (PageViewModel)cacheState.pageViewModel.getValue();
+      PageViewModel viewModel = (PageViewModel)cacheState.pageLazy.getValue();
       String id = this.pageKey.key;
       StringDecoder.decode(-33392886664362L, strings);
       // The request runs in the view model's scope, not this coroutine's. It continues after this

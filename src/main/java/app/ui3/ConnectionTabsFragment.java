@@ -90,9 +90,9 @@ public final class ConnectionTabsFragment extends BaseConsoleFragment<ConnectVie
         final ConnectViewModel binding = this.createBinding();
         // The scanner and both discovery jobs are stopped while the view goes away, before the
         // base class tears it down. Otherwise they would keep running without a view to update.
-        binding.scanner.stop();
-        ((DiscoveryListener)binding.pairingDiscovery.listener).job.cancel(null);
-        ((DiscoveryListener)binding.connectDiscovery.listener).job.cancel(null);
+        binding.observers.stop();
+        ((DiscoveryListener)binding.pairingObserver.handle).job.cancel(null);
+        ((DiscoveryListener)binding.tcpipObserver.handle).job.cancel(null);
         super.onDestroyView();
     }
 
@@ -193,7 +193,7 @@ public final class ConnectionTabsFragment extends BaseConsoleFragment<ConnectVie
         this.hideLoading();
         // refresh runs only after all seven observers are registered, so the states it produces
         // reach them.
-        this.createBinding().refresh();
+        this.createBinding().startObservers();
     }
 
     // Binds the layout's views; a missing child view throws with its resource name.

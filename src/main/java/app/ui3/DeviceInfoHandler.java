@@ -30,7 +30,7 @@ import state.ViewState;
 import strings.StringDecoder;
 import adb.pairing.IndexedValueSupplier;
 import app.install.PageViewModel;
-import app.install.RequestParams;
+import app.install.AppInfoState;
 import app.install.SetupStateHolder;
 import app.install.SetupViewModel;
 import app.install.SetupResultCallback;
@@ -222,7 +222,7 @@ public final class DeviceInfoHandler implements Callback
                     if (Checks.areEqual(pkgName, currentKey)) {
                         SetupViewModel setupVm = fragment.getViewModel();
                         SetupResultCallback callback = new SetupResultCallback(setupVm, 0);
-                        if (setupVm.pendingLoad == null) {
+                        if (setupVm.statsRepository.pending == null) {
                             UpdateToggleContinuation cont = new UpdateToggleContinuation(callback, setupVm, null);
                             setupVm.statsRepository.load(setupVm.packageName, cont);
                         }
@@ -268,7 +268,7 @@ public final class DeviceInfoHandler implements Callback
                 return NoResult.INSTANCE;
             }
             case 10: {
-                RequestParams params2 = (RequestParams) obj;
+                AppInfoState params2 = (AppInfoState) obj;
 
                 ScreenBinding binding = this.fragment.binding;
                 if (binding == null) {
@@ -277,7 +277,7 @@ public final class DeviceInfoHandler implements Callback
                 }
 
                 TextView textView2 = (TextView) ((SheetBinding) binding.secondaryButton).adapterHolder;
-                String label = params2.label;
+                String label = params2.primaryLabel;
                 textView2.setText(label);
 
                 ScreenBinding binding2 = this.fragment.binding;
@@ -287,7 +287,7 @@ public final class DeviceInfoHandler implements Callback
                 }
 
                 TextView textView3 = (TextView) ((SheetBinding) binding2.secondaryButton).refreshLayout;
-                String key = params2.key;
+                String key = params2.secondaryLabel;
                 textView3.setText(key);
 
                 ScreenBinding binding3 = this.fragment.binding;
@@ -298,14 +298,14 @@ public final class DeviceInfoHandler implements Callback
 
                 // Label and key are joined with one space, so label "A" and key "B" give "A B".
                 StringBuilder sb = new StringBuilder();
-                String label2 = params2.label;
+                String label2 = params2.primaryLabel;
                 String delimiter = " ";
                 sb.append(label2);
                 sb.append(delimiter);
 
                 TextView textView4 = (TextView) binding3.checkBox;
 
-                String key2 = params2.key;
+                String key2 = params2.secondaryLabel;
                 sb.append(key2);
                 String combined = sb.toString();
                 textView4.setText(combined);
@@ -317,14 +317,14 @@ public final class DeviceInfoHandler implements Callback
                 }
 
                 StringRepository repo = this.fragment.getRepository2();
-                String path = params2.path;
+                String path = params2.details;
                 // The path fills the format argument of the string resource.
                 String tag = repo.format(R.string.device_info_powered_by_android_ver, path);
                 ((TextView) binding4.thirdButton).setText(tag);
 
                 // A true flag hides the image. A false flag leaves its visibility as it was, since
                 // this branch never shows it again.
-                boolean enabled = params2.enabled;
+                boolean enabled = params2.active;
                 if (enabled == true) {
                     ScreenBinding binding5 = this.fragment.binding;
                     if (binding5 == null) {

@@ -220,8 +220,8 @@ public final class GetProFragment extends BaseViewBindingFragment<AdbServiceCont
         DialogParams dp = new DialogParams(
                 null,
                 getString(R.string.msg_activation_enter_key_title),
-                DialogTypes.MESSAGE,
-                DialogTypes.INPUT,
+                DialogTypes.KIND_INFO,
+                DialogTypes.STYLE_OK_CANCEL,
                 this.activationKey == null
                         ? ((PrefsStore) createBinding().connectionHost.prefs).getLicenseKey()
                         : this.activationKey,

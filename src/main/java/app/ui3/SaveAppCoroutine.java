@@ -74,7 +74,7 @@ public final class SaveAppCoroutine extends BaseCoroutine implements CacheContin
         // The item is sent before refresh(), so the refresh runs after the submission has been
         // queued.
         state.channel.send(itemSubmit);
-        connectionTabsFragment.refresh();
+        connectionTabsFragment.createBinding().startObservers();
         return Unit.INSTANCE;
     }
 }

@@ -132,6 +132,11 @@ public class ContentTypes {
         return null;
     }
 
+    /** The content type the name implies, or null when none is known. */
+    public static Object resolve(String name) {
+        return java.net.URLConnection.guessContentTypeFromName(name);
+    }
+
     /** ViewModelProvider.Factory's default create(modelClass): unsupported without CreationExtras. */
     public static androidx.lifecycle.lIiIllii_2 instantiate(Class modelClass) {
         throw new UnsupportedOperationException("Factory.create(Class) is unsupported; this Factory needs CreationExtras");

@@ -82,7 +82,7 @@ public final class BridgeInstallHandler implements Callback, CoroutineCallbacks.
                 Checks.require(dialogResult2, StringDecoder.decode(-175487584685226L, StringDecoder.keys));
                 // Only the platform-default answer starts the upload; any other answer does
                 // nothing.
-                if (TextCompatUtils.isPlatformDefault(dialogResult2)) {
+                if (app.dialogs.ResultChecks.isPlatformDefault(dialogResult2)) {
                     bridgeInstaller2.startUpload();
                 }
                 break;
@@ -98,8 +98,8 @@ public final class BridgeInstallHandler implements Callback, CoroutineCallbacks.
                     String failedTitle = labelResolver3.formatString(R.string.msg_bridge_install_failed_title,
                             new String[0]);
                     String restrictedText = labelResolver3.formatString(R.string.msg_bridge_install_restricted_text);
-                    DialogTypes style = DialogTypes.STYLE;
-                    DialogTypes key = DialogTypes.KEY;
+                    DialogTypes style = DialogTypes.KIND_INFO;
+                    DialogTypes key = DialogTypes.RESULT_POSITIVE;
                     Integer integer = R.string.bridge_install_upload;
                     // A single extra button, keyed by DialogTypes.KEY, with the upload label.
                     Map map = CollectionsUtil.mapOf(new Pair(key, integer));
@@ -121,7 +121,7 @@ public final class BridgeInstallHandler implements Callback, CoroutineCallbacks.
             case 3:
                 DialogResult dialogResult3 = (DialogResult) obj;
                 Checks.require(dialogResult3, StringDecoder.decode(-175380210502826L, StringDecoder.keys));
-                if (TextCompatUtils.isPlatformDefault(dialogResult3)) {
+                if (app.dialogs.ResultChecks.isPlatformDefault(dialogResult3)) {
                     this.this$0.startUpload();
                 } else if (TextCompatUtils.isSpecialType(dialogResult3)) {
                     BridgeInstaller bridgeInstaller4 = this.this$0;
@@ -141,7 +141,7 @@ public final class BridgeInstallHandler implements Callback, CoroutineCallbacks.
                 Checks.require(dialogResult, StringDecoder.decode(-175436045077674L, StringDecoder.keys));
                 // Only the default answer proceeds. The waiting dialog is shown before the lookup
                 // is launched.
-                if (TextCompatUtils.isPlatformDefault(dialogResult)) {
+                if (app.dialogs.ResultChecks.isPlatformDefault(dialogResult)) {
                     LabelResolver labelResolver5 = bridgeInstaller5.resources;
                     String installingTitle = labelResolver5.formatString(R.string.bridge_installing_title,
                             new String[0]);

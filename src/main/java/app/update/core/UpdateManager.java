@@ -1,8 +1,11 @@
 package app.update.core;
 
+import app.content2.ContextHolder;
 import app.content2.DownloadHelper;
 import app.icons.ContextOwner;
+import app.model2.AppsModel;
 import app.model2.VerifierSource;
+import app.modelimpl.DefaultAppsModel;
 import app.net.conn.NetworkState;
 import app.security.DeviceSecurityChecks;
 import app.storage.FileStore;
@@ -15,6 +18,12 @@ public final class UpdateManager {
     public final NetworkState networkState;
     public final VerifierSource verifier;
     public final FileStore fileStore;
+    /** The app's context and the installer that takes a downloaded update. */
+    public final ContextHolder contextHolder;
+    public final AppsModel model;
+    /** The update server's base URL; the download URL is built on it. Null until configured. */
+    public String baseUrl;
+    public final Cleaner cleaner = new Cleaner();
 
     public UpdateManager(DownloadHelper downloader, ContextOwner contextOwner, DeviceSecurityChecks securityChecks,
             NetworkState networkState, VerifierSource verifier, FileStore fileStore) {
@@ -24,5 +33,16 @@ public final class UpdateManager {
         this.networkState = networkState;
         this.verifier = verifier;
         this.fileStore = fileStore;
+        this.contextHolder = new ContextHolder(contextOwner.context);
+        this.model = new DefaultAppsModel(contextOwner.context);
+    }
+
+    /** Drops the previous update download before a new one starts. */
+    public final class Cleaner {
+        public void clean() {
+            if (downloader.downloadId != -1) {
+                downloader.downloadManager.remove(downloader.downloadId);
+            }
+        }
     }
 }

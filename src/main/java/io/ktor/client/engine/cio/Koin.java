@@ -12,12 +12,15 @@ public class Koin {
     public final Object lIIIIiiIl;
     /** The container's instance registry (Koin.getInstanceRegistry()), wrapped (instances.MapHolder). */
     public final Object instanceRegistry;
+    /** The container's logger (Koin.getLogger()). */
+    public final Object logger;
 
     public Koin(org.koin.core.Koin koin) {
         this.koin = koin;
         this.scopeRegistry = new IilliiII.IllIiIll_2(koin.getScopeRegistry(), this);
         this.lIIIIiiIl = this.scopeRegistry;
         this.instanceRegistry = new instances.MapHolder(koin.getInstanceRegistry());
+        this.logger = koin.getLogger();
     }
 
     /** Wraps a Koin container; a wrapper is returned as it is, null stays null. */
