@@ -21,6 +21,9 @@ public abstract class ActivityHost extends ui.ActivityHost {
     /** Numbers the "activity_rq#" keys registered through activityResultRegistry. */
     public final AtomicInteger nextLocalRequestCode = new AtomicInteger();
 
+    /** Posts work to the main thread. */
+    public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
+
     private DownloadSession downloadSession;
     private final LifecycleStore backCallbacks = new LifecycleStore();
 

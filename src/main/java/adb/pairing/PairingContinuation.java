@@ -519,8 +519,8 @@ public final class PairingContinuation implements Callback {
                     String text = (String) result;
                     ConsoleViewModel console = (ConsoleViewModel) receiver;
                     // The two cursor actions are dispatched before the text is stored.
-                    ConsoleViewModel.dispatchAction(new ListCursorAction(console, 3));
-                    ConsoleViewModel.dispatchAction(new ListCursorAction(console, 4));
+                    ConsoleViewModel.launchTask(new ListCursorAction(console, 3));
+                    ConsoleViewModel.launchTask(new ListCursorAction(console, 4));
                     MessageRepository repository = console.repository;
                     repository.getClass();
                     String[] stringsB = StringDecoder.STRINGS_B;

@@ -282,7 +282,7 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
                                 // The download endpoint is baseUrl, then a fixed segment, the
                                 // update name, and a fixed suffix.
                                 String apiUrl = updateManager.baseUrl + StringDecoder.decode(-35042154106026L, str9) + updateInfo.name + StringDecoder.decode(-35149528288426L, str9);
-                                updateManager.downloader.download(str10, apiUrl, new UpdateTask(wrappedTask, updateManager, updateInfo, 5));
+                                updateManager.downloader.enqueueDownload(str10, apiUrl, new UpdateTask(wrappedTask, updateManager, updateInfo, 5));
                             } catch (Exception e) {
                                 // A failure to start the download is logged and the task is still
                                 // notified, so the update flow is not left waiting.

@@ -77,7 +77,7 @@ public final class DocumentScanner extends BaseCoroutine implements CoroutineCal
         // Only documents whose type is in SUPPORTED_TYPES are listed.
         Iterable<DocumentEntry> documentsInTree = documentTreeLister.listDocuments(universalFile, set);
         ArrayList arrayList = new ArrayList();
-        ArrayList entries = this.this$0.repository.getEntries();
+        ArrayList entries = this.this$0.repository.getList();
         for (DocumentEntry documentEntry : documentsInTree) {
             // Listed entries whose name no longer resolves in the source folder are skipped
             // silently.

@@ -340,7 +340,7 @@ public final class LambdaDispatcher implements CacheContinuation {
                 String[] table = StringDecoder.strings;
                 Checks.checkNotNull($this$singleOf, StringDecoder.decode(-10517890845866L, table));
                 Checks.checkNotNull(it, StringDecoder.decode(-10457761303722L, table));
-                return new PairingSession((ResourceHelper) $this$singleOf.resolve(null, null, ClassKeys.of(ResourceHelper.class)), (SharedService) $this$singleOf.resolve(null, null, ClassKeys.of(SharedService.class)));
+                return new PairingSession((ResourceHelper) $this$singleOf.resolve(null, null, ClassKeys.of(ResourceHelper.class)), (settings.SettingsFacade) $this$singleOf.resolve(null, null, ClassKeys.of(settings.SettingsFacade.class)));
             }
             case 26: {
                 SessionEntry $this$singleOf = SessionEntry.of(p1);

@@ -117,7 +117,7 @@ public final class ConnectViewModel extends AbstractTabViewModel {
         this.secondaryWrapper = new CompatWrapper(secondaryHub);
         CertHolder cert = (CertHolder) ((Lazy) this.certLazy).getValue();
         ConnectionPresenter serviceFactory = buildRequest();
-        this.task = new WrappedTask(cert, serviceFactory);
+        this.task = new WrappedTask(9, cert, serviceFactory);
         this.eventSink = new EventSink();
 
         this.candidates = new androidx.lifecycle.IllIillI_2();

@@ -3,7 +3,7 @@ package app.install;
 import app.transfer.SyncWorker;
 
 /** The snapshot sync a reader screen shows as loading; the view model's sync worker records the run. */
-public final class LoadingCoroutine extends continuations.BaseCoroutine {
+public final class LoadingCoroutine extends continuations.BaseCoroutine implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReaderViewModel viewModel;
 
     public LoadingCoroutine(ReaderViewModel viewModel, app.dispatch.ContinuationContext continuation) {

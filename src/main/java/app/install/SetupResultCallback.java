@@ -39,7 +39,7 @@ public final class SetupResultCallback implements Callback {
                 default:
                     if (((Boolean) object).booleanValue()) {
                         final MessagePoster messagePoster = (MessagePoster) ((Lazy) appDetailsViewModel.cacheHolder).getValue();
-                        messagePoster.showMessage(appDetailsViewModel.getResources().getString(R.string.msg_enable_tcpip_enabled_title), true);
+                        messagePoster.showMessage(appDetailsViewModel.getRepository().getString(R.string.msg_enable_tcpip_enabled_title), true);
                         ErrorLog.log(StringDecoder.decode(-66068997852330L, StringDecoder.strings));
                         break;
                     }
@@ -55,9 +55,9 @@ public final class SetupResultCallback implements Callback {
                 // packageName back to main, but only when not already in the main flow.
                 case 1:
                     final boolean booleanValue = ((Boolean) object).booleanValue();
-                    appDetailsViewModel.showDialog.setValue(false);
+                    appDetailsViewModel.dialogEvent.setValue(false);
                     if (booleanValue) {
-                        appDetailsViewModel.loadSetup();
+                        SetupViewModel.continueSetup(appDetailsViewModel);
                         break handled;
                     }
                     if (true ^ appDetailsViewModel.isDebugMode()) {
@@ -69,8 +69,8 @@ public final class SetupResultCallback implements Callback {
                 // when no job is pending.
                 case 0:
                     if (((Boolean) object).booleanValue()) {
-                        appDetailsViewModel.showDialog.setValue(false);
-                        appDetailsViewModel.loadSetup();
+                        appDetailsViewModel.dialogEvent.setValue(false);
+                        SetupViewModel.continueSetup(appDetailsViewModel);
                         break handled;
                     }
                     // The check's result is routed through case 1, so its true and false outcomes

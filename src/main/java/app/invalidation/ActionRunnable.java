@@ -53,7 +53,7 @@ public final class ActionRunnable implements Runnable {
                 ((androidx.core.content.res.ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);
                 return;
             case 3:
-                app.host.ActivityHost activityHost = (app.host.ActivityHost) this.target;
+                host.ActivityHost activityHost = (host.ActivityHost) this.target;
                 app.result.CommunicateContinuation communicateContinuation = (app.result.CommunicateContinuation) this.argument;
                 int i = app.result.ResultConstants.DEFAULT_CODE;
                 app.result.IdRange idRange = new app.result.IdRange(communicateContinuation, activityHost);

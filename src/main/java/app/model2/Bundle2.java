@@ -5,7 +5,7 @@ public final class Bundle2 {
     public final Payload attachment;
     public final Object data;
 
-    public Bundle2(Payload attachment, Object data) {
+    public Bundle2(Object data, Payload attachment) {
         this.attachment = attachment;
         this.data = data;
     }

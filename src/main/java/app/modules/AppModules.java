@@ -117,6 +117,8 @@ public final class AppModules implements Callback {
                 single((Module) value, app.prefs2.ViewBinding.class, (scope, params) -> new app.prefs2.ViewBinding());
                 single((Module) value, app.prefs2.SessionRepository.class, (scope, params) -> new app.prefs2.SessionRepository());
                 single((Module) value, services.SharedService.class, (scope, params) -> new services.SharedService());
+                single((Module) value, settings.SettingsFacade.class, (scope, params) -> new settings.SettingsFacade(
+                        scope.get(kotlinClass(Context.class), null, null)));
                 // No changelog address is known, so its sync delivers nothing (ReferenceSyncTask).
                 single((Module) value, app.prefs2.ReferenceHolder.class, (scope, params) -> new app.prefs2.ReferenceHolder(null, null));
                 // What the drawer's screens and their view models look up that no factory builds.

@@ -30,4 +30,20 @@ public final class AppGroup {
     public final int getCount() {
         return this.count;
     }
+
+    /** What whoever offers the group runs when the user confirms (with the checkbox state) or cancels; null runs nothing. */
+    public kotlin.jvm.functions.Function1<Boolean, ?> confirmAction;
+    public kotlin.jvm.functions.Function0<?> cancelAction;
+
+    public final void onConfirm(boolean checked) {
+        if (this.confirmAction != null) {
+            this.confirmAction.invoke(checked);
+        }
+    }
+
+    public final void onCancel() {
+        if (this.cancelAction != null) {
+            this.cancelAction.invoke();
+        }
+    }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import lambdas.BaseCoroutine;
 
 /** The coroutine launched when an update prompt is accepted; it runs for the background service. */
-public final class BackgroundServiceLambda extends BaseCoroutine {
+public final class BackgroundServiceLambda extends BaseCoroutine implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final BackgroundService service;
 
     public BackgroundServiceLambda(BackgroundService service, ContinuationContext continuationContext) {

@@ -251,7 +251,7 @@ public final class FileImporter {
                                     result = parser.parseApkInfo(sourceFile, bridge.a1(sourceFilePath));
                                 } else {
                                     // Bundles are unpacked to a temporary file in the cache before parsing.
-                                    File cacheDir = parser.appContext.getCacheDir();
+                                    File cacheDir = parser.context.getCacheDir();
                                     // The current time in milliseconds is part of the temporary
                                     // name, so imports started in different milliseconds do not
                                     // share a file.
@@ -271,7 +271,7 @@ public final class FileImporter {
                                                 try {
                                                     // If extraction fails, the import ends with
                                                     // NOT_IMPORTED after the temporary file is removed.
-                                                    if (!ApkInfoParser.extractBaseApk(sourceFile, tempFile)) {
+                                                    if (!ApkInfoParser.extractMatchingEntry(sourceFile, tempFile)) {
                                                         break extractFailed;
                                                     }
                                                     StringDecoder.decode(-12386201619626L, extraStrings);
@@ -284,7 +284,7 @@ public final class FileImporter {
                                                         break notParsed;
                                                     }
                                                     String absolutePath = sourceFile.getAbsolutePath();
-                                                    String bundleAbi = ApkInfoParser.readAbi(absolutePath);
+                                                    String bundleAbi = ApkInfoParser.getCpuAbis(absolutePath);
                                                     // An ABI read from the whole bundle takes precedence
                                                     // over the one parsed from the extracted file. The
                                                     // parsed ABI is used only when the bundle gives
@@ -370,7 +370,7 @@ public final class FileImporter {
                         state.label = 4;
                         FileResolver resolver = (FileResolver) importStorage;
                         String iconDirName = StringDecoder.decode(-68779122216106L, extraStrings);
-                        File iconDir = resolver.fileStore.getInternalFile(iconDirName);
+                        File iconDir = resolver.fileFactory.getInternalFile(iconDirName);
                         iconDir.mkdirs();
                         String iconName = StringBuilders.of(mimeType)
                                 .append(StringDecoder.decode(-68976690711722L, extraStrings)).toString();
@@ -378,7 +378,7 @@ public final class FileImporter {
                         boolean exists = iconFile.exists();
                         Object unit = Unit.INSTANCE;
                         if (!exists) {
-                            BitmapConverter.writeIcon(resolver.context, icon, iconFile);
+                            BitmapConverter.saveAsPng(resolver.documentProvider, icon, iconFile);
                         }
                         if (unit == suspended) {
                             return suspended;
@@ -395,13 +395,13 @@ public final class FileImporter {
                 FileResolver resolver = (FileResolver) importStorage;
                 File apkFile = new File(sourcePath);
                 UniversalFile source = resolver.fileFactory.wrap(apkFile);
-                UriDocumentSource exportSource = (UriDocumentSource) resolver.exportLocation;
-                UniversalFile exportDir = exportSource.getExportDir();
+                UriDocumentSource exportSource = (UriDocumentSource) resolver.uriSource;
+                UniversalFile exportDir = exportSource.findPersistedFile();
                 // When no export directory is set, a fixed directory name resolved under the
                 // export source's directories is used instead.
                 if (exportDir == null) {
                     String fallbackDirName = StringDecoder.decode(-69462022016170L, extraStrings);
-                    File fallbackDir = exportSource.directories.resolve(fallbackDirName);
+                    File fallbackDir = exportSource.fileFactory.getExternalFile(fallbackDirName);
                     exportDir = exportSource.fileFactory.wrap(fallbackDir);
                 }
                 Pattern pattern = Pattern.compile(StringDecoder.decode(-32228950527146L, extraStrings));
@@ -434,7 +434,7 @@ public final class FileImporter {
                 if (existing != null && existing.exists()) {
                     existing.delete();
                 }
-                UniversalFile copy = exportDir.copyFrom(source, targetName);
+                UniversalFile copy = exportDir.copyTo(source, targetName);
                 result = copy;
                 boolean copied = result != null && copy.exists();
                 // The source file is deleted whether or not the copy succeeded.

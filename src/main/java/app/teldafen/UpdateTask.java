@@ -12,7 +12,7 @@ import app.actions3.LookupCoroutine;
 import app.actions3.ConnectionPresenter;
 import app.actions3.UpdatePrompter;
 
-import app.install.RowMapTask;
+import app.install.AppsViewModel;
 import app.install.ResetSignal;
 import app.install.ConnectTask;
 import app.install.DialogCloser;
@@ -82,7 +82,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
         extra = obj2;
     }
 
-    public UpdateTask(List items, AtomicBoolean cancelled, RowMapTask task) {
+    public UpdateTask(List items, AtomicBoolean cancelled, AppsViewModel task) {
         // Progress setup: items go into payload and the cancel flag into context, which differs
         // from the argument order.
         caseIndex = 4;
@@ -238,8 +238,8 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                         AppLog.error(failure);
                         // The reset signal fires only when the update kind is not RELEASE; the
                         // error dialog is shown either way.
-                        boolean isRelease = lIIlIlI.lIliIIiIIl.IllIiIll(((UpdateInfo) flow.getPrimary()).kind, UpdateKind.RELEASE);
-                        UpdatePrompter prompter = (UpdatePrompter) flow.getSecondary();
+                        boolean isRelease = lIIlIlI.lIliIIiIIl.IllIiIll(((UpdateInfo) flow.primary).kind, UpdateKind.RELEASE);
+                        UpdatePrompter prompter = (UpdatePrompter) flow.secondary;
                         if (!isRelease) {
                             ResetSignal.fire(prompter.host);
                         }
@@ -261,7 +261,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                         progress.current = 0;
                         progress.total = total;
                         AtomicBoolean cancelled = (AtomicBoolean) context;
-                        RowMapTask task = (RowMapTask) extra;
+                        AppsViewModel task = (AppsViewModel) extra;
                         progress.listener = new ProgressListener(cancelled, progress, task);
                         return unit;
                     }

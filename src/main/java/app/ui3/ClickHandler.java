@@ -27,7 +27,7 @@ public final class ClickHandler implements View.OnClickListener {
         // Index 0 handles back, 1 handles copy, and every other index builds the support message.
         switch (index) {
             case 0:
-                this.owner.getViewModel().onBackPressed();
+                this.owner.requireActivity().onBackPressed();
                 return;
             case 1:
                 FeedbackFragment feedbackFragment = this.owner;
@@ -36,7 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // With no binding the click fails instead of copying an empty message.
                 FormBinding formBinding = feedbackFragment.binding;
                 if (formBinding != null) {
-                    UriNameResolver.copyText(context, formBinding.messageText.getText().toString());
+                    UriNameResolver.copyText(context, ((android.widget.TextView) formBinding.passwordField).getText().toString());
                     return;
                 } else {
                     Checks.fail(StringDecoder.decode(-92156629208234L, StringDecoder.keys));

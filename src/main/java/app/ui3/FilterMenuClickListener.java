@@ -109,10 +109,10 @@ public final class FilterMenuClickListener implements View.OnClickListener {
          case 2: {
             AppListFragment fragment = this.owner;
             // Each click flips the panel between expanded and collapsed.
-            if (!fragment.getPanelState().expanded) {
-               fragment.getPanelState().expand();
+            if (!fragment.installForm().submitting) {
+               fragment.installForm().focusAndShow();
             } else {
-               fragment.getPanelState().collapse();
+               fragment.installForm().reset();
             }
             break;
          }

@@ -50,7 +50,7 @@ public final class SettingsCallback implements Callback, CoroutineCallbacks.Call
             Uri uri = (Uri) value;
             // A null Uri is dropped instead of being sent.
             if (uri != null) {
-               this.owner.getUriChannel().send(uri);
+               this.owner.viewModel().copyFiles(uri);
             }
 
             return NoResult.INSTANCE;
@@ -145,7 +145,7 @@ public final class SettingsCallback implements Callback, CoroutineCallbacks.Call
                // Outside the platform-default path, only a confirm result sends a null Uri. Other
                // results do nothing.
                if (Checks.isEqual(dialogResult.owner, confirm)) {
-                  owner.getUriChannel().send(null);
+                  owner.viewModel().copyFiles(null);
                }
             }
 

@@ -50,12 +50,12 @@ public final class SetupButtonClickListener implements View.OnClickListener {
                 LibraryFragment libraryFragment2 = this.host;
                 // If the presenter is running, the click stops it. Otherwise busy is set to true
                 // before start(), so the busy state is in place before starting begins.
-                if (libraryFragment2.getPresenter().running) {
-                    libraryFragment2.getPresenter().stop();
+                if (libraryFragment2.getPresenter().submitting) {
+                    libraryFragment2.getPresenter().reset();
                     return;
                 } else {
-                    ((UpdateState) libraryFragment2.searchViewModel.getValue()).busy.set(Boolean.TRUE);
-                    libraryFragment2.getPresenter().start();
+                    ((UpdateState) libraryFragment2.searchViewModel.getValue()).loading.setValue(Boolean.TRUE);
+                    libraryFragment2.getPresenter().focusAndShow();
                     return;
                 }
             default:

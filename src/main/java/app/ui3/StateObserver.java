@@ -34,15 +34,15 @@ public final class StateObserver implements Observer {
       default: {
          // The emitted value is ignored. Any change hides the confirm button (8 is View.GONE) and
          // shows the content layout (0 is View.VISIBLE).
-         BindingHost host = (BindingHost) this.proxy;
-         ScreenBinding screen = host.screen;
+         ui.DeviceFragment host = (ui.DeviceFragment) this.proxy;
+         ScreenBinding screen = host.binding;
          String[] strings = StringDecoder.strings;
          if (screen == null) {
             Checks.fail(StringDecoder.decode(-71824254028970L, strings));
             throw null;
          }
          ((SheetBinding) screen.secondaryButton).confirmButton.setVisibility(8);
-         ScreenBinding screen2 = host.screen;
+         ScreenBinding screen2 = host.binding;
          if (screen2 == null) {
             Checks.fail(StringDecoder.decode(-71858613767338L, strings));
             throw null;
