@@ -8,7 +8,7 @@ import io.ktor.client.engine.cio.Koin;
 import org.koin.core.scope.Scope;
 
 /** Stands for org.koin.core.registry.ScopeRegistry under the names its callers use. */
-public class ScopeRegistry {
+public class ScopeRegistry extends injection.Injector {
     /** The Koin scope registry this hands on to. */
     public final org.koin.core.registry.ScopeRegistry registry;
     /** The container the registry belongs to. */
@@ -17,6 +17,7 @@ public class ScopeRegistry {
     public final Map<String, Scope> scopeMap;
 
     public ScopeRegistry(org.koin.core.registry.ScopeRegistry registry, Koin container) {
+        super(registry);
         this.registry = registry;
         this.container = container;
         this.scopeMap = scopesOf(registry);

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
  * Runs one reinstall: the coroutine scope its steps run in, the install bridge, and the lazily
  * resolved write service and channel info.
  */
-public final class InstallController {
+public class InstallController {
     public final Object scope;
     public final Object channel;
     public final Object request;

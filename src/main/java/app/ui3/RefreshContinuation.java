@@ -7,10 +7,10 @@ import core.Unit;
  * ledger.
  */
 public final class RefreshContinuation extends tasks.BaseCoroutine implements callbacks.CoroutineCallbacks {
-    public final callbacks.InvalidationLedger contract;
+    public final app.fn.Factory contract;
     public final AppListFragment host;
 
-    public RefreshContinuation(AppListFragment appListFragment, callbacks.InvalidationLedger invalidationLedger, app.dispatch.ContinuationContext continuationContext) {
+    public RefreshContinuation(AppListFragment appListFragment, app.fn.Factory invalidationLedger, app.dispatch.ContinuationContext continuationContext) {
         super(2, continuationContext);
         this.host = appListFragment;
         this.contract = invalidationLedger;
@@ -36,7 +36,7 @@ public final class RefreshContinuation extends tasks.BaseCoroutine implements ca
         if (sheetBinding != null) {
             ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) sheetBinding.refreshLayout).setRefreshing(false);
             app.install.AppsViewModel createBinding = appListFragment.createBinding();
-            final callbacks.InvalidationLedger invalidationLedger = this.contract;
+            final app.fn.Factory invalidationLedger = this.contract;
             // The watcher wraps the ledger that was passed at construction.
             app.listeners.EditTextWatcher editTextWatcher = new app.listeners.EditTextWatcher(invalidationLedger, 17);
             // getClass() throws if createBinding returned null.

@@ -28,7 +28,7 @@ import app.model2.PayloadFactory;
 import app.model2.TimeSpan;
 import app.text.TextFormat;
 import app.ui.binding.ScreenBinding;
-import app.ui.listener.CheckChangeListener;
+import listeners.CheckChangeListener;
 import app.ui.sheet.BottomSheetBase;
 import app.ui2.LabelResolver;
 import app.util.Callers;

@@ -1,0 +1,6 @@
+package app.service;
+
+/** Describes the channel an app's source is written through. */
+public interface ChannelInfo {
+    String describe();
+}
