@@ -18,6 +18,7 @@ public final class ClientBundle extends app.controller.InstallController {
     public final CompatWrapper onResult;
     public final Object lazyTarget = FormatStrings.inject(TabFinder.class, null, null, 6);
     public final Object lazyChecker = FormatStrings.inject(NativeAccessChecker.class, null, null, 6);
+    public final Object serviceLazy = FormatStrings.inject(app.service.BackgroundService.class, null, null, 6);
 
     public ClientBundle(ResourceHelper resources, CoroutineScope scope, CompatWrapper onResult) {
         // No install bridge is wired; the write service and channel info come from Koin.

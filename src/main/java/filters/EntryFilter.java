@@ -1,7 +1,11 @@
 package filters;
 
+import app.keyset.holder.MultiPurposeHolder;
+import app.model2.FlagSet;
+
 import catalog.FilterFlag;
 
+import java.util.Collection;
 import java.util.EnumSet;
 import java.util.LinkedHashSet;
 
@@ -13,5 +17,27 @@ public class EntryFilter {
 
     public boolean hasFlag(FilterFlag flag) {
         return flags.contains(flag);
+    }
+
+    /** The filter options in the order of menu_filter's entries (FlagSet.FIRST to NINTH). */
+    private static final FlagSet[] MENU = {FlagSet.FIRST, FlagSet.SECOND, FlagSet.THIRD, FlagSet.FOURTH,
+            FlagSet.FIFTH, FlagSet.SIXTH, FlagSet.SEVENTH, FlagSet.EIGHTH, FlagSet.NINTH};
+    private static final FilterFlag[] FLAGS = {FilterFlag.ALL, FilterFlag.PAUSED_ONLY, FilterFlag.PROBLEMS_ONLY,
+            FilterFlag.READY_ONLY, FilterFlag.SPECIAL_ONLY, FilterFlag.STANDARD_ONLY, FilterFlag.IN_SET,
+            FilterFlag.ENABLED_ONLY, FilterFlag.WITH_DETAIL};
+
+    /** The app list's FILTER holder: search text (secondary), options (primary), selected keys (tertiary). */
+    public static EntryFilter of(MultiPurposeHolder holder) {
+        EntryFilter filter = new EntryFilter();
+        filter.query = holder.secondary == null ? "" : (String) holder.secondary;
+        if (holder.primary instanceof Collection) {
+            for (Object option : (Collection<?>) holder.primary) {
+                for (int i = 0; i < MENU.length; i++) {
+                    if (MENU[i] == option) filter.flags.add(FLAGS[i]);
+                }
+            }
+        }
+        if (holder.tertiary instanceof Collection) filter.ids = new LinkedHashSet<>((Collection<String>) holder.tertiary);
+        return filter;
     }
 }

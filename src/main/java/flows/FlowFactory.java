@@ -1,18 +1,18 @@
 package flows;
 
-import java.util.concurrent.Callable;
-
-import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.sqlite.SQLiteConnection;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.Flow;
 
-/** Stands for androidx.room.CoroutinesRoom under the names its caller uses. */
+/** Stands for androidx.room.coroutines.FlowUtil under the names its caller uses. */
 public class FlowFactory {
     protected FlowFactory() {
     }
 
-    /** createFlow(database, inTransaction = false, tableNames, callable). */
-    public static Flow<Object> createFlow(RoomDatabase database, String[] tableNames, Callable<Object> callable) {
-        return CoroutinesRoom.createFlow(database, false, tableNames, callable);
+    /** createFlow(database, inTransaction = false, tableNames, query run on a connection). */
+    public static Flow<Object> createFlow(RoomDatabase database, String[] tableNames, Function1<SQLiteConnection, Object> query) {
+        return FlowUtil.createFlow(database, false, tableNames, query);
     }
 }

@@ -24,6 +24,9 @@ public abstract class ActivityHost extends ui.ActivityHost {
     /** Posts work to the main thread. */
     public final android.os.Handler handler = new android.os.Handler(android.os.Looper.getMainLooper());
 
+    /** What the activity's sheets register with it while they are created (ResultHolder). */
+    public final java.util.List<Object> callbacks = new java.util.ArrayList<>();
+
     private DownloadSession downloadSession;
     private final LifecycleStore backCallbacks = new LifecycleStore();
 

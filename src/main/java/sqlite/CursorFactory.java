@@ -1,6 +1,5 @@
 package sqlite;
 
-import functions.Callback;
 
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;

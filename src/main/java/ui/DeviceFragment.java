@@ -72,6 +72,8 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
     public ScreenBinding binding;
     public String serial;
     public Tab selectedTab;
+    /** The action the options button sends to the page; null sends SHOW_OPTIONS. */
+    public app.action.ItemAction mode;
     public final LazyValue serialLazy;
     public final LazyValue hostLazy;
     public final LazyValue channelLazy;

@@ -186,7 +186,7 @@ import ui.SelectionState;
  * body casts receiver and payload to its own types, so a mismatched pair fails with
  * ClassCastException at the cast.
  */
-public final class PairingContinuation implements Callback {
+public final class PairingContinuation implements Callback, http.ResultCallback {
 
     public final int resumeCase;
     public final Object receiver;

@@ -56,7 +56,7 @@ public final class ActionHandler implements iiIIllI_2, CoroutineCallbacks.Callba
                 if (TextCompatUtils.isSpecialType(dialogResult2)) {
                     ReaderDefaults document = ((WeakDocumentRef) ((kotlin.Lazy) owner.lazyService$delegate).getValue()).getDocumentFile();
                     if (document != null) {
-                        EventChannel.send(document);
+                        document.settingsEvent.post(null);
                     }
                 }
                 break;

@@ -36,6 +36,11 @@ public final class ConnectionPresenter {
         this.settingsService = iiliIiIlI_2.illIlllii(Settings.class, null, null, 6);
     }
 
+    /** Runs the prompt action on the main thread. */
+    public final void post(actions.PromptAction action) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(action::invoke);
+    }
+
     /**
      * Title and message are read from resources on every call, so they follow the current resource
      * state.

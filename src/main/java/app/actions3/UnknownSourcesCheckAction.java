@@ -35,11 +35,11 @@ import runtime.Unit;
  * Handles the dialog result in order: platform default, special type, then the retry flag.
  */
 public final class UnknownSourcesCheckAction implements CoroutineCallbacks.Callback {
-    public final ExecResult host;
+    public final UpdatePrompter host;
     public final UpdateInfo deviceState;
     public final boolean retry;
 
-    public UnknownSourcesCheckAction(ExecResult host, UpdateInfo deviceState, boolean retry) {
+    public UnknownSourcesCheckAction(UpdatePrompter host, UpdateInfo deviceState, boolean retry) {
         this.host = host;
         this.deviceState = deviceState;
         this.retry = retry;
@@ -51,7 +51,7 @@ public final class UnknownSourcesCheckAction implements CoroutineCallbacks.Callb
         String[] strArr = StringDecoder.table;
         // Throws if the dialog returns a null result.
         Checks.requireNonNull(dialogResult, StringDecoder.decode(-188587234938026L, strArr));
-        if (TextCompatUtils.isPlatformDefault(dialogResult)) {
+        if (app.dialog.DialogResults.isPositive(dialogResult)) {
             ConnectionPresenter connectionPresenter = this.host.presenter;
             SwitchTask switchTask = new SwitchTask(this.host, 9);
             // Forces a null check on the presenter before its fields are read.
@@ -67,13 +67,13 @@ public final class UnknownSourcesCheckAction implements CoroutineCallbacks.Callb
                 switchTask.call();
             }
         } else if (TextCompatUtils.isSpecialType(dialogResult)) {
-            ThemeViewModel themeViewModel = this.host.holder.viewModel;
-            BuildersKt.launch(IiIiIiiII_2.iilillIiI(themeViewModel), null, null, new ConnectTask(themeViewModel, null), 3);
-            this.host.notifyUpdate(this.deviceState);
+            ThemeViewModel themeViewModel = this.host.host.viewModel;
+            BuildersKt.launch(IiIiIiiII_2.iilillIiI(themeViewModel), null, null, new app.install.RunLoadCoroutine(themeViewModel, null), 3);
+            this.host.showUpdateNotification(this.deviceState);
         } else if (!this.retry) {
-            this.host.holder.viewModel.deleteFlow.setValue(Boolean.TRUE);
+            this.host.host.viewModel.deleteFlow.setValue(Boolean.TRUE);
         } else {
-            this.host.notifyUpdate(this.deviceState);
+            this.host.showUpdateNotification(this.deviceState);
         }
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package app.actions4;
 
-import pairing.QueryParamsBuilder;
+import adb.pairing.PairingContinuation;
 
 import CoroutineCallbacks.Callback;
 
-import teldafen.ImportFromFsTask;
-import teldafen.LibraryDialogAction;
+import app.teldafen.LibraryItemsSyncJob;
+import app.teldafen.UpdateTask;
 import app.teldafen.LibraryViewModel;
 import app.teldafen.ShareFilesJob;
 
@@ -104,7 +104,7 @@ public final class AppActionHandler implements Callback
                         DialogParams params = new DialogParams(null,
                                 fm.getRepository().getString(R.string.msg_select_device_title),
                                 DialogButton.CONFIRM, DialogButton.CANCEL, null, null,
-                                new LibraryDialogAction(fm, bs, devices, 0), 105);
+                                new UpdateTask(fm, bs, devices, 0), 105);
                         ArrayList names = new ArrayList<>(CollectionUtils.initialCapacity(devices, 10));
                         Iterator iterator = devices.iterator();
                         while (iterator.hasNext()) {
@@ -129,7 +129,7 @@ public final class AppActionHandler implements Callback
                     // Launched in the view model's scope, so the import is tied to that view
                     // model's lifetime.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(fm), null, null,
-                            new ImportFromFsTask(null, fm, list), 3);
+                            new LibraryItemsSyncJob(null, fm, list), 3);
                 } else {
                     boolean isImmediate = owner instanceof ImmediatePolicy;
                     DialogButton deleteButton = DialogButton.DELETE;
@@ -146,7 +146,7 @@ public final class AppActionHandler implements Callback
                                     .getFormattedString(R.string.msg_library_app_delete_version_text, version.label,
                                     app.label),
                                     man.getRepository().getString(R.string.msg_library_app_delete_version_title),
-                                    deleteButton, null, null, null, new LibraryDialogAction(man, app, version, 1),
+                                    deleteButton, null, null, null, new UpdateTask(man, app, version, 1),
                                     120));
                         }
                     } else if (owner instanceof NullPolicy) {
@@ -159,7 +159,7 @@ public final class AppActionHandler implements Callback
                             man.showDialog(new DialogParams(man.getRepository()
                                     .getFormattedString(R.string.msg_library_app_delete_all_text, app.label),
                                     man.getRepository().getString(R.string.msg_library_app_delete_all_title),
-                                    deleteButton, null, null, null, new QueryParamsBuilder(5, man, app), 120));
+                                    deleteButton, null, null, null, new PairingContinuation(5, man, app), 120));
                         }
                     }
                 }

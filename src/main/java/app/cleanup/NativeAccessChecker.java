@@ -20,6 +20,8 @@ public final class NativeAccessChecker {
 
     public final Object prefs;
     public final HashMap<String, Timed> cache = new HashMap<>();
+    /** Per package, the time since its tcpip check began (TcpipPromptCoroutine reads it). */
+    public final HashMap<String, timing.ElapsedTimer> timers = new HashMap<>();
 
     public NativeAccessChecker(PrefsStore prefs) {
         this.prefs = prefs;

@@ -7,7 +7,7 @@ public final class ResumeContinuation extends continuations.BaseContinuation {
    public Object result;
    public boolean hasResult;
    public final ObservableLiveData sink;
-   public SetupContract.SetupStepListener owner;
+   public setup.SetupStepListener owner;
    public int label;
 
    public ResumeContinuation(ObservableLiveData sink, kotlin.coroutines.Continuation completion) {

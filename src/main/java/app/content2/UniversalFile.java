@@ -426,6 +426,21 @@ public final class UniversalFile {
       return this.documentFile != null ? this.documentFile.getName() : null;
    }
 
+   /** The package name of the APK this file holds; null when it is no plain file or can't be parsed. */
+   public final String getPackageName() {
+      if (this.file == null) {
+         return null;
+      }
+      android.content.pm.PackageInfo info = this.context.getPackageManager().getPackageArchiveInfo(this.file.getAbsolutePath(), 0);
+      return info != null ? info.packageName : null;
+   }
+
+   /** The name's extension without the dot, empty when the name has none. */
+   public final String getExtension() {
+      String name = getName();
+      return name != null ? TextUtils2.substringAfterLast(name, '.', "") : "";
+   }
+
    /**
     * Bytes are read from destinationFile and written to a new entry under this directory. A null
     * name means destinationFile's name is used, and that name must then be non-null.

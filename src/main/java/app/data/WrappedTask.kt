@@ -81,7 +81,7 @@ import com.google.android.material.internal.ViewUtils.RelativePadding as Initial
 import pager.PageAdapter
 import androidx.preference.PreferenceGroupAdapter as PreferenceAdapter
 import app.prefs.PreferenceClickListener
-import prompts.Prompter
+import app.actions3.ConnectionPresenter as Prompter
 import app.actions3.UpdatePrompter as UpdateDialogs
 import io.ktor.client.request.HttpRequestBuilder as RequestBuilder
 import responses.ResponseChecks

@@ -115,7 +115,7 @@ public final class AdbStatusWatcher extends BaseCoroutine implements CacheContin
 
         // Every path that does not suspend reaches this point, including the disabled and
         // already-active cases.
-        owner.loadSetup();
+        SetupViewModel.continueSetup(owner);
         CoroutineBuilders.launch(androidx.lifecycle.IiIiIiiII_2.iilillIiI(owner), null, null, new TunnelSuspendLambda(owner, null), 3);
         String setupMode = StringDecoder.decode(-66940876213418L, strings);
         // Port setup runs only when the owner's mode matches one decoded value. It runs on the

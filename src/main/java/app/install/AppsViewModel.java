@@ -308,8 +308,8 @@ public final class AppsViewModel extends UpdateViewModel {
         showDialog(new DialogParams(title, text, null, null, null, null, null, 252));
     }
 
-    /** Shows a message with an action label; cancel is run when the action is cancelled. */
-    public final void showSnackbar(String label, String text, boolean indefinite, Function0 cancel) {
+    /** Shows a message with an action label; progressSetup attaches the run's progress listener. */
+    public final void showSnackbar(String label, String text, boolean indefinite, Function1 progressSetup) {
         ((MessagePoster) ((kotlin.Lazy) this.messagePoster).getValue()).showMessage(label, indefinite);
     }
 

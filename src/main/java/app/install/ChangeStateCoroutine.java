@@ -14,7 +14,6 @@ import kotlin.Pair;
 import app.messagebox.DialogParams;
 import app.messagebox.DialogTypes;
 import app.model2.MessageRecord;
-import app.model2.PackageEntry;
 import app.model2.ProtocolVersion;
 import app.results.ResultChecks;
 import app.state.StateHolder;
@@ -61,8 +60,8 @@ public final class ChangeStateCoroutine extends BaseCoroutine implements CacheCo
         StringDecoder.decode(-31004884847786L, table);
         StringDecoder.decode(-30940460338346L, table);
         // Both callbacks are built up front, but each dialog path uses at most one of them.
-        AppsViewModelTask showLogTask = new AppsViewModelTask(viewModel, 3);
-        AppsViewModelHandler uninstallHandler = new AppsViewModelHandler(viewModel, 9);
+        DeferredAction showLogTask = new DeferredAction(viewModel, 3);
+        AppsUpdateAction uninstallHandler = new AppsUpdateAction(viewModel, 9);
         StringDecoder.decode(-129565794356394L, table);
         String packageName = this.packageName;
         Checks.checkNotNull(packageName, StringDecoder.decode(-129604449062058L, table));
@@ -82,7 +81,7 @@ public final class ChangeStateCoroutine extends BaseCoroutine implements CacheCo
         // The special cases apply only when exactly one item is selected. Two or more items always
         // get the generic error dialog.
         if (size == 1) {
-            String kind = ((MessageRecord) CollectionsUtil.first(selectedItems)).kind;
+            String kind = ((MessageRecord) CollectionsUtil.first(selectedItems)).subtitle;
             // A null kind skips both special cases.
             if (kind != null && TextUtils2.matches(kind, StringDecoder.decode(-128702505929898L, table), true)) {
                 // For this kind, the dialog offers uninstall instead of a state change and passes
@@ -98,14 +97,14 @@ public final class ChangeStateCoroutine extends BaseCoroutine implements CacheCo
                 return UnitValue.INSTANCE;
             }
             if (kind != null && TextUtils2.matches(kind, StringDecoder.decode(-128844239850666L, table), true)) {
-                PackageEntry entry = packageRepository.findEntry(deviceSerial,
-                        ((MessageRecord) CollectionsUtil.first(selectedItems)).packageName);
+                MessageRecord entry = packageRepository.findEntry(deviceSerial,
+                        ((MessageRecord) CollectionsUtil.first(selectedItems)).key);
                 // If the entry is missing or not in deep sleep, this falls through to the generic
                 // dialog.
                 if (entry != null) {
-                    StateHolder state = entry.state;
+                    CompatWrapper state = entry.wrapper;
                     ProtocolVersion deepSleep = ProtocolVersion.DEEP_SLEEP;
-                    if (Checks.areEqual(state.value, deepSleep)) {
+                    if (Checks.areEqual(state.delegate, deepSleep)) {
                         String title = labels.getString(R.string.msg_title_change_state_error);
                         String text = labels.getString(R.string.msg_app_can_not_change_state_deep_sleep_text);
                         // An informational dialog with no buttons and no callback.
@@ -122,10 +121,10 @@ public final class ChangeStateCoroutine extends BaseCoroutine implements CacheCo
         // Selected apps that are no longer in the repository are left out. If none are found, the
         // details hold only the console-log hint.
         for (MessageRecord item : (List<MessageRecord>) selectedItems) {
-            PackageEntry entry = packageRepository.findEntry(deviceSerial, item.packageName);
+            MessageRecord entry = packageRepository.findEntry(deviceSerial, item.key);
             if (entry != null) {
-                builder.append(StringDecoder.decode(-128921549261994L, table) + entry.label
-                        + StringDecoder.decode(-129192132201642L, table) + item.packageName
+                builder.append(StringDecoder.decode(-128921549261994L, table) + entry.title
+                        + StringDecoder.decode(-129192132201642L, table) + item.key
                         + StringDecoder.decode(-129170657365162L, table));
                 builder.append('\n');
             }
@@ -147,7 +146,7 @@ public final class ChangeStateCoroutine extends BaseCoroutine implements CacheCo
         Integer buttonLabel = R.string.show_log;
         Map buttons = MapsUtil.mapOf(new Pair(primary, buttonLabel));
         // The primary button opens the log through showLogTask.
-        CompatWrapper callback = new CompatWrapper(showLogTask, 8);
+        ItemsCallback callback = new ItemsCallback(8, showLogTask, null);
         DialogParams dialog = new DialogParams(text, title, secondary, null, null, buttons, callback, 56);
         StringDecoder.decode(-21461467516074L, table);
         viewModel.showDialog(dialog);

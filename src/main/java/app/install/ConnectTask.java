@@ -9,7 +9,7 @@ import results.ResultChecks;
 /**
  * Zero-argument callback bound to a SetupViewModel; switchId selects what it produces.
  */
-public final class ConnectTask implements Factory {
+public final class ConnectTask implements Factory, SaveCallback {
     public final SetupViewModel owner;
     public final int switchId;
 

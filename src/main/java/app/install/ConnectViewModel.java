@@ -72,6 +72,8 @@ public final class ConnectViewModel extends AbstractTabViewModel {
     public final CompatWrapper secondaryWrapper;
     public final WrappedTask task;
     public final EventSink eventSink;
+    // Passed once the list screen's first check after the wait has run (ContentLoadCoroutine).
+    public final app.sync.Gate gate = new app.sync.Gate();
     // endregion
 
     // region LiveData

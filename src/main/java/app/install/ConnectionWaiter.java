@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ConnectionWaiter extends BaseCoroutine implements CacheContinuation {
     public int state;
-    public final SetupViewModel viewModel;
+    public final ReaderViewModel viewModel;
 
 
-    public ConnectionWaiter(SetupViewModel setupViewModel, Continuation continuation) {
+    public ConnectionWaiter(ReaderViewModel setupViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = setupViewModel;
     }

@@ -57,6 +57,9 @@ public final class ConsoleViewModel extends UpdateViewModel {
     public boolean colorEnabled;
     public final int maxLines;
     public final ConsoleTheme consoleTheme;
+    /** The stored transcript and its session id; null while no transcript is kept. */
+    public data.MessageRepository repository;
+    public String sessionId;
 
     /**
      * Requires a non-null command. Construction throws CryptoException if the shared severity list

@@ -123,7 +123,7 @@ public final class InstallErrorReporter extends SuspendLambda implements Functio
                 } else if (tag instanceof OptionalTag) {
                     instance = installer.getRepository().getString(R.string.msg_install_not_enough_space_text_short);
                 }
-                UniversalFile pkg = error.file;
+                UniversalFile pkg = error.endpoint;
                 String nameOrPackage = pkg.getPackageName();
                 String displayName = null;
                 // If the package name has an entry in names, the display name is that entry plus
@@ -141,10 +141,10 @@ public final class InstallErrorReporter extends SuspendLambda implements Functio
                         displayName = it + "." + pkg.getExtension();
                     }
                     if (displayName == null) {
-                        displayName = pkg.getFileName();
+                        displayName = pkg.getName();
                     }
                 } else {
-                    displayName = pkg.getFileName();
+                    displayName = pkg.getName();
                 }
                 // Each entry is the name line, then, when there is a reason, the reason line and a
                 // blank line.

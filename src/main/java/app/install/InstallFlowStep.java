@@ -76,14 +76,14 @@ public final class InstallFlowStep extends SuspendLambda implements Function2 {
         DefaultExtras initial = DefaultExtras.INITIAL;
         CategoryModel categoryModel = cacheCleaner.cache;
         // The filter is set to INITIAL before collection starts.
-        categoryModel.filter.update(categoryModel.loader, initial);
-        StateHolder stateHolder = categoryModel.state;
+        categoryModel.store.flow.resetReplayCache();
+        kotlinx.coroutines.flow.MutableSharedFlow stateHolder = categoryModel.store.flow;
         TaskDispatcher dispatcher = new TaskDispatcher(launchBlockAction, 3);
         // The scope field is cleared before suspending; the local variable already holds it.
         this.value = null;
         // The label is set before collecting, so a resume lands in the branch that throws.
         this.label = 1;
-        StateHolder.collect(stateHolder, dispatcher, this);
+        stateHolder.collect(dispatcher, this);
         return coroutineSingletons;
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.cache.warmup.FileTransferRepository;
 import app.checks.Checks;
-import app.model2.PackageEntry;
+import app.model2.MessageRecord;
 import app.model2.ProtocolVersion;
 import app.paging.PagingSource;
 import app.ui4.TextValue;
@@ -30,7 +30,7 @@ public final class PageSource implements PagingSource {
     public List getPages() {
         FileTransferRepository fileTransferRepository = this.repository.packageRepository;
         String str = this.packageName;
-        PackageEntry packageEntry = fileTransferRepository.findEntry(this.repository.deviceSerial, str);
+        MessageRecord packageEntry = fileTransferRepository.findEntry(this.repository.deviceSerial, str);
         // The entry must exist for the current device serial. A package missing from the
         // repository is not turned into an empty page list.
         Checks.checkNotNull(packageEntry);

@@ -67,7 +67,7 @@ public final class PortSetupCoroutine extends BaseCoroutine implements CacheCont
             }
         } else {
             ResultChecks.throwOnFailure(result);
-            AccountStore store = (AccountStore)((Lazy)owner.lifecycleHolder).getValue();
+            AccountStore store = (AccountStore)FormatStrings.lazyInstance(AccountStore.class, null, null, 6).getValue();
             // The label is set before suspending, so a resume takes the state-1 branch with the
             // count as result.
             this.label = 1;
@@ -86,7 +86,7 @@ public final class PortSetupCoroutine extends BaseCoroutine implements CacheCont
         // With a count of 3, the rules-applied string is formatted with 3. A count of 0 or less
         // posts nothing.
         if (count > 0) {
-            ((MessagePoster)((Lazy)owner.cacheHolder).getValue()).showMessage(owner.hostContext().getFormattedString(R.string.toast_firewall_rules_applied, Integer.valueOf(count)), true);
+            ((MessagePoster)((Lazy)owner.cacheHolder).getValue()).showMessage(owner.getRepository().getFormattedString(R.string.toast_firewall_rules_applied, Integer.valueOf(count)), true);
         }
 
         return Unit.instance;

@@ -43,8 +43,8 @@ public final class ProCheckCoroutine extends BaseCoroutine implements CacheConti
             SetupViewModel setupViewModel = this.viewModel;
             // When disabled, this returns Unit at once and never reads the lazily held cache
             // manager.
-            if (((PrefsStore) setupViewModel.prefsHolder.store).getState().enabled) {
-                CacheFileManager value = (CacheFileManager) ((kotlin.Lazy) setupViewModel.cacheManager).getValue();
+            if (((app.prefs2.LicenseStatusRepository) ((kotlin.Lazy) setupViewModel.dataHolder).getValue()).store.getOptionSet().enabled) {
+                CacheFileManager value = (CacheFileManager) ((kotlin.Lazy) setupViewModel.analyticsHolder).getValue();
                 // label is set before the call, so a resume goes to the label-1 branch rather than
                 // repeating the check.
                 this.label = 1;

@@ -26,6 +26,9 @@ public final class ReaderViewModel extends UpdateViewModel {
     public final ActivityLauncher launcher;
     public final SharedService sharedService;
     public final PairingController pairingController = new PairingController();
+    /** The pending connection request, and what waits for it (ConnectionWaiter). */
+    public kotlinx.coroutines.Job request;
+    public final RequestWaiter waiter = new RequestWaiter();
     /** Cancelled when the screen's view goes away. */
     public final CancelHandle sync = new CancelHandle();
     /** Set while the setup still has to load; the screen launches the load on resume. */

@@ -1,6 +1,5 @@
 package app.install;
 
 /** Runs once a lookup's key is saved. */
-public interface SaveCallback {
-    void execute();
+public interface SaveCallback extends functions.Factory {
 }

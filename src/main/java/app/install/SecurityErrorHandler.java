@@ -77,7 +77,7 @@ public final class SecurityErrorHandler extends BaseCoroutine implements CacheCo
         onConfirm.invoke();
         // The switching flag is cleared only when this setting is on. Otherwise it is left as it
         // was.
-        if (viewModel.settings.options.flag)
+        if (Boolean.TRUE.equals(viewModel.switchingUser.getValue()))
             viewModel.switchingUser.setValue(Boolean.FALSE);
         // TRUSTED and any outcome other than BLOCKED end without a dialog.
         if (Checks.matches(attachment, PayloadFactory.THIRD)) {

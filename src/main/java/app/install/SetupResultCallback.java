@@ -49,7 +49,7 @@ public final class SetupResultCallback implements Callback {
                     }
                 case 2:
                     Checks.checkNotNull((TitleBuilder) object, StringDecoder.decode(-66970940984490L, StringDecoder.strings));
-                    appDetailsViewModel.triggerAction.setValue(Boolean.TRUE);
+                    appDetailsViewModel.pendingAction.setValue(Boolean.TRUE);
                     break handled;
                 // The dialog is hidden whatever the result. True reloads setup. False sends
                 // packageName back to main, but only when not already in the main flow.
@@ -61,7 +61,7 @@ public final class SetupResultCallback implements Callback {
                         break handled;
                     }
                     if (true ^ appDetailsViewModel.isDebugMode()) {
-                        appDetailsViewModel.returnToMain.setValue(appDetailsViewModel.packageName);
+                        appDetailsViewModel.resultEvent.setValue(appDetailsViewModel.packageName);
                         break;
                     }
                     break handled;
@@ -76,7 +76,7 @@ public final class SetupResultCallback implements Callback {
                     // The check's result is routed through case 1, so its true and false outcomes
                     // get the handling above.
                     final SetupResultCallback callback = new SetupResultCallback(appDetailsViewModel, 1);
-                    if (appDetailsViewModel.pendingJob == null) {
+                    if (appDetailsViewModel.statsRepository.pending == null) {
                         final UpdateToggleContinuation block = new UpdateToggleContinuation(callback, appDetailsViewModel, null);
                         appDetailsViewModel.statsRepository.checkAsync(appDetailsViewModel.packageName, block);
                         break;

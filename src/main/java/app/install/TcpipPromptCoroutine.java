@@ -85,7 +85,7 @@ public final class TcpipPromptCoroutine extends BaseCoroutine implements CacheCo
                     // connectTask. With the alternative option the path check runs instead, with
                     // no dialog.
                     if (Checks.matches(((PrefsStore)((NativeAccessChecker)((Lazy)dataHolder).getValue()).prefs).findOption(), DefaultOption.tcpipPrompt)) {
-                        owner.showDialog(new DialogParams(owner.hostContext().getString(R.string.msg_enable_tcpip_text), owner.hostContext().getString(R.string.msg_enable_tcpip_title), DialogTypes.standard, null, null, null, new PairingContinuation(15, connectTask, owner), 120));
+                        owner.showDialog(new DialogParams(owner.getRepository().getString(R.string.msg_enable_tcpip_text), owner.getRepository().getString(R.string.msg_enable_tcpip_title), DialogTypes.standard, null, null, null, new PairingContinuation(15, connectTask, owner), 120));
                     } else if (Checks.matches(((PrefsStore)((NativeAccessChecker)((Lazy)dataHolder).getValue()).prefs).findOption(), AltOption.tcpipAlt)) {
                         ((NativeAccessChecker)((Lazy)dataHolder).getValue()).checkPath(packageName, new SetupResultCallback(owner, 3));
                     }

@@ -18,9 +18,9 @@ import results.ResultChecks;
  * A single-step coroutine with no labels. It only refreshes the owner's statistics.
  */
 public final class TransferCoroutine extends BaseCoroutine implements CacheContinuation {
-    public final TransferHost owner;
+    public final SetupViewModel owner;
 
-    public TransferCoroutine(TransferHost owner, ContinuationContext completion) {
+    public TransferCoroutine(SetupViewModel owner, ContinuationContext completion) {
         super(2, completion);
         this.owner = owner;
     }

@@ -55,7 +55,7 @@ public final class UpdateToggleContinuation extends coroutinebase.BaseCoroutine 
                     setupViewModel.dialogEvent.postValue(Boolean.FALSE);
                 }
             } else if (setupViewModel.isDebugMode()) {
-                pairingController = (PairingController) setupViewModel.lazyLoader.getValue();
+                pairingController = new PairingController();
                 // The flag and state are stored before the suspending call so the state-1
                 // resumption keeps the same values.
                 this.enabled = isEnabled;
@@ -63,7 +63,7 @@ public final class UpdateToggleContinuation extends coroutinebase.BaseCoroutine 
                 // Pairing is stopped and its handle cancelled before prefs are updated.
                 pairingController.stopPairing();
                 pairingController.cancelHandle.invoke();
-                Object result = setupViewModel.prefsRepository.update(setupViewModel.agreementResolver, true, this);
+                Object result = setupViewModel.prefsRepository.update(app.continuation.SettingsKeys.TCPIP_OPTION, true, this);
                 // Any result other than the suspension marker is folded into Unit; only the marker
                 // returns early.
                 if (result != coroutineSingletons) {

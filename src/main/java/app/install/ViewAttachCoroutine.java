@@ -2,7 +2,7 @@ package app.install;
 
 import android.view.View;
 import app.base.Unit;
-import app.binding.ItemBinding;
+import app.action.ItemAction;
 import app.callbacks.CacheContinuation;
 import app.coroutines.BaseCoroutine;
 import app.dispatch.ContinuationContext;
@@ -19,10 +19,10 @@ import coroutine.CoroutineSingletons;
 public final class ViewAttachCoroutine extends BaseCoroutine implements CacheContinuation {
     public int label;
     public final PageViewModel viewModel;
-    public final ItemBinding source;
+    public final ItemAction source;
     public final View view;
 
-    public ViewAttachCoroutine(PageViewModel pageViewModel, ItemBinding source, View view, ContinuationContext continuationContext) {
+    public ViewAttachCoroutine(PageViewModel pageViewModel, ItemAction source, View view, ContinuationContext continuationContext) {
         super(2, continuationContext);
         this.viewModel = pageViewModel;
         this.source = source;

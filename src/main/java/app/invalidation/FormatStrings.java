@@ -129,4 +129,21 @@ public class FormatStrings {
     public static String format(String text) {
         return kotlin.text.StringsKt.trimIndent(text);
     }
+
+    /**
+     * Starts the app monitor service in the foreground: queues its notification under
+     * NOTIFICATION_ID and sends the start command BaseForegroundService reads.
+     */
+    public static void startAppMonitor(android.content.Context context) {
+        int id = dev.valnono.adbappcontrol.services.data.AppMonitorForegroundService.NOTIFICATION_ID;
+        String title = context.getString(dev.valnono.adbappcontrol.R.string.pro_feat_advanced_app_monitor);
+        app.foreground.BaseForegroundService.pendingNotifications.put(id,
+                new app.notify.NotificationOptions(id, title, title, true, null, null, null, null, null, 0));
+        android.content.Intent intent = new android.content.Intent(context,
+                dev.valnono.adbappcontrol.services.data.AppMonitorForegroundService.class);
+        intent.setAction(strings.StringDecoder.decode(-234869802519722L, strings.StringDecoder.strings));
+        intent.putExtra(strings.StringDecoder.decode(-235402378464426L, strings.StringDecoder.strings), title);
+        intent.putExtra(strings.StringDecoder.decode(-235535522450602L, strings.StringDecoder.strings), id);
+        context.startForegroundService(intent);
+    }
 }

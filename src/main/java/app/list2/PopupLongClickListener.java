@@ -141,7 +141,7 @@ public final class PopupLongClickListener implements View.OnLongClickListener {
           // Reset before buildPopup, which receives the invalidation hook built from the view
           // model above.
           popup.shown = false;
-          PopupManager built = popup.buildPopup(StringDecoder.decode(-187736831413418L, keys), invalidation);
+          app.locale.ActionPopup built = popup.buildPopup(StringDecoder.decode(-187736831413418L, keys), invalidation);
           built.addDefault();
         }
       } else if (!adapter.selectionMode || !adapter.selectable) {

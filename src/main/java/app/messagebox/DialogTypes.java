@@ -21,6 +21,8 @@ public final class DialogTypes implements DialogKind, DialogOwner, DialogStyle {
     public static final DialogTypes STYLE_YES_NO;
     public static final DialogTypes STYLE_YES_NO_CANCEL;
     public static final DialogTypes STYLE_CUSTOM;
+    // Names the state-change coroutines use: the button key, the error kind, the plain kind.
+    public static final DialogTypes PRIMARY, SECONDARY, standard;
 
     static {
         KIND_INFO = new DialogTypes();
@@ -41,5 +43,8 @@ public final class DialogTypes implements DialogKind, DialogOwner, DialogStyle {
         STYLE_YES_NO = new DialogTypes();
         STYLE_YES_NO_CANCEL = new DialogTypes();
         STYLE_CUSTOM = new DialogTypes();
+        PRIMARY = RESULT_POSITIVE;
+        SECONDARY = KIND_ERROR;
+        standard = KIND_INFO;
     }
 }

@@ -22,6 +22,12 @@ public final class ProtocolVersion extends StateBase {
   public static final ProtocolVersion PROTOCOL_EXTENDED = PROTOCOL_4; // uninstalled
   public static final ProtocolVersion PROTOCOL_LOCAL = PROTOCOL_5; // disabled until used
   public static final ProtocolVersion PROTOCOL_SECURE = PROTOCOL_0; // suspended
+  // The same states under the names the action coroutines use (the ordinal names follow the
+  // action labels UpdateTask gives them: SECONDARY enabling, TERTIARY disabling, SEPTENARY suspending).
+  public static final ProtocolVersion ENABLED = PROTOCOL_1, UNKNOWN = PROTOCOL_2, DISABLED = PROTOCOL_3,
+      UNINSTALLED = PROTOCOL_4, MISSING = PROTOCOL_5, SUSPENDED = PROTOCOL_0, DEEP_SLEEP = PROTOCOL_0;
+  public static final ProtocolVersion SECONDARY = PROTOCOL_1, PRIMARY = PROTOCOL_2, TERTIARY = PROTOCOL_3,
+      QUATERNARY = PROTOCOL_4, SENARY = PROTOCOL_5, SEPTENARY = PROTOCOL_0;
 
   public ProtocolVersion(int place, int content) {
     super(place, content);

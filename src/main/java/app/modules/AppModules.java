@@ -171,6 +171,10 @@ public final class AppModules implements Callback {
                         scope.get(kotlinClass(Context.class), null, null)));
                 single((Module) value, app.cleanup.PermissionRepository.class, (scope, params) -> new app.cleanup.PermissionRepository(
                         scope.get(kotlinClass(app.cleanup.AppRepository.class), null, null)));
+                single((Module) value, app.session.CountdownController.class, (scope, params) -> new app.session.CountdownController(
+                        new app.session.SessionController(), scope.get(kotlinClass(app.discovery.NsdHelper.class), null, null)));
+                single((Module) value, library.LibraryFiles.class, (scope, params) -> new library.LibraryFiles(
+                        scope.get(kotlinClass(app.library.RecordRepository.class), null, null), scope.get(kotlinClass(app.apkinfo.FileResolver.class), null, null)));
                 break;
             case 19:
                 define((Module) value, SERVICES, 0, ServiceFactory::new);

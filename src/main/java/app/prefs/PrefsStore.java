@@ -139,6 +139,32 @@ public final class PrefsStore implements Marker, registry.AliasRegistry {
         return entries;
     }
 
+    /**
+     * The firewall rules kept from the last session, which a boot resets (BootCompletedReceiver
+     * reports them). No screen of this build stores any, so the batch is empty.
+     */
+    public final RecordBatch loadRecordBatch() {
+        return new RecordBatch(new ArrayList<Record>());
+    }
+
+    /** A batch of stored records. */
+    public static final class RecordBatch {
+        public final List<Record> records;
+
+        public RecordBatch(List<Record> records) {
+            this.records = records;
+        }
+    }
+
+    /** One stored record and its value. */
+    public static final class Record {
+        public final Object value;
+
+        public Record(Object value) {
+            this.value = value;
+        }
+    }
+
     /** The stored connection options; a fresh set while none are stored. */
     public final app.options.OptionSet getOptionSet() {
         String json = getString(SettingsKeys.CONNECTION_OPTIONS);

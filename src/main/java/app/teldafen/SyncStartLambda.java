@@ -2,7 +2,7 @@ package app.teldafen;
 
 import IiillIillI.iiliIiIlI_2;
 
-import app.collectors.LibraryCollector;
+import app.actions2.TaskDispatcher;
 import app.database.AppDaoImpl;
 import app.database.AppDaoQuery;
 import app.flows.CollectorAdapter;
@@ -69,7 +69,7 @@ public final class SyncStartLambda extends Iiiiiiii.liliIii_2 implements illiiil
         AppDaoQuery daoQuery = new AppDaoQuery(query, dao, 0);
         // Observes the query and forwards each emission to the view model's collector.
         kotlinx.coroutines.flow.Flow flow = iiliIiIlI_2.illiilll(dao.db, names, daoQuery);
-        LibraryCollector collector = new LibraryCollector(libraryViewModel, 1);
+        TaskDispatcher collector = new TaskDispatcher(libraryViewModel, 1);
         // label is set before collecting, so the resume lands in the finished branch instead of
         // subscribing again.
         label = 1;

@@ -307,11 +307,11 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                             Iterable iterable = app.util2.IllIiIll_2.llillIiIil(((List) extra).get(index));
                             LibraryViewModel viewModel = (LibraryViewModel) context;
                             List list = (List) payload;
-                            for (EntryItem item : (Iterable<EntryItem>) iterable) {
-                                String name = item.name;
-                                ItemJobLambda job = new ItemJobLambda(viewModel, item, list, null);
+                            for (ui.TitleBuilder item : (Iterable<ui.TitleBuilder>) iterable) {
+                                String name = item.rawName;
+                                ShareFilesJob job = new ShareFilesJob(viewModel, item, list, null);
                                 // Submits one job per entry, keyed by that entry's name.
-                                viewModel.jobRunner.submit(name, job);
+                                lIlIlIlI_2.ilIIi(ViewModelKt.getViewModelScope(viewModel), null, null, job, 3);
                             }
                         }
                         return unit;
@@ -322,7 +322,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                         DialogResult dialogResult = (DialogResult) obj;
                         if (DialogResults.isPositive(dialogResult)) {
                             LibraryViewModel viewModel = (LibraryViewModel) context;
-                            Map pending = viewModel.pending;
+                            Map pending = viewModel.entriesById;
                             AppItem item = (AppItem) payload;
                             // The item leaves pending before the update is launched.
                             pending.remove(item.id);
@@ -337,7 +337,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                     {
                         DialogResult dialogResult = (DialogResult) obj;
                         boolean positive = DialogResults.isPositive(dialogResult);
-                        UpdateHost host = (UpdateHost) context;
+                        clients.ClientBundle host = (clients.ClientBundle) context;
                         // A positive result starts the service action and a negative one starts
                         // the lookup; any other result does nothing.
                         if (positive) {
@@ -360,7 +360,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                     {
                         DialogResult dialogResult = (DialogResult) obj;
                         if (DialogResults.isPositive(dialogResult)) {
-                            ((PreferenceStorage) ((kotlin.Lazy) ((ConnectionPresenter) context).storageLazy)
+                            ((PreferenceStorage) ((kotlin.Lazy) ((ConnectionPresenter) context).settingsService)
                                     .getValue()).save((String) payload);
                         }
                         ((DialogCloser) extra).close();

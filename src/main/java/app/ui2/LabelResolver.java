@@ -40,6 +40,11 @@ public final class LabelResolver {
         return this.host.getFormattedString(key, objArr);
     }
 
+    /** formatString under the name the install and state-change coroutines use. */
+    public final String getString(int key, String... args) {
+        return formatString(key, args);
+    }
+
     /**
      * A null action throws NullPointerException at the first equals. Anything other than the six
      * listed actions throws CryptoException.

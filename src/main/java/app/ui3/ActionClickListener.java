@@ -24,8 +24,7 @@ import app.install.UpdateToggleContinuation;
 import app.install.ViewAttachCoroutine;
 import keys.KeyResolver;
 import lazy.LazyValue;
-import mode.Mode;
-import mode.Modes;
+import app.action.ItemAction;
 import app.prefs.PrefsStore;
 import app.profile.install.ProfileInstallerImpl;
 import runtime.Checks;
@@ -100,11 +99,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2:
                 ProfileInstallerImpl installer3 = DeviceFragment.INSTALLER;
                 PageViewModel pageViewModel = (PageViewModel) hostFragment.pageLazy.getValue();
-                Mode mode = hostFragment.mode;
+                ItemAction mode = hostFragment.mode;
                 // A missing mode falls back to Modes.DEFAULT, so the coroutine never gets a null
                 // mode.
                 if (mode == null) {
-                    mode = Modes.DEFAULT;
+                    mode = ItemAction.SHOW_OPTIONS;
                 }
                 ScreenBinding screenBinding = hostFragment.binding;
                 String[] table3 = StringDecoder.table;

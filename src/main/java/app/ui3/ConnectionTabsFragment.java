@@ -407,7 +407,7 @@ public final class ConnectionTabsFragment extends BaseConsoleFragment<ConnectVie
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        requireHost().callbacks.add(new ResultHolder(this));
+        activityHost().callbacks.add(new ResultHolder(this));
     }
 
     @Override

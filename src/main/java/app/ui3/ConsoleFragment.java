@@ -38,7 +38,7 @@ import lang.LazyImpl;
 import lang.LazyMode;
 import policy.NetworkPolicy;
 import app.actions2.ServiceProvider;
-import providers.IndexedProvider;
+import app.actions2.DispatchLambda;
 import scheduling.CoroutineDispatcher;
 import app.cleanup.SessionHolder;
 import strings.StringDecoder;
@@ -81,7 +81,7 @@ public final class ConsoleFragment extends BaseViewBindingFragment<ConsoleViewMo
         String[] table = StringDecoder.table;
         StringDecoder.decode(-2786949713066L, table);
         StringDecoder.decode(-3018877947050L, table);
-        IndexedProvider indexedProvider = new IndexedProvider(9, this, callback);
+        DispatchLambda indexedProvider = new DispatchLambda(9, this, callback);
         lazyProvider = new LazyImpl(indexedProvider);
         networkPolicy = new NetworkPolicy();
         new LinkedHashSet<>();

@@ -97,7 +97,7 @@ public final class ContentLoadCoroutine extends BaseCoroutine implements CacheCo
             ConnectViewModel viewModel = fragment.createBinding();
             viewModel.getClass();
             String logMessage = StringDecoder.decode(-26087147293866L, table);
-            viewModel.logger.log(logMessage);
+            logging.ErrorLog.log(logMessage);
             String portText = viewModel.portText;
             Gate gate = viewModel.gate;
             // Runs when a port text exists or the gate is not yet ready. With no port text and a
@@ -105,7 +105,7 @@ public final class ContentLoadCoroutine extends BaseCoroutine implements CacheCo
             if (portText != null || !gate.isReady()) {
                 gate.acquire();
                 Object pendingValue = viewModel.pendingValue;
-                MutableLiveData stateLiveData = viewModel.stateLiveData;
+                MutableLiveData stateLiveData = viewModel.iconValue;
                 // Non-null only when the pending value is a text longer than 100 characters
                 Object marker;
                 // For example, a 101-character text sets the marker, while a 100-character text or

@@ -26,11 +26,11 @@ public final class DeviceMainSetup extends CoroutineLambda implements BinaryFunc
     /**
      * Values captured from the caller, carried into each new instance by create.
      */
-    public final DeviceViewModel $DeviceViewModelArg0;
+    public final ui.DeviceFragment $DeviceViewModelArg0;
     public final String $deviceId;
     public final Callback $onReady;
 
-    public DeviceMainSetup(DeviceViewModel $DeviceViewModelArg0, String $deviceId, Callback $onReady, ContinuationContext $completion) {
+    public DeviceMainSetup(ui.DeviceFragment $DeviceViewModelArg0, String $deviceId, Callback $onReady, ContinuationContext $completion) {
         super(2, $completion);
         this.$DeviceViewModelArg0 = $DeviceViewModelArg0;
         this.$deviceId = $deviceId;
@@ -64,8 +64,8 @@ public final class DeviceMainSetup extends CoroutineLambda implements BinaryFunc
     public final Object invokeSuspend(Object $result) {
         // Rethrows if the previous step delivered a failure.
         ResultChecks.ensureSuccess($result);
-        DeviceViewModel viewModel = this.$DeviceViewModelArg0;
-        DownloadSession session = viewModel.createSession();
+        ui.DeviceFragment viewModel = this.$DeviceViewModelArg0;
+        DownloadSession session = viewModel.getChildHost();
         String[] table = StringDecoder.table;
         NullChecks.checkExpression(session, StringDecoder.decode(-104573379660970L, table));
         Callback onReady = this.$onReady;
@@ -73,23 +73,23 @@ public final class DeviceMainSetup extends CoroutineLambda implements BinaryFunc
         FragmentMounter.mountFragmentByTag($deviceId, session, R.id.fc_device_main, onReady);
         // The flag is cleared before the overlay is hidden, so one request hides it once. 8 is
         // View.GONE.
-        if (viewModel.pendingHide) {
-            viewModel.pendingHide = false;
-            ScreenBinding screenBinding = viewModel.screenBinding;
+        if (viewModel.needsLoad) {
+            viewModel.needsLoad = false;
+            ScreenBinding screenBinding = viewModel.binding;
             if (screenBinding == null) {
                 NullChecks.throwUninitialized(StringDecoder.decode(-72442729319594L, table));
                 throw null;
             }
-            ((ConstraintLayout) screenBinding.overlayLayout).setVisibility(8);
+            ((ConstraintLayout) screenBinding.subtitleView).setVisibility(8);
         }
         // The binding is checked again because this step runs whether or not a hide was pending. 0
         // is View.VISIBLE.
-        ScreenBinding screenBinding = viewModel.screenBinding;
+        ScreenBinding screenBinding = viewModel.binding;
         if (screenBinding == null) {
             NullChecks.throwUninitialized(StringDecoder.decode(-104723703516330L, table));
             throw null;
         }
-        ((FragmentContainerView) screenBinding.fcDeviceMain).setVisibility(0);
+        ((FragmentContainerView) screenBinding.primaryButton).setVisibility(0);
         return Unit.INSTANCE;
     }
 }

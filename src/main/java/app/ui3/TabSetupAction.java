@@ -18,10 +18,10 @@ import app.runtime.NullChecks;
 import kotlinx.coroutines.CoroutineScope;
 import app.scope.Coroutines;
 import app.strings.StringDecoder;
-import app.ui.binding.ControlBinding;
+import app.icons.ScreenController;
 import app.ui.binding.ScreenBinding;
-import app.ui.list.FragmentGenericListBinding;
-import app.ui.panel.PanelBinding;
+import app.views.FragmentGenericListBinding;
+import app.ui.binding.PanelBinding;
 import dev.valnono.adbappcontrol.R;
 
 /**
@@ -107,14 +107,14 @@ public final class TabSetupAction extends BaseCoroutine implements CacheContinua
                 NullChecks.throwUninitialized(StringDecoder.lookup(-84485817617578L, strings));
                 throw null;
             }
-            LinearLayout container = (LinearLayout) ((ControlBinding) binding3.checkBox).container;
+            LinearLayout container = (LinearLayout) ((PanelBinding) binding3.checkBox).root;
             StringDecoder.lookup(-84520177355946L, strings);
             ScreenBinding binding4 = connectionTabsFragment.binding;
             if (binding4 == null) {
                 NullChecks.throwUninitialized(StringDecoder.lookup(-84395623304362L, strings));
                 throw null;
             }
-            LinearLayout primary = (LinearLayout) ((PanelBinding) binding4.buttonTwo).primary;
+            LinearLayout primary = (LinearLayout) ((ScreenController) binding4.buttonTwo).first;
             StringDecoder.lookup(-84429983042730L, strings);
             ScreenBinding binding5 = connectionTabsFragment.binding;
             if (binding5 == null) {
@@ -141,14 +141,14 @@ public final class TabSetupAction extends BaseCoroutine implements CacheContinua
                     NullChecks.throwUninitialized(StringDecoder.lookup(-83570989583530L, strings));
                     throw null;
                 }
-                LinearLayout primary = (LinearLayout) ((PanelBinding) binding3.buttonTwo).primary;
+                LinearLayout primary = (LinearLayout) ((ScreenController) binding3.buttonTwo).first;
                 StringDecoder.lookup(-83605349321898L, strings);
                 ScreenBinding binding4 = connectionTabsFragment.binding;
                 if (binding4 == null) {
                     NullChecks.throwUninitialized(StringDecoder.lookup(-83824392653994L, strings));
                     throw null;
                 }
-                LinearLayout container = (LinearLayout) ((ControlBinding) binding4.checkBox).container;
+                LinearLayout container = (LinearLayout) ((PanelBinding) binding4.checkBox).root;
                 StringDecoder.lookup(-83721313438890L, strings);
                 ScreenBinding binding5 = connectionTabsFragment.binding;
                 if (binding5 == null) {
@@ -184,14 +184,14 @@ public final class TabSetupAction extends BaseCoroutine implements CacheContinua
                         NullChecks.throwUninitialized(StringDecoder.lookup(-74319630027946L, strings));
                         throw null;
                     }
-                    LinearLayout primary = (LinearLayout) ((PanelBinding) binding5.buttonTwo).primary;
+                    LinearLayout primary = (LinearLayout) ((ScreenController) binding5.buttonTwo).first;
                     StringDecoder.lookup(-74353989766314L, strings);
                     ScreenBinding binding6 = connectionTabsFragment.binding;
                     if (binding6 == null) {
                         NullChecks.throwUninitialized(StringDecoder.lookup(-74229435714730L, strings));
                         throw null;
                     }
-                    LinearLayout container = (LinearLayout) ((ControlBinding) binding6.checkBox).container;
+                    LinearLayout container = (LinearLayout) ((PanelBinding) binding6.checkBox).root;
                     StringDecoder.lookup(-74263795453098L, strings);
                     wrappedTask3.showOnly(scrollView, primary, container);
                     // Only the third tab loads content. The load runs in the fragment's

@@ -32,6 +32,14 @@ public class AbstractViewHelper {
         this.kind = kind;
     }
 
+    /** A font fetch failed with this reason (ResourcesCompat.FontCallback.onFontRetrievalFailed); kinds that wait for a font override it. */
+    public void setCapacity(int reason) {
+    }
+
+    /** A font arrived (onFontRetrieved); kinds that wait for a font override it. */
+    public void applyTypeface(android.graphics.Typeface typeface, boolean fake) {
+    }
+
     /** CloseableKt.closeFinally: closes, adding a close failure to cause when there is one. */
     public static void closeWithSuppressed(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);

@@ -73,7 +73,7 @@ public final class ItemMatcher {
 
          while (knownIterator.hasNext()) {
             Object item = knownIterator.next();
-            if (TextCompatUtils.matchesDeviceFilter((MessageDraft)item, holder)) {
+            if (TextCompatUtils.matchesFilter(catalog.CatalogEntry.of((MessageDraft)item), filters.EntryFilter.of(holder))) {
                visible.add(item);
             }
          }
@@ -99,7 +99,7 @@ public final class ItemMatcher {
 
          while (knownIterator.hasNext()) {
             Object item = knownIterator.next();
-            if (TextCompatUtils.matchesDeviceFilter((MessageDraft)item, holder)) {
+            if (TextCompatUtils.matchesFilter(catalog.CatalogEntry.of((MessageDraft)item), filters.EntryFilter.of(holder))) {
                filtered.add(item);
             }
          }

@@ -30,7 +30,7 @@ import app.util2.AbstractViewHelper;
 
 import app.util2.Pack;
 
-import dev.valnono.libs.adbmobile.AdbNativeBridge;
+import dev.valnono.libs.adbmobile.O0;
 
 import java.lang.reflect.Array;
 import java.util.Arrays;
@@ -66,7 +66,7 @@ public final class SessionCipher implements Destroyable {
          String message = StringDecoder.decode(-10358977055914L, strings);
          throw new IllegalStateException(message.toString());
       }
-      byte[] unwrapped = AdbNativeBridge.sg(holder.handle, input);
+      byte[] unwrapped = O0.sg(holder.handle, input);
       if (unwrapped == null) {
          throw new IllegalStateException(StringDecoder.decode(-9349659741354L, strings));
       }
@@ -114,16 +114,16 @@ public final class SessionCipher implements Destroyable {
             throw new IllegalArgumentException("IV must be at least 1 byte");
          }
          if (forEncryption) {
-            byte[] previousNonce = gcm.initialBlock;
+            byte[] previousNonce = gcm.spareBlock;
             if (previousNonce != null && Arrays.equals(previousNonce, newNonce)) {
-               byte[] lastKey = gcm.lastKey;
+               byte[] lastKey = gcm.reserveBlock;
                if (lastKey != null && Arrays.equals(lastKey, keyCopy)) {
                   throw new IllegalArgumentException("cannot reuse nonce for GCM encryption");
                }
             }
          }
-         gcm.initialBlock = newNonce;
-         gcm.lastKey = keyCopy;
+         gcm.spareBlock = newNonce;
+         gcm.reserveBlock = keyCopy;
          // The session key is 16 bytes, so only the 128-bit branch below runs. The other branches
          // follow the standard AES schedule: 4, 6 or 8 key words give 10, 12 or 14 rounds and 11,
          // 13 or 15 rows of round keys.
@@ -272,10 +272,10 @@ public final class SessionCipher implements Destroyable {
          engine.forEncryption = true;
          engine.sBox = AbstractViewHelper.copyBytesOrNull(AesEngine.SBOX);
          byte[] hashKey = new byte[16];
-         gcm.hashKey = hashKey;
+         gcm.hashInput = hashKey;
          // The hash subkey H is the encryption of the all-zero block, done in place.
          engine.processBlock(hashKey, hashKey);
-         byte[] h = gcm.hashKey;
+         byte[] h = gcm.hashInput;
          WrappedTask tables = gcm.outputSink;
          // GHASH multiplication tables, rebuilt only when the hash key changes
          initTables: {
@@ -339,7 +339,7 @@ public final class SessionCipher implements Destroyable {
          gcm.hashTable = null;
          byte[] j0 = new byte[16];
          gcm.nonce = j0;
-         byte[] currentNonce = gcm.initialBlock;
+         byte[] currentNonce = gcm.spareBlock;
          // A 12-byte nonce becomes J0 directly as nonce || 00 00 00 01. Any other length is
          // GHASHed in 16-byte pieces and then combined with a length block. For example, a 16-byte
          // nonce puts 128 in the last 8 bytes of that block.
@@ -349,10 +349,10 @@ public final class SessionCipher implements Destroyable {
          } else {
             int nonceLength = currentNonce.length;
             for (int i = 0; i < nonceLength; i += 16) {
-               gcm.gHASHPartial(i, Math.min(nonceLength - i, 16), j0, currentNonce);
+               gcm.applyKeystream(i, Math.min(nonceLength - i, 16), j0, currentNonce);
             }
             byte[] lengthBlock = new byte[16];
-            Pack.longToBigEndian(lengthBlock, gcm.initialBlock.length * 8L, 8);
+            Pack.longToBigEndian(lengthBlock, gcm.spareBlock.length * 8L, 8);
             byte[] counterBlock = gcm.nonce;
             TextCompatUtils.xorBlock16(counterBlock, lengthBlock);
             gcm.outputSink.multiplyGhash(counterBlock);
@@ -474,7 +474,7 @@ public final class SessionCipher implements Destroyable {
          String message = StringDecoder.decode(-9534343335082L, strings).toString();
          throw new IllegalStateException(message);
       }
-      byte[] secret = AdbNativeBridge.sp(holder.handle, input);
+      byte[] secret = O0.sp(holder.handle, input);
       if (secret == null) {
          String message = StringDecoder.decode(-9624537648298L, strings);
          throw new IllegalStateException(message);
@@ -548,8 +548,8 @@ public final class SessionCipher implements Destroyable {
 
    static {
       String[] strings = StringDecoder.TABLE;
-      SALT = TextCompatUtils.encodeWith(StringDecoder.decode(-14649649384618L, strings), StringDecoder.decode(-14576634940586L, strings));
-      INFO = TextCompatUtils.encodeWith(StringDecoder.decode(-14619584613546L, strings), StringDecoder.decode(-14821448076458L, strings));
-      EXTRA_INFO = TextCompatUtils.encodeWith(StringDecoder.decode(-14726958795946L, strings), StringDecoder.decode(-13760591154346L, strings));
+      SALT = TextCompatUtils.getBytes(StringDecoder.decode(-14649649384618L, strings), StringDecoder.decode(-14576634940586L, strings));
+      INFO = TextCompatUtils.getBytes(StringDecoder.decode(-14619584613546L, strings), StringDecoder.decode(-14821448076458L, strings));
+      EXTRA_INFO = TextCompatUtils.getBytes(StringDecoder.decode(-14726958795946L, strings), StringDecoder.decode(-13760591154346L, strings));
    }
 }

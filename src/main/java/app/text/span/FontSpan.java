@@ -33,7 +33,7 @@ public final class FontSpan extends ReplacementSpan {
     public FontSpan(final FontRasterizer fontRasterizer) {
         fontMetricsInt = new Paint.FontMetricsInt();
         scale = 1.0f;
-        TextCompatUtils.requireNonNullWithMessage(fontRasterizer, "rasterizer cannot be null");
+        TextCompatUtils.requireNonNull(fontRasterizer, "rasterizer cannot be null");
         this.fontRasterizer = fontRasterizer;
     }
 

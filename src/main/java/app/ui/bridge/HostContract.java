@@ -19,6 +19,8 @@ import host.ActivityHost;
  * the context and the fragment managers through the names below.
  */
 public abstract class HostContract extends IllIillI_2 {
+    /** The screen's link to a bridge host session; null while none is open (the library's stop button closes it). */
+    public app.host.HostBridge bridge;
 
     /** Builds the screen's view; the default has none. */
     public View onCreateView(LayoutInflater inflater, ViewGroup container) {

@@ -69,7 +69,7 @@ public final class BootCompletedReceiver extends BroadcastReceiver {
             ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(relatedRequests, 10));
             Iterator it = relatedRequests.iterator();
             while (it.hasNext()) {
-                arrayList.add(((RequestBuilder) it.next()).value);
+                arrayList.add(((PrefsStore.Record) it.next()).value);
             }
             List relatedRequests2 = arrayList;
 

@@ -10,6 +10,8 @@ import app.foreground.BaseForegroundService;
 
 public final class AppMonitorForegroundService extends BaseForegroundService {
     public static final int NO_FLAGS = 0;
+    /** The id of the service's foreground notification (BootCompletedReceiver starts it). */
+    public static final int NOTIFICATION_ID = 1001;
     public final PackageEventReceiver receiver = new PackageEventReceiver();
 
     @Override

@@ -1,0 +1,71 @@
+package app.actions3;
+
+import android.net.nsd.NsdManager;
+import android.net.nsd.NsdServiceInfo;
+import app.discovery.DiscoverySession;
+import app.discovery.NsdHelper;
+import app.dispatch.ContinuationContext;
+import app.session.CountdownController;
+import kotlin.ResultKt;
+import kotlin.Unit;
+
+/**
+ * The pairing controller's search job: starts the network service discovery of the ADB pairing
+ * service, kept as the discovery helper's active session until the pairing is cancelled.
+ */
+public final class PipelineContinuation extends tasks.BaseCoroutine implements functions.CacheContinuation {
+    public final PairingController owner;
+
+    public PipelineContinuation(PairingController owner, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final ContinuationContext create(ContinuationContext completion, Object value) {
+        return new PipelineContinuation(this.owner, completion);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        return ((PipelineContinuation) create(ContinuationContext.of(completion), scope)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        NsdHelper helper = ((CountdownController) ((kotlin.Lazy) owner.connection$delegate).getValue()).settings;
+        NsdManager.DiscoveryListener listener = new NsdManager.DiscoveryListener() {
+            @Override
+            public void onStartDiscoveryFailed(String serviceType, int errorCode) {
+            }
+
+            @Override
+            public void onStopDiscoveryFailed(String serviceType, int errorCode) {
+            }
+
+            @Override
+            public void onDiscoveryStarted(String serviceType) {
+            }
+
+            @Override
+            public void onDiscoveryStopped(String serviceType) {
+            }
+
+            @Override
+            public void onServiceFound(NsdServiceInfo service) {
+            }
+
+            @Override
+            public void onServiceLost(NsdServiceInfo service) {
+            }
+        };
+        DiscoverySession previous = helper.activeSession;
+        if (previous != null) {
+            previous.stop();
+        }
+        helper.manager.discoverServices("_adb-tls-pairing._tcp", NsdManager.PROTOCOL_DNS_SD, listener);
+        helper.activeSession = new DiscoverySession(helper.manager, listener);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,5 @@
+package transfer;
+
+/** A transfer in progress that installFromFile keeps across a suspension. */
+public interface TransferHandle {
+}
