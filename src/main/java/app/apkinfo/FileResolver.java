@@ -18,7 +18,7 @@ import app.storage.FileStore;
 
 import java.io.File;
 
-public final class FileResolver implements PathResolver, app.records.FileLoader {
+public final class FileResolver implements PathResolver, app.records.FileLoader, model.ImportStorage {
 
     public final Marker uriSource;
 

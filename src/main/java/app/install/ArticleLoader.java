@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 import ui.TitleBuilder;
 
 /**
- * Collects a store topic for the main view model. Mode 0 gets the device list and shows it; any
+ * Collects a store topic for the main view model. Mode 0 gets the device list (the topic's snapshots) and shows it; any
  * other mode gets the saved certificates and shows the device list again. The collection runs in
  * the background, so the list is shown on the main thread.
  */
@@ -28,7 +28,7 @@ public final class ArticleLoader implements FlowCollector<Object> {
     public final Object emit(Object value, Continuation<? super Unit> continuation) {
         ThemeViewModel owner = this.owner;
         new Handler(Looper.getMainLooper()).post(() ->
-                owner.updateItems(this.mode == 0 ? (List<TitleBuilder>) value : owner.settings.registry.getAll()));
+                owner.updateItems(this.mode == 0 ? (List<TitleBuilder>) ((snapshots.ListSnapshot) value).list : owner.settings.registry.getAll()));
         return Unit.INSTANCE;
     }
 }

@@ -175,6 +175,32 @@ public final class AppModules implements Callback {
                         new app.session.SessionController(), scope.get(kotlinClass(app.discovery.NsdHelper.class), null, null)));
                 single((Module) value, library.LibraryFiles.class, (scope, params) -> new library.LibraryFiles(
                         scope.get(kotlinClass(app.library.RecordRepository.class), null, null), scope.get(kotlinClass(app.apkinfo.FileResolver.class), null, null)));
+                // Interfaces the factories look up, bound to the class that implements them.
+                single((Module) value, app.continuation.Marker.class, (scope, params) -> scope.get(kotlinClass(PrefsStore.class), null, null));
+                single((Module) value, app.headers.Marker.class, (scope, params) -> scope.get(kotlinClass(app.apkinfo.UriDocumentSource.class), null, null));
+                single((Module) value, model.ImportStorage.class, (scope, params) -> scope.get(kotlinClass(app.apkinfo.FileResolver.class), null, null));
+                single((Module) value, app.transfer.AdbCommandRunner.class, (scope, params) -> new app.transfer.AdbCommandRunner());
+                single((Module) value, app.transfer.Helpers.class, (scope, params) -> new app.transfer.Helpers());
+                single((Module) value, app.keystore.KeyStoreHolder.class, (scope, params) -> new app.keystore.KeyStoreHolder());
+                single((Module) value, app.share.FileImporter.class, (scope, params) -> new app.share.FileImporter(
+                        scope.get(kotlinClass(app.apkinfo.ApkInfoParser.class), null, null), scope.get(kotlinClass(model.ImportStorage.class), null, null),
+                        scope.get(kotlinClass(app.library.RecordRepository.class), null, null), scope.get(kotlinClass(app.storage.FileStore.class), null, null)));
+                single((Module) value, app.profile.install.HostContext.class, (scope, params) -> new app.profile.install.CacheDelegate());
+                single((Module) value, app.share.FileSharer.class, (scope, params) -> new app.share.FileSharer(
+                        scope.get(kotlinClass(app.library.RecordRepository.class), null, null), scope.get(kotlinClass(app.context.ContextHolder.class), null, null),
+                        scope.get(kotlinClass(app.apkinfo.FileResolver.class), null, null)));
+                single((Module) value, app.cleanup.SessionHolder.class, (scope, params) -> new app.cleanup.SessionHolder(
+                        scope.get(kotlinClass(app.session.CountdownController.class), null, null), scope.get(kotlinClass(app.cleanup.TabFinder.class), null, null)));
+                single((Module) value, crypto.CodecEngine.class, (scope, params) -> new crypto.CodecEngine());
+                // The library: its Room database, its folder in the app's files and its icon cache.
+                single((Module) value, app.share.LibraryRepository.class, (scope, params) -> {
+                    Context context = scope.get(kotlinClass(Context.class), null, null);
+                    return new app.share.LibraryRepository(scope.get(kotlinClass(PrefsHolder.class), null, null),
+                            new app.share.LibraryRepository.Database(new app.database.AppDaoImpl(
+                                    app.database.callback.DatabaseAccess.instance.open(context))),
+                            new java.io.File(context.getFilesDir(), "library"),
+                            new icons.IconStore(scope.get(kotlinClass(app.storage.FileStore.class), null, null)));
+                });
                 break;
             case 19:
                 define((Module) value, SERVICES, 0, ServiceFactory::new);

@@ -51,7 +51,7 @@ public final class ConnectionTabsFragment extends BaseConsoleFragment<ConnectVie
         ServiceProvider provider = new ServiceProvider(this, 2);
         // The view model is not built in the constructor. createBinding resolves this lazy value
         // when it is first needed.
-        this.viewModelLazy = FormatStrings.createLazy(LazyMode.NONE, new ProviderFactory(this, provider, 0));
+        this.viewModelLazy = FormatStrings.createLazy(LazyMode.NONE, new ProviderFactory(this, provider, 1));
         this.tabSelectedListener = new PageChangeListener(this, 0);
     }
 

@@ -46,7 +46,7 @@ public final class FeedbackFragment extends BaseViewBindingFragment<ProgressView
         ValueSupplier valueSupplier = new ValueSupplier(this, 1);
         // The view model is created lazily without locking (LazyMode.NONE), so it must be first
         // read on one thread only. sharedState uses a synchronized lazy.
-        this.viewModel = FormatStrings.lazy(LazyMode.NONE, new ProviderFactory(this, valueSupplier, 1));
+        this.viewModel = FormatStrings.lazy(LazyMode.NONE, new ProviderFactory(this, valueSupplier, 4));
         this.sharedState = FormatStrings.lazy(LazyMode.SYNCHRONIZED, new ValueSupplier(this, 0));
     }
 

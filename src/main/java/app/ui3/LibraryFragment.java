@@ -66,7 +66,7 @@ public final class LibraryFragment extends BaseViewBindingFragment<AppViewModel>
         ServiceProvider action = new ServiceProvider(this, 7);
         // LazyThreadSafetyMode.NONE does not synchronize, so this view model should only be first
         // read from one thread. createBinding returns it.
-        viewModel = Utils.lazyImpl(LazyThreadSafetyMode.NONE, new ProviderFactory(this, action, 5));
+        viewModel = Utils.lazyImpl(LazyThreadSafetyMode.NONE, new ProviderFactory(this, action, 0));
         final String[] strings = StringDecoder.strings;
         StringDecoder.decode(-3087597423786L, strings);
         // The search view model is created on first read. InputTextWatcher in mode 1 reads it on
