@@ -6,12 +6,20 @@ import static org.junit.Assert.assertNull;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LinkedMapTest {
+
+   /** Robolectric creates App, which starts Koin, for each test. */
+   @After
+   public void stopKoin() {
+      GlobalContext.INSTANCE.stopKoin();
+   }
 
    private static IndexedLinkedMap mapOf(String... keys) {
       IndexedLinkedMap map = new IndexedLinkedMap();

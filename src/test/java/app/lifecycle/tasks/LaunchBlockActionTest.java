@@ -10,13 +10,21 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
 /** The debounce behind the search fields: coroutines run on the real kotlinx runtime. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchBlockActionTest {
+
+   /** Robolectric creates App, which starts Koin, for each test. */
+   @After
+   public void stopKoin() {
+      GlobalContext.INSTANCE.stopKoin();
+   }
 
    @Test
    public void onlyTheLastValueWithinTheDelayReachesTheBlock() throws Exception {
