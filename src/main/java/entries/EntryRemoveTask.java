@@ -1,17 +1,19 @@
 package entries;
 
 import app.dispatch.ContinuationContext;
+import app.headers.CallRecord;
+import app.teldafen.LibraryViewModel;
 import appdata.AppEntry;
 import functions.CacheContinuation;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-/** Coroutine that removes one library entry from storage once the user confirmed it. */
+/** Coroutine that removes every version of one library entry from storage once the user confirmed it. */
 public final class EntryRemoveTask extends tasks.BaseCoroutine implements CacheContinuation {
-    public final EntryViewModel viewModel;
+    public final LibraryViewModel viewModel;
     public final AppEntry entry;
 
-    public EntryRemoveTask(EntryViewModel viewModel, AppEntry entry, kotlin.coroutines.Continuation completion) {
+    public EntryRemoveTask(LibraryViewModel viewModel, AppEntry entry, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
         this.entry = entry;
@@ -30,7 +32,10 @@ public final class EntryRemoveTask extends tasks.BaseCoroutine implements CacheC
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.viewModel.removeEntry(this.entry);
+        // Every version of the entry leaves the library's folder.
+        for (Object version : this.entry.items) {
+            new java.io.File(this.viewModel.repository.folder, ((CallRecord) version).key).delete();
+        }
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import app.ui3.FeedbackFragment;
 
-/** Spinner listener chosen by kind; kind 2 keeps the feedback topic picked and updates the submit button. */
+/** Spinner listener chosen by kind; kind 2 keeps the feedback topic picked, updates the submit button and shows the topic's tip. */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final Object owner;
     public final int kind;
@@ -20,6 +20,8 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         FeedbackFragment fragment = (FeedbackFragment) this.owner;
         fragment.selectedTopic = position;
         FeedbackFragment.updateSubmitState(fragment);
+        // The topic goes to the view model, whose observer shows the topic's tip (1 problem, 2 suggestion).
+        ((app.install.ProgressViewModel) ((kotlin.Lazy) fragment.viewModel).getValue()).progress2.illiilll(position);
     }
 
     @Override

@@ -3,5 +3,8 @@ package shell;
 /** How a shell command ended. */
 public enum CommandStatus {
     SUCCESS,
-    ERROR
+    /** The device refused: it asks for authorisation. */
+    ERROR,
+    /** The device could not be reached or didn't answer in time. */
+    FAILURE
 }

@@ -337,8 +337,8 @@ public final class PairingContinuation implements Callback, http.ResultCallback 
                     Checks.checkNotNullParameter(dialogResult,
                             StringDecoder.decode(-44005750852778L, StringDecoder.STRINGS_A));
                     if (DialogResults.isPositive(dialogResult)) {
-                        EntryViewModel entryViewModel = (EntryViewModel) receiver;
-                        Map entryMap = entryViewModel.entries;
+                        app.teldafen.LibraryViewModel entryViewModel = (app.teldafen.LibraryViewModel) receiver;
+                        Map entryMap = entryViewModel.entriesById;
                         AppEntry entry = (AppEntry) payload;
                         // The entry is dropped from the in-memory map by label before the removal
                         // task is launched in the view model's scope.
@@ -423,7 +423,7 @@ public final class PairingContinuation implements Callback, http.ResultCallback 
                         ((CountdownController) receiver).cancel();
                     }
                     Integer code = state.code;
-                    ((BiCallback) payload).invoke(code, event.details);
+                    ((kotlin.jvm.functions.Function2) payload).invoke(code, event.details);
                     return unit;
                 }
                 case 11: {

@@ -10,7 +10,7 @@ import app.extras.core.MutableCreationExtras;
 import app.icons.ResourceHelper;
 import app.install.ReaderDefaults;
 import app.invalidation.FormatStrings;
-import app.prefs2.ObjectPrefsWriter;
+import app.prefs2.PrefsHolder;
 import app.ui3.ConnectionTabsFragment;
 import app.ui3.ConsoleFragment;
 import app.ui3.GetProFragment;
@@ -74,7 +74,7 @@ public final class ServiceProvider implements Factory, app.callbacks.Factory, ap
                 return (LibraryFragment) this.owner;
             case 8:
                 return AppComponents.scopeOf((WelcomeFragment) this.owner)
-                        .get(null, null, ClassKeys.of(ObjectPrefsWriter.class));
+                        .get(null, null, ClassKeys.of(PrefsHolder.class));
             // Any kind outside 0 to 8 lands here and expects a LibraryFileShareProvider owner.
             default:
                 return AppComponents.scopeOf((LibraryFileShareProvider) this.owner)

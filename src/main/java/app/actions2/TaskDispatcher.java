@@ -209,52 +209,52 @@ public final class TaskDispatcher implements TaskFunction {
                     LibraryViewModel libraryViewModel = (LibraryViewModel) target;
                     libraryViewModel.getClass();
                     ArrayList summaries = new ArrayList(CollectionHelpers.sizeOrDefault(list, 10));
-                    for (usage.EventGroup group : (List<usage.EventGroup>) list) {
+                    for (app.model.EntryGroup group : (List<app.model.EntryGroup>) list) {
                         String[] libraryTable = StringDecoder.libraryTable;
                         Checks.checkNotNull(group, StringDecoder.decode(-15663261666474L, libraryTable));
-                        List events = group.events;
+                        List events = group.items;
                         ArrayList eventEntries = new ArrayList(CollectionHelpers.sizeOrDefault(events, 10));
-                        for (usage.EventRecord eventRecord : (List<usage.EventRecord>) events) {
+                        for (app.model.AppInfo eventRecord : (List<app.model.AppInfo>) events) {
                             Checks.checkNotNull(eventRecord, StringDecoder.decode(-15564477418666L, libraryTable));
                             String pattern = app.timing.DateTimes.DATE_PATTERN;
-                            LocalDateTime time = app.timing.DateTimes.fromMillis(eventRecord.timeMillis);
-                            long count = eventRecord.count;
-                            String detail = eventRecord.detail;
-                            String packageName = eventRecord.packageName;
-                            String label = eventRecord.label;
-                            String eventKind = eventRecord.kind;
-                            String status = eventRecord.status;
+                            LocalDateTime time = app.timing.DateTimes.fromMillis(eventRecord.lastUpdate);
+                            long count = eventRecord.firstInstallTime;
+                            String detail = eventRecord.category;
+                            String packageName = eventRecord.label;
+                            String label = eventRecord.className;
+                            String eventKind = eventRecord.sourceDir;
+                            String status = eventRecord.flags;
                             eventEntries.add(new CallRecord(packageName, label, count, detail, time, eventKind, status));
                         }
                         // The summary's total size is the sum of the size field over all events in
                         // the group, so an empty group gives 0.
                         long totalSize = 0;
-                        for (usage.EventRecord eventRecord : (List<usage.EventRecord>) events) {
-                            totalSize += eventRecord.size;
+                        for (app.model.AppInfo eventRecord : (List<app.model.AppInfo>) events) {
+                            totalSize += eventRecord.versionCode;
                         }
-                        usage.EventRecord lastRecord;
+                        app.model.AppInfo lastRecord;
                         if (events.isEmpty()) {
                             lastRecord = null;
                         } else {
-                            lastRecord = (usage.EventRecord) events.get(events.size() - 1);
+                            lastRecord = (app.model.AppInfo) events.get(events.size() - 1);
                         }
                         String lastLabel;
                         // Falls back to a fixed label when the group has no events or its last
                         // event has no lastLabel.
-                        if (lastRecord == null || (lastLabel = lastRecord.lastLabel) == null) {
+                        if (lastRecord == null || (lastLabel = lastRecord.className) == null) {
                             lastLabel = StringDecoder.decode(-15637491862698L, libraryTable);
                         }
-                        LocalDateTime localDateTime = group.time;
+                        LocalDateTime localDateTime = app.timing.DateTimes.fromMillis(group.entry.timestamp);
                         // A group without a time is stamped with the current time when it is
                         // summarised.
                         if (localDateTime == null) {
                             localDateTime = app.timing.DateTimes.now();
                         }
-                        CookieRecord summary = new CookieRecord(lastLabel, group.name, eventEntries, localDateTime, totalSize);
+                        CookieRecord summary = new CookieRecord(lastLabel, group.entry.subtitle, eventEntries, localDateTime, totalSize);
                         // An icon is looked up only for non-empty groups, keyed by the package
                         // name of the last event; empty groups keep a null cache.
                         if (!events.isEmpty()) {
-                            String lastPackage = ((usage.EventRecord) ListHelpers.last(events)).packageName;
+                            String lastPackage = ((app.model.AppInfo) ListHelpers.last(events)).label;
                             LibraryRepository repository = libraryViewModel.repository;
                             repository.getClass();
                             Checks.checkNotNull(lastPackage, StringDecoder.decode(-5351045188778L, libraryTable));

@@ -2,6 +2,8 @@ package app.actions3;
 
 import android.net.nsd.NsdManager;
 import android.net.nsd.NsdServiceInfo;
+import adb.pairing.NotificationHost;
+import app.icons.ResourceHelper;
 import app.discovery.DiscoverySession;
 import app.discovery.NsdHelper;
 import app.dispatch.ContinuationContext;
@@ -54,6 +56,9 @@ public final class PipelineContinuation extends tasks.BaseCoroutine implements f
 
             @Override
             public void onServiceFound(NsdServiceInfo service) {
+                // The pairing service is offered while the Settings screen shows a pairing code:
+                // the notification lets the user type that code in without leaving the screen.
+                new NotificationHost(((ResourceHelper) ((kotlin.Lazy) owner.resources$delegate).getValue()).context).show();
             }
 
             @Override

@@ -34,11 +34,10 @@ public final class PendingTask implements Runnable {
                 ((Runnable) this.target).run();
                 return;
             case 18: {
-                // Once the welcome screen fades out, its pending job moves on to the next screen.
-                WelcomeFragment fragment = (WelcomeFragment) this.target;
-                if (fragment.pendingJob != null) {
-                    fragment.pendingJob.invoke();
-                }
+                // The welcome intro has faded out (played through, or skipped by a second tap): its
+                // overlay leaves the screen and the terms stay. Only accepting them (SwitchTask 18)
+                // moves on to the setup.
+                ((WelcomeFragment) this.target).binding.container.setVisibility(View.GONE);
                 return;
             }
             case 21:

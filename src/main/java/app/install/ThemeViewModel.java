@@ -210,6 +210,12 @@ public final class ThemeViewModel extends ViewModel {
 
         this.defaultTheme = found;
         this.seenIds = new LinkedHashSet();
+        // The server's info messages go into the message store (logger), which the drawer shows.
+        ((dev.valnono.adbappcontrol.data.services.http.InfoMessageLoader) Injector.inject(
+                dev.valnono.adbappcontrol.data.services.http.InfoMessageLoader.class, null, null, 6).getValue()).load(this.logger);
+        // The automatic update check: an update on offer shows the prompter's dialog.
+        ((app.update.UpdateChecker) Injector.inject(app.update.UpdateChecker.class, null, null, 6).getValue())
+                .check(appinfo.AppVersion.INSTANCE.getVersionName(), (kotlin.Lazy) this.tokenProvider);
     }
 
     public static final Object runLoad(ThemeViewModel handler, kotlin.coroutines.Continuation continuation) {
@@ -234,6 +240,19 @@ public final class ThemeViewModel extends ViewModel {
             return result;
         }
         return unit;
+    }
+
+    /**
+     * Called by MainActivity on a fresh launch. A first run (no device id stored yet, see
+     * persistState) shows the welcome screen, whose setup ends in persistState; a later start
+     * applies the stored state at once.
+     */
+    public final void start() {
+        if (((PrefsStore) wiring.store).getDeviceId() == null) {
+            syncFlow.illiilll(VoidResult.INSTANCE);
+            return;
+        }
+        persistState();
     }
 
     public final void sendEvent(DialogParams event) {

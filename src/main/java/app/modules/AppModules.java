@@ -192,6 +192,24 @@ public final class AppModules implements Callback {
                 single((Module) value, app.cleanup.SessionHolder.class, (scope, params) -> new app.cleanup.SessionHolder(
                         scope.get(kotlinClass(app.session.CountdownController.class), null, null), scope.get(kotlinClass(app.cleanup.TabFinder.class), null, null)));
                 single((Module) value, crypto.CodecEngine.class, (scope, params) -> new crypto.CodecEngine());
+                // The maker's server (address: app.server.ServerSettings) and the check of what is downloaded from it.
+                single((Module) value, dev.valnono.adbappcontrol.data.services.http.HttpController.class, (scope, params) ->
+                        new dev.valnono.adbappcontrol.data.services.http.HttpController());
+                single((Module) value, dev.valnono.adbappcontrol.data.services.http.InfoMessageLoader.class, (scope, params) ->
+                        new dev.valnono.adbappcontrol.data.services.http.InfoMessageLoader(
+                                scope.get(kotlinClass(dev.valnono.adbappcontrol.data.services.http.HttpController.class), null, null),
+                                app.server.ServerSettings.baseUrl(scope.get(kotlinClass(Context.class), null, null))));
+                single((Module) value, app.model2.VerifierSource.class, (scope, params) -> new app.signature.DigestSignatureVerifier());
+                single((Module) value, app.net.fetch.FileSyncWorker.class, (scope, params) -> new app.net.fetch.FileSyncWorker());
+                // The update prompter is handed the app's preferences.
+                single((Module) value, launch.Launcher.class, (scope, params) -> scope.get(kotlinClass(PrefsStore.class), null, null));
+                single((Module) value, app.update.UpdateChecker.class, (scope, params) -> new app.update.UpdateChecker(
+                        scope.get(kotlinClass(dev.valnono.adbappcontrol.data.services.http.HttpController.class), null, null),
+                        app.server.ServerSettings.baseUrl(scope.get(kotlinClass(Context.class), null, null))));
+                // The connect sheet's request sender (J5).
+                // No device-service sender is registered yet; the sheet only keeps it.
+                single((Module) value, app.bridge2.CertHolder.class, (scope, params) -> new app.bridge2.CertHolder(
+                        scope.getOrNull(kotlinClass(app.control.tasks.RequestDispatcher.class), null, null)));
                 // The library: its Room database, its folder in the app's files and its icon cache.
                 single((Module) value, app.share.LibraryRepository.class, (scope, params) -> {
                     Context context = scope.get(kotlinClass(Context.class), null, null);

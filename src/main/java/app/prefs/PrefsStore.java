@@ -21,7 +21,7 @@ import ui.LookupResult;
  * The app's settings, kept in SharedPreferences. String values are stored encoded
  * (StringCodec); objects are stored as encoded JSON.
  */
-public final class PrefsStore implements Marker, registry.AliasRegistry {
+public final class PrefsStore implements Marker, registry.AliasRegistry, launch.Launcher {
     /** Every key this store keeps. */
     public static final List<SettingsKeys> KEYS = Arrays.asList(SettingsKeys.values());
     public final SharedPreferences preferences;

@@ -28,6 +28,8 @@ public final class FileImporter$saveToFile$outputFile$1 extends continuations.Ba
     protected Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         try {
+            // The library's import folder is made on first use.
+            outputFile.getParentFile().mkdirs();
             return outputFile.createNewFile();
         } catch (IOException e) {
             throw new java.io.UncheckedIOException(e);

@@ -25,11 +25,11 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements il
     public int label;
 
     public final LibraryViewModel owner;
-    public final AppItem source;
-    public final SelectionRequest request;
+    public final appdata.AppEntry source;
+    public final app.headers.CallRecord request;
 
-    public ObserveUpdatesLambda(LibraryViewModel libraryViewModel, AppItem item,
-                                SelectionRequest selectionRequest,
+    public ObserveUpdatesLambda(LibraryViewModel libraryViewModel, appdata.AppEntry item,
+                                app.headers.CallRecord selectionRequest,
                                 IiiiiIllII.IiiIllIlli_2 continuation) {
         super(2, continuation);
         owner = libraryViewModel;
@@ -39,8 +39,8 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements il
 
     @Override
     public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 continuation, Object obj) {
-        AppItem item = source;
-        SelectionRequest selectionRequest = request;
+        appdata.AppEntry item = source;
+        app.headers.CallRecord selectionRequest = request;
         // Each start gets a new instance bound to the given continuation and carrying over the
         // same view model, item and request.
         return new ObserveUpdatesLambda(owner, item, selectionRequest, continuation);
@@ -66,8 +66,8 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements il
         } else {
             illIlllii_2.liiIIllll(obj);
             LibraryViewModel libraryViewModel = owner;
-            AppItem item = source;
-            SelectionRequest selectionRequest = request;
+            appdata.AppEntry item = source;
+            app.headers.CallRecord selectionRequest = request;
             // label is set before the suspending call, so the resume lands in the label 1 branch
             // and does not start the update a second time.
             label = 1;
@@ -75,7 +75,7 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements il
             kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
             // Runs the repository update on the background dispatcher.
             if (lIlIlIlI_2.iiliIiIlI(liIIiil.IiiIllIlli_2.liliIii,
-                    new RepositoryUpdateLambda(repository, selectionRequest.key, item.id, null), this) == suspended) {
+                    new RepositoryUpdateLambda(repository, selectionRequest.key, item.packageName, null), this) == suspended) {
                 // The update has not finished yet; completion arrives later through a resume with
                 // label 1.
                 return suspended;

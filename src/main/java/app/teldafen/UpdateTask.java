@@ -323,11 +323,11 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                         if (DialogResults.isPositive(dialogResult)) {
                             LibraryViewModel viewModel = (LibraryViewModel) context;
                             Map pending = viewModel.entriesById;
-                            AppItem item = (AppItem) payload;
+                            appdata.AppEntry item = (appdata.AppEntry) payload;
                             // The item leaves pending before the update is launched.
-                            pending.remove(item.id);
+                            pending.remove(item.packageName);
                             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
-                            SelectionRequest request = (SelectionRequest) extra;
+                            app.headers.CallRecord request = (app.headers.CallRecord) extra;
                             lIlIlIlI_2.ilIIi(scope, null, null, new ObserveUpdatesLambda(viewModel, item, request, null), 3);
                         }
                         return unit;

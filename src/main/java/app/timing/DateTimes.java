@@ -1,5 +1,6 @@
 package app.timing;
 
+import java.time.Clock;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -15,9 +16,12 @@ public final class DateTimes {
     /** The date with the time to the second, for example 17.12.2026 11:20:05. */
     public static final String DATETIME_PATTERN = "dd.MM.yyyy HH:mm:ss";
 
+    /** The clock now() reads; null reads the system clock in the device's time zone. */
+    public static Clock clock;
+
     /** The current date and time in the device's time zone. */
     public static LocalDateTime now() {
-        return LocalDateTime.now();
+        return clock == null ? LocalDateTime.now() : LocalDateTime.now(clock);
     }
 
     public static String format(LocalDateTime dateTime, String pattern) {

@@ -1,19 +1,33 @@
 package app.transfer;
 
+import java.io.IOException;
+
 import shell.ShellSession;
 
-/** A shell session for one package over the native bridge, with a per-command time limit. */
+/** The shell session of one device, known by its address: an ADB transport to address:port, opened on first use. */
 public final class NativeShellSession implements ShellSession {
     public final String packageName;
-    public int timeoutMillis;
-    public boolean connected = true;
+    public int port;
+    private AdbConnection connection;
 
     public NativeShellSession(String packageName) {
         this.packageName = packageName;
     }
 
-    public void setTimeoutMillis(int timeoutMillis) {
-        this.timeoutMillis = timeoutMillis;
+    public void setPort(int port) {
+        this.port = port;
+    }
+
+    /** The open transport, connecting first when there is none. */
+    public synchronized AdbConnection connection(int timeoutMillis) throws IOException {
+        if (connection == null) {
+            connection = AdbConnection.open(packageName, port, timeoutMillis);
+        }
+        return connection;
+    }
+
+    public synchronized boolean isConnected() {
+        return connection != null;
     }
 
     @Override
@@ -22,7 +36,10 @@ public final class NativeShellSession implements ShellSession {
     }
 
     @Override
-    public void disconnect() {
-        connected = false;
+    public synchronized void disconnect() {
+        if (connection != null) {
+            connection.close();
+            connection = null;
+        }
     }
 }

@@ -19,7 +19,8 @@ import app.ui.bridge.HostContract;
  * because the counter keeps rising afterwards. The callback gets the current count on every click,
  * including those past seven.
  */
-public final class ClickCounterListener implements PreferenceClickListener {
+public final class ClickCounterListener implements PreferenceClickListener,
+      com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
    public final Object target;
    public final Object callback;
 
@@ -51,5 +52,12 @@ public final class ClickCounterListener implements PreferenceClickListener {
       Integer count = fragment.pendingIndex;
       ((LaunchBlockAction)this.callback).run(count);
       return true;
+   }
+
+   /** The library's tabs: each tab is titled with its content type's label. */
+   @Override
+   public void onConfigureTab(com.google.android.material.tabs.TabLayout.Tab tab, int position) {
+      tab.setText(((LibraryFragment)this.target).getString(
+            ((appdata.AppCategory)((java.util.List)this.callback).get(position)).labelRes));
    }
 }

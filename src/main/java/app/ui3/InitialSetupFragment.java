@@ -213,6 +213,7 @@ public final class InitialSetupFragment extends BaseViewBindingFragment2<ReaderV
 
     @Override
     public final void onDestroyView() {
+        super.onDestroyView();
         // Stops the view model's sync work when the view goes away.
         createBinding().sync.cancel();
         this.viewReady = true;
@@ -220,6 +221,7 @@ public final class InitialSetupFragment extends BaseViewBindingFragment2<ReaderV
 
     @Override
     public final void onResume() {
+        super.onResume();
         ReaderViewModel createBinding = createBinding();
         // Loading starts only while needsLoad is set. It runs in the view model's scope, so it is
         // not tied to this view.

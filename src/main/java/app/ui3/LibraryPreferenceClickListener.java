@@ -27,6 +27,40 @@ public final class LibraryPreferenceClickListener implements PreferenceClickList
       this.host = host;
    }
 
+   /**
+    * As the change listener of the settings switches and lists: types 0, 1 and 2 turn the flags 128
+    * (server), 512 (inverted, firewall) and 1024 on or off, type 5 saves the ADB port and type 7 the
+    * switch of the stored option set. The new value is kept by the preference when this returns true.
+    */
+   @Override
+   public boolean onPreferenceChange(Preference preference, Object newValue) {
+      app.install.ControlViewModel viewModel = this.host.viewModel();
+      switch(this.type) {
+      case 0:
+         viewModel.setServerEnabled((Boolean) newValue);
+         return true;
+      case 1:
+         viewModel.setFirewallEnabled((Boolean) newValue);
+         return true;
+      case 2:
+         viewModel.prefsHolder.flags.setFlag(1024L, (Boolean) newValue);
+         viewModel.transferChannel.illiilll(newValue);
+         return true;
+      case 5:
+         ((PrefsStore)viewModel.prefsHolder.store).setPort(Integer.parseInt((String) newValue));
+         return true;
+      case 7: {
+         PrefsStore store = (PrefsStore)viewModel.prefsHolder.store;
+         app.options.OptionSet options = store.getOptionSet();
+         options.account = (Boolean) newValue;
+         store.putObject(app.continuation.SettingsKeys.CONNECTION_OPTIONS, options);
+         return true;
+      }
+      default:
+         return onPreferenceClick(preference);
+      }
+   }
+
    @Override
    public boolean onPreferenceClick(Preference preference) {
       switch(this.type) {

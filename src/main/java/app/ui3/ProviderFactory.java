@@ -109,7 +109,7 @@ public final class ProviderFactory implements Factory {
       }
       default: {
          ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) provider.invoke()).getViewModelStore();
-         HostContract fragment = (LibraryFragment)this.owner;
+         HostContract fragment = (app.actions4.GenericListFragment)this.owner;
          MutableCreationExtras extras = fragment.getCreationExtras();
          StringDecoder.decode(-76183645834410L, StringDecoder.strings);
          SessionEntry scope = AppComponents.scopeOf(fragment);

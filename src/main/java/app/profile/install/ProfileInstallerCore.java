@@ -133,9 +133,8 @@ public final class ProfileInstallerCore {
                 diagnostics.getClass();
                 StringDecoder.decode(-77265977593002L, strArr);
                 NativeShellSession nativeShellSession = new NativeShellSession(str);
-                // The same int is passed to the native calls and used as the session timeout in
-                // milliseconds.
-                nativeShellSession.setTimeoutMillis(i);
+                // The same int, the device's port, is passed to the native calls and to the session.
+                nativeShellSession.setPort(i);
                 String command = FormatStrings.format(StringDecoder.decode(-92551766199466L, strArr));
                 AppModules appModules = new AppModules(7);
                 // Locals are saved before the call so a suspended run can resume at label 1 with

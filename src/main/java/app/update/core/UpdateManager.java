@@ -21,7 +21,7 @@ public final class UpdateManager {
     /** The app's context and the installer that takes a downloaded update. */
     public final ContextHolder contextHolder;
     public final AppsModel model;
-    /** The update server's base URL; the download URL is built on it. Null until configured. */
+    /** The update server's base URL (the setting in app.server.ServerSettings); the download URL is built on it. */
     public String baseUrl;
     public final Cleaner cleaner = new Cleaner();
 
@@ -35,6 +35,7 @@ public final class UpdateManager {
         this.fileStore = fileStore;
         this.contextHolder = new ContextHolder(contextOwner.context);
         this.model = new DefaultAppsModel(contextOwner.context);
+        this.baseUrl = app.server.ServerSettings.baseUrl(contextOwner.context);
     }
 
     /** Drops the previous update download before a new one starts. */

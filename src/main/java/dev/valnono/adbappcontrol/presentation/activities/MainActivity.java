@@ -652,6 +652,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                     // was.
                                                                                                     if (savedInstanceState == null) {
                                                                                                     CoroutineLauncher.launch(IiIiIiiII_2.iilillIiI(getMainViewModel()), null, null, new RunLoadCoroutine(getMainViewModel(), null), 3);
+                                                                                                    getMainViewModel().start();
                                                                                                     }
                                                                                                     // Runs on every creation. After recreation
                                                                                                     // getIntent() returns the launching intent, so its

@@ -10,5 +10,10 @@ public final class MaterialSwitchPreferenceCompat extends SwitchPreferenceCompat
     protected MaterialSwitchPreferenceCompat() {
         super(/* context = */ null, /* attrs = */ null);
     }
+
+    /** The constructor the preference inflater calls for the settings XML. */
+    public MaterialSwitchPreferenceCompat(android.content.Context context, android.util.AttributeSet attrs) {
+        super(context, attrs);
+    }
     //endregion
 }

@@ -1,0 +1,133 @@
+package app.ui3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adbdevice.StandInAdbDevice;
+
+import app.actions3.MenuItemAction;
+import app.cleanup.CoroutineLauncher;
+import app.library.Catalog;
+import app.library.EntryStore;
+import app.transfer.NativeShellSession;
+import app.ui.bridge.ComponentBridge;
+
+import dev.valnono.adbappcontrol.R;
+import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ui.Section;
+import ui.TitleBuilder;
+
+/**
+ * J5, J6 against the stand-in device (stubs/adbdevice): the connect flow reaches it over ADB; a connected
+ * device is listed in the drawer, and its menu's disconnect closes its session and removes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConnectionTest {
+
+   @After
+   public void stopKoin() {
+      GlobalContext.INSTANCE.stopKoin();
+   }
+
+   @Test
+   public void connectingReachesTheStandInOverAdbAndAnUnusedPortIsRefused() throws Exception {
+      try (StandInAdbDevice device = new StandInAdbDevice()) {
+         Robolectric.buildActivity(MainActivity.class).setup();
+         int port = device.port();
+         // The device answers the app's (hidden) command, but the answer's line separators are hidden
+         // strings too, so the device's properties can't be read: the code's connection_error category.
+         assertEquals(Section.ITEM, connect("127.0.0.1", port).get(0));
+         assertEquals(1, device.commands.size());
+         // Once the device is gone nothing listens there: refused before any shell session opens.
+         device.close();
+         assertEquals(Section.FOOTER, connect("127.0.0.1", port).get(0));
+      }
+   }
+
+   @Test
+   public void aConnectedDeviceIsListedInTheDrawerAndDisconnectRemovesIt() throws Exception {
+      try (StandInAdbDevice device = new StandInAdbDevice()) {
+         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+         NativeShellSession session = register("standin", device.port());
+         RecyclerView devices = activity.findViewById(R.id.rv_main_nav_devices);
+         assertEquals(1, devices.getAdapter().getItemCount());
+
+         // The row menu's disconnect item, as menu_device's popup hands it on.
+         PopupMenu popup = new PopupMenu(activity, devices);
+         popup.inflate(R.menu.menu_device);
+         MenuItem disconnect = popup.getMenu().findItem(R.id.menu_device_disconnect);
+         new MenuItemAction(activity.getMainViewModel(), "standin", 0).invoke(disconnect);
+         idle();
+         assertEquals(0, devices.getAdapter().getItemCount());
+         assertFalse(session.isConnected());
+      }
+   }
+
+   @Test
+   public void theFreeVersionOpensNoConnectSheetWithTwoDevicesListed() throws Exception {
+      try (StandInAdbDevice device = new StandInAdbDevice()) {
+         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+         register("first", device.port());
+         register("second", device.port());
+         activity.findViewById(R.id.btn_connect).performClick();
+         idle();
+         assertFalse(activity.getSupportFragmentManager().getFragments().stream()
+               .anyMatch(fragment -> fragment instanceof ConnectionTabsFragment));
+      }
+   }
+
+   /** Connects as the connect sheet does (its launcher) and waits for the outcome's category and name. */
+   private static List<Object> connect(String host, int port) throws InterruptedException {
+      List<Object> outcome = new CopyOnWriteArrayList<>();
+      ((CoroutineLauncher) KoinJavaComponent.get(CoroutineLauncher.class)).launchFetch(host, port,
+            (category, name) -> {
+               outcome.add(category);
+               outcome.add(name);
+               return kotlin.Unit.INSTANCE;
+            });
+      for (int i = 0; i < 100 && outcome.isEmpty(); i++) Thread.sleep(50);
+      return outcome;
+   }
+
+   /** Registers a device connected over ADB as the connect flow does: its entry and its open session. */
+   private static NativeShellSession register(String name, int port) throws Exception {
+      NativeShellSession session = new NativeShellSession("127.0.0.1");
+      session.setPort(port);
+      session.connection(1000);
+      TitleBuilder entry = new TitleBuilder(name);
+      entry.source = new ComponentBridge(Map.of("name", "stand-in", "description", "device"));
+      entry.summary = "127.0.0.1";
+      Catalog catalog = KoinJavaComponent.get(Catalog.class);
+      catalog.store.subscribe(entry, catalog.name);
+      ((EntryStore) KoinJavaComponent.get(EntryStore.class)).saveEntry(name, session);
+      idle();
+      return session;
+   }
+
+   private static void idle() throws InterruptedException {
+      for (int i = 0; i < 5; i++) {
+         Thread.sleep(100);
+         shadowOf(Looper.getMainLooper()).idle();
+      }
+   }
+}

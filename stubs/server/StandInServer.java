@@ -1,0 +1,57 @@
+package server;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * Stand-in for the maker's server and for the bridge helper app's HTTP service on the controlled
+ * device, neither of which can be had here: a plain HTTP server on this machine's loopback address,
+ * on a free port, that answers GET for each path it was given with that path's body (200), and any
+ * other path with 404. A test starts it, points the app's setting (app.server.ServerSettings) or the
+ * bridge address at {@link #baseUrl()}, and stops it afterwards.
+ */
+public final class StandInServer implements AutoCloseable {
+    private final HttpServer server;
+    private final Map<String, byte[]> bodies = new ConcurrentHashMap<>();
+
+    public StandInServer() throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = bodies.get(exchange.getRequestURI().getPath());
+            if (body == null) {
+                exchange.sendResponseHeaders(404, -1);
+            } else {
+                exchange.getResponseHeaders().set("Content-Type", "application/json");
+                exchange.sendResponseHeaders(200, body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            }
+            exchange.close();
+        });
+        server.start();
+    }
+
+    /** Serves body at path (e.g. "/info_messages"). */
+    public StandInServer serve(String path, String body) {
+        bodies.put(path, body.getBytes(StandardCharsets.UTF_8));
+        return this;
+    }
+
+    /** http://host:port/ of this server, the host being the loopback name. */
+    public String baseUrl() {
+        return "http://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort() + "/";
+    }
+
+    @Override
+    public void close() {
+        server.stop(0);
+    }
+}
