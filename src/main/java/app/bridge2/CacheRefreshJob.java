@@ -1,14 +1,27 @@
 package app.bridge2;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.bridge.install.BridgeInstaller;
 import app.dispatch.ContinuationContext;
+import app.messagebox.DialogParams;
+import app.server.ServerSettings;
 import continuations.BaseCoroutine;
+import dev.valnono.adbappcontrol.R;
+import dev.valnono.adbappcontrol.data.services.acbridge.AcBridgeV3Service;
+import dev.valnono.adbappcontrol.data.services.http.HttpController;
+import java.io.IOException;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import org.koin.java.KoinJavaComponent;
 import payloads.PayloadCase;
 
 /**
- * Asks the bridge on device uploadId for its state, for its status to go to callback. No transport
- * to the bridge is held here, so it answers nothing, as an unreachable bridge does.
+ * Asks the bridge on device uploadId for its state (AcBridgeV3Service.checkStatus at the bridge
+ * setting). When it answers, the installer's status dialog is closed; when it does not, the
+ * installer shows the bridge check error.
  */
 public final class CacheRefreshJob extends BaseCoroutine implements app.functions.CacheContinuation {
     public final int uploadId;
@@ -35,6 +48,24 @@ public final class CacheRefreshJob extends BaseCoroutine implements app.function
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        BridgeInstaller installer = callback.installer;
+        boolean answers;
+        try {
+            new AcBridgeV3Service(KoinJavaComponent.get(HttpController.class),
+                    ServerSettings.bridgeUrl(KoinJavaComponent.get(Context.class))).checkStatus();
+            answers = true;
+        } catch (IOException e) {
+            answers = false;
+        }
+        // The status dialog is cleared on the main thread (setValue), as CacheLookupJob reports there.
+        boolean answered = answers;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            installer.clearStatus();
+            if (!answered) {
+                installer.navigator.show(new DialogParams(installer.resources.formatString(R.string.msg_bridge_error_title),
+                        installer.resources.formatString(R.string.msg_bridge_check_update_error_text), null, null, null, null, null, 252));
+            }
+        });
         return Unit.INSTANCE;
     }
 }
