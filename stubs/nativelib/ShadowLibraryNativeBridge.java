@@ -53,10 +53,20 @@ public class ShadowLibraryNativeBridge {
       }
    }
 
-   /** Registers the connected device under its entry id: always accepted (category 0). */
+   /**
+    * Registers the device under its entry id after an ADB handshake with it: 0 (HEADER) when it answers
+    * CNXN, 1 (ITEM) when it asks for a key this stand-in doesn't hold, 2 (FOOTER) when it can't be reached.
+    */
    @Implementation
    protected int k(String entryId, String deviceName, String host, int port) {
-      return 0;
+      try {
+         app.transfer.AdbConnection.open(host, port, 2000).close();
+         return 0;
+      } catch (app.transfer.AdbConnection.NotAuthorizedException e) {
+         return 1;
+      } catch (IOException e) {
+         return 2;
+      }
    }
 
    /** Drops what h kept for the address: the stand-in keeps nothing. */
