@@ -2,6 +2,8 @@ package app.notify;
 
 import android.Manifest;
 import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -11,13 +13,20 @@ import androidx.core.app.NotificationManagerCompat;
 
 import kotlin.jvm.functions.Function1;
 
-/** Builds a notification from its options on a channel and posts it. */
+/** Builds a notification from its options on a channel (made on first use) and posts it. */
 public final class NotificationPoster {
     private NotificationPoster() {
     }
 
     /** customize gets the builder last, before the notification is built; returns the notification. */
     public static Notification post(Context context, String channelId, NotificationOptions options, Function1 customize) {
+        // From API 26 a notification on a channel that doesn't exist is not shown: the channel is made on first use.
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationManager manager = context.getSystemService(NotificationManager.class);
+            if (manager.getNotificationChannel(channelId) == null) {
+                manager.createNotificationChannel(new NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_LOW));
+            }
+        }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setContentTitle(options.title)
                 .setContentText(options.text)
