@@ -99,7 +99,6 @@ import dispatch.WorkerDispatcher;
 import entities.MessageEntity;
 
 import entries.EntryRemoveTask;
-import entries.EntryViewModel;
 
 import events.EventTarget;
 

@@ -2,8 +2,6 @@ package app.teldafen;
 
 import app.share.LibraryRepository;
 import app.data.RepositoryUpdateLambda;
-import app.items.AppItem;
-import app.selection.SelectionRequest;
 import app.strings.StringDecoder;
 
 import IillIlIlI.illiiilIII_2;
