@@ -293,8 +293,15 @@ public final class SwitchTask implements Factory {
                     return group;
                 }
             case 9:
-                ((UpdatePrompter) obj2).host.viewModel.lastSelected.illiilll(new app.core.LoadingState(Boolean.TRUE, null));
-                return unit;
+                {
+                    // The update is confirmed: the activity's event asks for the install permission,
+                    // whose answer (installPermissionState) starts the download.
+                    app.install.ReaderDefaults events = ((app.icons.WeakDocumentRef) org.koin.java.KoinJavaComponent.get(app.icons.WeakDocumentRef.class)).getDocumentFile();
+                    if (events != null) {
+                        events.screenEffect.illiilll(Boolean.TRUE);
+                    }
+                    return unit;
+                }
             case 10:
                 {
                     kotlinx.coroutines.CoroutineDispatcher scopeContext = AppCoroutineScope.DEFAULT;

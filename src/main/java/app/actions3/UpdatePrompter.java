@@ -48,8 +48,8 @@ public final class UpdatePrompter {
     }
 
     /**
-     * isPreRelease selects the WARNING dialog type instead of INFO. It is also passed to ListItem
-     * together with the update.
+     * isPreRelease selects the WARNING dialog type instead of INFO. It is also passed to
+     * UnknownSourcesCheckAction, which answers the dialog, together with the update.
      */
     public final void showUpdateDialog(UpdateInfo upd, boolean isPreRelease) {
         iiIIllI_2 dialogs = presenter.dialogs;
@@ -62,7 +62,7 @@ public final class UpdatePrompter {
                 DialogParams dialogParams = new DialogParams(string, formattedString,
                         isPreRelease ? DialogTypes.KIND_WARNING : DialogTypes.KIND_INFO, null, null,
                         lliIIiiiI_2.lill(new Pair(DialogTypes.RESULT_NEUTRAL,
-                                R.string.whats_new)), new ListItem(this, upd, isPreRelease), 56);
+                                R.string.whats_new)), new UnknownSourcesCheckAction(this, upd, isPreRelease), 56);
         dialogs.iiIIllI(dialogParams);
     }
 

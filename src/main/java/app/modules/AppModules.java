@@ -119,8 +119,10 @@ public final class AppModules implements Callback {
                 single((Module) value, services.SharedService.class, (scope, params) -> new services.SharedService());
                 single((Module) value, settings.SettingsFacade.class, (scope, params) -> new settings.SettingsFacade(
                         scope.get(kotlinClass(Context.class), null, null)));
-                // No changelog address is known, so its sync delivers nothing (ReferenceSyncTask).
-                single((Module) value, app.prefs2.ReferenceHolder.class, (scope, params) -> new app.prefs2.ReferenceHolder(null, null));
+                // The changelog, on the maker's server (address: app.server.ServerSettings).
+                single((Module) value, app.prefs2.ReferenceHolder.class, (scope, params) -> new app.prefs2.ReferenceHolder(
+                        scope.get(kotlinClass(dev.valnono.adbappcontrol.data.services.http.HttpController.class), null, null),
+                        app.server.ServerSettings.baseUrl(scope.get(kotlinClass(Context.class), null, null)) + app.prefs2.ReferenceHolder.PATH));
                 // What the drawer's screens and their view models look up that no factory builds.
                 single((Module) value, app.prefs2.ScreenBinding.class, (scope, params) -> new app.prefs2.ScreenBinding(
                         scope.get(kotlinClass(PrefsStore.class), null, null)));

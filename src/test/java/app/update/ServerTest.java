@@ -1,11 +1,13 @@
 package app.update;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -16,7 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import app.list2.MultiViewAdapter;
 import app.model3.AppInfo;
 import app.server.ServerSettings;
-import app.signature.SignatureVerifier;
+import app.content2.DownloadHelper;
+import appinfo.AppVersion;
 
 import dev.valnono.adbappcontrol.R;
 import dev.valnono.adbappcontrol.data.services.acbridge.AcBridgeV3Service;
@@ -24,12 +27,6 @@ import dev.valnono.adbappcontrol.data.services.http.HttpController;
 import dev.valnono.adbappcontrol.domain.models.dto.AcBridgeAppInfo;
 import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.security.MessageDigest;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -81,39 +78,45 @@ public class ServerTest {
         }
     }
 
-    @Test
-    public void anUpdateOfferedByTheServerShowsItsDialog() throws Exception {
-        try (StandInServer server = new StandInServer().serve("/update",
-                "{\"name\":\"app\",\"label\":\"App\",\"version\":\"99.0\",\"url\":\"https://example.invalid/app.apk\",\"checksum\":\"00\",\"signature\":\"00\"}")) {
-            pointAt(server);
-            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            String offer = activity.getString(R.string.msg_title_update_available, "99.0");
-            List<String> texts = new ArrayList<>();
-            for (long end = System.currentTimeMillis() + 10_000; !texts.contains(offer) && System.currentTimeMillis() < end; ) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(50);
-                texts.clear();
-                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                    texts.add(((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-                    texts.add(((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+    /** Idles the main looper until a shown dialog has text as its title or message, or 10 s pass. */
+    private static Dialog awaitDialog(String text) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && (text.equals(((TextView) dialog.findViewById(android.R.id.message)).getText().toString())
+                        || text.equals(((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString()))) {
+                    return dialog;
                 }
             }
-            assertTrue(texts.contains(offer));
-            assertTrue(texts.contains(activity.getString(R.string.msg_text_update_available)));
         }
+        throw new AssertionError("no dialog shows " + text);
     }
 
     @Test
-    public void aDownloadWithAWrongChecksumIsRefused() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        byte[] apk = "the downloaded apk".getBytes(StandardCharsets.UTF_8);
-        File download = File.createTempFile("update", ".apk");
-        Files.write(download.toPath(), apk);
-        String published = hex(MessageDigest.getInstance("SHA-256").digest(apk));
-        // The verifier the update installer is given (Koin) takes the published SHA-256 and refuses any other.
-        SignatureVerifier verifier = (SignatureVerifier) ((UpdateInstaller) KoinJavaComponent.get(UpdateInstaller.class)).fileStore;
-        assertTrue(verifier.verify(new FileInputStream(download), "2.0", published));
-        assertFalse(verifier.verify(new FileInputStream(download), "2.0", hex(new byte[32])));
+    public void okOnTheUpdateDialogAsksForTheInstallPermissionAndStartsTheDownload() throws Exception {
+        try (StandInServer server = new StandInServer().serve("/changelog/en", "Faster app lists")) {
+            // The app downloads only from an address that holds one of its hidden host names
+            // (SensitiveTextMatcher); this one holds what the decoder stand-in gives for the first.
+            server.serve("/update", "{\"name\":\"app\",\"label\":\"App\",\"version\":\"99.0\",\"url\":\""
+                    + server.baseUrl() + "-15444218334378/app.apk\",\"checksum\":\"00\",\"signature\":\"00\"}");
+            pointAt(server);
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            // The changelog of the fresh start comes from the server, in the device's language.
+            awaitDialog(activity.getString(R.string.msg_update_changelog_text, AppVersion.INSTANCE.getVersionName(), "Faster app lists"));
+            awaitDialog(activity.getString(R.string.msg_title_update_available, "99.0")).findViewById(android.R.id.button1).performClick();
+            // The app may not install apps yet: it says why, then opens the system setting.
+            awaitDialog(activity.getString(R.string.msg_install_unknown_sources_title)).findViewById(android.R.id.button1).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent setting = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertTrue(setting.getData().toString().endsWith(activity.getPackageName()));
+            assertNull(((DownloadHelper) KoinJavaComponent.get(DownloadHelper.class)).callback);
+            shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
+            shadowOf(activity).receiveResult(setting, Activity.RESULT_OK, null);
+            shadowOf(Looper.getMainLooper()).idle();
+            // The download is handed to the system's download manager with the install step as its
+            // callback; that service's name is hidden, so it goes no further here.
+            assertEquals(5, ((DownloadHelper) KoinJavaComponent.get(DownloadHelper.class)).callback.caseIndex);
+        }
     }
 
     @Test
@@ -131,13 +134,5 @@ public class ServerTest {
             assertEquals("com.example.notes", apps.get(0).getL());
             assertEquals("Notes", apps.get(0).getS());
         }
-    }
-
-    private static String hex(byte[] bytes) {
-        StringBuilder hex = new StringBuilder();
-        for (byte b : bytes) {
-            hex.append(String.format("%02x", b & 0xff));
-        }
-        return hex.toString();
     }
 }

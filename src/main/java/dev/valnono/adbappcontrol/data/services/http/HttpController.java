@@ -12,8 +12,9 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * GET requests for the maker's server and the bridge helper's HTTP service, on the platform's
- * HttpURLConnection (the Ktor CIO engine on the class path lacks its ktor-http-cio part). The calls
- * block, so callers make them off the main thread.
+ * HttpURLConnection (the Ktor CIO engine on the class path would also need ktor-http-cio-jvm, which
+ * Maven Central serves but the build does not list). The calls block, so callers make them off the
+ * main thread.
  */
 public final class HttpController {
     public static final int TIMEOUT_MS = 10_000;
