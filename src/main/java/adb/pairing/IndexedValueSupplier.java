@@ -17,8 +17,16 @@ public final class IndexedValueSupplier implements app.callbacks.Factory {
 
     public final int kind;
 
+    /** What a kind works on (kind 29: the view model). */
+    public final Object target;
+
     public IndexedValueSupplier(int kind) {
+        this(kind, null);
+    }
+
+    public IndexedValueSupplier(int kind, Object target) {
         this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -58,6 +66,9 @@ public final class IndexedValueSupplier implements app.callbacks.Factory {
                 } catch (Throwable e) {
                     return null;
                 }
+            case 29:
+                // the scope of the view model the bridge installer works for (app.bridge.install.BridgeInstaller)
+                return androidx.lifecycle.ViewModelKt.getViewModelScope((androidx.lifecycle.ViewModel) this.target);
             default:
                 throw new IllegalStateException("IndexedValueSupplier has no kind " + this.kind);
         }

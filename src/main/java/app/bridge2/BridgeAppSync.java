@@ -1,19 +1,55 @@
 package app.bridge2;
 
+import java.io.IOException;
 import java.util.concurrent.atomic.AtomicLong;
 
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.bridge.install.BridgeInstaller;
 import app.continuation.Marker;
+import app.data.WrappedTask;
+import app.installer.InstallerHolder;
+import app.keyset.holder.MultiPurposeHolder;
+import app.prefs.PrefsStore;
+import app.server.ServerSettings;
+import app.update.UpdateContext;
+import app.update.UpdateInfo;
+
+import dev.valnono.adbappcontrol.data.services.acbridge.AcBridgeV3Service;
+import dev.valnono.adbappcontrol.data.services.http.HttpController;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Keeps the bridge helper app on the device in step with this app. inputSource is the preference
  * store holding the installed bridge version; sequenceCounter is when the version was last stored.
  */
 public final class BridgeAppSync {
+    /** Where the maker's server offers the bridge app (an UpdateInfo in JSON), below its base URL. */
+    public static final String PATH = "bridge";
     public static final AtomicLong sequenceCounter = new AtomicLong();
     public final Marker inputSource;
+    /** The device the bridge is kept on (its entry in app.library.EntryStore). */
+    public final String deviceSerial;
 
-    public BridgeAppSync(Marker inputSource) {
+    public BridgeAppSync(Marker inputSource, String deviceSerial) {
         this.inputSource = inputSource;
+        this.deviceSerial = deviceSerial;
+    }
+
+    /** Installs the bridge through installer when the bridge's service on the device doesn't answer. */
+    public final void installIfMissing(BridgeInstaller installer) {
+        builders.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), null, (scope, continuation) -> {
+            try {
+                new AcBridgeV3Service(KoinJavaComponent.get(HttpController.class),
+                        ServerSettings.bridgeUrl(KoinJavaComponent.get(Context.class))).checkStatus();
+            } catch (IOException e) {
+                new Handler(Looper.getMainLooper()).post(installer::startUpload);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, 2);
     }
 
     /** Checks the bridge for upload uploadId in the background, reporting status through statusCallback. */
@@ -22,8 +58,46 @@ public final class BridgeAppSync {
                 new CacheRefreshJob(uploadId, null, this, statusCallback), 3);
     }
 
-    /** Starts a sync whose status goes to statusCallback; next runs once it is under way. */
+    /**
+     * Makes sure the bridge stored in the app is the one the server offers, then runs next (which
+     * installs it). The server's offer goes to the update listener (WrappedTask kind 10): an offer
+     * above the stored version is downloaded, checked and stored first (InstallUpdateCoroutine);
+     * an unreachable server ends in the bridge check error on statusCallback's installer.
+     */
     public final void launchSync(payloads.PayloadCase statusCallback, kotlin.jvm.functions.Function0 next) {
-        next.invoke();
+        MultiPurposeHolder payload = new MultiPurposeHolder(new NextStep(next), new InstallerHolder(statusCallback.installer), this, MultiPurposeHolder.VALUES);
+        WrappedTask listener = new WrappedTask(10, new WrappedTask(20, KoinJavaComponent.get(UpdateContext.class), payload),
+                ((PrefsStore) inputSource).getUrlPref());
+        builders.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), null, (scope, continuation) -> {
+            // The listener is told on the main thread, where the installer's dialogs change.
+            Handler main = new Handler(Looper.getMainLooper());
+            try {
+                UpdateInfo offer = (UpdateInfo) ((HttpController) KoinJavaComponent.get(HttpController.class))
+                        .get(ServerSettings.baseUrl(KoinJavaComponent.get(Context.class)) + PATH, UpdateInfo.class);
+                main.post(() -> listener.onNext(offer));
+            } catch (IOException e) {
+                main.post(listener::onStart);
+            }
+            return kotlin.Unit.INSTANCE;
+        }, 2);
+    }
+
+    /** The step after the check: told that the stored bridge is current, or run once a new one is stored. */
+    private static final class NextStep implements checks.CheckCallback, app.callbacks.Factory {
+        private final kotlin.jvm.functions.Function0 next;
+
+        NextStep(kotlin.jvm.functions.Function0 next) {
+            this.next = next;
+        }
+
+        @Override
+        public void onChecked() {
+            next.invoke();
+        }
+
+        @Override
+        public Object invoke() {
+            return next.invoke();
+        }
     }
 }

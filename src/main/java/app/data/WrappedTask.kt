@@ -633,9 +633,9 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
                         SyncState.lastCheck.set(System.currentTimeMillis())
                         (holder.primary as CheckCallback).onChecked()
                     } else {
-                        val installer = outer.primary as UpdateInstaller
+                        val installer = outer.primary as app.update.UpdateContext
                         val callback = MultiPurposeHolder(holder, check, installer, 15)
-                        val downloader = installer
+                        val downloader = installer.updater
                         Builders.launch(
                             Builders.scopeOf(DispatcherPool.io),
                             null,

@@ -68,6 +68,7 @@ public final class AppsViewModel extends UpdateViewModel {
     public final ItemListReader appFormatter;
     public final ServiceHolder2 userRepository;
     public final ResultHolder appActions;
+    public final app.bridge.install.BridgeInstaller bridgeInstaller;
     public final BatchSender configRepo;
 
     /** Lazily injected helpers (kotlin.Lazy). */
@@ -169,6 +170,10 @@ public final class AppsViewModel extends UpdateViewModel {
         // the view model lives.
         launch(new LaunchCollector(this, null));
         launch(new ConnectCoroutine(this, null));
+        // The bridge helper app on the device (J17), installed for the list's user when it doesn't answer.
+        this.bridgeInstaller = new app.bridge.install.BridgeInstaller(stringProvider, bridgeAppSync, this.userId,
+                new StateEventRelay(this), new adb.pairing.IndexedValueSupplier(29, this));
+        bridgeAppSync.installIfMissing(this.bridgeInstaller);
     }
 
     /** The view model scope (androidx viewModelScope). */

@@ -142,8 +142,11 @@ public final class AppModules implements Callback {
                         scope.get(kotlinClass(app.library.LibraryIndex.class), null, null), scope.get(kotlinClass(app.library.SessionLookup.class), null, null)));
                 single((Module) value, app.network.ValuePair.class, (scope, params) -> new app.network.ValuePair(
                         scope.get(kotlinClass(SignedLongStore.class), null, null), scope.get(kotlinClass(app.library.ConfigStore.class), null, null)));
-                single((Module) value, app.bridge2.BridgeAppSync.class, (scope, params) -> new app.bridge2.BridgeAppSync(
-                        scope.get(kotlinClass(PrefsStore.class), null, null)));
+                // One per device: AppsViewModel's factory (ServiceFactory) hands the device's serial.
+                ((Module) value).indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                        kotlinClass(app.bridge2.BridgeAppSync.class), null, (Function2<Scope, ParametersHolder, Object>) (scope, params) -> new app.bridge2.BridgeAppSync(
+                        scope.get(kotlinClass(PrefsStore.class), null, null), (String) params.elementAt(0, kotlinClass(String.class))),
+                        Kind.Factory, CollectionsKt.emptyList())));
                 single((Module) value, app.prefs2.LicenseStatusRepository.class, (scope, params) -> new app.prefs2.LicenseStatusRepository(
                         scope.get(kotlinClass(PrefsStore.class), null, null)));
                 single((Module) value, app.transfer.SyncWorker.class, (scope, params) -> new app.transfer.SyncWorker());

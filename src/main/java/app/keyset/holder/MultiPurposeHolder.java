@@ -3,6 +3,8 @@ package app.keyset.holder;
 import IillIlIlI.IllIiIll_2;
 
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,6 +12,9 @@ import android.widget.EditText;
 import androidx.cardview.widget.CardView;
 
 import app.actions.SaveImageHandler;
+import app.bridge.install.BridgeInstaller;
+import app.installer.InstallerHolder;
+import app.messagebox.DialogParams;
 import app.foreground.ForegroundLauncher;
 import app.icons.ResourceHelper;
 import app.invalidation.ViewsKt;
@@ -37,6 +42,8 @@ public final class MultiPurposeHolder {
     public static final int FILTER = 1;
     public static final int COPY = 2;
     public static final int SEARCH = 3;
+    /** A bridge download: the bridge holder (primary), the offer (secondary) and the update context (tertiary). */
+    public static final int BRIDGE_UPDATE = 15;
 
     /** Set while a copy runs; static, so one copy at a time across all holders. */
     public static boolean copyingFiles;
@@ -122,17 +129,28 @@ public final class MultiPurposeHolder {
         foregroundLauncher.enqueue(title, "", null, new SaveImageHandler(this, uri, done));
     }
 
-    // The three below belong to holder kinds that no class in the tree builds yet (see the report).
+    /** BRIDGE_UPDATE: the bridge's installer, in the installer holder of the bridge holder (primary). */
+    private BridgeInstaller bridgeInstaller() {
+        return ((InstallerHolder) ((MultiPurposeHolder) this.primary).secondary).installer;
+    }
 
-    /** The update download failed (InstallUpdateCoroutine). */
+    /** BRIDGE_UPDATE: the bridge download failed (InstallUpdateCoroutine); its status closes and the connection error shows. */
     public final void showConnectionFailed() {
-        throw new IllegalStateException("MultiPurposeHolder kind " + this.kind + " can't show a failure");
+        BridgeInstaller installer = bridgeInstaller();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            installer.clearStatus();
+            installer.navigator.show(new DialogParams(installer.resources.formatString(R.string.msg_title_connection_failed),
+                    installer.resources.formatString(R.string.msg_text_connection_failed), null, null, null, null, null, 252));
+        });
     }
 
-    /** The update download starts (InstallUpdateCoroutine). */
+    /** BRIDGE_UPDATE: the bridge download starts (InstallUpdateCoroutine). */
     public final void showDownloading() {
-        throw new IllegalStateException("MultiPurposeHolder kind " + this.kind + " can't show a download");
+        BridgeInstaller installer = bridgeInstaller();
+        installer.showStatus(installer.resources.formatString(R.string.downloading_file_title));
     }
+
+    // Belongs to a holder kind that no class in the tree builds yet.
 
     /** One transfer step ended (TransferItemStep). */
     public final void startObserving() {
