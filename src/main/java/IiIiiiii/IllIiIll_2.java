@@ -2,8 +2,8 @@ package IiIiiiii;
 
 import org.koin.core.scope.Scope;
 
-/** Koin's Scope under another name; see app.session.SessionEntry. */
-public class IllIiIll_2 extends app.session.SessionEntry {
+/** Koin's Scope under another name (one hierarchy with app.sessions.Session); see app.session.SessionEntry. */
+public class IllIiIll_2 extends app.sessions.Session {
     public IllIiIll_2(Scope scope) {
         super(scope);
     }

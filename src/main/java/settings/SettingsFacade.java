@@ -6,7 +6,7 @@ import android.content.Intent;
 /**
  * Opens system settings screens: the developer options (wireless debugging, pairing) or one named by its action.
  */
-public final class SettingsFacade implements Settings, status.StatusWriter {
+public final class SettingsFacade implements Settings, status.StatusWriter, app.prefs.PreferenceStorage {
     public final Context context;
 
     public SettingsFacade(Context context) {
@@ -26,5 +26,11 @@ public final class SettingsFacade implements Settings, status.StatusWriter {
         Intent intent = new Intent(action);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /** The value a dialog confirms names the screen to open, as write does. */
+    @Override
+    public void save(String value) {
+        write(value);
     }
 }

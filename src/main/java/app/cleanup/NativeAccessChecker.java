@@ -14,7 +14,7 @@ import setupcontract.Timed;
  * The tcpip state of the devices: the chosen tcpip action and port (in the app's settings) and,
  * per device serial, when it was last seen.
  */
-public final class NativeAccessChecker {
+public class NativeAccessChecker {
     /** ADB's own tcpip port, used while none is saved. */
     private static final int DEFAULT_PORT = 5555;
 

@@ -9,7 +9,7 @@ import ui.TitleBuilder;
 /**
  * Looks entries up in the device registry by name.
  */
-public final class TabFinder {
+public final class TabFinder implements app.prefs.PreferenceStorage {
     public final Catalog registry;
 
     public TabFinder(Catalog registry) {
@@ -35,5 +35,15 @@ public final class TabFinder {
             throw new NoSuchPendingSessionException();
         }
         return entry;
+    }
+
+    /** Keeps an entry under this name (a device's address) in the registry, unless one is there. */
+    @Override
+    public void save(String name) {
+        if (findTab(name) == null) {
+            TitleBuilder entry = new TitleBuilder(name);
+            entry.summary = name;
+            registry.store.subscribe(entry, registry.name);
+        }
     }
 }

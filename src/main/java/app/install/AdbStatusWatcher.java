@@ -3,7 +3,7 @@ package app.install;
 import app.bridge2.CacheFileManager;
 import app.dispatch.ContinuationContext;
 import app.prefs.PrefsStore;
-import app.prefs2.ObjectPrefsWriter;
+import app.prefs2.AgreementRepository;
 
 import callbacks.CacheContinuation;
 
@@ -78,7 +78,7 @@ public final class AdbStatusWatcher extends BaseCoroutine implements CacheContin
                 ResultChecks.throwOnFailure(result);
                 // When the option is disabled, the manager is reset and no probing happens, but
                 // setup loading below still runs.
-                boolean enabled = ((PrefsStore)((ObjectPrefsWriter)((Lazy)owner.stateHolder).getValue()).store).getOptionSet().enabled;
+                boolean enabled = ((PrefsStore)((AgreementRepository)((Lazy)owner.stateHolder).getValue()).store).getOptionSet().enabled;
                 Object analytics = owner.analyticsHolder;
                 if (!enabled) {
                     ((CacheFileManager)((Lazy)analytics).getValue()).reset();

@@ -70,7 +70,7 @@ public final class AppDetailViewModel extends UpdateViewModel {
         MutableFlowState subscriptions = FlowStates.create(EmptyLists.empty);
         // Only a policy equal to EAGERLY starts in DEFAULT mode. Any other policy starts
         // UNDISPATCHED, so it runs in the caller's thread until its first suspension.
-        CoroutineBuilders.launchWith(viewModelScope, (DispatchContext) wrappedTask.secondary, startPolicy.equals(StartPolicies.EAGERLY) ? StartMode.DEFAULT : StartMode.UNDISPATCHED, new CoroutineBody(startPolicy, (CoroutineSpec) wrappedTask.primary, subscriptions, null));
+        CoroutineBuilders.launchWith(viewModelScope, (kotlin.coroutines.CoroutineContext) wrappedTask.secondary, startPolicy.equals(StartPolicies.EAGERLY) ? StartMode.DEFAULT : StartMode.UNDISPATCHED, new CoroutineBody(startPolicy, (CoroutineSpec) wrappedTask.primary, subscriptions, null));
         FlowStates.replay(5);
     }
 }

@@ -165,10 +165,29 @@ public final class AppsViewModel extends UpdateViewModel {
         this.lazyRepo = FormatStrings.inject(DownloadScheduler.class, null, null, 6);
         this.filterStateProvider = FormatStrings.inject(AccountStore.class, null, null, 6);
         this.userManager = FormatStrings.inject(TabFinder.class, null, null, 6);
+        // The list's icon cache (AppListAdapter): the device's app icons by package, with the default icon.
+        this.screenController = new ScreenController(deviceSerial, new iconstore.IconRepository(this::storedIcon),
+                getRepository(), new android.util.LruCache<String, android.graphics.Bitmap>(200));
+        // The shown list (DeviceListRefresher commits it) and the list's one-off requests (ShowFragmentCoroutine).
+        this.appRepository = app.flow.FlowStates.create(null);
+        this.queue = SendQueue.of(SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST));
+        // The steps the list fragment hands back (UiActionHandler 12) run their callback on their items.
+        this.permissionCallback = steps -> ((SetupSteps) steps).callback.invoke(((SetupSteps) steps).items);
         // The installed-package list and the session database query are collected for as long as
         // the view model lives.
         launch(new LaunchCollector(this, null));
         launch(new ConnectCoroutine(this, null));
+    }
+
+    /** The stored icon of a package, as the icon cache reads it (PNG bytes of appFormatter's icon), or null. */
+    private iconstore.IconRepository.Entry storedIcon(String owner, String packageName) {
+        android.graphics.Bitmap icon = this.appFormatter.loadIcon(packageName);
+        if (icon == null) {
+            return null;
+        }
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        icon.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, bytes);
+        return new iconstore.IconRepository.Entry(bytes.toByteArray());
     }
 
     /** The view model scope (androidx viewModelScope). */

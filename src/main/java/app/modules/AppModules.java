@@ -12,6 +12,7 @@ import app.dispatch.LambdaDispatcher;
 import app.prefs.PrefsStore;
 import app.prefs.SignedLongStore;
 import app.prefs2.PrefsHolder;
+import app.util.StringDecoder;
 
 import functions.Callback;
 
@@ -30,6 +31,7 @@ import org.koin.core.instance.FactoryInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
 
@@ -95,7 +97,42 @@ public final class AppModules implements Callback {
                 single((Module) value, app.cache.warmup.BatchSender.class, (scope, params) -> new app.cache.warmup.BatchSender(
                         scope.get(kotlinClass(app.library.SessionLookup.class), null, null)));
                 single((Module) value, app.cache.warmup.ServiceHolder2.class, (scope, params) -> new app.cache.warmup.ServiceHolder2(
-                        scope.get(kotlinClass(app.control.tasks.RequestDispatcher.class), null, null)));
+                        scope.get(kotlinClass(app.records.RequestDispatcher.class), null, null)));
+                // The request dispatchers: files to a device over its session, and the app's ADB key store.
+                single((Module) value, app.records.RequestDispatcher.class, (scope, params) -> new app.records.DeviceFileDispatcher(
+                        scope.get(kotlinClass(app.library.EntryStore.class), null, null)));
+                single((Module) value, app.control.tasks.RequestDispatcher.class, (scope, params) -> new app.control.tasks.KeyStoreDispatcher());
+                // What the device page's and the apps tab's view models are built with (ServiceFactory 0 and 2).
+                factory((Module) value, app.cache.warmup.TransferRequest.class, (scope, params) -> new app.cache.warmup.TransferRequest(
+                        (String) params.get(0),
+                        scope.get(kotlinClass(app.cleanup.SubtitleSource.class), null, () -> params),
+                        scope.get(kotlinClass(app.cleanup.RequestFetcher.class), null, () -> params)));
+                single((Module) value, app.cache.warmup.SearchContext.class, (scope, params) -> new app.cache.warmup.SearchContext(
+                        scope.get(kotlinClass(app.records.MediaConverter.class), null, null), scope.get(kotlinClass(app.storage.FileStore.class), null, null),
+                        scope.get(kotlinClass(app.content2.EmptyHolder.class), null, null), scope.get(kotlinClass(app.foreground.ForegroundLauncher.class), null, null),
+                        scope.get(kotlinClass(app.share.FileImporter.class), null, null), scope.get(kotlinClass(app.library.Catalog.class), null, null)));
+                single((Module) value, app.cache.warmup.ResultHolder.class, (scope, params) -> new app.cache.warmup.ResultHolder(new app.result.PresetSource()));
+                // The named finders and providers of ObjectFactory 24 and 25, under the qualifiers they are looked up with.
+                single((Module) value, app.bridge2.BridgeAppList.class, (scope, params) -> new app.bridge2.BridgeAppList(
+                        scope.get(kotlinClass(dev.valnono.adbappcontrol.data.services.http.HttpController.class), null, null),
+                        scope.get(kotlinClass(Context.class), null, null)));
+                named((Module) value, ui.Finder.class, -16161477872810L, (scope, params) -> scope.get(kotlinClass(app.icons.AppListLoader.class), null, null));
+                named((Module) value, ui.Finder.class, -16204427545770L, (scope, params) -> scope.get(kotlinClass(app.bridge2.BridgeAppList.class), null, null));
+                named((Module) value, app.model2.NamedProvider.class, -16943161920682L, (scope, params) -> scope.get(kotlinClass(app.bridge2.BridgeAppList.class), null, null));
+                named((Module) value, app.model2.NamedProvider.class, -16024038919338L, (scope, params) -> new app.model2.ShellAppsProvider(
+                        scope.get(kotlinClass(app.library.EntryStore.class), null, null), scope.get(kotlinClass(app.transfer.AdbCommandRunner.class), null, null)));
+                single((Module) value, ui.Tagged.class, (scope, params) -> scope.get(kotlinClass(app.records.ConfigLoader.class), null, null));
+                single((Module) value, app.prefs2.PrefsFolderResolver.class, (scope, params) -> new app.prefs2.PrefsFolderResolver());
+                // What the device page's view model injects as it goes (SetupViewModel, UsageStatsSetupHelper).
+                single((Module) value, app.bridge2.EventBridge.class, (scope, params) -> new app.bridge2.EventBridge(
+                        new app.library.EventLogger(app.bridge2.EventBridge.class.getSimpleName())));
+                single((Module) value, app.prefs2.UsageStatsRepository.class, (scope, params) -> new app.prefs2.UsageStatsRepository(
+                        scope.get(kotlinClass(Context.class), null, null)));
+                single((Module) value, app.prefs2.LicenseValidator.class, (scope, params) -> {
+                    PrefsStore store = scope.get(kotlinClass(PrefsStore.class), null, null);
+                    return new app.prefs2.LicenseValidator(store, new app.storage.SecureStorage(store.preferences));
+                });
+                single((Module) value, settings.Settings.class, (scope, params) -> scope.get(kotlinClass(settings.SettingsFacade.class), null, null));
                 // What the main screen and its view model look up that no factory builds.
                 single((Module) value, network.NetworkMonitor.class, (scope, params) -> new network.NetworkMonitorImpl(
                         scope.get(kotlinClass(Context.class), null, null)));
@@ -158,8 +195,8 @@ public final class AppModules implements Callback {
                 single((Module) value, app.icons.PurchaseRepository.class, (scope, params) -> new app.icons.PurchaseRepository());
                 single((Module) value, app.icons.LicenseChecker.class, (scope, params) -> new app.icons.LicenseChecker());
                 single((Module) value, app.support.SharedState.class, (scope, params) -> new app.support.SharedState());
-                single((Module) value, app.cleanup.NativeAccessChecker.class, (scope, params) -> new app.cleanup.NativeAccessChecker(
-                        scope.get(kotlinClass(PrefsStore.class), null, null)));
+                single((Module) value, app.cleanup.NativeAccessChecker.class, (scope, params) ->
+                        scope.get(kotlinClass(app.prefs2.LicenseStatusRepository.class), null, null));
                 single((Module) value, app.prefs2.AgreementRepository.class, (scope, params) -> new app.prefs2.AgreementRepository(
                         scope.get(kotlinClass(PrefsStore.class), null, null)));
                 single((Module) value, app.storage.StorageRepository.class, (scope, params) -> new app.storage.StorageRepository());
@@ -206,10 +243,9 @@ public final class AppModules implements Callback {
                 single((Module) value, app.update.UpdateChecker.class, (scope, params) -> new app.update.UpdateChecker(
                         scope.get(kotlinClass(dev.valnono.adbappcontrol.data.services.http.HttpController.class), null, null),
                         app.server.ServerSettings.baseUrl(scope.get(kotlinClass(Context.class), null, null))));
-                // The connect sheet's request sender (J5).
-                // No device-service sender is registered yet; the sheet only keeps it.
+                // The connect sheet's request sender (J5): the app's key store.
                 single((Module) value, app.bridge2.CertHolder.class, (scope, params) -> new app.bridge2.CertHolder(
-                        scope.getOrNull(kotlinClass(app.control.tasks.RequestDispatcher.class), null, null)));
+                        scope.get(kotlinClass(app.control.tasks.RequestDispatcher.class), null, null)));
                 // The library: its Room database, its folder in the app's files and its icon cache.
                 single((Module) value, app.share.LibraryRepository.class, (scope, params) -> {
                     Context context = scope.get(kotlinClass(Context.class), null, null);
@@ -268,13 +304,30 @@ public final class AppModules implements Callback {
         module.indexPrimaryType(new SingleInstanceFactory(definition));
     }
 
+    /** Adds one definition, built anew on each lookup with the caller's parameters. */
+    private static void factory(Module module, Class<?> type, Function2<Scope, ParametersHolder, Object> build) {
+        BeanDefinition definition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                kotlinClass(type), null, build, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory(definition));
+    }
+
+    /** Adds one definition, built once, under the qualifier the callers look it up with (a hidden name, as decoded). */
+    private static void named(Module module, Class<?> type, long nameId, Function2<Scope, ParametersHolder, Object> build) {
+        BeanDefinition definition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                kotlinClass(type), QualifierKt.named(StringDecoder.decode(nameId, StringDecoder.strings)), build,
+                Kind.Singleton, CollectionsKt.emptyList());
+        module.indexPrimaryType(new SingleInstanceFactory(definition));
+    }
+
     /**
      * Adds one definition per type, built by the factory with id first + index: a view model anew
      * on each lookup, anything else once.
      */
     private static void define(Module module, Class<?>[] types, int first, IntFunction<Function2> factory) {
         for (int i = 0; i < types.length; i++) {
-            boolean viewModel = ViewModel.class.isAssignableFrom(types[i]);
+            // A view model, and a product that reads its call parameters (ObjectFactory 24, 25), is built on each lookup.
+            boolean viewModel = ViewModel.class.isAssignableFrom(types[i])
+                    || types[i] == app.cleanup.RequestFetcher.class || types[i] == app.cleanup.SubtitleSource.class;
             BeanDefinition definition = new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
                     JvmClassMappingKt.getKotlinClass(types[i]), null, factory.apply(first + i),
                     viewModel ? Kind.Factory : Kind.Singleton, CollectionsKt.emptyList());

@@ -1,23 +1,14 @@
 package app.prefs;
 
-import android.content.SharedPreferences;
-
-/** Keeps one string setting in SharedPreferences under its key. */
-public final class PreferenceStorage {
-    public final SharedPreferences preferences;
-    public final String key;
-
-    public PreferenceStorage(SharedPreferences preferences, String key) {
-        this.preferences = preferences;
-        this.key = key;
-    }
-
-    public final void save(String value) {
-        preferences.edit().putString(key, value).apply();
-    }
+/**
+ * Keeps one string value (PreferenceStore in some first-commit files). The device registry
+ * (app.cleanup.TabFinder) and the settings service (settings.SettingsFacade) are ones.
+ */
+public interface PreferenceStorage {
+    void save(String value);
 
     /** The suspending form coroutines call; it finishes at once. */
-    public final Object save(String value, kotlin.coroutines.Continuation<?> completion) {
+    default Object save(String value, kotlin.coroutines.Continuation<?> completion) {
         save(value);
         return kotlin.Unit.INSTANCE;
     }

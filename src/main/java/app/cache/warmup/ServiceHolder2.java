@@ -1,6 +1,6 @@
 package app.cache.warmup;
 
-import app.control.tasks.RequestDispatcher;
+import app.records.RequestDispatcher;
 
 import java.util.Collections;
 import java.util.HashMap;

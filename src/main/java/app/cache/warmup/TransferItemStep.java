@@ -12,7 +12,7 @@ import app.keyset.holder.MultiPurposeHolder;
 import app.model2.FrameHeader;
 import app.model2.Pair;
 import app.model2.RequestError;
-import app.control.tasks.RequestDispatcher;
+import app.records.RequestDispatcher;
 import app.result.ResultChecks;
 import kotlinx.coroutines.CoroutineScope;
 import app.strings.StringDecoder;
