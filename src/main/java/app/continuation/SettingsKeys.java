@@ -26,5 +26,7 @@ public enum SettingsKeys {
     /** The version of the bridge app last installed. */
     BRIDGE_VERSION,
     /** A second kind of licence code, shown by its first 6 characters. */
-    ALT_LICENSE_CODE
+    ALT_LICENSE_CODE,
+    /** The packages with a firewall rule, stored as a set. */
+    FIREWALL_RULES
 }

@@ -2,7 +2,7 @@ package app.install;
 
 import app.transfer.SyncWorker;
 
-/** The snapshot sync a reader screen shows as loading; the view model's sync worker records the run. */
+/** The setup check the setup screen shows as loading: the view model's sync worker checks the steps. */
 public final class LoadingCoroutine extends continuations.BaseCoroutine implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ReaderViewModel viewModel;
 
@@ -25,11 +25,6 @@ public final class LoadingCoroutine extends continuations.BaseCoroutine implemen
     public final Object invokeSuspend(Object o) {
         kotlin.ResultKt.throwOnFailure(o);
         SyncWorker worker = viewModel.snapshotSyncer.syncWorker;
-        synchronized (worker) {
-            worker.running = true;
-            worker.runCount++;
-            worker.running = false;
-        }
-        return kotlin.Unit.INSTANCE;
+        return worker.emit(new SetupStepHandler(viewModel, 0), true, this);
     }
 }

@@ -144,7 +144,10 @@ public final class AppModules implements Callback {
                         scope.get(kotlinClass(PrefsStore.class), null, null)));
                 single((Module) value, app.prefs2.LicenseStatusRepository.class, (scope, params) -> new app.prefs2.LicenseStatusRepository(
                         scope.get(kotlinClass(PrefsStore.class), null, null)));
-                single((Module) value, app.transfer.SyncWorker.class, (scope, params) -> new app.transfer.SyncWorker());
+                // The runner for this phone, through the helper daemon's service once the provider has it.
+                single((Module) value, app.exec.ProcessRunner.class, (scope, params) -> new app.exec.ProcessRunner(30000L));
+                single((Module) value, app.transfer.SyncWorker.class, (scope, params) -> new app.transfer.SyncWorker(
+                        scope.get(kotlinClass(Context.class), null, null)));
                 single((Module) value, app.bridge2.CacheFileManager.class, (scope, params) -> new app.bridge2.CacheFileManager());
                 single((Module) value, setup.SetupConfig.class, (scope, params) -> new setup.SetupConfig());
                 single((Module) value, setup.SetupState.class, (scope, params) -> new setup.SetupState());
@@ -157,7 +160,8 @@ public final class AppModules implements Callback {
                 single((Module) value, app.cleanup.StatsRepository.class, (scope, params) -> new app.cleanup.StatsRepository());
                 single((Module) value, app.icons.PurchaseRepository.class, (scope, params) -> new app.icons.PurchaseRepository());
                 single((Module) value, app.icons.LicenseChecker.class, (scope, params) -> new app.icons.LicenseChecker());
-                single((Module) value, app.support.SharedState.class, (scope, params) -> new app.support.SharedState());
+                single((Module) value, app.support.SharedState.class, (scope, params) -> new app.support.SharedState(
+                        scope.get(kotlinClass(Context.class), null, null)));
                 single((Module) value, app.cleanup.NativeAccessChecker.class, (scope, params) -> new app.cleanup.NativeAccessChecker(
                         scope.get(kotlinClass(PrefsStore.class), null, null)));
                 single((Module) value, app.prefs2.AgreementRepository.class, (scope, params) -> new app.prefs2.AgreementRepository(
@@ -166,7 +170,8 @@ public final class AppModules implements Callback {
                 single((Module) value, app.cache.warmup.IndexingService.class, (scope, params) -> new app.cache.warmup.IndexingService());
                 single((Module) value, app.bridge2.SetupPresenter.class, (scope, params) -> new app.bridge2.SetupPresenter());
                 single((Module) value, app.cache.warmup.DownloadScheduler.class, (scope, params) -> new app.cache.warmup.DownloadScheduler());
-                single((Module) value, app.cache.warmup.AccountStore.class, (scope, params) -> new app.cache.warmup.AccountStore());
+                single((Module) value, app.cache.warmup.AccountStore.class, (scope, params) -> new app.cache.warmup.AccountStore(
+                        scope.get(kotlinClass(PrefsStore.class), null, null)));
                 single((Module) value, app.cleanup.AppRepository.class, (scope, params) -> new app.cleanup.AppRepository(
                         scope.get(kotlinClass(Context.class), null, null)));
                 single((Module) value, app.cleanup.PermissionRepository.class, (scope, params) -> new app.cleanup.PermissionRepository(

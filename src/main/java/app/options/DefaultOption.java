@@ -1,11 +1,10 @@
 package app.options;
 
 /** The tcpip action that asks before enabling tcpip mode; key is the value stored in the preferences. */
-public final class DefaultOption {
+public final class DefaultOption extends OptionItem {
     public static final DefaultOption INSTANCE = new DefaultOption();
 
-    public final String key = "ASK";
-
     private DefaultOption() {
+        super("ASK");
     }
 }

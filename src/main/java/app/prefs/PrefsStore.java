@@ -12,6 +12,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -112,7 +113,7 @@ public final class PrefsStore implements Marker, registry.AliasRegistry, launch.
     /** The stored tcpip action; DEFAULT while none (or an unknown one) is stored. */
     public final OptionItem findOption() {
         String key = getString(SettingsKeys.TCPIP_OPTION);
-        for (OptionItem option : OptionItem.values()) {
+        for (OptionItem option : new OptionItem[]{app.options.DefaultOption.INSTANCE, app.options.AutoOption.INSTANCE, OptionItem.DEFAULT}) {
             if (option.key.equals(key)) {
                 return option;
             }
@@ -140,11 +141,26 @@ public final class PrefsStore implements Marker, registry.AliasRegistry, launch.
     }
 
     /**
-     * The firewall rules kept from the last session, which a boot resets (BootCompletedReceiver
-     * reports them). No screen of this build stores any, so the batch is empty.
+     * The firewall rules kept from the last session, one record per package (its name as value),
+     * which a boot resets (BootCompletedReceiver reports them).
      */
     public final RecordBatch loadRecordBatch() {
-        return new RecordBatch(new ArrayList<Record>());
+        ArrayList<Record> records = new ArrayList<>();
+        for (String packageName : preferences.getStringSet(KeyNames.nameOf(SettingsKeys.FIREWALL_RULES), new HashSet<>())) {
+            records.add(new Record(packageName));
+        }
+        return new RecordBatch(records);
+    }
+
+    /** Keeps the firewall rule record of a package, or drops it. */
+    public final void putRecord(String packageName, boolean kept) {
+        Set<String> packages = new HashSet<>(preferences.getStringSet(KeyNames.nameOf(SettingsKeys.FIREWALL_RULES), new HashSet<>()));
+        if (kept) {
+            packages.add(packageName);
+        } else {
+            packages.remove(packageName);
+        }
+        preferences.edit().putStringSet(KeyNames.nameOf(SettingsKeys.FIREWALL_RULES), packages).apply();
     }
 
     /** A batch of stored records. */

@@ -29,8 +29,8 @@ public final class LibraryPreferenceClickListener implements PreferenceClickList
 
    /**
     * As the change listener of the settings switches and lists: types 0, 1 and 2 turn the flags 128
-    * (server), 512 (inverted, firewall) and 1024 on or off, type 5 saves the ADB port and type 7 the
-    * switch of the stored option set. The new value is kept by the preference when this returns true.
+    * (server), 512 (inverted, firewall) and 1024 on or off, type 4 saves the TCP/IP action, type 5
+    * the ADB port and type 7 the switch of the stored option set. The new value is kept by the preference when this returns true.
     */
    @Override
    public boolean onPreferenceChange(Preference preference, Object newValue) {
@@ -45,6 +45,9 @@ public final class LibraryPreferenceClickListener implements PreferenceClickList
       case 2:
          viewModel.prefsHolder.flags.setFlag(1024L, (Boolean) newValue);
          viewModel.transferChannel.illiilll(newValue);
+         return true;
+      case 4:
+         ((PrefsStore)viewModel.prefsHolder.store).setOption(new app.options.OptionItem((String) newValue));
          return true;
       case 5:
          ((PrefsStore)viewModel.prefsHolder.store).setPort(Integer.parseInt((String) newValue));

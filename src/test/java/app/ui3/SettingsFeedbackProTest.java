@@ -3,6 +3,7 @@ package app.ui3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceManager;
 
+import app.options.AutoOption;
+import app.options.OptionItem;
 import app.prefs.PrefsStore;
 import app.server.ServerSettings;
 import app.strings.StringDecoder;
@@ -75,6 +78,17 @@ public class SettingsFeedbackProTest {
       assertTrue(settings.viewModel().prefsHolder.flags.isFlagSet(128L));
       // The server needs the firewall, so its flag 512 (firewall off) stays clear.
       assertFalse(settings.viewModel().prefsHolder.flags.isFlagSet(512L));
+   }
+
+   @Test
+   public void theTcpIpActionChoiceIsSaved() {
+      MainActivity activity = openFromDrawer(R.id.btn_menu_settings);
+      SettingsFragment settings = find(activity, SettingsFragment.class);
+      PrefsStore store = (PrefsStore) settings.viewModel().prefsHolder.store;
+      // The list opens on "do nothing"; the user picks "enable without asking".
+      assertEquals(OptionItem.DEFAULT, store.findOption());
+      assertTrue(settings.getListPreference().callChangeListener(AutoOption.INSTANCE.key));
+      assertSame(AutoOption.INSTANCE, store.findOption());
    }
 
    @Test

@@ -3,10 +3,7 @@ package app.cache.warmup;
 import app.dispatch.ContinuationContext;
 import kotlinx.coroutines.CoroutineScope;
 
-/**
- * Coroutine body that counts the rules the store has loaded onto the device. The store reaches no
- * device here (its entry calls only hand back a Resumable), so the count is 0.
- */
+/** Coroutine body that counts the firewall rules the store keeps. */
 public final class CountLoadedLambda extends continuations.BaseCoroutine implements CoroutineCallbacks.CacheContinuation {
     public final AccountStore store;
 
@@ -28,6 +25,6 @@ public final class CountLoadedLambda extends continuations.BaseCoroutine impleme
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        return Integer.valueOf(0);
+        return Integer.valueOf(store.prefs.loadRecordBatch().records.size());
     }
 }
