@@ -13,7 +13,8 @@ import kotlin.Unit;
 
 /**
  * The pairing controller's search job: starts the network service discovery of the ADB pairing
- * service, kept as the discovery helper's active session until the pairing is cancelled.
+ * service, kept as the discovery helper's active session until the pairing is cancelled; a service
+ * found is resolved and its address handed to the pairing client.
  */
 public final class PipelineContinuation extends tasks.BaseCoroutine implements functions.CacheContinuation {
     public final PairingController owner;
@@ -59,6 +60,18 @@ public final class PipelineContinuation extends tasks.BaseCoroutine implements f
                 // The pairing service is offered while the Settings screen shows a pairing code:
                 // the notification lets the user type that code in without leaving the screen.
                 new NotificationHost(((ResourceHelper) ((kotlin.Lazy) owner.resources$delegate).getValue()).context).show();
+                // The pairing client needs the service's address and port: resolved, they go to it.
+                helper.manager.resolveService(service, new NsdManager.ResolveListener() {
+                    @Override
+                    public void onResolveFailed(NsdServiceInfo serviceInfo, int errorCode) {
+                    }
+
+                    @Override
+                    public void onServiceResolved(NsdServiceInfo serviceInfo) {
+                        ((CountdownController) ((kotlin.Lazy) owner.connection$delegate).getValue()).target
+                                .setService(serviceInfo.getHost().getHostAddress(), serviceInfo.getPort());
+                    }
+                });
             }
 
             @Override

@@ -4,6 +4,12 @@ import app.continuation.SettingsKeys;
 import app.keys.KeyNames;
 import app.prefs.PrefsStore;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import app.transfer.NativeShellSession;
+
+import java.io.IOException;
 import java.util.HashMap;
 
 import kotlin.jvm.functions.Function1;
@@ -17,6 +23,7 @@ import setupcontract.Timed;
 public final class NativeAccessChecker {
     /** ADB's own tcpip port, used while none is saved. */
     private static final int DEFAULT_PORT = 5555;
+    private static final int TIMEOUT_MILLIS = 5000;
 
     public final Object prefs;
     public final HashMap<String, Timed> cache = new HashMap<>();
@@ -38,11 +45,32 @@ public final class NativeAccessChecker {
     }
 
     /**
-     * Asks the device to listen for tcpip; the callback gets whether it now does. No ADB transport
-     * is in this build, so the answer is false and callers take their fallback.
+     * Asks the device (the entry's session) to listen for ADB over TCP on the saved port; the callback
+     * gets, on the main thread, whether it now does. The device's daemon restarts, so the session's
+     * transport ends and the next use reconnects on the new port.
      */
     public final void checkPath(String serial, Function1 callback) {
-        callback.invoke(Boolean.FALSE);
+        int port = getPort();
+        Handler main = new Handler(Looper.getMainLooper());
+        Thread tcpip = new Thread(() -> {
+            boolean listening = false;
+            NativeShellSession session = NativeShellSession.of(serial);
+            if (session != null) {
+                try {
+                    String answer = session.connection(TIMEOUT_MILLIS).tcpip(port, TIMEOUT_MILLIS);
+                    listening = answer.startsWith("restarting in TCP mode");
+                    session.disconnect();
+                    if (listening) {
+                        session.setPort(port);
+                    }
+                } catch (IOException e) {
+                    session.disconnect();
+                }
+            }
+            boolean result = listening;
+            main.post(() -> callback.invoke(result));
+        }, "tcpip");
+        tcpip.start();
     }
 
     public final void launch(String serial, Function1 callback) {

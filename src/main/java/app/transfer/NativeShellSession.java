@@ -1,6 +1,10 @@
 package app.transfer;
 
+import app.library.EntryStore;
+
 import java.io.IOException;
+
+import org.koin.java.KoinJavaComponent;
 
 import shell.ShellSession;
 
@@ -14,13 +18,19 @@ public final class NativeShellSession implements ShellSession {
         this.packageName = packageName;
     }
 
+    /** The session EntryStore keeps for the device entry (its serial), or null when it keeps none. */
+    public static NativeShellSession of(String serial) {
+        ShellSession session = ((EntryStore) KoinJavaComponent.get(EntryStore.class)).loadEntry(serial);
+        return session instanceof NativeShellSession ? (NativeShellSession) session : null;
+    }
+
     public void setPort(int port) {
         this.port = port;
     }
 
     /** The open transport, connecting first when there is none. */
     public synchronized AdbConnection connection(int timeoutMillis) throws IOException {
-        if (connection == null) {
+        if (connection == null || connection.isClosed()) {
             connection = AdbConnection.open(packageName, port, timeoutMillis);
         }
         return connection;

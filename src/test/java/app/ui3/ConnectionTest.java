@@ -2,6 +2,7 @@ package app.ui3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -14,9 +15,11 @@ import adbdevice.StandInAdbDevice;
 
 import app.actions3.MenuItemAction;
 import app.cleanup.CoroutineLauncher;
+import app.cleanup.NativeAccessChecker;
 import app.library.Catalog;
 import app.library.EntryStore;
 import app.transfer.NativeShellSession;
+import app.transfer.TestKey;
 import app.ui.bridge.ComponentBridge;
 
 import dev.valnono.adbappcontrol.R;
@@ -39,7 +42,8 @@ import ui.TitleBuilder;
 
 /**
  * J5, J6 against the stand-in device (stubs/adbdevice): the connect flow reaches it over ADB; a connected
- * device is listed in the drawer, and its menu's disconnect closes its session and removes it.
+ * device is listed in the drawer, and its menu's disconnect closes its session and removes it. The
+ * stand-in asks AUTH: each test stores the app's key first (see TestKey).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConnectionTest {
@@ -51,6 +55,7 @@ public class ConnectionTest {
 
    @Test
    public void connectingReachesTheStandInOverAdbAndAnUnusedPortIsRefused() throws Exception {
+      TestKey.store();
       try (StandInAdbDevice device = new StandInAdbDevice()) {
          Robolectric.buildActivity(MainActivity.class).setup();
          int port = device.port();
@@ -66,6 +71,7 @@ public class ConnectionTest {
 
    @Test
    public void aConnectedDeviceIsListedInTheDrawerAndDisconnectRemovesIt() throws Exception {
+      TestKey.store();
       try (StandInAdbDevice device = new StandInAdbDevice()) {
          MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
          NativeShellSession session = register("standin", device.port());
@@ -84,7 +90,43 @@ public class ConnectionTest {
    }
 
    @Test
+   public void tcpipFromTheDrawersDeviceMenuMovesTheStandInToTheSavedPort() throws Exception {
+      TestKey.store();
+      try (StandInAdbDevice device = new StandInAdbDevice()) {
+         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+         NativeShellSession session = register("standin", device.port());
+         int port;
+         try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+            port = free.getLocalPort();
+         }
+         androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("port", port).commit();
+
+         PopupMenu popup = new PopupMenu(activity, activity.findViewById(R.id.rv_main_nav_devices));
+         popup.inflate(R.menu.menu_device);
+         new MenuItemAction(activity.getMainViewModel(), "standin", 0).invoke(popup.getMenu().findItem(R.id.menu_device_tcpip));
+         idle();
+         // The menu asks first; confirmed, it runs the device's tcpip check with the drawer's result
+         // callback (ChannelActions), whose follow-up needs ClientBundle's install bridge, which nothing
+         // wires: the check is run here as the confirmed dialog runs it, with a callback that keeps the answer.
+         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+         List<Object> answer = new CopyOnWriteArrayList<>();
+         ((NativeAccessChecker) KoinJavaComponent.get(NativeAccessChecker.class)).checkPath("standin", listening -> {
+            answer.add(listening);
+            return kotlin.Unit.INSTANCE;
+         });
+         for (int i = 0; i < 50 && answer.isEmpty(); i++) idle();
+         assertEquals(port, device.port());
+         assertEquals(List.of(Boolean.TRUE), answer);
+         assertTrue(device.commands.contains("tcpip:" + port));
+         // The session reconnects on the new port.
+         assertEquals(port, session.port);
+         assertEquals("package:org.example.camera\n", session.connection(2000).shell("pm list packages camera", 2000));
+      }
+   }
+
+   @Test
    public void theFreeVersionOpensNoConnectSheetWithTwoDevicesListed() throws Exception {
+      TestKey.store();
       try (StandInAdbDevice device = new StandInAdbDevice()) {
          MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
          register("first", device.port());

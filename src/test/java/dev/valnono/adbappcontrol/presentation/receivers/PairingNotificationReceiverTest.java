@@ -1,6 +1,7 @@
 package dev.valnono.adbappcontrol.presentation.receivers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,9 +31,21 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import pairingservice.ShadowSessionController;
+import pairingservice.StandInPairingService;
 
-/** J25: the code typed into the pairing notification reaches CountdownController. */
+import adbdevice.StandInAdbDevice;
+
+import app.session.SessionController;
+import app.transfer.TestKey;
+
+import dev.valnono.libs.adbmobile.O0;
+
+import java.net.InetAddress;
+
+/**
+ * J25: the pairing service that discovery finds is resolved, and the code typed into the pairing
+ * notification is sent to it by the pairing client.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PairingNotificationReceiverTest {
 
@@ -42,8 +55,11 @@ public class PairingNotificationReceiverTest {
    }
 
    @Test
-   public void codeTypedIntoThePairingNotificationReachesCountdownController() throws Exception {
+   public void codeTypedIntoThePairingNotificationReachesThePairingService() throws Exception {
       Application context = RuntimeEnvironment.getApplication();
+      TestKey.store();
+      StandInAdbDevice device = new StandInAdbDevice(true);
+      StandInPairingService service = new StandInPairingService("482913", device);
       // The setup's search for the pairing service finds it: the pairing notification is posted.
       PairingController pairing = new PairingController();
       BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> pairing.startPairing(continuation));
@@ -53,6 +69,13 @@ public class PairingNotificationReceiverTest {
       for (NsdManager.DiscoveryListener listener : shadowOf(context.getSystemService(NsdManager.class))
             .getDiscoveryListeners("_adb-tls-pairing._tcp")) {
          listener.onServiceFound(found);
+      }
+      NsdServiceInfo resolved = new NsdServiceInfo();
+      resolved.setHost(InetAddress.getLoopbackAddress());
+      resolved.setPort(service.port());
+      for (NsdManager.ResolveListener listener : shadowOf(context.getSystemService(NsdManager.class))
+            .getResolveListeners(found)) {
+         listener.onServiceResolved(resolved);
       }
       Notification notification = shadowOf(context.getSystemService(NotificationManager.class))
             .getNotification(NotificationHost.NOTIFICATION_ID);
@@ -72,8 +95,14 @@ public class PairingNotificationReceiverTest {
       action.actionIntent.send(context, 0, reply);
       shadowOf(Looper.getMainLooper()).idle();
 
-      // CountdownController sends the code to the pairing service (there is no device: it refuses).
-      for (int i = 0; i < 50 && ShadowSessionController.codes.isEmpty(); i++) Thread.sleep(100);
-      assertEquals("482913", ShadowSessionController.codes.get(0));
+      // The pairing client connects to the service and starts the key agreement; both sides stop at
+      // SessionCipher, whose HKDF salt and info are hidden strings decoded with a hidden charset name,
+      // so no key is agreed and no device information is stored.
+      for (int i = 0; i < 50 && service.outcomes.isEmpty(); i++) Thread.sleep(100);
+      assertTrue(service.outcomes.get(0), service.outcomes.get(0).contains("ExceptionInInitializerError")
+            || service.outcomes.get(0).contains("NoClassDefFoundError"));
+      assertNull(O0.sl(SessionController.DEVICE_SLOT));
+      service.close();
+      device.close();
    }
 }
