@@ -41,7 +41,12 @@ public final class StandInServer implements AutoCloseable {
 
     /** Serves body at path (e.g. "/info_messages"). */
     public StandInServer serve(String path, String body) {
-        bodies.put(path, body.getBytes(StandardCharsets.UTF_8));
+        return serve(path, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Serves the bytes at path (e.g. a file to download). */
+    public StandInServer serve(String path, byte[] body) {
+        bodies.put(path, body);
         return this;
     }
 

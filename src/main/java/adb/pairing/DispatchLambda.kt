@@ -585,7 +585,7 @@ class DispatchLambda(
                 Unit
             }
             22 -> {
-                val tag = value as Tag
+                val tag = value as Tag?
                 (receiver as BridgeInstallHandler).invoke(tag)
                 Unit
             }

@@ -1,6 +1,9 @@
 package app.bridge2;
 
+import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.concurrent.atomic.AtomicLong;
 
 import android.content.Context;
@@ -11,9 +14,13 @@ import app.bridge.install.BridgeInstaller;
 import app.continuation.Marker;
 import app.data.WrappedTask;
 import app.installer.InstallerHolder;
+import app.invalidation.FormatStrings;
 import app.keyset.holder.MultiPurposeHolder;
 import app.prefs.PrefsStore;
 import app.server.ServerSettings;
+import app.storage.FileStore;
+import app.transfer.AdbConnection;
+import app.transfer.NativeShellSession;
 import app.update.UpdateContext;
 import app.update.UpdateInfo;
 
@@ -29,6 +36,10 @@ import org.koin.java.KoinJavaComponent;
 public final class BridgeAppSync {
     /** Where the maker's server offers the bridge app (an UpdateInfo in JSON), below its base URL. */
     public static final String PATH = "bridge";
+    /** Where the bridge is pushed to be installed, and where it is uploaded for the user to install by hand. */
+    public static final String INSTALL_PATH = "/data/local/tmp/bridge.apk";
+    public static final String UPLOAD_PATH = "/sdcard/Download/bridge.apk";
+    public static final int TIMEOUT_MS = 30_000;
     public static final AtomicLong sequenceCounter = new AtomicLong();
     public final Marker inputSource;
     /** The device the bridge is kept on (its entry in app.library.EntryStore). */
@@ -39,13 +50,54 @@ public final class BridgeAppSync {
         this.deviceSerial = deviceSerial;
     }
 
+    /** The bridge app as UpdateInstaller stores it once verified. */
+    public static File storedBridge() {
+        return ((FileStore) KoinJavaComponent.get(FileStore.class)).getInternalFile(
+                FormatStrings.format(app.strings.StringDecoder.decode(-27311212973226L, app.strings.StringDecoder.strings)));
+    }
+
+    /** The device's transport; an IOException when the device is not connected. */
+    private AdbConnection connection() throws IOException {
+        NativeShellSession session = NativeShellSession.of(deviceSerial);
+        if (session == null) {
+            throw new IOException("no device " + deviceSerial);
+        }
+        return session.connection(TIMEOUT_MS);
+    }
+
+    /** Pushes the stored bridge app to remotePath on the device. */
+    public final void push(String remotePath) throws IOException {
+        File apk = storedBridge();
+        try (InputStream data = new FileInputStream(apk)) {
+            connection().push(data, apk.length(), remotePath, 0644, null, TIMEOUT_MS);
+        }
+    }
+
+    /** Installs the stored bridge app on the device for user; the package manager's answer. */
+    public final String install(int user) throws IOException {
+        push(INSTALL_PATH);
+        try {
+            return connection().shell("pm install -r --user " + user + " " + INSTALL_PATH, TIMEOUT_MS);
+        } finally {
+            connection().shell("rm -f " + INSTALL_PATH, TIMEOUT_MS);
+        }
+    }
+
+    /** Whether the bridge's service on the device answers (a blocking request). */
+    public static boolean answers() {
+        try {
+            new AcBridgeV3Service(KoinJavaComponent.get(HttpController.class),
+                    ServerSettings.bridgeUrl(KoinJavaComponent.get(Context.class))).checkStatus();
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
     /** Installs the bridge through installer when the bridge's service on the device doesn't answer. */
     public final void installIfMissing(BridgeInstaller installer) {
         builders.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), null, (scope, continuation) -> {
-            try {
-                new AcBridgeV3Service(KoinJavaComponent.get(HttpController.class),
-                        ServerSettings.bridgeUrl(KoinJavaComponent.get(Context.class))).checkStatus();
-            } catch (IOException e) {
+            if (!answers()) {
                 new Handler(Looper.getMainLooper()).post(installer::startUpload);
             }
             return kotlin.Unit.INSTANCE;

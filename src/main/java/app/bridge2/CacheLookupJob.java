@@ -5,13 +5,16 @@ import android.os.Looper;
 
 import app.dispatch.ContinuationContext;
 import continuations.BaseCoroutine;
+
+import java.io.IOException;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Uploads the stored bridge to the device and hands whether it went through (a Boolean) to onResult
- * on the main thread. No transport to the device is held here, so it fails as on an unreachable device.
+ * Uploads the stored bridge to the device's download folder, for the user to install by hand, and
+ * hands whether it went through (a Boolean) to onResult on the main thread.
  */
 public final class CacheLookupJob extends BaseCoroutine implements app.functions.CacheContinuation {
     public final BridgeAppSync bridge;
@@ -36,7 +39,15 @@ public final class CacheLookupJob extends BaseCoroutine implements app.functions
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        new Handler(Looper.getMainLooper()).post(() -> onResult.invoke(Boolean.FALSE));
+        boolean pushed;
+        try {
+            bridge.push(BridgeAppSync.UPLOAD_PATH);
+            pushed = true;
+        } catch (IOException e) {
+            pushed = false;
+        }
+        Boolean uploaded = pushed;
+        new Handler(Looper.getMainLooper()).post(() -> onResult.invoke(uploaded));
         return Unit.INSTANCE;
     }
 }

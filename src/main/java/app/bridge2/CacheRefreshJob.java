@@ -1,21 +1,15 @@
 package app.bridge2;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import app.bridge.install.BridgeInstaller;
 import app.dispatch.ContinuationContext;
 import app.messagebox.DialogParams;
-import app.server.ServerSettings;
 import continuations.BaseCoroutine;
 import dev.valnono.adbappcontrol.R;
-import dev.valnono.adbappcontrol.data.services.acbridge.AcBridgeV3Service;
-import dev.valnono.adbappcontrol.data.services.http.HttpController;
-import java.io.IOException;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import org.koin.java.KoinJavaComponent;
 import payloads.PayloadCase;
 
 /**
@@ -49,23 +43,19 @@ public final class CacheRefreshJob extends BaseCoroutine implements app.function
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         BridgeInstaller installer = callback.installer;
-        boolean answers;
-        try {
-            new AcBridgeV3Service(KoinJavaComponent.get(HttpController.class),
-                    ServerSettings.bridgeUrl(KoinJavaComponent.get(Context.class))).checkStatus();
-            answers = true;
-        } catch (IOException e) {
-            answers = false;
-        }
-        // The status dialog is cleared on the main thread (setValue), as CacheLookupJob reports there.
-        boolean answered = answers;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            installer.clearStatus();
-            if (!answered) {
-                installer.navigator.show(new DialogParams(installer.resources.formatString(R.string.msg_bridge_error_title),
-                        installer.resources.formatString(R.string.msg_bridge_check_update_error_text), null, null, null, null, null, 252));
-            }
-        });
+        // The check blocks, so it runs on the IO dispatcher; the status dialog is cleared on the
+        // main thread (setValue), as CacheLookupJob reports there.
+        builders.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), null, (scope, continuation) -> {
+            boolean answered = BridgeAppSync.answers();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                installer.clearStatus();
+                if (!answered) {
+                    installer.navigator.show(new DialogParams(installer.resources.formatString(R.string.msg_bridge_error_title),
+                            installer.resources.formatString(R.string.msg_bridge_check_update_error_text), null, null, null, null, null, 252));
+                }
+            });
+            return Unit.INSTANCE;
+        }, 2);
         return Unit.INSTANCE;
     }
 }

@@ -5,15 +5,20 @@ import android.os.Looper;
 
 import app.dispatch.ContinuationContext;
 import app.model2.AltTag;
+import app.model2.EmptyTag;
+import app.model2.Tag;
 import continuations.BaseCoroutine;
+
+import java.io.IOException;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Installs the uploaded bridge on device uploadId and hands the outcome Tag to onResult on the main
- * thread (null: installed). No transport to the device is held here, so the install fails as on an
- * unreachable device.
+ * Installs the stored bridge on the device for user uploadId (BridgeAppSync.install) and hands the
+ * outcome Tag to onResult on the main thread: null when installed, EmptyTag when the device
+ * restricts installs over ADB, AltTag on any other failure.
  */
 public final class CacheStoreJob extends BaseCoroutine implements app.functions.CacheContinuation {
     public final BridgeAppSync bridge;
@@ -40,7 +45,16 @@ public final class CacheStoreJob extends BaseCoroutine implements app.functions.
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        new Handler(Looper.getMainLooper()).post(() -> onResult.invoke(AltTag.INSTANCE));
+        Tag outcome;
+        try {
+            String answer = bridge.install(uploadId);
+            outcome = answer.contains("Success") ? null
+                    : answer.contains("INSTALL_FAILED_USER_RESTRICTED") ? EmptyTag.INSTANCE : AltTag.INSTANCE;
+        } catch (IOException e) {
+            outcome = AltTag.INSTANCE;
+        }
+        Tag tag = outcome;
+        new Handler(Looper.getMainLooper()).post(() -> onResult.invoke(tag));
         return Unit.INSTANCE;
     }
 }

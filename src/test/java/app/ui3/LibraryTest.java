@@ -107,7 +107,7 @@ public class LibraryTest {
    }
 
    /** A one-manifest APK (package org.example.tiny, version 1.2, code 3), packaged by aapt. */
-   private static File tinyApk(Context context) throws Exception {
+   public static File tinyApk(Context context) throws Exception {
       File dir = Files.createTempDirectory("tinyapk").toFile();
       File manifest = new File(dir, "AndroidManifest.xml");
       Files.writeString(manifest.toPath(), "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\""

@@ -18,28 +18,36 @@ import org.robolectric.RuntimeEnvironment;
 import app.list2.MultiViewAdapter;
 import app.model3.AppInfo;
 import app.server.ServerSettings;
+import app.bridge2.BridgeAppSync;
 import app.content2.DownloadHelper;
+import app.install.AppsViewModel;
+import app.modules.KoinDefinitionsTest;
+import app.prefs.PrefsStore;
+import app.transfer.TestKey;
+import app.ui3.ConnectionTest;
+import app.ui3.LibraryTest;
 import appinfo.AppVersion;
 
 import dev.valnono.adbappcontrol.R;
-import dev.valnono.adbappcontrol.data.services.acbridge.AcBridgeV3Service;
-import dev.valnono.adbappcontrol.data.services.http.HttpController;
-import dev.valnono.adbappcontrol.domain.models.dto.AcBridgeAppInfo;
 import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
 
+import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import adbdevice.StandInAdbDevice;
 import server.StandInServer;
 
-/** The app against the stand-ins of stubs/server: J30 info messages and J18 self-update (the maker's server), J17 app list (the bridge helper). */
+/** The app against the stand-ins of stubs/server: J30 info messages, J18 self-update and J17 bridge install (the maker's server, the bridge helper, a device). */
 @RunWith(RobolectricTestRunner.class)
 public class ServerTest {
 
@@ -120,19 +128,43 @@ public class ServerTest {
     }
 
     @Test
-    public void theBridgesAppListBecomesAcBridgeAppInfoItems() throws Exception {
-        try (StandInServer bridge = new StandInServer().serve("/status", "{\"ok\":true}")
-                .serve("/apps", "[{\"p\":12,\"l\":\"com.example.notes\",\"s\":\"Notes\"}]")) {
+    public void aDeviceWithoutTheBridgeGetsItDownloadedPushedAndInstalled() throws Exception {
+        TestKey.store();
+        byte[] apk = Files.readAllBytes(LibraryTest.tinyApk(RuntimeEnvironment.getApplication()).toPath());
+        try (StandInAdbDevice device = new StandInAdbDevice(); StandInServer server = new StandInServer(); StandInServer bridge = new StandInServer()) {
+            // As for the app's own update, the download address holds one of the hidden host names.
+            String url = server.baseUrl() + "-15444218334378/bridge.apk";
+            server.serve("/-15444218334378/bridge.apk", apk).serve("/bridge", "{\"name\":\"bridge\",\"version\":\"3.0\",\"url\":\""
+                    + url + "\",\"signature\":\"" + hex(MessageDigest.getInstance("SHA-256").digest(apk)) + "\"}");
+            pointAt(server);
+            // The bridge's service doesn't answer yet (404), so the device needs the bridge.
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                     .putString(ServerSettings.BRIDGE_KEY, bridge.baseUrl()).commit();
-            AcBridgeV3Service service = new AcBridgeV3Service(KoinJavaComponent.get(HttpController.class),
-                    ServerSettings.bridgeUrl(RuntimeEnvironment.getApplication()));
-            service.checkStatus();
-            List<AcBridgeAppInfo> apps = service.loadApps();
-            assertEquals(1, apps.size());
-            assertEquals(12, apps.get(0).getP());
-            assertEquals("com.example.notes", apps.get(0).getL());
-            assertEquals("Notes", apps.get(0).getS());
+            Robolectric.buildActivity(MainActivity.class).setup();
+            KoinDefinitionsTest.handSystemServices();
+            ConnectionTest.register("standin", device.port());
+            // The apps tab's view model for the device, as the tab's factory (ServiceFactory) builds it.
+            AppsViewModel viewModel = KoinJavaComponent.get(AppsViewModel.class, null, () -> ParametersHolderKt.parametersOf("standin", ""));
+            String install = "pm install -r --user 0 " + BridgeAppSync.INSTALL_PATH;
+            for (long end = System.currentTimeMillis() + 10_000; !device.commands.contains(install) && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(device.shell.packages.get(0).get("org.example.tiny").installed);
+            // Installed, the bridge answers: the installer's status closes without an error.
+            bridge.serve("/status", "{\"ok\":true}");
+            for (long end = System.currentTimeMillis() + 10_000; viewModel.dialog.getValue() != null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertNull(viewModel.dialog.getValue());
+            assertEquals("3.0", ((PrefsStore) KoinJavaComponent.get(PrefsStore.class)).getUrlPref());
         }
+    }
+
+    private static String hex(byte[] bytes) {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : bytes) {
+            hex.append(String.format("%02x", b & 0xff));
+        }
+        return hex.toString();
     }
 }
