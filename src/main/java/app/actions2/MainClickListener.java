@@ -51,7 +51,7 @@ public final class MainClickListener implements View.OnClickListener {
             case 0:
                 {
                     int defaultFlags = MainActivity.DEFAULT_FLAGS;
-                    boolean unlimited = activity.getMainViewModel().wiring.config.isFlagSet(1024L);
+                    boolean unlimited = activity.getMainViewModel().isUnlimited();
                     String[] strings = decoder.StringDecoder.strings;
                     // Without full access, more than one connection shows the limitation dialog instead
                     if (!unlimited) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Sends a key to the KeyService off the main thread; a failed request goes to the handler as a refusal. */
+/** Sends a key to the KeyService off the main thread; the handler gets Unit on acceptance, the failure on a refusal. */
 public final class ActivationTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KeyService service;
     public final String key;
@@ -39,6 +39,7 @@ public final class ActivationTask extends SuspendLambda implements Function2<Obj
         ResultKt.throwOnFailure(result);
         try {
             this.service.activate(this.key);
+            this.handler.invoke(Unit.INSTANCE);
         } catch (IOException refused) {
             this.handler.invoke(refused);
         }

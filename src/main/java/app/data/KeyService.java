@@ -2,6 +2,7 @@ package app.data;
 
 import android.content.Context;
 
+import app.prefs.PrefsStore;
 import app.server.ServerSettings;
 
 import java.io.IOException;
@@ -13,13 +14,13 @@ import java.nio.charset.StandardCharsets;
 import org.koin.java.KoinJavaComponent;
 
 /**
- * Client of the maker's licence server, found at the server setting (ServerSettings). The form of
- * the server's acceptance is unknown here, so no answer activates a key: every request ends as a
- * refusal and no key is ever accepted.
+ * Client of the maker's licence server, found at the server setting (ServerSettings). The server
+ * accepts a key with a success status; only then is the key stored as the app's licence
+ * (LicenseChecker). Any other answer, or none, is a refusal.
  */
 public final class KeyService {
 
-    /** Sends the key for activation; whatever the server answers, the key is refused. */
+    /** Sends the key for activation; stores it when the server accepts it, else throws. */
     public final void activate(String key) throws IOException {
         URL url = new URL(ServerSettings.baseUrl(KoinJavaComponent.get(Context.class)));
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
@@ -29,7 +30,11 @@ public final class KeyService {
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(key.getBytes(StandardCharsets.UTF_8));
             }
-            throw new IOException("The licence server refused the key: " + connection.getResponseCode());
+            int status = connection.getResponseCode();
+            if (status / 100 != 2) {
+                throw new IOException("The licence server refused the key: " + status);
+            }
+            ((PrefsStore) KoinJavaComponent.get(PrefsStore.class)).setLicenseKey(key);
         } finally {
             connection.disconnect();
         }

@@ -51,7 +51,7 @@ public final class ProViewModel extends UpdateViewModel {
      * Resumed with PENDING, it shows a dialog and returns TRUE. NOT_PENDING returns FALSE, and any
      * other result throws CryptoException.
      */
-    public final Boolean checkPurchase(kotlin.coroutines.Continuation continuation) {
+    public final Object checkPurchase(kotlin.coroutines.Continuation continuation) {
         ContinuationWrapper wrapper;
         label:
         {
@@ -72,11 +72,19 @@ public final class ProViewModel extends UpdateViewModel {
         int flags = wrapper.flags;
         // State 0 is the first entry and 1 is a resume carrying a PurchaseResult. Any other state
         // is invalid.
-        if (flags != 0) {
-            if (flags != 1) {
-                throw new IllegalStateException(StringDecoder.decode(-42996433538218L, StringDecoder.primaryTable));
-            }
+        if (flags == 0) {
             ResultChecks.throwOnFailure(result);
+            wrapper.flags = 1;
+            result = ((PurchaseRepository) ((kotlin.Lazy) purchaseState).getValue()).checkPending(wrapper);
+            if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+        } else if (flags != 1) {
+            throw new IllegalStateException(StringDecoder.decode(-42996433538218L, StringDecoder.primaryTable));
+        } else {
+            ResultChecks.throwOnFailure(result);
+        }
+        {
             PurchaseResult purchaseResult = (PurchaseResult) result;
             if (Checks.areEqual(purchaseResult, PurchaseResults.PENDING)) {
                 String title = getRepository().getString(R.string.msg_purchase_pending_title);
@@ -90,12 +98,6 @@ public final class ProViewModel extends UpdateViewModel {
             }
             return Boolean.FALSE;
         }
-        ResultChecks.throwOnFailure(result);
-        if (((kotlin.Lazy) purchaseState).getValue() == null) {
-            wrapper.flags = 1;
-            throw null;
-        }
-        throw new ClassCastException();
     }
 
 }

@@ -1,13 +1,22 @@
 package app.install;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.server.ServerSettings;
 import continuation.Continuation;
 import core.Unit;
 import functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import org.koin.java.KoinJavaComponent;
 import result.ResultChecks;
 import suspension.SuspendLambda;
 
-/** Site link: marks the screen state as visited. */
+/**
+ * Site link: opens the maker's site in a browser. Its address is hidden; the maker's server setting
+ * (ServerSettings) stands for it.
+ */
 public final class ResetSessionContinuation extends SuspendLambda implements Function2 {
 
     public final AdbServiceContainer viewModel;
@@ -30,7 +39,9 @@ public final class ResetSessionContinuation extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object result) {
         ResultChecks.throwOnFailure(result);
-        this.viewModel.stateFlow.setValue(Boolean.TRUE);
+        Context context = KoinJavaComponent.get(Context.class);
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ServerSettings.baseUrl(context)))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         return Unit.INSTANCE;
     }
 }

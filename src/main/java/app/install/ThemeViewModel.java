@@ -58,6 +58,7 @@ import app.themes.PendingUrl;
 import app.threads.ThreadPools;
 import app.ui4.TextValue;
 import app.wiring.AppWiring;
+import org.koin.java.KoinJavaComponent;
 import dev.valnono.adbappcontrol.R;
 import ui.Constants;
 import ui.TitleBuilder;
@@ -393,6 +394,12 @@ public final class ThemeViewModel extends ViewModel {
         }
 
         return v != null;
+    }
+
+    /** Pro features are open only with the licence state: a purchase, or an activated key. */
+    public final boolean isUnlimited() {
+        return ((app.icons.PurchaseRepository) KoinJavaComponent.get(app.icons.PurchaseRepository.class)).purchased
+                || ((app.icons.LicenseChecker) KoinJavaComponent.get(app.icons.LicenseChecker.class)).isLicensed();
     }
 
     public final ResourceHelper getClient() {

@@ -1,13 +1,14 @@
 package app.install;
 
 import app.dispatch.ContinuationContext;
+import app.icons.PurchaseRepository;
 import coroutine.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
 import strings.StringDecoder;
 
 /**
- * Coroutine that checks the purchase on the pro view model and posts the result of the
- * second step to its purchase updates.
+ * Coroutine that checks the purchase on the pro view model and, with none pending, posts the
+ * purchase's state from the billing service to its purchase updates.
  */
 public final class UpdateGateContinuation extends coroutinebase.BaseCoroutine implements functions.CacheContinuation {
     public int state;
@@ -60,10 +61,12 @@ public final class UpdateGateContinuation extends coroutinebase.BaseCoroutine im
         if (((Boolean) result).booleanValue()) {
             return lang.Unit.INSTANCE;
         }
-        if (((kotlin.Lazy) this.owner.purchaseState).getValue() != null) {
-            throw new ClassCastException();
-        }
         this.state = 2;
-        throw null;
+        Object state = ((PurchaseRepository) ((kotlin.Lazy) this.owner.purchaseState).getValue()).queryState(this);
+        if (state == coroutineSingletons) {
+            return coroutineSingletons;
+        }
+        this.owner.purchaseUpdates.postValue((String) state);
+        return lang.Unit.INSTANCE;
     }
 }

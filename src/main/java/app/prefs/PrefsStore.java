@@ -57,6 +57,11 @@ public final class PrefsStore implements Marker, registry.AliasRegistry, launch.
         return getString(SettingsKeys.LICENSE_KEY);
     }
 
+    /** Stores the licence key the licence server accepted. */
+    public final void setLicenseKey(String key) {
+        putString(SettingsKeys.LICENSE_KEY, key);
+    }
+
     /** The second kind of licence code, or null. */
     public final String getAltLicenseCode() {
         return getString(SettingsKeys.ALT_LICENSE_CODE);

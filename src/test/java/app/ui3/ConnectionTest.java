@@ -2,12 +2,16 @@ package app.ui3;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
+import androidx.preference.SwitchPreferenceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adbdevice.StandInAdbDevice;
@@ -16,6 +20,7 @@ import app.actions3.MenuItemAction;
 import app.cleanup.CoroutineLauncher;
 import app.library.Catalog;
 import app.library.EntryStore;
+import app.strings.StringDecoder;
 import app.transfer.NativeShellSession;
 import app.ui.bridge.ComponentBridge;
 
@@ -33,6 +38,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import ui.Section;
 import ui.TitleBuilder;
@@ -84,15 +90,31 @@ public class ConnectionTest {
    }
 
    @Test
-   public void theFreeVersionOpensNoConnectSheetWithTwoDevicesListed() throws Exception {
+   public void withEverySettingsSwitchOnTheFreeVersionShowsTheLimitInsteadOfAThirdConnection() throws Exception {
       try (StandInAdbDevice device = new StandInAdbDevice()) {
          MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
          register("first", device.port());
          register("second", device.port());
+         // No setting opens a pro feature: turn every switch of the settings screen on.
+         activity.findViewById(R.id.btn_menu_settings).performClick();
+         idle();
+         SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().getFragments().stream()
+               .filter(fragment -> fragment instanceof SettingsFragment).findFirst().get();
+         for (long key : new long[] {-60807662914730L, -61018116312234L, -60953691802794L, -60077518474410L}) {
+            SwitchPreferenceCompat option = settings.findPreference(StringDecoder.decode(key, StringDecoder.strings));
+            if (!option.isChecked()) option.performClick();
+         }
+         idle();
+         assertTrue(settings.viewModel().prefsHolder.flags.isFlagSet(1024L));
+         ShadowDialog.reset();
          activity.findViewById(R.id.btn_connect).performClick();
          idle();
          assertFalse(activity.getSupportFragmentManager().getFragments().stream()
                .anyMatch(fragment -> fragment instanceof ConnectionTabsFragment));
+         Dialog dialog = ShadowDialog.getLatestDialog();
+         assertTrue((((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText() + "|"
+               + ((TextView) dialog.findViewById(android.R.id.message)).getText())
+               .contains(activity.getString(R.string.msg_connection_limitation_free_text)));
       }
    }
 

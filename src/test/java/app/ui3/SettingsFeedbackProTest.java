@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceManager;
 
+import app.icons.PurchaseRepository;
+import app.install.ProViewModel;
 import app.prefs.PrefsStore;
 import app.server.ServerSettings;
 import app.strings.StringDecoder;
@@ -31,6 +33,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -120,6 +123,27 @@ public class SettingsFeedbackProTest {
          assertDialogSays(activity.getString(R.string.connection_error));
          // The app stays free: no key is stored.
          assertNull(((PrefsStore) pro.createBinding().connectionHost.prefs).getLicenseKey());
+      }
+   }
+
+   @Test
+   public void buyingAsksTheBillingStandInAndTheAppStaysUnpaid() throws Exception {
+      try (LicenceServer billing = new LicenceServer()) {
+         MainActivity activity = openFromDrawer(R.id.btn_upgrade);
+         PreferenceManager.getDefaultSharedPreferences(activity).edit()
+               .putString(PurchaseRepository.KEY, billing.billingUrl()).commit();
+         ShadowDialog.reset();
+         activity.findViewById(R.id.btn_buy).performClick();
+         // The pro view model's purchase check asks too, and posts the state it is given.
+         ProViewModel pro = KoinJavaComponent.get(ProViewModel.class);
+         for (int i = 0; i < 100 && (billing.billingRequests.size() < 3 || pro.purchaseUpdates.getValue() == null); i++) {
+            Thread.sleep(50);
+            idle();
+         }
+         assertTrue(billing.billingRequests.contains("POST /billing/purchase"));
+         assertEquals("none", pro.purchaseUpdates.getValue());
+         assertNull(ShadowDialog.getLatestDialog());
+         assertFalse(activity.getMainViewModel().isUnlimited());
       }
    }
 
