@@ -6,14 +6,17 @@ import android.content.Intent;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-/** The activity-result contract of the given kind: 2 opens one document, 3 several (by MIME types). */
+/**
+ * The activity-result contract of the given kind: 2 picks a folder (a document tree, from an optional
+ * starting Uri), 3 several documents (by MIME types).
+ */
 public final class CommandLine extends ActivityResultContract<Object, Object> {
     public final int kind;
     private final ActivityResultContract contract;
 
     public CommandLine(int kind) {
         this.kind = kind;
-        this.contract = kind == 2 ? new ActivityResultContracts.OpenDocument()
+        this.contract = kind == 2 ? new ActivityResultContracts.OpenDocumentTree()
                 : new ActivityResultContracts.OpenMultipleDocuments();
     }
 

@@ -47,7 +47,7 @@ public final class FileManagerClickListener implements View.OnClickListener {
                 genericListFragment.setFloatMenuVisible(false);
                 // When no activity can handle the request, a message is shown instead.
                 try {
-                    genericListFragment.secondaryFlow.run(new String[]{StringDecoder.decode(-76651797269674L, array)});
+                    genericListFragment.primaryFlow.run(new String[]{StringDecoder.decode(-76651797269674L, array)});
                 } catch (ActivityNotFoundException e) {
                     Context requireContext = genericListFragment.requireContext();
                     StringDecoder.decode(-76634617400490L, array);

@@ -25,6 +25,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import dev.valnono.adbappcontrol.R;
+import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
 
 import app.actions3.ListenerWrapper;
 import app.actions3.ViewVisibilityListener;
@@ -162,9 +163,16 @@ public final class GenericListFragment extends BaseViewBindingFragment<LibraryVi
         final UpdateState uiState2 = (UpdateState) this.uiStateLazy.getValue();
         uiState2.status.observe(this.lifecycleOwner(), new FlowObserver(new MainActionHandler(this, 8), 8));
         final UpdateState uiState3 = (UpdateState) this.uiStateLazy.getValue();
-        uiState3.loading.observe(this.lifecycleOwner(), new FlowObserver(new MainActionHandler(this, 9), 8));
+        uiState3.busy.observe(this.lifecycleOwner(), new FlowObserver(new MainActionHandler(this, 9), 8));
         final UpdateState uiState4 = (UpdateState) this.uiStateLazy.getValue();
-        uiState4.result.observe(this.lifecycleOwner(), new FlowObserver(new MainActionHandler(this, 10), 8));
+        uiState4.progress.observe(this.lifecycleOwner(), new FlowObserver(new MainActionHandler(this, 10), 8));
+        // Files shared with the app (MainActivity.handleIntent) are imported by the first list shown, as picked ones are.
+        if (requireActivity() instanceof MainActivity && ((MainActivity) requireActivity()).sharedFiles != null) {
+            final MainActivity activity = (MainActivity) requireActivity();
+            final java.util.List shared = activity.sharedFiles;
+            activity.sharedFiles = null;
+            new MainActionHandler(this, 5).invoke(shared);
+        }
     }
 
     // Inflates the layout and binds the child views; fails with the name of the first missing view.

@@ -144,7 +144,7 @@ public final class MainActionHandler implements CoroutineCallbacks.Callback {
                 try {
                     // A missing activity and any other failure end in the same no-file-manager
                     // message. Only the generic failure is logged.
-                    genericListFragment2.primaryFlow.run(null);
+                    genericListFragment2.secondaryFlow.run(null);
                     return unit;
                 } catch (ActivityNotFoundException e) {
                     Context requireContext2 = genericListFragment2.requireContext();

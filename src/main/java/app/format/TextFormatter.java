@@ -1,9 +1,15 @@
 package app.format;
 
-/** Stands for androidx.lifecycle.MutableLiveData (see androidx.lifecycle.IllIillI_2) under the names its callers use. */
+/**
+ * Stands for androidx.lifecycle.MutableLiveData (see androidx.lifecycle.IllIillI_2) under the names its callers use.
+ * It is built with a helper (the library's ResourceHelper), which it keeps, and starts without a value.
+ */
 public class TextFormatter extends androidx.lifecycle.IllIillI_2<Object> {
-    public TextFormatter(Object value) {
-        super(value);
+    public final Object helper;
+
+    public TextFormatter(Object helper) {
+        super();
+        this.helper = helper;
     }
 
     /** MutableLiveData.setValue(value). */

@@ -4,8 +4,6 @@ import app.database.callback.RelationLoader;
 import app.records.FileRecord;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import model.AppRecord;
@@ -13,19 +11,18 @@ import model.AuthInfoBuilder;
 import model.Entry;
 import model.Group;
 
-/** Keeps the library's imported app records by key, next to the library DAO it is built with. */
+/** Keeps the library's imported app records in the library database (AppLibraryDatabase), through its DAO. */
 public final class RecordRepository {
     public final RelationLoader dao;
-    private final Map<String, AppRecord> records = new LinkedHashMap<>();
 
     public RecordRepository(RelationLoader dao) {
         this.dao = dao;
     }
 
     /** One group per record, each holding the record's file entry. */
-    public synchronized ArrayList getList() {
+    public ArrayList getList() {
         ArrayList groups = new ArrayList();
-        for (AppRecord record : records.values()) {
+        for (AppRecord record : dao.allVersions()) {
             Entry entry = new Entry();
             entry.id = record.mimeType;
             entry.name = record.fileName;
@@ -37,23 +34,23 @@ public final class RecordRepository {
     }
 
     /** Drops the record whose file is gone. */
-    public synchronized Object fetch(String id, String location, Continuation continuation) {
-        records.remove(id);
+    public Object fetch(String id, String location, Continuation continuation) {
+        dao.deleteVersion(id);
         return Unit.INSTANCE;
     }
 
-    public synchronized Object findRecordFor(String key, Continuation continuation) {
-        return records.get(key);
+    public Object findRecordFor(String key, Continuation continuation) {
+        return dao.findVersion(key);
     }
 
-    public synchronized Object updateRecord(AuthInfoBuilder entry, AppRecord record, Continuation continuation) {
-        records.put(record.mimeType, record);
+    public Object updateRecord(AuthInfoBuilder entry, AppRecord record, Continuation continuation) {
+        dao.insertVersion(entry, record);
         return Unit.INSTANCE;
     }
 
     /** The file record for a key, or null when there is none. */
-    public synchronized Object loadRecord(String key, Continuation continuation) {
-        AppRecord record = records.get(key);
+    public Object loadRecord(String key, Continuation continuation) {
+        AppRecord record = dao.findVersion(key);
         if (record == null) {
             return null;
         }

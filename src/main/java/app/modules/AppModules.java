@@ -217,7 +217,8 @@ public final class AppModules implements Callback {
                             new app.share.LibraryRepository.Database(new app.database.AppDaoImpl(
                                     app.database.callback.DatabaseAccess.instance.open(context))),
                             new java.io.File(context.getFilesDir(), "library"),
-                            new icons.IconStore(scope.get(kotlinClass(app.storage.FileStore.class), null, null)));
+                            new icons.IconStore(scope.get(kotlinClass(app.storage.FileStore.class), null, null)),
+                            scope.get(kotlinClass(library.LibraryFiles.class), null, null));
                 });
                 break;
             case 19:

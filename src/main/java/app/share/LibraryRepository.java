@@ -14,18 +14,21 @@ public final class LibraryRepository {
     public final icons.IconStore resolver;
     /** The library's files, as the view model refreshes them: this repository. */
     public final LibraryRepository library = this;
+    /** The stored files by record key, where the importer keeps them. */
+    public final library.LibraryFiles files;
 
-    public LibraryRepository(PrefsHolder prefsHolder, Database database, File folder, icons.IconStore resolver) {
+    public LibraryRepository(PrefsHolder prefsHolder, Database database, File folder, icons.IconStore resolver,
+            library.LibraryFiles files) {
         this.prefsHolder = prefsHolder;
+        this.files = files;
         this.resolver = resolver;
         this.database = database;
         this.folder = folder;
     }
 
-    /** Gives the stored file of a record's key, or null when the library holds none. */
+    /** Gives the stored file of a record's key (a UniversalFile), or null when the library holds none. */
     public final Object loadFile(String key, kotlin.coroutines.Continuation completion) {
-        File file = new File(folder, key);
-        return file.isFile() ? file : null;
+        return files.find(key);
     }
 
     /** Refreshes the library: makes sure its folder exists, so its files can be listed and stored. */

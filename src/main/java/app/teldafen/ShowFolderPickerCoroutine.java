@@ -4,7 +4,7 @@ import app.dispatch.ContinuationContext;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-/** Coroutine that asks the library screen to let the user pick the APK folder (an event on cacheManager). */
+/** Coroutine that asks the library screen to let the user pick the APK folder (an event on messageState, which the list screen answers with the folder picker). */
 public final class ShowFolderPickerCoroutine extends tasks.BaseCoroutine implements functions.CacheContinuation {
     public final LibraryViewModel viewModel;
 
@@ -26,7 +26,7 @@ public final class ShowFolderPickerCoroutine extends tasks.BaseCoroutine impleme
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.viewModel.cacheManager.post(Unit.INSTANCE);
+        this.viewModel.messageState.post(Boolean.TRUE);
         return Unit.INSTANCE;
     }
 }

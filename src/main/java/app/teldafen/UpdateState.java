@@ -3,23 +3,26 @@ package app.teldafen;
 import androidx.lifecycle.MutableLiveData;
 
 import app.events.EventChannel;
+import app.model2.Mode;
 import app.model2.UpdateStatus;
 
 public final class UpdateState {
 
     public final EventChannel events = new EventChannel();
-    public final MutableLiveData result = new MutableLiveData();
-    public final MutableLiveData loading;
-    public final MutableLiveData status;
+    /** The library's search text: the search field writes it as values, the screen reads and resets it as status. */
+    public final MutableLiveData values = new MutableLiveData();
+    public final MutableLiveData status = values;
+    public final MutableLiveData busy;
+    public final MutableLiveData progress;
 
     /**
-     * loading and status start with values, so observers get them at once; result has no value
-     * until first set.
+     * busy and progress (the sort order) start with values, so observers get them at once; the
+     * search text has no value until first set.
      */
     public UpdateState() {
         Boolean bool = Boolean.FALSE;
-        loading = new MutableLiveData(bool);
-        UpdateStatus initialStatus = UpdateStatus.INITIAL;
-        status = new MutableLiveData(initialStatus);
+        busy = new MutableLiveData(bool);
+        Mode initialStatus = UpdateStatus.INITIAL;
+        progress = new MutableLiveData(initialStatus);
     }
 }

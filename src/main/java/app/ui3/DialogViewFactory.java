@@ -65,7 +65,7 @@ public final class DialogViewFactory implements Factory, app.callbacks.Factory {
                 updateState.status.setValue(StringDecoder.decode(-77609574976682L, strArr));
                 return Unit.INSTANCE;
             default:
-                ((UpdateState) libraryFragment.searchViewModel.getValue()).loading.setValue(Boolean.FALSE);
+                ((UpdateState) libraryFragment.searchViewModel.getValue()).busy.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

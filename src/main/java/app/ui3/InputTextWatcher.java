@@ -42,7 +42,7 @@ public final class InputTextWatcher implements TextWatcher {
             default: {
                 final UpdateState value = (UpdateState) ((LibraryFragment) this.mBindings).searchViewModel.getValue();
                 final String text = String.valueOf(editable);
-                value.result.setValue(text);
+                value.values.setValue(text);
                 return;
             }
         }

@@ -54,7 +54,7 @@ public final class SetupButtonClickListener implements View.OnClickListener {
                     libraryFragment2.getPresenter().reset();
                     return;
                 } else {
-                    ((UpdateState) libraryFragment2.searchViewModel.getValue()).loading.setValue(Boolean.TRUE);
+                    ((UpdateState) libraryFragment2.searchViewModel.getValue()).busy.setValue(Boolean.TRUE);
                     libraryFragment2.getPresenter().focusAndShow();
                     return;
                 }

@@ -1,9 +1,13 @@
 package app.database.callback;
 
 import app.invalidation.CacheEntry;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
 import app.model.AppInfo;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Loads the related rows for a map of group keys and adds them to each key's list.
@@ -21,6 +25,82 @@ public final class RelationLoader {
       this.firstColumns = new AccountInfoBuilder(0);
       this.secondColumns = new AccountInfoBuilder(1);
       this.cache = new AuthInfoBuilder(0);
+   }
+
+   /** Keeps an imported version: its app is added once (later imports renew it), the version is added or replaced. */
+   public final void insertVersion(model.AuthInfoBuilder app, model.AppRecord version) {
+      DBUtil.performBlocking(database, false, true, connection -> {
+         firstColumns.insert(connection, app);
+         cache.handle(connection, app);
+         secondColumns.insert(connection, version);
+         return Unit.INSTANCE;
+      });
+   }
+
+   /** The kept version with this key, or null. */
+   public final model.AppRecord findVersion(String key) {
+      List<model.AppRecord> versions = queryVersions(" WHERE `" + keyColumn() + "` = ?", key);
+      return versions.isEmpty() ? null : versions.get(0);
+   }
+
+   /** Every kept version, in the order they were added. */
+   public final List<model.AppRecord> allVersions() {
+      return queryVersions("", null);
+   }
+
+   /** Drops the version with this key. */
+   public final void deleteVersion(String key) {
+      String sql = "DELETE FROM `" + versionsTable() + "` WHERE `" + keyColumn() + "` = ?";
+      DBUtil.performBlocking(database, false, true, connection -> {
+         SQLiteStatement statement = connection.prepare(sql);
+         try {
+            statement.bindText(1, key);
+            statement.step();
+         } finally {
+            statement.close();
+         }
+         return Unit.INSTANCE;
+      });
+   }
+
+   // The versions table and its key column are hidden strings (those DatabaseCallback validates).
+   private static String versionsTable() {
+      return app.strings.StringDecoder.decode(-82793600502954L, app.strings.StringDecoder.keys);
+   }
+
+   private static String keyColumn() {
+      return app.strings.StringDecoder.decode(-58703128939690L, app.strings.StringDecoder.keys);
+   }
+
+   // Reads the versions table's rows, columns in table order, as AppRecord fields.
+   private List<model.AppRecord> queryVersions(String where, String key) {
+      String sql = "SELECT * FROM `" + versionsTable() + "`" + where;
+      return DBUtil.performBlocking(database, true, false, connection -> {
+         SQLiteStatement statement = connection.prepare(sql);
+         try {
+            if (key != null) {
+               statement.bindText(1, key);
+            }
+            List<model.AppRecord> versions = new ArrayList<>();
+            while (statement.step()) {
+               versions.add(new model.AppRecord(statement.getText(0), statement.getText(1), statement.getText(2),
+                     statement.getText(3), statement.getLong(4), statement.getText(5), statement.getText(6),
+                     text(statement, 7), statement.getLong(8), number(statement, 9), number(statement, 10),
+                     text(statement, 11), text(statement, 12), statement.getLong(13), text(statement, 14)));
+            }
+            return versions;
+         } finally {
+            statement.close();
+         }
+      });
+   }
+
+   private static String text(SQLiteStatement statement, int column) {
+      return statement.isNull(column) ? null : statement.getText(column);
+   }
+
+   private static Integer number(SQLiteStatement statement, int column) {
+      return statement.isNull(column) ? null : Integer.valueOf((int) statement.getLong(column));
    }
 
    /**

@@ -157,6 +157,8 @@ public final class MainActivity extends BaseActivity {
      * Cleared in onStop. This file never sets it to true.
      */
     public boolean isStarted;
+    /** Files shared with the app (ShareFileActivity), kept until the library screen's list imports them. */
+    public ArrayList sharedFiles;
     /**
      * Registered in onCreate. requestInstallPermission throws if it is called before that.
      */
@@ -246,6 +248,12 @@ public final class MainActivity extends BaseActivity {
                 settings.getClass();
                 StringDecoder.decode(-65721105501354L, keys);
                 settings.routeEvents.illiilll(request);
+            }
+            // The share target's hand-off (ShareFileActivity): its action and list of Uris, under the same hidden names.
+            ArrayList shared = intent.getParcelableArrayListExtra(decoding.StringDecoder.decode(-171385890917546L, decoding.StringDecoder.TABLE));
+            if (Checks.areEqual(intent.getAction(), decoding.StringDecoder.decode(-171248451964074L, decoding.StringDecoder.TABLE)) && shared != null) {
+                sharedFiles = shared;
+                showLibraryScreen();
             }
         }
     }
