@@ -130,7 +130,7 @@ public class ServerTest {
     @Test
     public void aDeviceWithoutTheBridgeGetsItDownloadedPushedAndInstalled() throws Exception {
         TestKey.store();
-        byte[] apk = Files.readAllBytes(LibraryTest.tinyApk(RuntimeEnvironment.getApplication()).toPath());
+        byte[] apk = Files.readAllBytes(LibraryTest.tinyApk(RuntimeEnvironment.getApplication(), "bridge.apk").toPath());
         try (StandInAdbDevice device = new StandInAdbDevice(); StandInServer server = new StandInServer(); StandInServer bridge = new StandInServer()) {
             // As for the app's own update, the download address holds one of the hidden host names.
             String url = server.baseUrl() + "-15444218334378/bridge.apk";
