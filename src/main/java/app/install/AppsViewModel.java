@@ -139,8 +139,8 @@ public final class AppsViewModel extends UpdateViewModel {
     public List filesToInstall;
     public final List packagesToSave = new ArrayList();
     public Object installOptions;
-    /** The waiting dialog shown during a long operation (null when none). */
-    public final IllIillI_2 dialog = new IllIillI_2();
+    /** The waiting panel shown during a long operation (a ProgressState, null when none): lastResult, which the list fragment shows. */
+    public final IllIillI_2 dialog = lastResult;
 
     public AppsViewModel(String deviceSerial, String listMode, LabelResolver stringProvider, FileTransferRepository packageRepository,
             app.cache.warmup.ServiceHolder serviceHolder, SearchContext searchContext, ItemMatcher notifier, ListOrdering listOrdering,
@@ -363,9 +363,12 @@ public final class AppsViewModel extends UpdateViewModel {
         viewModel.updateList(viewModel.packageRepository.listEntries(viewModel.deviceSerial));
     }
 
-    /** showWaiting with its defaults: shows a waiting dialog with title and text. */
+    /** showWaiting with its defaults: shows the waiting panel with title and text, without a progress bar. */
     public static void showWaiting(AppsViewModel viewModel, String title, String text, int mask) {
-        viewModel.dialog.postValue(new DialogParams(title, text, null, null, null, null, null, 252));
+        app.progress.ProgressState state = new app.progress.ProgressState();
+        state.title = title;
+        state.caption = text;
+        viewModel.dialog.postValue(state);
     }
 
     /** confirmApp with its defaults: refreshes the package's entry after an action was confirmed. */

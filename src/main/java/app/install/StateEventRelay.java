@@ -10,8 +10,8 @@ public final class StateEventRelay {
         this.relay = relay;
     }
 
-    /** Posted, so it may be called from any thread. */
+    /** Through the view model's own dialogs (UpdateViewModel.showDialog, posted), so it may be called from any thread. */
     public final void show(DialogParams params) {
-        this.relay.dialog.postValue(params);
+        this.relay.showDialog(params);
     }
 }

@@ -23,6 +23,7 @@ import app.content2.DownloadHelper;
 import app.install.AppsViewModel;
 import app.modules.KoinDefinitionsTest;
 import app.prefs.PrefsStore;
+import app.progress.ProgressState;
 import app.transfer.TestKey;
 import app.ui3.ConnectionTest;
 import app.ui3.LibraryTest;
@@ -140,22 +141,31 @@ public class ServerTest {
             // The bridge's service doesn't answer yet (404), so the device needs the bridge.
             PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                     .putString(ServerSettings.BRIDGE_KEY, bridge.baseUrl()).commit();
-            Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             KoinDefinitionsTest.handSystemServices();
             ConnectionTest.register("standin", device.port());
             // The apps tab's view model for the device, as the tab's factory (ServiceFactory) builds it.
             AppsViewModel viewModel = KoinJavaComponent.get(AppsViewModel.class, null, () -> ParametersHolderKt.parametersOf("standin", ""));
-            String install = "pm install -r --user 0 " + BridgeAppSync.INSTALL_PATH;
-            for (long end = System.currentTimeMillis() + 10_000; !device.commands.contains(install) && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            for (long end = System.currentTimeMillis() + 10_000; viewModel.dialog.getValue() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            assertTrue(device.shell.packages.get(0).get("org.example.tiny").installed);
-            // Installed, the bridge answers: the installer's status closes without an error.
+            assertEquals(activity.getString(R.string.bridge_installing_title), ((ProgressState) viewModel.dialog.getValue()).title);
+            // From now on the bridge's service answers, as the installed bridge will.
             bridge.serve("/status", "{\"ok\":true}");
+            for (long end = System.currentTimeMillis() + 10_000; !device.shell.packages.get(0).containsKey("org.example.tiny") && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(device.commands.contains("pm install -r --user 0 " + BridgeAppSync.INSTALL_PATH));
+            assertTrue(device.shell.packages.get(0).get("org.example.tiny").installed);
+            // The update of the bridge is reported among the drawer's messages.
+            List<Object> messages = awaitItems(activity.findViewById(R.id.info_messages), 1);
+            assertEquals(activity.getString(R.string.msg_bridge_updated_title, "3.0"), ((AppInfo) messages.get(0)).packageName);
+            // Installed, the bridge answers: the installer's status panel closes, with no error shown.
             for (long end = System.currentTimeMillis() + 10_000; viewModel.dialog.getValue() != null && System.currentTimeMillis() < end; Thread.sleep(50)) {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertNull(viewModel.dialog.getValue());
+            assertNull(viewModel.messages.getValue());
             assertEquals("3.0", ((PrefsStore) KoinJavaComponent.get(PrefsStore.class)).getUrlPref());
         }
     }
