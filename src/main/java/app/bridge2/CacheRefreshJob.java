@@ -1,7 +1,5 @@
 package app.bridge2;
 
-import android.os.Handler;
-import android.os.Looper;
 
 import app.bridge.install.BridgeInstaller;
 import app.dispatch.ContinuationContext;
@@ -43,17 +41,13 @@ public final class CacheRefreshJob extends BaseCoroutine implements app.function
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         BridgeInstaller installer = callback.installer;
-        // The check blocks, so it runs on the IO dispatcher; the status dialog is cleared on the
-        // main thread (setValue), as CacheLookupJob reports there.
+        // The check blocks, so it runs on the IO dispatcher.
         builders.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), null, (scope, continuation) -> {
-            boolean answered = BridgeAppSync.answers();
-            new Handler(Looper.getMainLooper()).post(() -> {
-                installer.clearStatus();
-                if (!answered) {
-                    installer.navigator.show(new DialogParams(installer.resources.formatString(R.string.msg_bridge_error_title),
-                            installer.resources.formatString(R.string.msg_bridge_check_update_error_text), null, null, null, null, null, 252));
-                }
-            });
+            installer.clearStatus();
+            if (!BridgeAppSync.answers()) {
+                installer.navigator.show(new DialogParams(installer.resources.formatString(R.string.msg_bridge_error_title),
+                        installer.resources.formatString(R.string.msg_bridge_check_update_error_text), null, null, null, null, null, 252));
+            }
             return Unit.INSTANCE;
         }, 2);
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package app.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import app.server.ServerSettings;
 import app.bridge2.BridgeAppSync;
 import app.content2.DownloadHelper;
 import app.install.AppsViewModel;
+import app.messagebox.DialogParams;
 import app.modules.KoinDefinitionsTest;
 import app.prefs.PrefsStore;
 import app.progress.ProgressState;
@@ -128,28 +130,38 @@ public class ServerTest {
         }
     }
 
+    /**
+     * With the app started and the server offering the bridge (the tiny APK, under the given
+     * signature), opens the apps tab's view model for a device and waits for the installer's status.
+     */
+    private static AppsViewModel appsTabWhileTheServerOffersTheBridge(StandInAdbDevice device, StandInServer server,
+            StandInServer bridge, byte[] apk, String signature) throws Exception {
+        // As for the app's own update, the download address holds one of the hidden host names.
+        server.serve("/-15444218334378/bridge.apk", apk).serve("/bridge", "{\"name\":\"bridge\",\"version\":\"3.0\",\"url\":\""
+                + server.baseUrl() + "-15444218334378/bridge.apk\",\"signature\":\"" + signature + "\"}");
+        pointAt(server);
+        // The bridge's service doesn't answer yet (404), so the device needs the bridge.
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString(ServerSettings.BRIDGE_KEY, bridge.baseUrl()).commit();
+        KoinDefinitionsTest.handSystemServices();
+        ConnectionTest.register("standin", device.port());
+        // The apps tab's view model for the device, as the tab's factory (ServiceFactory) builds it.
+        AppsViewModel viewModel = KoinJavaComponent.get(AppsViewModel.class, null, () -> ParametersHolderKt.parametersOf("standin", ""));
+        for (long end = System.currentTimeMillis() + 10_000; viewModel.dialog.getValue() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.bridge_installing_title), ((ProgressState) viewModel.dialog.getValue()).title);
+        return viewModel;
+    }
+
     @Test
     public void aDeviceWithoutTheBridgeGetsItDownloadedPushedAndInstalled() throws Exception {
         TestKey.store();
         byte[] apk = Files.readAllBytes(LibraryTest.tinyApk(RuntimeEnvironment.getApplication(), "bridge.apk").toPath());
         try (StandInAdbDevice device = new StandInAdbDevice(); StandInServer server = new StandInServer(); StandInServer bridge = new StandInServer()) {
-            // As for the app's own update, the download address holds one of the hidden host names.
-            String url = server.baseUrl() + "-15444218334378/bridge.apk";
-            server.serve("/-15444218334378/bridge.apk", apk).serve("/bridge", "{\"name\":\"bridge\",\"version\":\"3.0\",\"url\":\""
-                    + url + "\",\"signature\":\"" + hex(MessageDigest.getInstance("SHA-256").digest(apk)) + "\"}");
-            pointAt(server);
-            // The bridge's service doesn't answer yet (404), so the device needs the bridge.
-            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                    .putString(ServerSettings.BRIDGE_KEY, bridge.baseUrl()).commit();
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            KoinDefinitionsTest.handSystemServices();
-            ConnectionTest.register("standin", device.port());
-            // The apps tab's view model for the device, as the tab's factory (ServiceFactory) builds it.
-            AppsViewModel viewModel = KoinJavaComponent.get(AppsViewModel.class, null, () -> ParametersHolderKt.parametersOf("standin", ""));
-            for (long end = System.currentTimeMillis() + 10_000; viewModel.dialog.getValue() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals(activity.getString(R.string.bridge_installing_title), ((ProgressState) viewModel.dialog.getValue()).title);
+            AppsViewModel viewModel = appsTabWhileTheServerOffersTheBridge(device, server, bridge, apk,
+                    hex(MessageDigest.getInstance("SHA-256").digest(apk)));
             // From now on the bridge's service answers, as the installed bridge will.
             bridge.serve("/status", "{\"ok\":true}");
             for (long end = System.currentTimeMillis() + 10_000; !device.shell.packages.get(0).containsKey("org.example.tiny") && System.currentTimeMillis() < end; Thread.sleep(50)) {
@@ -167,6 +179,25 @@ public class ServerTest {
             assertNull(viewModel.dialog.getValue());
             assertNull(viewModel.messages.getValue());
             assertEquals("3.0", ((PrefsStore) KoinJavaComponent.get(PrefsStore.class)).getUrlPref());
+        }
+    }
+
+    @Test
+    public void aBridgeDownloadWithAWrongSignatureIsNeitherStoredNorInstalled() throws Exception {
+        TestKey.store();
+        byte[] apk = Files.readAllBytes(LibraryTest.tinyApk(RuntimeEnvironment.getApplication(), "bridge.apk").toPath());
+        try (StandInAdbDevice device = new StandInAdbDevice(); StandInServer server = new StandInServer(); StandInServer bridge = new StandInServer()) {
+            Robolectric.buildActivity(MainActivity.class).setup();
+            AppsViewModel viewModel = appsTabWhileTheServerOffersTheBridge(device, server, bridge, apk, hex(new byte[32]));
+            for (long end = System.currentTimeMillis() + 10_000; viewModel.messages.getValue() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            DialogParams error = (DialogParams) viewModel.messages.getValue();
+            String signatureError = RuntimeEnvironment.getApplication().getString(R.string.msg_text_update_error_signature);
+            assertTrue(signatureError.equals(error.title) || signatureError.equals(error.message));
+            assertNull(viewModel.dialog.getValue());
+            assertFalse(device.commands.contains("sync:"));
+            assertNull(((PrefsStore) KoinJavaComponent.get(PrefsStore.class)).getUrlPref());
         }
     }
 

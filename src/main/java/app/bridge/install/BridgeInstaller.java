@@ -76,7 +76,7 @@ public final class BridgeInstaller {
 
     public final void clearStatus() {
         // Setting the value to null removes whatever dialog the relay currently holds.
-        this.navigator.relay.dialog.setValue(null);
+        this.navigator.relay.dialog.postValue(null);
     }
 
     public final void startUpload() {

@@ -3,8 +3,6 @@ package app.keyset.holder;
 import IillIlIlI.IllIiIll_2;
 
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -137,11 +135,9 @@ public final class MultiPurposeHolder {
     /** BRIDGE_UPDATE: the bridge download failed (InstallUpdateCoroutine); its status closes and the connection error shows. */
     public final void showConnectionFailed() {
         BridgeInstaller installer = bridgeInstaller();
-        new Handler(Looper.getMainLooper()).post(() -> {
-            installer.clearStatus();
-            installer.navigator.show(new DialogParams(installer.resources.formatString(R.string.msg_title_connection_failed),
-                    installer.resources.formatString(R.string.msg_text_connection_failed), null, null, null, null, null, 252));
-        });
+        installer.clearStatus();
+        installer.navigator.show(new DialogParams(installer.resources.formatString(R.string.msg_title_connection_failed),
+                installer.resources.formatString(R.string.msg_text_connection_failed), null, null, null, null, null, 252));
     }
 
     /** BRIDGE_UPDATE: the bridge download starts (InstallUpdateCoroutine). */
