@@ -1,33 +1,15 @@
 package notifications;
 
 import android.app.PendingIntent;
+import android.graphics.Bitmap;
 
-/**
- * What a notification shows: its id, title and text, whether it stays (ongoing), its small icon,
- * the intent a tap opens, its progress (maximum and current) and a sub text. The last argument is
- * the mask of the arguments left to their defaults (null here).
- */
-public final class NotificationOptions {
+/** app.notify.NotificationOptions under the name the foreground service uses, with its id as notificationId. */
+public final class NotificationOptions extends app.notify.NotificationOptions {
     public final int notificationId;
-    public final String title;
-    public final String text;
-    public final boolean ongoing;
-    public final Integer icon;
-    public final PendingIntent contentIntent;
-    public final Integer progressMax;
-    public final Integer progress;
-    public final String subText;
 
-    public NotificationOptions(int notificationId, String title, String text, boolean ongoing, Integer icon,
-            PendingIntent contentIntent, Integer progressMax, Integer progress, String subText, int defaultsMask) {
+    public NotificationOptions(int notificationId, String title, String text, boolean ongoing, Integer smallIcon,
+            Bitmap largeIcon, Integer progress, Integer progressMax, PendingIntent contentIntent, int mask) {
+        super(notificationId, title, text, ongoing, smallIcon, largeIcon, progress, progressMax, contentIntent, mask);
         this.notificationId = notificationId;
-        this.title = title;
-        this.text = text;
-        this.ongoing = ongoing;
-        this.icon = icon;
-        this.contentIntent = contentIntent;
-        this.progressMax = progressMax;
-        this.progress = progress;
-        this.subText = subText;
     }
 }

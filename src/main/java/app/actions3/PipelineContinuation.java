@@ -16,6 +16,8 @@ import kotlin.Unit;
  * service, kept as the discovery helper's active session until the pairing is cancelled.
  */
 public final class PipelineContinuation extends tasks.BaseCoroutine implements functions.CacheContinuation {
+    /** The network service type of the phone's wireless-debugging pairing service. */
+    public static final String SERVICE_TYPE = "_adb-tls-pairing._tcp";
     public final PairingController owner;
 
     public PipelineContinuation(PairingController owner, kotlin.coroutines.Continuation completion) {
@@ -69,7 +71,7 @@ public final class PipelineContinuation extends tasks.BaseCoroutine implements f
         if (previous != null) {
             previous.stop();
         }
-        helper.manager.discoverServices("_adb-tls-pairing._tcp", NsdManager.PROTOCOL_DNS_SD, listener);
+        helper.manager.discoverServices(SERVICE_TYPE, NsdManager.PROTOCOL_DNS_SD, listener);
         helper.activeSession = new DiscoverySession(helper.manager, listener);
         return Unit.INSTANCE;
     }

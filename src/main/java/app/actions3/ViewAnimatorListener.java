@@ -9,18 +9,18 @@ import android.view.View;
  * has faded out, as fadeIn makes it visible before fading in.
  */
 public final class ViewAnimatorListener extends AnimatorListenerAdapter {
-   public final View view;
-   public final int kind;
+    public final View view;
+    public final int kind;
 
-   public ViewAnimatorListener(View view, int kind) {
-      this.view = view;
-      this.kind = kind;
-   }
+    public ViewAnimatorListener(View view, int kind) {
+        this.view = view;
+        this.kind = kind;
+    }
 
-   @Override
-   public void onAnimationEnd(Animator animation) {
-      if (kind == 0) {
-         view.setVisibility(View.GONE);
-      }
-   }
+    @Override
+    public void onAnimationEnd(Animator animation) {
+        if (kind == 0) {
+            view.setVisibility(View.GONE);
+        }
+    }
 }

@@ -36,6 +36,6 @@ public final class KeyActivator {
 
     private void show(int messageId) {
         ResourceHelper helper = (ResourceHelper) this.resources.getValue();
-        this.showDialog.invoke(new DialogParams(helper.getString(R.string.error), helper.getString(messageId), null, null, null, null, null, 252));
+        this.showDialog.invoke(new DialogParams(helper.getString(messageId), helper.getString(R.string.error), null, null, null, null, null, 252));
     }
 }

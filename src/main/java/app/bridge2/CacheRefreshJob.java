@@ -62,8 +62,8 @@ public final class CacheRefreshJob extends BaseCoroutine implements app.function
         new Handler(Looper.getMainLooper()).post(() -> {
             installer.clearStatus();
             if (!answered) {
-                installer.navigator.show(new DialogParams(installer.resources.formatString(R.string.msg_bridge_error_title),
-                        installer.resources.formatString(R.string.msg_bridge_check_update_error_text), null, null, null, null, null, 252));
+                installer.navigator.show(new DialogParams(installer.resources.formatString(R.string.msg_bridge_check_update_error_text),
+                        installer.resources.formatString(R.string.msg_bridge_error_title), null, null, null, null, null, 252));
             }
         });
         return Unit.INSTANCE;

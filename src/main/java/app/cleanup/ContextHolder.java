@@ -9,13 +9,13 @@ import app.transfer.Placeholder;
  * transfer placeholder it is built with.
  */
 public final class ContextHolder {
-    public final Catalog catalog;
-    public final EntryStore entryStore;
-    public final Placeholder placeholder;
+   public final Catalog catalog;
+   public final EntryStore entryStore;
+   public final Placeholder placeholder;
 
-    public ContextHolder(Catalog catalog, EntryStore entryStore, Placeholder placeholder) {
-        this.catalog = catalog;
-        this.entryStore = entryStore;
-        this.placeholder = placeholder;
-    }
+   public ContextHolder(Catalog catalog, EntryStore entryStore, Placeholder placeholder) {
+      this.catalog = catalog;
+      this.entryStore = entryStore;
+      this.placeholder = placeholder;
+   }
 }

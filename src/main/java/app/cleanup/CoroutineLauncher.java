@@ -15,17 +15,17 @@ import kotlinx.coroutines.Dispatchers;
 
 /** Starts connections to devices in the background, each in its own coroutine. */
 public final class CoroutineLauncher {
-    public final ProfileInstallerCore installer;
-    private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
+   public final ProfileInstallerCore installer;
+   private final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
-    public CoroutineLauncher(ProfileInstallerCore installer) {
-        this.installer = installer;
-    }
+   public CoroutineLauncher(ProfileInstallerCore installer) {
+      this.installer = installer;
+   }
 
-    /** Connects to address:port; the callback gets the outcome's category and the device's name. */
-    public final void launchFetch(String address, int port, CacheContinuation callback) {
-        Function2<Object, Object, Object> block = (receiver, continuation) ->
-                installer.installProfile(address, port, callback, (Continuation) continuation);
-        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) block);
-    }
+   /** Connects to address:port; the callback gets the outcome's category and the device's name. */
+   public final void launchFetch(String address, int port, CacheContinuation callback) {
+      Function2<Object, Object, Object> block = (receiver, continuation) ->
+            installer.installProfile(address, port, callback, (Continuation) continuation);
+      BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) block);
+   }
 }

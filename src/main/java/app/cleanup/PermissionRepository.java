@@ -2,9 +2,9 @@ package app.cleanup;
 
 /** Grants permissions to installed apps; apps finds them by package name. */
 public final class PermissionRepository {
-    public final AppRepository apps;
+   public final AppRepository apps;
 
-    public PermissionRepository(AppRepository apps) {
-        this.apps = apps;
-    }
+   public PermissionRepository(AppRepository apps) {
+      this.apps = apps;
+   }
 }

@@ -6,6 +6,6 @@ import ui.TitleProvider;
  * The provider of the built-in registry entry, the phone the app runs on.
  */
 public final class Requester implements TitleProvider {
-    public Requester() {
-    }
+   public Requester() {
+   }
 }

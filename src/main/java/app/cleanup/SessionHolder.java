@@ -7,11 +7,11 @@ import app.session.CountdownController;
  * schedules timed work by key, and the registry of known devices.
  */
 public final class SessionHolder {
-    public final CountdownController controller;
-    public final TabFinder registry;
+   public final CountdownController controller;
+   public final TabFinder registry;
 
-    public SessionHolder(CountdownController controller, TabFinder registry) {
-        this.controller = controller;
-        this.registry = registry;
-    }
+   public SessionHolder(CountdownController controller, TabFinder registry) {
+      this.controller = controller;
+      this.registry = registry;
+   }
 }

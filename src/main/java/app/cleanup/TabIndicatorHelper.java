@@ -9,9 +9,9 @@ import android.view.View;
  */
 public final class TabIndicatorHelper {
 
-    public TabIndicatorHelper() {
-    }
+   public TabIndicatorHelper() {
+   }
 
-    public TabIndicatorHelper(View view) {
-    }
+   public TabIndicatorHelper(View view) {
+   }
 }

@@ -335,7 +335,7 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
                 val resources = viewModel.resources
                 val title = resources.formatString(R.string.msg_bridge_error_title)
                 val text = resources.formatString(R.string.msg_bridge_check_update_error_text)
-                val dialogParams = DialogParams(title, text, null, null, null, null, null, 252)
+                val dialogParams = DialogParams(text, title, null, null, null, null, null, 252)
                 viewModel.navigator.show(dialogParams)
             }
             else -> {
@@ -546,8 +546,8 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
         val resources = update.resources
         update.presenter.dialogs.show(
             DialogParams(
-                resources.getString(R.string.msg_title_update_error),
                 resources.getString(R.string.msg_text_update_error_signature),
+                resources.getString(R.string.msg_title_update_error),
                 null, null, null, null, null, 252
             )
         )
@@ -608,9 +608,9 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
     }
 
     /**
-     * For kind 10 there are three outcomes. An outdated app shows a dialog. A non-null checksum
-     * that does not match records the check time and reports back. Anything else, including a null
-     * checksum, starts the update install on the io dispatcher.
+     * For kind 10 there are three outcomes. An outdated app shows a dialog. A known version
+     * (secondary) that the offered one is not above records the check time and reports back.
+     * Anything else, including no known version, starts the update install on the io dispatcher.
      */
     override fun onNext(event: Any?) {
         when (kind) {
@@ -625,7 +625,7 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
                     val resources = viewModel.resources
                     val title = resources.formatString(R.string.msg_app_is_outdated_title)
                     val text = resources.formatString(R.string.msg_app_is_outdated_text)
-                    val dialogParams = DialogParams(title, text, null, null, null, null, null, 252)
+                    val dialogParams = DialogParams(text, title, null, null, null, null, null, 252)
                     viewModel.navigator.show(dialogParams)
                 } else {
                     val checksum = secondary as String?
@@ -965,7 +965,7 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
                 val resources = prompter.resources
                 val title = resources.getString(R.string.msg_app_is_outdated_title)
                 val text = resources.getString(R.string.msg_app_is_outdated_text)
-                val dialogParams = DialogParams(title, text, null, null, null, null, DialogAction(action, 9), 124)
+                val dialogParams = DialogParams(text, title, null, null, null, null, DialogAction(action, 9), 124)
                 prompter.dialogs.show(dialogParams)
             }
         }

@@ -56,8 +56,8 @@ public final class DefinitionFactory implements CacheContinuation {
         // The id selects which definition this instance builds, or the header filter
         switch (this.id) {
             case 0:
-                // Ids 0 to 9 expect a SessionEntry and a ParametersHolder. Other argument types
-                // throw ClassCastException here, and nulls fail the checks below.
+                // Ids 0 to 9 take a SessionEntry (of() wraps the scope Koin passes) and a
+                // ParametersHolder; nulls fail the checks below.
                 SessionEntry sessionEntry = SessionEntry.of(callback);
                 ParametersHolder params = (ParametersHolder) result;
                 String[] strings = StringDecoder.strings;

@@ -105,8 +105,8 @@ public final class ServiceFactory implements CacheContinuation {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Each case casts obj to SessionEntry and obj2 to Arguments before anything else. A caller
-        // passing other types gets a ClassCastException before any check runs.
+        // Each case takes obj as a SessionEntry and obj2 as Arguments before anything else; of()
+        // wraps the scope and parameters Koin passes.
         switch (this.id) {
             case 0:
                 SessionEntry sessionEntry = SessionEntry.of(obj);
@@ -124,9 +124,8 @@ public final class ServiceFactory implements CacheContinuation {
                 KClass objTypeOf2 = ClassKeys.typeOf(String.class);
                 String str2 = (String) arguments.get(1, objTypeOf2);
                 KClass objTypeOf3 = ClassKeys.typeOf(LabelResolver.class);
-                // The plain dependencies are resolved with null for both leading arguments. Each
-                // result is cast to the requested type, so a session value of another type fails
-                // here with ClassCastException.
+                // The plain dependencies are resolved with null for both leading arguments, each
+                // by the type it is cast to.
                 LabelResolver labelResolver = (LabelResolver) sessionEntry.resolve(null, null, objTypeOf3);
                 KClass objTypeOf4 = ClassKeys.typeOf(FileTransferRepository.class);
                 FileTransferRepository fileTransferRepository = (FileTransferRepository) sessionEntry.resolve(null, null, objTypeOf4);

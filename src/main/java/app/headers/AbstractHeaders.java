@@ -45,11 +45,11 @@ public abstract class AbstractHeaders implements CoroutineBuilderKt {
         this.data = operation;
     }
 
-    public void validate(IllIiIll_2 message) throws GeneralSecurityException { throw new UnsupportedOperationException(); }
+    public abstract void validate(IllIiIll_2 message) throws GeneralSecurityException;
 
-    public IllIiIll_2 encode(IllIiIll_2 headerNames) { throw new UnsupportedOperationException(); }
+    public abstract IllIiIll_2 encode(IllIiIll_2 headerNames);
 
-    public IllIiIll_2 decode(lIliIIiIIl data) throws iililIi_2 { throw new UnsupportedOperationException(); }
+    public abstract IllIiIll_2 decode(lIliIIiIIl data) throws iililIi_2;
 
     /**
      * Returns null when the name has no entry, otherwise the first value of its list.

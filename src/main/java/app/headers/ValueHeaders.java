@@ -2,7 +2,12 @@ package app.headers;
 
 import app.strings.StringPool;
 
+import com.google.crypto.tink.shaded.protobuf.IllIiIll_2;
+import com.google.crypto.tink.shaded.protobuf.iililIi_2;
+import com.google.crypto.tink.shaded.protobuf.lIliIIiIIl;
+
 import java.io.Serializable;
+import java.security.GeneralSecurityException;
 
 public final class ValueHeaders extends AbstractHeaders {
     /**
@@ -12,5 +17,21 @@ public final class ValueHeaders extends AbstractHeaders {
 
     public ValueHeaders(Serializable serializable) {
         super(serializable);
+    }
+
+    /** The three message steps are AccountInfoBuilder's. */
+    @Override
+    public void validate(IllIiIll_2 message) throws GeneralSecurityException {
+        AccountInfoBuilder.DEFAULT.validate(message);
+    }
+
+    @Override
+    public IllIiIll_2 encode(IllIiIll_2 message) {
+        return AccountInfoBuilder.DEFAULT.encode(message);
+    }
+
+    @Override
+    public IllIiIll_2 decode(lIliIIiIIl data) throws iililIi_2 {
+        return AccountInfoBuilder.DEFAULT.decode(data);
     }
 }

@@ -732,8 +732,11 @@ open class ScreenController : StepListener {
         val buttons = when (kind) {
             noButtons -> ButtonSet(false, 6)
             DialogTypes.STYLE_DEFAULT -> ButtonSet(true, 6)
-            DialogTypes.STYLE_OK_CANCEL, DialogTypes.STYLE_YES_NO -> ButtonSet(true, 4)
+            DialogTypes.STYLE_OK_CANCEL -> ButtonSet(true, 4)
             DialogTypes.STYLE_YES_NO_CANCEL -> ButtonSet(true, true, true)
+            DialogTypes.STYLE_CANCEL_ONLY -> ButtonSet(false, 4)
+            DialogTypes.STYLE_CANCEL_LATER -> ButtonSet(false, true, true)
+            DialogTypes.STYLE_OK_LATER -> ButtonSet(true, false, true)
             else -> throw NoWhenBranchMatchedException()
         }
         if (buttons.cancelable) {

@@ -324,7 +324,7 @@ public final class AppsViewModel extends UpdateViewModel {
 
     /** Shows the dialog telling that a feature needs the pro version. */
     public final void showProFeatureDialog(String title, String text) {
-        showDialog(new DialogParams(title, text, null, null, null, null, null, 252));
+        showDialog(new DialogParams(text, title, null, null, null, null, null, 252));
     }
 
     /** Shows a message with an action label; progressSetup attaches the run's progress listener. */
@@ -360,7 +360,7 @@ public final class AppsViewModel extends UpdateViewModel {
 
     /** showWaiting with its defaults: shows a waiting dialog with title and text. */
     public static void showWaiting(AppsViewModel viewModel, String title, String text, int mask) {
-        viewModel.dialog.postValue(new DialogParams(title, text, null, null, null, null, null, 252));
+        viewModel.dialog.postValue(new DialogParams(text, title, null, null, null, null, null, 252));
     }
 
     /** confirmApp with its defaults: refreshes the package's entry after an action was confirmed. */

@@ -21,6 +21,8 @@ public final class DialogTypes implements DialogKind, DialogOwner, DialogStyle {
     public static final DialogTypes STYLE_YES_NO;
     public static final DialogTypes STYLE_YES_NO_CANCEL;
     public static final DialogTypes STYLE_CUSTOM;
+    // The button sets ScreenController also offers: cancel only, cancel and later, OK and later.
+    public static final DialogTypes STYLE_CANCEL_ONLY, STYLE_CANCEL_LATER, STYLE_OK_LATER;
     // Names the state-change coroutines use: the button key, the error kind, the plain kind.
     public static final DialogTypes PRIMARY, SECONDARY, standard;
 
@@ -43,6 +45,9 @@ public final class DialogTypes implements DialogKind, DialogOwner, DialogStyle {
         STYLE_YES_NO = new DialogTypes();
         STYLE_YES_NO_CANCEL = new DialogTypes();
         STYLE_CUSTOM = new DialogTypes();
+        STYLE_CANCEL_ONLY = new DialogTypes();
+        STYLE_CANCEL_LATER = new DialogTypes();
+        STYLE_OK_LATER = new DialogTypes();
         PRIMARY = RESULT_POSITIVE;
         SECONDARY = KIND_ERROR;
         standard = KIND_INFO;

@@ -14,8 +14,8 @@ import androidx.core.app.NotificationManagerCompat;
 import kotlin.jvm.functions.Function1;
 
 /** Builds a notification from its options on a channel (made on first use) and posts it. */
-public final class NotificationPoster {
-    private NotificationPoster() {
+public class NotificationPoster {
+    protected NotificationPoster() {
     }
 
     /** customize gets the builder last, before the notification is built; returns the notification. */
@@ -30,10 +30,15 @@ public final class NotificationPoster {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId)
                 .setContentTitle(options.title)
                 .setContentText(options.text)
+                .setOngoing(options.ongoing)
                 .setLargeIcon(options.largeIcon)
                 .setContentIntent(options.contentIntent);
         if (options.smallIcon != null) {
             builder.setSmallIcon(options.smallIcon);
+        }
+        if (options.progressMax != null && options.progress != null) {
+            // A maximum of 0 shows no progress bar.
+            builder.setProgress(options.progressMax, options.progress, false);
         }
         if (customize != null) {
             customize.invoke(builder);

@@ -14,7 +14,8 @@ public final class NativeShellSession implements ShellSession {
         this.packageName = packageName;
     }
 
-    public void setPort(int port) {
+    /** Named as the first commit calls it: the connect flow hands it the device's port. */
+    public void setTimeoutMillis(int port) {
         this.port = port;
     }
 

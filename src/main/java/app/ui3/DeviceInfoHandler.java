@@ -18,7 +18,7 @@ import dev.valnono.adbappcontrol.R;
 import events.Event;
 import events.LinkEvent;
 import events.SortChangeEvent;
-import loader.PackageLoader;
+import app.icons.PackageLoader;
 import loader.PackageRequest;
 import navigation.NavigationEvent;
 import packages.AppPackageItem;
@@ -369,8 +369,10 @@ public final class DeviceInfoHandler implements Callback
                 StringDecoder.decode(-39809567804586L, StringDecoder.strings);
                 // A new loader is created and started for each request. The request must be
                 // non-null, but its fields are not read here.
-                PackageLoader loader = new PackageLoader();
-                loader.load();
+                PackageLoader loader = new PackageLoader(this.fragment.requireContext());
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment),
+                        kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> loader.load(IiiiiIllII.IiiIllIlli_2.of(continuation)));
 
                 return NoResult.INSTANCE;
             }

@@ -70,7 +70,7 @@ public class PopupsAndSeasonsTest {
    }
 
    @Test
-   public void snowShowsOn25DecemberAndItsToggleStartsAndStopsIt() {
+   public void snowShowsOn25DecemberNotOn1MarchAndItsToggleStartsAndStopsIt() {
       MainActivity activity = startOn(2026, 12, 25);
       View snow = activity.findViewById(R.id.iv_new_year);
       assertEquals(View.VISIBLE, snow.getVisibility());
@@ -85,11 +85,8 @@ public class PopupsAndSeasonsTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(shimmer.running);
       assertEquals(View.GONE, activity.binding.container.getVisibility());
-   }
 
-   @Test
-   public void noSnowOn1March() {
-      MainActivity activity = startOn(2026, 3, 1);
-      assertEquals(View.GONE, activity.findViewById(R.id.iv_new_year).getVisibility());
+      // Out of season there is no snow.
+      assertEquals(View.GONE, startOn(2026, 3, 1).findViewById(R.id.iv_new_year).getVisibility());
    }
 }

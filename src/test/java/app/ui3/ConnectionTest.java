@@ -112,9 +112,10 @@ public class ConnectionTest {
          assertFalse(activity.getSupportFragmentManager().getFragments().stream()
                .anyMatch(fragment -> fragment instanceof ConnectionTabsFragment));
          Dialog dialog = ShadowDialog.getLatestDialog();
-         assertTrue((((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText() + "|"
-               + ((TextView) dialog.findViewById(android.R.id.message)).getText())
-               .contains(activity.getString(R.string.msg_connection_limitation_free_text)));
+         assertEquals(activity.getString(R.string.msg_connection_limitation_free_title),
+               ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+         assertEquals(activity.getString(R.string.msg_connection_limitation_free_text),
+               ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
       }
    }
 
@@ -134,7 +135,7 @@ public class ConnectionTest {
    /** Registers a device connected over ADB as the connect flow does: its entry and its open session. */
    private static NativeShellSession register(String name, int port) throws Exception {
       NativeShellSession session = new NativeShellSession("127.0.0.1");
-      session.setPort(port);
+      session.setTimeoutMillis(port);
       session.connection(1000);
       TitleBuilder entry = new TitleBuilder(name);
       entry.source = new ComponentBridge(Map.of("name", "stand-in", "description", "device"));

@@ -42,7 +42,7 @@ public class FirstRunTest {
    }
 
    @Test
-   public void firstStartShowsWelcomeThenSetupOnceAgreed() {
+   public void firstStartShowsWelcomeThenSetupOnceAgreedAndLaterStartsDoNot() {
       MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
       idle(2);
       assertTrue(primary(activity) instanceof WelcomeFragment);
@@ -52,15 +52,8 @@ public class FirstRunTest {
 
       agree(activity);
       assertTrue(primary(activity) instanceof InitialSetupFragment);
-   }
 
-   @Test
-   public void laterStartShowsNoWelcome() {
-      MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
-      idle(2);
-      skipIntro(first);
-      agree(first);
-
+      // Once agreed, a later start shows no welcome.
       MainActivity later = Robolectric.buildActivity(MainActivity.class).setup().get();
       idle(2);
       assertFalse(primary(later) instanceof WelcomeFragment);
@@ -109,13 +102,13 @@ public class FirstRunTest {
    }
 
    /** Two taps on the intro end it; its overlay goes and the terms stay. */
-   private static void skipIntro(MainActivity activity) {
+   public static void skipIntro(MainActivity activity) {
       activity.findViewById(R.id.animated_welcome).performClick();
       activity.findViewById(R.id.animated_welcome).performClick();
       idle(2);
    }
 
-   private static void agree(MainActivity activity) {
+   public static void agree(MainActivity activity) {
       activity.findViewById(R.id.cb_agree).performClick();
       activity.findViewById(R.id.btn_continue).performClick();
       idle(1);
@@ -123,11 +116,11 @@ public class FirstRunTest {
       idle(2);
    }
 
-   private static Fragment primary(MainActivity activity) {
+   public static Fragment primary(MainActivity activity) {
       return activity.getSupportFragmentManager().findFragmentById(R.id.fc_primary);
    }
 
-   private static void idle(int seconds) {
+   public static void idle(int seconds) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
    }
 }

@@ -101,7 +101,7 @@ public class SettingsFeedbackProTest {
       idle();
       // The problem topic shows its tip.
       assertEquals(activity.getString(R.string.feedback_problem_tip), ((TextView) ShadowDialog.getLatestDialog()
-            .findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+            .findViewById(android.R.id.message)).getText().toString());
       TextView email = activity.findViewById(R.id.et_email);
       TextView text = activity.findViewById(R.id.et_text);
       String longMessage = "The app list stays empty after connecting.";

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Html;
 import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
@@ -83,7 +84,8 @@ public class ServerTest {
         for (long end = System.currentTimeMillis() + 10_000; System.currentTimeMillis() < end; Thread.sleep(50)) {
             shadowOf(Looper.getMainLooper()).idle();
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && (text.equals(((TextView) dialog.findViewById(android.R.id.message)).getText().toString())
+                // A message is shown as HTML, whose line-break replacement is a hidden string.
+                if (dialog.isShowing() && (Html.fromHtml(text, 0).toString().equals(((TextView) dialog.findViewById(android.R.id.message)).getText().toString())
                         || text.equals(((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString()))) {
                     return dialog;
                 }

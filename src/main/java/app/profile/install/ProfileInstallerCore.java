@@ -133,8 +133,8 @@ public final class ProfileInstallerCore {
                 diagnostics.getClass();
                 StringDecoder.decode(-77265977593002L, strArr);
                 NativeShellSession nativeShellSession = new NativeShellSession(str);
-                // The same int, the device's port, is passed to the native calls and to the session.
-                nativeShellSession.setPort(i);
+                // The same int is passed to the native calls and to the session: the device's port.
+                nativeShellSession.setTimeoutMillis(i);
                 String command = FormatStrings.format(StringDecoder.decode(-92551766199466L, strArr));
                 AppModules appModules = new AppModules(7);
                 // Locals are saved before the call so a suspended run can resume at label 1 with

@@ -16,17 +16,19 @@ import android.net.nsd.NsdServiceInfo;
 import android.os.Bundle;
 import android.os.Looper;
 
-import app.actions3.PairingController;
+import app.actions3.PipelineContinuation;
+import app.ui3.FirstRunTest;
 
 import dev.valnono.adbappcontrol.R;
+import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -42,27 +44,35 @@ public class PairingNotificationReceiverTest {
    }
 
    @Test
-   public void codeTypedIntoThePairingNotificationReachesCountdownController() throws Exception {
+   public void codeTypedIntoThePairingNotificationReachesThePairingService() throws Exception {
       Application context = RuntimeEnvironment.getApplication();
-      // The setup's search for the pairing service finds it: the pairing notification is posted.
-      PairingController pairing = new PairingController();
-      BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> pairing.startPairing(continuation));
+      // The setup screen of a first start; its help button starts the search for the pairing service.
+      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      FirstRunTest.idle(2);
+      FirstRunTest.skipIntro(activity);
+      FirstRunTest.agree(activity);
+      activity.findViewById(R.id.btn_help).performClick();
+      List<NsdManager.DiscoveryListener> listeners = List.of();
+      for (int i = 0; i < 50 && listeners.isEmpty(); i++) {
+         Thread.sleep(100);
+         FirstRunTest.idle(1);
+         listeners = shadowOf(context.getSystemService(NsdManager.class)).getDiscoveryListeners(PipelineContinuation.SERVICE_TYPE);
+      }
+      // The phone offers its pairing service while Settings shows a code: the notification is posted.
       NsdServiceInfo found = new NsdServiceInfo();
       found.setServiceName("adb-pairing");
-      found.setServiceType("_adb-tls-pairing._tcp");
-      for (NsdManager.DiscoveryListener listener : shadowOf(context.getSystemService(NsdManager.class))
-            .getDiscoveryListeners("_adb-tls-pairing._tcp")) {
-         listener.onServiceFound(found);
-      }
+      found.setServiceType(PipelineContinuation.SERVICE_TYPE);
+      listeners.get(0).onServiceFound(found);
       Notification notification = shadowOf(context.getSystemService(NotificationManager.class))
             .getNotification(NotificationHost.NOTIFICATION_ID);
       Notification.Action action = notification.actions[0];
       assertEquals(context.getString(R.string.notification_pairing_button), action.title.toString());
       assertEquals(1, action.getRemoteInputs().length);
 
-      // The system fills the typed text into the action's intent. The notification's input key
-      // and the key the receiver reads are two hidden strings that the stand-in decoder gives
-      // different ids, so the reply is filled in under the receiver's.
+      // The system fills the typed text into the action's intent under the notification's input key.
+      // That key and the one the receiver reads are hidden strings that the stand-in decoder gives
+      // different ids, so the job stops there; the test begins just past that stop, with the reply
+      // filled in under the key the receiver itself decodes.
       RemoteInput input = new RemoteInput.Builder(
             decoding.StringDecoder.decode(-123522775370922L, decoding.StringDecoder.TABLE)).build();
       Bundle typed = new Bundle();
