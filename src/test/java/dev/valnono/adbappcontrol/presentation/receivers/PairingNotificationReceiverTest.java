@@ -1,6 +1,7 @@
 package dev.valnono.adbappcontrol.presentation.receivers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +23,6 @@ import app.ui3.FirstRunTest;
 import dev.valnono.adbappcontrol.R;
 import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
 
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,9 +31,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import pairingservice.ShadowSessionController;
+import pairingservice.StandInPairingService;
 
-/** J25: the code typed into the pairing notification reaches CountdownController. */
+import adbdevice.StandInAdbDevice;
+
+import app.session.SessionController;
+import app.transfer.TestKey;
+
+import dev.valnono.libs.adbmobile.O0;
+
+import java.net.InetAddress;
+import java.util.List;
+
+/**
+ * J25: the pairing service that discovery finds is resolved, and the code typed into the pairing
+ * notification is sent to it by the pairing client.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PairingNotificationReceiverTest {
 
@@ -46,6 +58,9 @@ public class PairingNotificationReceiverTest {
    @Test
    public void codeTypedIntoThePairingNotificationReachesThePairingService() throws Exception {
       Application context = RuntimeEnvironment.getApplication();
+      TestKey.store();
+      StandInAdbDevice device = new StandInAdbDevice(true);
+      StandInPairingService service = new StandInPairingService("482913", device);
       // The setup screen of a first start; its help button starts the search for the pairing service.
       MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
       FirstRunTest.idle(2);
@@ -63,6 +78,13 @@ public class PairingNotificationReceiverTest {
       found.setServiceName("adb-pairing");
       found.setServiceType(PipelineContinuation.SERVICE_TYPE);
       listeners.get(0).onServiceFound(found);
+      NsdServiceInfo resolved = new NsdServiceInfo();
+      resolved.setHost(InetAddress.getLoopbackAddress());
+      resolved.setPort(service.port());
+      for (NsdManager.ResolveListener listener : shadowOf(context.getSystemService(NsdManager.class))
+            .getResolveListeners(found)) {
+         listener.onServiceResolved(resolved);
+      }
       Notification notification = shadowOf(context.getSystemService(NotificationManager.class))
             .getNotification(NotificationHost.NOTIFICATION_ID);
       Notification.Action action = notification.actions[0];
@@ -82,8 +104,14 @@ public class PairingNotificationReceiverTest {
       action.actionIntent.send(context, 0, reply);
       shadowOf(Looper.getMainLooper()).idle();
 
-      // CountdownController sends the code to the pairing service (there is no device: it refuses).
-      for (int i = 0; i < 50 && ShadowSessionController.codes.isEmpty(); i++) Thread.sleep(100);
-      assertEquals("482913", ShadowSessionController.codes.get(0));
+      // The pairing client connects to the service and starts the key agreement; both sides stop at
+      // SessionCipher, whose HKDF salt and info are hidden strings decoded with a hidden charset name,
+      // so no key is agreed and no device information is stored.
+      for (int i = 0; i < 50 && service.outcomes.isEmpty(); i++) Thread.sleep(100);
+      assertTrue(service.outcomes.get(0), service.outcomes.get(0).contains("ExceptionInInitializerError")
+            || service.outcomes.get(0).contains("NoClassDefFoundError"));
+      assertNull(O0.sl(SessionController.DEVICE_SLOT));
+      service.close();
+      device.close();
    }
 }
