@@ -85,10 +85,7 @@ public class LibraryTest {
 
    @Test
    public void libraryOpensFromTheDrawerSearchesAndStopsOnlyAtTheHiddenTableName() {
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-      idle();
-      activity.findViewById(R.id.btn_menu_library).performClick();
-      idle();
+      MainActivity activity = openLibrary();
       LibraryFragment library = find(activity, LibraryFragment.class);
       GenericListFragment list = find(library, GenericListFragment.class);
       // The list observes the sort order, which starts by name, as the view model's does.
@@ -103,10 +100,7 @@ public class LibraryTest {
 
    @Test
    public void twoPickedFilesAreImportedUpToTheDatabase() throws Exception {
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-      idle();
-      activity.findViewById(R.id.btn_menu_library).performClick();
-      idle();
+      MainActivity activity = openLibrary();
       GenericListFragment list = find(find(activity, LibraryFragment.class), GenericListFragment.class);
       list.requireView().findViewById(R.id.btn_float_menu).performClick();
       list.requireView().findViewById(R.id.btn_import_apk_files).performClick();
@@ -147,10 +141,7 @@ public class LibraryTest {
 
    @Test
    public void theFolderPromptOpensTheFolderPicker() {
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-      idle();
-      activity.findViewById(R.id.btn_menu_library).performClick();
-      idle();
+      MainActivity activity = openLibrary();
       LibraryViewModel viewModel = find(find(activity, LibraryFragment.class), GenericListFragment.class).createBinding();
       // The rows the library database would give (its query stops at the hidden table names).
       viewModel.filterItems(Collections.singletonList(new appdata.AppEntry("org.example.tiny", "Tiny", new ArrayList(),
@@ -229,6 +220,14 @@ public class LibraryTest {
    private static void assertHiddenSql(Throwable thrown) {
       // Room creates the tables when it first opens the database: the statement is a hidden string.
       assertTrue(String.valueOf(thrown), String.valueOf(thrown.getMessage()).contains("-57152645745834"));
+   }
+
+   private static MainActivity openLibrary() {
+      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      idle();
+      activity.findViewById(R.id.btn_menu_library).performClick();
+      idle();
+      return activity;
    }
 
    private static void idle() {
