@@ -147,7 +147,8 @@ public final class AppModules implements Callback {
                 // The runner for this phone, through the helper daemon's service once the provider has it.
                 single((Module) value, app.exec.ProcessRunner.class, (scope, params) -> new app.exec.ProcessRunner(30000L));
                 single((Module) value, app.transfer.SyncWorker.class, (scope, params) -> new app.transfer.SyncWorker(
-                        scope.get(kotlinClass(Context.class), null, null)));
+                        scope.get(kotlinClass(Context.class), null, null), scope.get(kotlinClass(app.cleanup.CoroutineLauncher.class), null, null),
+                        scope.get(kotlinClass(PrefsStore.class), null, null)));
                 single((Module) value, app.bridge2.CacheFileManager.class, (scope, params) -> new app.bridge2.CacheFileManager());
                 single((Module) value, setup.SetupConfig.class, (scope, params) -> new setup.SetupConfig());
                 single((Module) value, setup.SetupState.class, (scope, params) -> new setup.SetupState());

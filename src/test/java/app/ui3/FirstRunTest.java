@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.provider.Settings;
@@ -12,8 +13,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
+
+import adbdevice.StandInAdbDevice;
 
 import app.install.SetupStepHandler;
+import app.transfer.SyncWorker;
 
 import dev.valnono.adbappcontrol.R;
 import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
@@ -89,18 +94,39 @@ public class FirstRunTest {
       skipIntro(activity);
       agree(activity);
       // Developer options are off: the setup check, run as the screen resumes, shows their step.
-      awaitTitle(activity, R.string.setup_dev_opt_title);
+      awaitText(activity, R.id.tv_title, R.string.setup_dev_opt_title);
 
       // Back from Settings with developer options on, the next step is ADB debugging.
       Settings.Global.putInt(activity.getContentResolver(), Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, 1);
       controller.pause().resume();
-      awaitTitle(activity, R.string.setup_adb_debug_title);
+      awaitText(activity, R.id.tv_title, R.string.setup_adb_debug_title);
    }
 
-   /** The check runs on the IO dispatcher; waits for the step card it leads to. */
-   private static void awaitTitle(MainActivity activity, int title) throws InterruptedException {
-      String expected = activity.getString(title);
-      TextView shown = activity.findViewById(R.id.tv_title);
+   @Test
+   public void withEveryStepInPlaceTheCheckConnectsToThisPhone() throws Exception {
+      try (StandInAdbDevice device = new StandInAdbDevice()) {
+         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+         MainActivity activity = controller.get();
+         idle(2);
+         skipIntro(activity);
+         agree(activity);
+         // Back from Settings with every step in place, at the ADB port the settings keep.
+         for (String setting : new String[]{Settings.Global.DEVELOPMENT_SETTINGS_ENABLED, Settings.Global.ADB_ENABLED,
+               SyncWorker.ADB_WIFI_ENABLED}) {
+            Settings.Global.putInt(activity.getContentResolver(), setting, 1);
+         }
+         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+         PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("port", device.port()).commit();
+         controller.pause().resume();
+         awaitText(activity, R.id.tv_error, R.string.connection_error);
+         assertFalse(device.commands.isEmpty());
+      }
+   }
+
+   /** The check runs on the IO dispatcher; waits for the text it leads to. */
+   private static void awaitText(MainActivity activity, int view, int text) throws InterruptedException {
+      String expected = activity.getString(text);
+      TextView shown = activity.findViewById(view);
       for (int i = 0; i < 100 && !expected.contentEquals(shown.getText()); i++) {
          Thread.sleep(50);
          idle(1);
