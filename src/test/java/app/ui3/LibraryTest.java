@@ -85,10 +85,7 @@ public class LibraryTest {
 
    @Test
    public void libraryOpensFromTheDrawerSearchesAndStopsOnlyAtTheHiddenTableName() {
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-      idle();
-      activity.findViewById(R.id.btn_menu_library).performClick();
-      idle();
+      MainActivity activity = openLibrary();
       LibraryFragment library = find(activity, LibraryFragment.class);
       GenericListFragment list = find(library, GenericListFragment.class);
       // The list observes the sort order, which starts by name, as the view model's does.
@@ -103,10 +100,7 @@ public class LibraryTest {
 
    @Test
    public void twoPickedFilesAreImportedUpToTheDatabase() throws Exception {
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-      idle();
-      activity.findViewById(R.id.btn_menu_library).performClick();
-      idle();
+      MainActivity activity = openLibrary();
       GenericListFragment list = find(find(activity, LibraryFragment.class), GenericListFragment.class);
       list.requireView().findViewById(R.id.btn_float_menu).performClick();
       list.requireView().findViewById(R.id.btn_import_apk_files).performClick();
@@ -147,10 +141,7 @@ public class LibraryTest {
 
    @Test
    public void theFolderPromptOpensTheFolderPicker() {
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-      idle();
-      activity.findViewById(R.id.btn_menu_library).performClick();
-      idle();
+      MainActivity activity = openLibrary();
       LibraryViewModel viewModel = find(find(activity, LibraryFragment.class), GenericListFragment.class).createBinding();
       // The rows the library database would give (its query stops at the hidden table names).
       viewModel.filterItems(Collections.singletonList(new appdata.AppEntry("org.example.tiny", "Tiny", new ArrayList(),
@@ -232,6 +223,14 @@ public class LibraryTest {
       assertTrue(String.valueOf(thrown), String.valueOf(thrown.getMessage()).contains("-57152645745834"));
    }
 
+   private static MainActivity openLibrary() {
+      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      idle();
+      activity.findViewById(R.id.btn_menu_library).performClick();
+      idle();
+      return activity;
+   }
+
    private static void idle() {
       shadowOf(Looper.getMainLooper()).idle();
    }
@@ -266,7 +265,7 @@ public class LibraryTest {
    }
 
    /** A one-manifest APK (package org.example.tiny, version 1.2, code 3), packaged by aapt. */
-   private static File tinyApk(Context context, String name) throws Exception {
+   public static File tinyApk(Context context, String name) throws Exception {
       File dir = Files.createTempDirectory("tinyapk").toFile();
       File manifest = new File(dir, "AndroidManifest.xml");
       Files.writeString(manifest.toPath(), "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\""
