@@ -1,5 +1,5 @@
 package packages;
 
 /** The package the setup state selects for the device info screen. */
-public class AppPackageItem extends PackageItem {
+public class AppPackageItem implements PackageItem {
 }

@@ -1,5 +1,5 @@
 package packages;
 
-/** An app package the device info screen can show; it is selected as the device screen's page (tabs.Tab). */
-public class PackageItem implements tabs.Tab {
+/** A page of the device screen (tabs.Tab) under the name the device info handler uses. */
+public interface PackageItem extends tabs.Tab {
 }

@@ -1,7 +1,5 @@
 package app.install;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -23,7 +21,7 @@ public final class AppsCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             default:
-                this.viewModel.updateList((List) value);
+                this.viewModel.updateList(((app.continuation.NonNullList) value).items);
                 return Unit.INSTANCE;
         }
     }

@@ -12,7 +12,6 @@ import app.cache.warmup.TransferRequest;
 import app.cleanup.ServiceBundle;
 import app.crypt.StringCodec;
 import app.coroutines.CoroutineCalls;
-import app.events.Events;
 import app.functions.CacheContinuation;
 import app.keys.PrefKeys;
 import app.lambda.BaseCoroutine;
@@ -30,6 +29,7 @@ import ui.AppState;
 import ui.LookupResult;
 import ui.Status;
 import ui.TitleBuilder;
+import tabs.TabType;
 
 /**
  * Fetches pages for the package's code, then moves the package to the end of the saved last-apps
@@ -161,7 +161,8 @@ public final class SavedHostsPersister extends BaseCoroutine implements CacheCon
                 editor.apply();
             }
         }
-        Events doneEvent = Events.DONE;
+        // Done: the page shows its first tab, the apps (the device page's tab stream, DeviceInfoHandler 11).
+        TabType doneEvent = TabType.APPS;
         Strings.StringDecoder.decode(-66691768110250L, strArr);
         // DONE is emitted whether or not an entry was saved.
         setupViewModel.errorMessage.setValue(doneEvent);

@@ -11,9 +11,15 @@ public final class LibraryIndex {
         this.task = task;
     }
 
-    /** The folder's items as they are now. */
+    /** The folder's items as they are now (the topic may hold other stores' items too, as EntryStore's sessions). */
     public final Iterable<MessageDraft> listItems(String folder) {
-        return (Iterable<MessageDraft>) task.snapshot(folder);
+        java.util.List<MessageDraft> items = new java.util.ArrayList<>();
+        for (Object item : task.snapshot(folder)) {
+            if (item instanceof MessageDraft) {
+                items.add((MessageDraft) item);
+            }
+        }
+        return items;
     }
 
     /** The folder's item with this key, or null. */

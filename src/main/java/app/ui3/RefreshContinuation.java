@@ -34,7 +34,7 @@ public final class RefreshContinuation extends tasks.BaseCoroutine implements ca
         app.ui.binding.SheetBinding sheetBinding = appListFragment.binding;
         String[] strArr = decoder.StringDecoder.strings;
         if (sheetBinding != null) {
-            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) sheetBinding.refreshLayout).setRefreshing(false);
+            ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout) sheetBinding.titleText).setRefreshing(false);
             app.install.AppsViewModel createBinding = appListFragment.createBinding();
             final app.fn.Factory invalidationLedger = this.contract;
             // The watcher wraps the ledger that was passed at construction.
