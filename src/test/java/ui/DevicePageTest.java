@@ -16,25 +16,19 @@ import androidx.fragment.app.FragmentManager;
 import adbdevice.StandInAdbDevice;
 
 import app.devtools.DevToolsHandler;
-import app.library.Catalog;
-import app.library.EntryStore;
 import app.modules.KoinDefinitionsTest;
-import app.transfer.NativeShellSession;
-import app.ui.bridge.ComponentBridge;
 import app.ui3.AppListFragment;
+import app.ui3.ConnectionTest;
 import app.ui3.ConsoleFragment;
 import app.ui3.DeviceInfoHandler;
 
 import dev.valnono.adbappcontrol.R;
 import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
 
-import java.util.Map;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -56,15 +50,7 @@ public class DevicePageTest {
       try (StandInAdbDevice device = new StandInAdbDevice()) {
          MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
          KoinDefinitionsTest.handSystemServices();
-         NativeShellSession session = new NativeShellSession("127.0.0.1");
-         session.setPort(device.port());
-         session.connection(1000);
-         TitleBuilder entry = new TitleBuilder("standin");
-         entry.source = new ComponentBridge(Map.of("name", "stand-in", "description", "device"));
-         entry.summary = "127.0.0.1";
-         Catalog catalog = KoinJavaComponent.get(Catalog.class);
-         catalog.store.subscribe(entry, catalog.name);
-         ((EntryStore) KoinJavaComponent.get(EntryStore.class)).saveEntry("standin", session);
+         ConnectionTest.register("standin", device.port());
 
          // The drawer opens the page under its own hidden keys (sqlite.SwitchTask 4), which differ from
          // the ones the page reads back: the test hands the page its serial and host under the keys its

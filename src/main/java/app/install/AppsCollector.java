@@ -1,5 +1,7 @@
 package app.install;
 
+import java.util.List;
+
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -21,7 +23,7 @@ public final class AppsCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             default:
-                this.viewModel.updateList(((app.continuation.NonNullList) value).items);
+                this.viewModel.updateList((List) value);
                 return Unit.INSTANCE;
         }
     }

@@ -11,15 +11,9 @@ public final class LibraryIndex {
         this.task = task;
     }
 
-    /** The folder's items as they are now (the topic may hold other stores' items too, as EntryStore's sessions). */
+    /** The folder's items as they are now. */
     public final Iterable<MessageDraft> listItems(String folder) {
-        java.util.List<MessageDraft> items = new java.util.ArrayList<>();
-        for (Object item : task.snapshot(folder)) {
-            if (item instanceof MessageDraft) {
-                items.add((MessageDraft) item);
-            }
-        }
-        return items;
+        return (Iterable<MessageDraft>) task.snapshot(folder);
     }
 
     /** The folder's item with this key, or null. */

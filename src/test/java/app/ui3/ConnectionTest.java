@@ -110,7 +110,7 @@ public class ConnectionTest {
    }
 
    /** Registers a device connected over ADB as the connect flow does: its entry and its open session. */
-   private static NativeShellSession register(String name, int port) throws Exception {
+   public static NativeShellSession register(String name, int port) throws Exception {
       NativeShellSession session = new NativeShellSession("127.0.0.1");
       session.setPort(port);
       session.connection(1000);
