@@ -3,6 +3,7 @@ package app.ui3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,10 @@ import androidx.fragment.app.Fragment;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceManager;
 
+import app.icons.PurchaseRepository;
+import app.install.ProViewModel;
+import app.options.AutoOption;
+import app.options.OptionItem;
 import app.prefs.PrefsStore;
 import app.server.ServerSettings;
 import app.strings.StringDecoder;
@@ -31,6 +36,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -78,6 +84,17 @@ public class SettingsFeedbackProTest {
    }
 
    @Test
+   public void theTcpIpActionChoiceIsSaved() {
+      MainActivity activity = openFromDrawer(R.id.btn_menu_settings);
+      SettingsFragment settings = find(activity, SettingsFragment.class);
+      PrefsStore store = (PrefsStore) settings.viewModel().prefsHolder.store;
+      // The list opens on "do nothing"; the user picks "enable without asking".
+      assertEquals(OptionItem.DEFAULT, store.findOption());
+      assertTrue(settings.getListPreference().callChangeListener(AutoOption.INSTANCE.key));
+      assertSame(AutoOption.INSTANCE, store.findOption());
+   }
+
+   @Test
    public void feedbackSendNeedsALongMessageAndAValidEmail() {
       MainActivity activity = openFromDrawer(R.id.btn_menu_report);
       ((Spinner) activity.findViewById(R.id.topic)).setSelection(1);
@@ -120,6 +137,27 @@ public class SettingsFeedbackProTest {
          assertDialogSays(activity.getString(R.string.connection_error));
          // The app stays free: no key is stored.
          assertNull(((PrefsStore) pro.createBinding().connectionHost.prefs).getLicenseKey());
+      }
+   }
+
+   @Test
+   public void buyingAsksTheBillingStandInAndTheAppStaysUnpaid() throws Exception {
+      try (LicenceServer billing = new LicenceServer()) {
+         MainActivity activity = openFromDrawer(R.id.btn_upgrade);
+         PreferenceManager.getDefaultSharedPreferences(activity).edit()
+               .putString(PurchaseRepository.KEY, billing.billingUrl()).commit();
+         ShadowDialog.reset();
+         activity.findViewById(R.id.btn_buy).performClick();
+         // The pro view model's purchase check asks too, and posts the state it is given.
+         ProViewModel pro = KoinJavaComponent.get(ProViewModel.class);
+         for (int i = 0; i < 100 && (billing.billingRequests.size() < 3 || pro.purchaseUpdates.getValue() == null); i++) {
+            Thread.sleep(50);
+            idle();
+         }
+         assertTrue(billing.billingRequests.contains("POST /billing/purchase"));
+         assertEquals("none", pro.purchaseUpdates.getValue());
+         assertNull(ShadowDialog.getLatestDialog());
+         assertFalse(activity.getMainViewModel().isUnlimited());
       }
    }
 
