@@ -1,14 +1,40 @@
 package flows;
 
+import java.util.List;
+
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 
-/** A queue of one-off list requests, read as a shared flow (a state flow's Adapter is one). */
-public interface SendQueue extends SharedFlow<Object> {
+/** A queue of one-off list requests, read as a shared flow. */
+public interface SendQueue extends SharedFlow {
 
     /** Collects the queue into collector; never completes normally. */
     static Object enqueue(SendQueue queue, FlowCollector collector, Continuation continuation) {
         return queue.collect(collector, continuation);
+    }
+
+    /** The queue over a shared flow; requests are emitted into flow. */
+    static Of of(MutableSharedFlow flow) {
+        return new Of(flow);
+    }
+
+    final class Of implements SendQueue {
+        public final MutableSharedFlow flow;
+
+        Of(MutableSharedFlow flow) {
+            this.flow = flow;
+        }
+
+        @Override
+        public List getReplayCache() {
+            return flow.getReplayCache();
+        }
+
+        @Override
+        public Object collect(FlowCollector collector, Continuation continuation) {
+            return flow.collect(collector, continuation);
+        }
     }
 }

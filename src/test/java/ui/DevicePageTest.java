@@ -17,6 +17,7 @@ import adbdevice.StandInAdbDevice;
 
 import app.devtools.DevToolsHandler;
 import app.modules.KoinDefinitionsTest;
+import app.transfer.TestKey;
 import app.ui3.AppListFragment;
 import app.ui3.ConnectionTest;
 import app.ui3.ConsoleFragment;
@@ -47,6 +48,7 @@ public class DevicePageTest {
 
    @Test
    public void thePageOfAConnectedDeviceShowsItsInfoAndSwitchesTabs() throws Exception {
+      TestKey.store();
       try (StandInAdbDevice device = new StandInAdbDevice()) {
          MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
          KoinDefinitionsTest.handSystemServices();

@@ -169,10 +169,9 @@ public final class AppsViewModel extends UpdateViewModel {
         // The list's icon cache (AppListAdapter): the device's app icons by package, with the default icon.
         this.screenController = new ScreenController(deviceSerial, new iconstore.IconRepository(this::storedIcon),
                 getRepository(), new android.util.LruCache<String, android.graphics.Bitmap>(200));
-        // The shown list: DeviceListRefresher commits it, and the list fragment collects it (ShowFragmentCoroutine).
-        app.flow.MutableFlowState.Adapter shownList = app.flow.FlowStates.create(null);
-        this.appRepository = shownList;
-        this.queue = shownList;
+        // The shown list (DeviceListRefresher commits it) and the list's one-off requests (ShowFragmentCoroutine).
+        this.appRepository = app.flow.FlowStates.create(null);
+        this.queue = SendQueue.of(SharedFlowKt.MutableSharedFlow(0, 1, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST));
         // The steps the list fragment hands back (UiActionHandler 12) run their callback on their items.
         this.permissionCallback = steps -> ((SetupSteps) steps).callback.invoke(((SetupSteps) steps).items);
         // The installed-package list and the session database query are collected for as long as

@@ -46,7 +46,7 @@ public class KoinDefinitionsTest {
       List<String> failures = new ArrayList<>();
       for (Map.Entry<String, InstanceFactory<?>> entry : koin.getInstanceRegistry().getInstances().entrySet()) {
          BeanDefinition<?> definition = entry.getValue().getBeanDefinition();
-         // TODO(issue 21): its native key store (O0) gets its stand-in there.
+         // A hidden-string stop (README): the pairing cipher's class can't initialise.
          if (entry.getKey().startsWith("app.crypto.session.SessionCipher")) continue;
          try {
             koin.get(definition.getPrimaryType(), definition.getQualifier(), () -> parameters(definition, activity));
