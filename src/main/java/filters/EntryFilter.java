@@ -19,12 +19,12 @@ public class EntryFilter {
         return flags.contains(flag);
     }
 
-    /** The filter options in the order of menu_filter's entries (FlagSet.FIRST to NINTH). */
+    /** The filter options in the order of menu_filter's entries (FlagSet.FIRST to NINTH: ..., favourites, network). */
     private static final FlagSet[] MENU = {FlagSet.FIRST, FlagSet.SECOND, FlagSet.THIRD, FlagSet.FOURTH,
             FlagSet.FIFTH, FlagSet.SIXTH, FlagSet.SEVENTH, FlagSet.EIGHTH, FlagSet.NINTH};
     private static final FilterFlag[] FLAGS = {FilterFlag.ALL, FilterFlag.PAUSED_ONLY, FilterFlag.PROBLEMS_ONLY,
             FilterFlag.READY_ONLY, FilterFlag.SPECIAL_ONLY, FilterFlag.STANDARD_ONLY, FilterFlag.IN_SET,
-            FilterFlag.ENABLED_ONLY, FilterFlag.WITH_DETAIL};
+            FilterFlag.WITH_DETAIL, FilterFlag.ENABLED_ONLY};
 
     /** The app list's FILTER holder: search text (secondary), options (primary), selected keys (tertiary). */
     public static EntryFilter of(MultiPurposeHolder holder) {

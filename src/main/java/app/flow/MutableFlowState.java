@@ -30,7 +30,7 @@ public interface MutableFlowState extends MutableStateFlow<Object>, FlowState {
 
     /** Wraps a real MutableStateFlow. */
     final class Adapter implements MutableFlowState, StateHolder, flow.StateHolder, flow.MutableFlowState, flow.FlowStateImpl,
-            app.state.VersionFlow, app.state.ListItem {
+            app.state.VersionFlow, app.state.ListItem, flows.SendQueue {
         public final MutableStateFlow<Object> delegate;
 
         public Adapter(MutableStateFlow<Object> delegate) {

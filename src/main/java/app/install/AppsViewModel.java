@@ -1,8 +1,14 @@
 package app.install;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
 
 import androidx.lifecycle.IiIiIiiII_2;
 import androidx.lifecycle.IllIillI_2;
@@ -19,22 +25,43 @@ import app.cache.warmup.ResultHolder;
 import app.cache.warmup.Resumable;
 import app.cache.warmup.SearchContext;
 import app.cache.warmup.ServiceHolder2;
+import app.cache.warmup.TransferItemStep;
 import app.cache.warmup.TransferRequest;
 import app.cleanup.TabFinder;
+import app.compat.CompatWrapper;
+import app.content2.UniversalFile;
+import app.continuation.StateBase;
 import app.events.LiveEvent;
 import app.extras.api.ExtrasContract;
 import app.flow.StateHolder;
 import app.icons.ResourceHelper;
 import app.icons.ScreenController;
 import app.invalidation.FormatStrings;
+import app.invalidation.InvalidationFunction;
+import app.keyset.holder.MultiPurposeHolder;
+import app.library.EntryStore;
+import app.library.LibraryIndex;
 import app.listeners.TitleCallback;
 import app.messagebox.DialogParams;
 import app.model2.Flag;
+import app.model2.FlagSet;
+import app.model2.MessageDraft;
+import app.model2.MessageRecord;
 import app.model2.Mode;
+import app.model2.ModeSet;
+import app.model2.NamedUri;
+import app.model2.PayloadFactory;
 import app.model2.ProtocolVersion;
+import app.model2.RequestError;
+import app.selection.AppGroup;
+import app.transfer.AdbCommandRunner;
+import app.transfer.NativeShellSession;
+import app.ui.MessageConfig;
 import app.ui.NamedRef;
 import app.ui.PopupManager;
+import app.ui.SlotSentinel;
 import app.ui2.LabelResolver;
+import app.ui2.PanelSlideAnimator;
 import coroutines.BuildersKt;
 import dev.valnono.adbappcontrol.R;
 import download.DownloadContext;
@@ -44,15 +71,27 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
+import org.koin.java.KoinJavaComponent;
+import shell.CommandResult;
+import shell.CommandStatus;
+import shell.ShellSession;
+import ui.SelectionState;
+import ui.Status;
 
 /**
  * View model of the device page's app list: holds the device's apps, the filters, sort mode,
  * search query and selection applied to them, and the events the list fragment observes. The
+ * apps are read from the device's package manager over its ADB session (deviceSerial is the name
+ * the entry store keeps the session under) and kept in the library index under the device; the
  * work itself runs in the coroutine classes beside it, launched in the view model scope.
  */
 public final class AppsViewModel extends UpdateViewModel {
+    /** Where files are pushed before they are installed. */
+    public static final String PUSH_FOLDER = "/data/local/tmp";
+
     /** The device the list belongs to, and the list mode (the two positional arguments). */
     public final String deviceSerial;
     public final String listMode;
@@ -76,22 +115,36 @@ public final class AppsViewModel extends UpdateViewModel {
     public final Object filterStateProvider;
     public final Object userManager;
 
-    /** State read by the list fragment and the coroutines. */
+    /** State read by the list fragment and the coroutines; the comments give what each carries. */
+    /** Multi-select mode on or off (Boolean). */
     public final IllIillI_2 busy = new IllIillI_2();
+    /** The current user (ui.Status), shown on the user button. */
     public final IllIillI_2 intentEvents = new IllIillI_2();
     public final IllIillI_2 dialogState = new IllIillI_2();
+    /** Text handed to the search field (String). */
     public final IllIillI_2 refreshRequests = new IllIillI_2();
-    public final IllIillI_2 progressState = new IllIillI_2();
+    /** The filter label (String) on the filter button. */
+    public final IllIillI_2 progress = new IllIillI_2();
+    /** The sort label (String) on the sort button; progressState is the same value. */
+    public final IllIillI_2 messages = new IllIillI_2();
+    public final IllIillI_2 progressState = messages;
+    /** The app shown in the detail panel (BitmapEntry), null when it is closed. */
+    public final IllIillI_2 done = new IllIillI_2();
     public final IllIillI_2 dialogRequests = new IllIillI_2();
     public final IllIillI_2 errorState = new IllIillI_2();
     public final IllIillI_2 switchingUser = new IllIillI_2();
     public final IllIillI_2 dialogAccepted = new IllIillI_2();
     public final IllIillI_2 selectionMade = new IllIillI_2();
-    /** The keys picked from a preset and whether the pending text is long (ui.SelectionState). */
+    /** The keys picked from a preset or the list and whether rows are selectable (ui.SelectionState). */
     public final IllIillI_2 selectionState = new IllIillI_2();
+    /** The fragment reads the selection changes under this name. */
+    public final IllIillI_2 errors = selectionState;
+    /** The users to pick from (SetupSteps), handed to permissionCallback. */
     public final LiveEvent navigationEvents = new LiveEvent();
     public final LiveEvent actionEvents = new LiveEvent();
+    /** The apps offered to uninstall (AppGroup). */
     public final LiveEvent filterEvents = new LiveEvent();
+    /** The app whose favourite label is edited (AppSnapshot). */
     public final LiveEvent packageSelected = new LiveEvent();
     public final LiveEvent launchEvents = new LiveEvent();
     public final LiveEvent userState = new LiveEvent();
@@ -102,42 +155,41 @@ public final class AppsViewModel extends UpdateViewModel {
     public final List activeFilters = new ArrayList();
     public String selectedPackage;
     public boolean hasSelection;
-    public String searchQuery;
+    public String searchQuery = "";
     public String query;
-    public Mode sortMode;
+    public Mode sortMode = ModeSet.SLOW;
     public int selectedIndex;
     public int position;
     public int userId;
     public int userIdBase;
     /** The licence; it stays null until a licence check passes. */
     public Object proLicense;
+    /** The device's shell session the state changes run in (see DownloadScheduler). */
     public Object pendingMessage;
     public Object resourceHelper;
     public Function1 permissionCallback;
     public TitleCallback titleCallback;
     public ExtrasContract progressView;
+    /** Told of the apps whose state change failed (see DownloadScheduler). */
     public DownloadContext downloadContext;
     public SendQueue queue;
     public ScreenController screenController;
     public StateHolder appRepository;
-    /** The result of the last operation, observed by the list fragment. */
+    /** The result of the last operation, observed by the list fragment (ProgressState). */
     public final IllIillI_2 lastResult = new IllIillI_2();
     /** Navigation requests (NavigationEvent). */
     public final IllIillI_2 navigationRequests = new IllIillI_2();
     /** Events sent with sendEvent. */
     public final IllIillI_2 events = new IllIillI_2();
-    public String navigationTarget;
-    public String settingsPackage;
     public Function0 pendingTask;
-    public Function1 userChoice;
     public PopupManager quickActions;
     /** The list state (app.model2.Flag, e.g. IDLE). */
     public Flag state;
     /** The state of a list that is not loading. */
     public static final Flag IDLE = new app.model2.FlagSet();
-    public List filesToInstall;
     public final List packagesToSave = new ArrayList();
-    public Object installOptions;
+    /** Kept here, as the preferences hold their listeners weakly. */
+    public final android.content.SharedPreferences.OnSharedPreferenceChangeListener favouritesListener;
     /** The waiting dialog shown during a long operation (null when none). */
     public final IllIillI_2 dialog = new IllIillI_2();
 
@@ -165,10 +217,28 @@ public final class AppsViewModel extends UpdateViewModel {
         this.lazyRepo = FormatStrings.inject(DownloadScheduler.class, null, null, 6);
         this.filterStateProvider = FormatStrings.inject(AccountStore.class, null, null, 6);
         this.userManager = FormatStrings.inject(TabFinder.class, null, null, 6);
+        // The shown list: DeviceListRefresher commits it, the fragment collects it from queue.
+        app.flow.MutableFlowState.Adapter shown = app.flow.FlowStates.create(new ArrayList());
+        this.appRepository = shown;
+        this.queue = shown;
+        // The icons the list shows, by device and package (see ItemListReader).
+        this.screenController = new ScreenController(deviceSerial, new iconstore.IconRepository(appFormatter), getRepository(),
+                new android.util.LruCache<String, android.graphics.Bitmap>(64));
+        // Failed state changes are shown in one error dialog per run.
+        this.downloadContext = (mode, failed) -> launch(new ChangeStateCoroutine(this, actionLabel(mode), failed, null));
+        // Choosing another user is a pro feature: without a licence the pro dialog is shown.
+        this.permissionCallback = new UiActionHandler(this, this.proLicense != null ? 6 : 3);
+        this.messages.setValue(stringProvider.formatString(R.string.sort_by_name));
+        // A favourite saved or removed in the favourite sheet shows in the list at once.
+        this.favouritesListener = (preferences, key) -> publish(new ArrayList(
+                (java.util.Collection) KoinJavaComponent.<LibraryIndex>get(LibraryIndex.class).listItems(deviceSerial)));
+        configRepo.observe(this.favouritesListener);
+        this.intentEvents.setValue(new Status(0, String.valueOf(0)));
         // The installed-package list and the session database query are collected for as long as
-        // the view model lives.
+        // the view model lives; the device's apps are loaded once at the start.
         launch(new LaunchCollector(this, null));
         launch(new ConnectCoroutine(this, null));
+        loadUserApps();
     }
 
     /** The view model scope (androidx viewModelScope). */
@@ -180,33 +250,81 @@ public final class AppsViewModel extends UpdateViewModel {
         BuildersKt.launch(scope(), null, null, block, 3);
     }
 
+    /** Runs work on the IO dispatcher of the view model scope. */
+    private void launchIo(Runnable work) {
+        kotlinx.coroutines.BuildersKt.launch(scope(), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, completion) -> {
+                    work.run();
+                    return Unit.INSTANCE;
+                });
+    }
+
+    /** The device's ADB session, or null when the device is not connected. */
+    public final NativeShellSession session() {
+        ShellSession session = KoinJavaComponent.<EntryStore>get(EntryStore.class).loadEntry(this.deviceSerial);
+        return session instanceof NativeShellSession ? (NativeShellSession) session : null;
+    }
+
+    /** Runs a command in the device's shell: its output, or null when the device can't run it. */
+    public final String shell(String command) {
+        return shell(session(), command);
+    }
+
+    /** Runs a command in a device session's shell: its output, or null when it can't be run. */
+    public static String shell(Object session, String command) {
+        if (!(session instanceof NativeShellSession)) {
+            return null;
+        }
+        CommandResult result = (CommandResult) KoinJavaComponent.<AdbCommandRunner>get(AdbCommandRunner.class)
+                .runWithSession((NativeShellSession) session, command, 30000L, null, null);
+        return result.status == CommandStatus.SUCCESS ? result.output : null;
+    }
+
+    /** The `--user` option of a package manager command for a user; none (every user) below 0. */
+    public static String userOption(int userId) {
+        return userId < 0 ? "" : " --user " + userId;
+    }
+
     /** Rebuilds the shown list from the given packages with the current filters, query and sort mode. */
     public final void updateList(List packages) {
         launch(new DeviceListRefresher(this, packages, null));
     }
 
-    public final void setQuery(String query) {
-        this.searchQuery = query;
+    private void refreshList() {
         updateList(this.packageRepository.listEntries(this.deviceSerial));
     }
 
-    /** Turns a filter on, or off when it is on, then rebuilds the list. */
+    public final void setQuery(String query) {
+        this.searchQuery = query == null ? "" : query;
+        refreshList();
+    }
+
+    /**
+     * Turns a filter on, or off when it is on, then rebuilds the list; the first one (all) clears
+     * the others. The filter button shows how many are on.
+     */
     public final void applyFlag(Flag flag) {
-        if (!this.activeFilters.remove(flag)) {
+        if (flag == FlagSet.FIRST) {
+            this.activeFilters.clear();
+        } else if (!this.activeFilters.remove(flag)) {
             this.activeFilters.add(flag);
         }
-        updateList(this.packageRepository.listEntries(this.deviceSerial));
+        this.progress.setValue(this.activeFilters.isEmpty() ? "" : String.valueOf(this.activeFilters.size()));
+        refreshList();
     }
 
     /** Opens the detail panel of one package. */
     public final void selectPackage(String packageName) {
+        MessageRecord record = this.packageRepository.findEntry(this.deviceSerial, packageName);
         this.selectedPackage = packageName;
-        this.hasSelection = true;
+        this.hasSelection = record != null;
+        this.done.postValue(record == null ? null : new BitmapEntry(record, this.appFormatter.loadIcon(packageName), null));
     }
 
     public final void clearSelectedPackage() {
         this.selectedPackage = null;
         this.hasSelection = false;
+        this.done.setValue(null);
     }
 
     /** Leaves multi-select mode (busy holds whether it is on). */
@@ -218,29 +336,57 @@ public final class AppsViewModel extends UpdateViewModel {
     /** Clears the filters, the query and the selection, then rebuilds the list. */
     public final void reset() {
         this.activeFilters.clear();
-        this.searchQuery = null;
+        this.searchQuery = "";
         this.selectedPackages.clear();
-        updateList(this.packageRepository.listEntries(this.deviceSerial));
+        this.progress.setValue("");
+        refreshList();
     }
 
-    /** Remembers the destination to open; see navigationTarget. */
+    /** The search form hands back its text (an empty one when it closes). */
     public final void navigate(String destination) {
-        this.navigationTarget = destination;
+        setQuery(destination);
     }
 
-    /** Remembers the package whose system settings page the fragment opens. */
+    /** Opens the app's settings page on the device. */
     public final void openAppSettings(String packageName) {
-        this.settingsPackage = packageName;
+        launchIo(() -> shell("am start -a android.settings.APPLICATION_DETAILS_SETTINGS -d package:" + packageName));
     }
 
-    /** Hands the current user index to callback (which selects it). */
+    /** Starts the app's launcher activity on the device; a failure is reported (UiActionHandler kind 8). */
+    public final void launchApp(String packageName) {
+        launchIo(() -> {
+            String output = shell("monkey -p " + packageName + " -c android.intent.category.LAUNCHER 1");
+            boolean started = output != null && output.contains("Events injected");
+            new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> new UiActionHandler(this, 8).invoke(started));
+        });
+    }
+
+    /** Offers the device's users to pick from (SetupSteps to permissionCallback); the choice goes to callback. */
     public final void submit(Function1 callback) {
-        callback.invoke(Integer.valueOf(this.selectedIndex));
+        launchIo(() -> {
+            List<Status> users = this.userRepository.loadUsers(this.deviceSerial, session());
+            List<String> labels = new ArrayList<>();
+            for (Status user : users) {
+                labels.add(user.message);
+            }
+            this.navigationEvents.postValue(new SetupSteps(labels, new functions.Callback() {
+                @Override
+                public Object invoke(Object index) {
+                    callback.invoke(index);
+                    return Unit.INSTANCE;
+                }
+            }));
+        });
     }
 
+    /** The user at index was picked (-1 for none): the list switches to that user, then callback runs. */
     public final void selectIndex(int index, Function1 callback) {
+        List<Status> users = this.userRepository.getUsers(this.deviceSerial);
+        if (index < 0 || index >= users.size()) {
+            return;
+        }
         this.selectedIndex = index;
-        callback.invoke(Integer.valueOf(index));
+        switchUser(users.get(index).code, () -> callback.invoke(Integer.valueOf(index)));
     }
 
     /**
@@ -250,6 +396,11 @@ public final class AppsViewModel extends UpdateViewModel {
     public final void switchUser(int code, final Function0 onDone) {
         this.userId = code;
         this.switchingUser.setValue(Boolean.TRUE);
+        for (Status user : this.userRepository.getUsers(this.deviceSerial)) {
+            if (user.code == code) {
+                this.intentEvents.setValue(user);
+            }
+        }
         launch(new SecurityErrorHandler(this, new functions.Factory() {
             @Override
             public Object invoke() {
@@ -264,15 +415,15 @@ public final class AppsViewModel extends UpdateViewModel {
         this.pendingTask = task;
     }
 
-    /** Keeps the user-choice callback; it gets the index of the user picked. */
+    /** Offers the device's users for an action on one app; onUserPicked gets the index picked. */
     public final void buildUserLabels(Function1 onUserPicked) {
-        this.userChoice = onUserPicked;
+        submit(onUserPicked);
     }
 
     /**
      * Installs the files onto the device. Installing more than one file at once is a pro feature:
-     * without a licence the pro dialog is shown instead. The files wait in filesToInstall for the
-     * installer.
+     * without a licence the pro dialog is shown instead. Each file is pushed (TransferItemStep) and
+     * installed with the package manager; InstallErrorReporter then lists the files that failed.
      */
     public final void installApps(Iterable files, Object options) {
         List list = new ArrayList();
@@ -284,8 +435,37 @@ public final class AppsViewModel extends UpdateViewModel {
             showProFeatureDialog(resources.getString(R.string.pro_feat_multi_install), resources.getString(R.string.pro_feat_multi_install));
             return;
         }
-        this.filesToInstall = list;
-        this.installOptions = options;
+        ArrayList errors = new ArrayList();
+        Map names = new HashMap();
+        launchIo(() -> {
+            for (Object item : list) {
+                UniversalFile file = (UniversalFile) item;
+                MultiPurposeHolder progress = new MultiPurposeHolder(this, names, new ArrayList(), MultiPurposeHolder.VALUES);
+                app.util2.AbstractViewHelper.installDefaultHandler(new TransferItemStep(java.util.Collections.singletonList(file), progress,
+                        this.userRepository, PUSH_FOLDER, list.indexOf(item), null, null));
+                if (!((List) progress.tertiary).isEmpty()) {
+                    errors.addAll((List) progress.tertiary);
+                    continue;
+                }
+                String path = PUSH_FOLDER + "/" + file.getName();
+                String output = shell("pm install -r" + userOption(this.userId) + " " + path);
+                shell("rm -f " + path);
+                if (output == null || !output.contains("Success")) {
+                    errors.add(new RequestError(file, installFailure(output), output));
+                }
+            }
+            refreshPackages();
+            launch(new InstallErrorReporter(this, errors, names, null));
+        });
+    }
+
+    /** The kind of an install failure the package manager reports, for InstallErrorReporter; null for any other. */
+    public static app.model2.Tag installFailure(String output) {
+        String text = output == null ? "" : output;
+        return text.contains("VERSION_DOWNGRADE") ? failures.DowngradeTag.INSTANCE
+                : text.contains("NO_MATCHING_ABIS") ? app.model2.DefaultTag.INSTANCE
+                : text.contains("INSUFFICIENT_STORAGE") ? app.model2.SecondaryTag.INSTANCE
+                : text.contains("USER_RESTRICTED") ? app.model2.EmptyTag.INSTANCE : null;
     }
 
     /** Checks the content type for warnings, then goes on with proceed. */
@@ -305,7 +485,7 @@ public final class AppsViewModel extends UpdateViewModel {
 
     /** Shows the dialog telling that a feature needs the pro version. */
     public final void showProFeatureDialog(String title, String text) {
-        showDialog(new DialogParams(title, text, null, null, null, null, null, 252));
+        showDialog(new DialogParams(text, title, null, null, null, null, null, 252));
     }
 
     /** Shows a message with an action label; progressSetup attaches the run's progress listener. */
@@ -313,15 +493,27 @@ public final class AppsViewModel extends UpdateViewModel {
         ((MessagePoster) ((kotlin.Lazy) this.messagePoster).getValue()).showMessage(label, indefinite);
     }
 
-    /** Offers the quick actions for one package in the given popup. */
+    /** Offers the quick actions for one package in the given popup; a pick goes to handleAction. */
     public final void showQuickActions(String packageName, PopupManager popup) {
-        selectPackage(packageName);
         this.quickActions = popup;
+        ResourceHelper resources = getRepository();
+        popup.addItems(new MessageConfig(SlotSentinel.SLOT_1, R.drawable.minus_box_outline, resources.getString(R.string.pro_feat_multiselect), null, false, false, 0, 504));
+        popup.addDefault();
+        popup.addItems(new MessageConfig(SlotSentinel.SLOT_3, R.drawable.outline_check_24, resources.getString(R.string.action_enable), null, false, false, 0, 504),
+                new MessageConfig(SlotSentinel.SLOT_2, R.drawable.outline_ac_unit_24, resources.getString(R.string.action_disable), null, false, false, 0, 504),
+                new MessageConfig(SlotSentinel.SLOT_4, R.drawable.outline_ac_unit_24, resources.getString(R.string.action_suspend), null, false, false, 0, 504),
+                new MessageConfig(SlotSentinel.SLOT_5, R.drawable.outline_delete_24, resources.getString(R.string.action_uninstall), null, false, false, 0, 504));
+        popup.addDefault();
+        popup.addItems(new MessageConfig(PanelSlideAnimator.primaryInstance, 0, resources.getString(R.string.action_launch), null, false, false, 0, 504),
+                new MessageConfig(PanelSlideAnimator.quinaryInstance, R.drawable.baseline_save_alt_24, resources.getString(R.string.action_save), null, false, false, 0, 504),
+                new MessageConfig(PanelSlideAnimator.senaryInstance, 0, resources.getString(R.string.action_favorite), null, false, false, 0, 504));
+        popup.shown = false;
+        popup.buildPopup(packageName, new InvalidationFunction(1, this, AppsViewModel.class, "handleAction", "handleAction", 0, 2)).addDefault();
     }
 
     /** Loads the apps of the current user again; the state goes back to IDLE 300 ms later. */
     public final void loadUserApps() {
-        loadApps(this, null, null);
+        launchIo(() -> loadApps(this, null, null));
         launch(new DelayedFlagCoroutine(this, null));
     }
 
@@ -334,9 +526,86 @@ public final class AppsViewModel extends UpdateViewModel {
         launch(new PageLoadCoroutine(this, packageName, null));
     }
 
-    /** Applies the result of SettingUpdater: the list is rebuilt from the repository. */
+    /** Reads the device's packages again into the library index and rebuilds the list. */
+    public final void refreshPackages() {
+        List<MessageDraft> drafts = readPackages();
+        if (drafts != null) {
+            publish(drafts);
+        }
+    }
+
+    /**
+     * Keeps the drafts in the library index under the device, each with its favourite label and
+     * comment, and hands the device's entries to the list (the favourites count is selectedIndex).
+     */
+    public final void publish(List<MessageDraft> drafts) {
+        Map<String, NamedUri> favourites = this.configRepo.favourites();
+        int count = 0;
+        for (MessageDraft draft : drafts) {
+            NamedUri favourite = favourites.get(draft.key);
+            // The label is shown on the row and read by the favourite sheet, with its comment.
+            draft.header = favourite != null ? favourite.host : null;
+            draft.footer = draft.header;
+            draft.note = favourite != null ? favourite.path : null;
+            draft.extra = favourite;
+            count += favourite != null ? 1 : 0;
+        }
+        this.selectedIndex = count;
+        KoinJavaComponent.<LibraryIndex>get(LibraryIndex.class).replaceItems(this.deviceSerial, drafts);
+        ((kotlinx.coroutines.flow.MutableStateFlow) this.packageRepository.filesFlow)
+                .setValue(new app.continuation.NonNullList(this.packageRepository.listEntries(this.deviceSerial)));
+    }
+
+    /** The records of the given package names that the list holds. */
+    public final List<MessageRecord> records(Collection packageNames) {
+        List<MessageRecord> found = new ArrayList<>();
+        for (Object name : packageNames) {
+            MessageRecord record = this.packageRepository.findEntry(this.deviceSerial, (String) name);
+            if (record != null) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+
+    /** The label of a state change, as the run's snackbar shows it. */
+    public final String actionLabel(StateBase mode) {
+        if (mode.equals(ProtocolVersion.UNINSTALLED)) {
+            return this.stringProvider.getActionLabel(PanelSlideAnimator.quaternaryInstance);
+        }
+        return this.stringProvider.getActionLabel(mode.equals(ProtocolVersion.TERTIARY) ? PanelSlideAnimator.tertiaryInstance
+                : mode.equals(ProtocolVersion.SEPTENARY) ? PanelSlideAnimator.septenaryInstance
+                : mode.equals(ProtocolVersion.SENARY) ? PanelSlideAnimator.senaryInstance : PanelSlideAnimator.secondaryInstance);
+    }
+
+    /**
+     * Offers apps to uninstall in the uninstall sheet: its confirm uninstalls them for the current
+     * user (keeping their data when asked), its per-user button for every user.
+     */
+    public final void offerUninstall(List<MessageRecord> apps) {
+        AppGroup group = new AppGroup(apps, apps.size() == 1 ? this.appFormatter.loadIcon(apps.get(0).key) : null,
+                Math.max(1, this.userRepository.getUsers(this.deviceSerial).size()));
+        DownloadScheduler scheduler = (DownloadScheduler) ((kotlin.Lazy) this.lazyRepo).getValue();
+        group.confirmAction = keepData -> {
+            runStateChange(scheduler, apps, ProtocolVersion.UNINSTALLED, this.userId, keepData);
+            return Unit.INSTANCE;
+        };
+        group.cancelAction = () -> {
+            runStateChange(scheduler, apps, ProtocolVersion.UNINSTALLED, -1, false);
+            return Unit.INSTANCE;
+        };
+        this.filterEvents.setValue(group);
+    }
+
+    private void runStateChange(DownloadScheduler scheduler, List apps, StateBase mode, int user, boolean keepData) {
+        this.pendingMessage = session();
+        scheduler.enqueueDownload(apps, this.pendingMessage, user, mode, false, keepData, new java.util.concurrent.atomic.AtomicBoolean(false),
+                new ScreenController(this.downloadContext, this.stringProvider, new handlers.ViewModelAction(this, 5), new DeferredAction(this, 1)));
+    }
+
+    /** Applies the result of SettingUpdater: the package's entry is read again and the list rebuilt. */
     public static void applyResult(AppsViewModel viewModel, Resumable result) {
-        viewModel.updateList(viewModel.packageRepository.listEntries(viewModel.deviceSerial));
+        viewModel.refreshPackages();
     }
 
     /** showWaiting with its defaults: shows a waiting dialog with title and text. */
@@ -349,9 +618,43 @@ public final class AppsViewModel extends UpdateViewModel {
         viewModel.refreshPackage(packageName);
     }
 
-    /** Handles a reference picked in the list (function reference target). */
+    /**
+     * Runs the action picked in a popup: ref.owner is the entry picked, ref.label the popup's name,
+     * the package for the quick actions, else the selection's bulk popup.
+     */
     public static void handleAction(AppsViewModel viewModel, NamedRef ref) {
-        viewModel.selectPackage(ref.label);
+        List<MessageRecord> apps = viewModel.records(java.util.Collections.singletonList(ref.label));
+        boolean bulk = apps.isEmpty();
+        if (bulk) {
+            apps = viewModel.records(new ArrayList(viewModel.selectedPackages));
+        }
+        Object action = ref.owner;
+        if (action == SlotSentinel.SLOT_1) {
+            if (bulk) {
+                viewModel.clearSelection();
+            } else if (viewModel.proLicense == null) {
+                ResourceHelper resources = viewModel.getRepository();
+                viewModel.showProFeatureDialog(resources.getString(R.string.pro_feat_multiselect), resources.getString(R.string.pro_feat_multiselect));
+            } else {
+                viewModel.selectedPackages.add(ref.label);
+                viewModel.selectionState.setValue(new SelectionState(viewModel.selectedPackages, true));
+            }
+        } else if (action == SlotSentinel.SLOT_5) {
+            if (!apps.isEmpty()) {
+                viewModel.offerUninstall(apps);
+            }
+        } else if (action == SlotSentinel.SLOT_2 || action == SlotSentinel.SLOT_3 || action == SlotSentinel.SLOT_4) {
+            StateBase mode = action == SlotSentinel.SLOT_2 ? ProtocolVersion.TERTIARY
+                    : action == SlotSentinel.SLOT_3 ? ProtocolVersion.SECONDARY : ProtocolVersion.SEPTENARY;
+            viewModel.pendingMessage = viewModel.session();
+            new UpdateTask(viewModel, mode, apps, false).invoke();
+        } else if (action == PanelSlideAnimator.primaryInstance) {
+            viewModel.launchApp(ref.label);
+        } else if (action == PanelSlideAnimator.quinaryInstance) {
+            new UiActionHandler(viewModel, 4).invoke(ref.label);
+        } else if (action == PanelSlideAnimator.senaryInstance) {
+            viewModel.packageSelected.setValue(new AppSnapshot(viewModel, ref.label));
+        }
     }
 
     /** Applies the action confirmed for packageName. */
@@ -359,15 +662,86 @@ public final class AppsViewModel extends UpdateViewModel {
         viewModel.refreshPackage(packageName);
     }
 
-    /** Suspend function (frame InstallContinuation): loads the device's apps into the list. */
+    /**
+     * Suspend function (frame InstallContinuation): loads the device's apps into the library index
+     * and the list; without an answer from the device the list stays as it was.
+     */
     public static Object loadApps(AppsViewModel viewModel, Object unused, Continuation continuation) {
-        viewModel.updateList(viewModel.packageRepository.listEntries(viewModel.deviceSerial));
+        viewModel.pendingMessage = viewModel.session();
+        viewModel.refreshPackages();
+        viewModel.refreshList();
         Function0 task = viewModel.pendingTask;
         if (task != null) {
             viewModel.pendingTask = null;
             task.invoke();
         }
         return Unit.INSTANCE;
+    }
+
+    /**
+     * The device's packages for the current user as the package manager lists them: every package
+     * it knows (uninstalled ones too), which are system apps, which are disabled and which are
+     * installed for the user; with the favourite label and comment kept for each. Null when the
+     * device doesn't answer.
+     */
+    private List<MessageDraft> readPackages() {
+        NativeShellSession session = session();
+        String user = userOption(this.userId);
+        String all = shell(session, "pm list packages -u -U --show-versioncode -i" + user);
+        if (all == null) {
+            return null;
+        }
+        Set<String> system = packageNames(shell(session, "pm list packages -s" + user));
+        Set<String> disabled = packageNames(shell(session, "pm list packages -d" + user));
+        Set<String> installed = packageNames(shell(session, "pm list packages" + user));
+        List<MessageDraft> drafts = new ArrayList<>();
+        for (String line : all.split("\n")) {
+            Map<String, String> fields = fields(line);
+            String name = fields.get("package");
+            if (name == null || name.isEmpty()) {
+                continue;
+            }
+            ProtocolVersion state = !installed.contains(name) ? ProtocolVersion.PROTOCOL_EXTENDED
+                    : disabled.contains(name) ? ProtocolVersion.PROTOCOL_LEGACY : ProtocolVersion.PROTOCOL_COMPACT;
+            String uid = fields.get("uid");
+            MessageDraft draft = PayloadFactory.create(name, system.contains(name) ? PayloadFactory.SYSTEM : PayloadFactory.USER,
+                    new CompatWrapper(state), name, null, null, null, null, null, null,
+                    uid != null && uid.matches("\\d+") ? Integer.valueOf(uid) : null, null, 0);
+            draft.alias = fields.get("versionCode");
+            drafts.add(draft);
+        }
+        return drafts;
+    }
+
+    /** The package names a `pm list packages` output lists. */
+    private static Set<String> packageNames(String output) {
+        Set<String> names = new HashSet<>();
+        if (output != null) {
+            for (String line : output.split("\n")) {
+                String name = fields(line).get("package");
+                if (name != null) {
+                    names.add(name);
+                }
+            }
+        }
+        return names;
+    }
+
+    /** The `key:value` and `key=value` fields of one output line. */
+    private static Map<String, String> fields(String line) {
+        Map<String, String> fields = new HashMap<>();
+        for (String token : line.trim().split("\\s+")) {
+            int separator = token.indexOf(':');
+            int equals = token.indexOf('=');
+            if (separator < 0 || equals >= 0 && equals < separator) {
+                separator = equals;
+            }
+            if (separator > 0) {
+                fields.put(token.substring(0, separator).toLowerCase(Locale.ROOT).equals("versioncode") ? "versionCode"
+                        : token.substring(0, separator), token.substring(separator + 1));
+            }
+        }
+        return fields;
     }
 
     /** Suspend function (frame ResumeContinuation): refreshes the app list. */
@@ -377,14 +751,13 @@ public final class AppsViewModel extends UpdateViewModel {
 
     /**
      * Suspend function: saves the APKs of the selected apps (packageName when none is selected) to
-     * the library. The transfer needs the installer classes that are still missing, so the
-     * packages are only queued in packagesToSave.
+     * the library: each app's APK files are pulled from the device and imported.
      */
     public static Object saveSelectedApps(AppsViewModel viewModel, String packageName, Continuation continuation) {
-        if (viewModel.selectedPackages.isEmpty()) {
-            viewModel.packagesToSave.add(packageName);
-        } else {
-            viewModel.packagesToSave.addAll(viewModel.selectedPackages);
+        List packages = viewModel.selectedPackages.isEmpty() ? java.util.Collections.singletonList(packageName)
+                : new ArrayList(viewModel.selectedPackages);
+        for (Object name : packages) {
+            viewModel.packagesToSave.add(name);
         }
         return Unit.INSTANCE;
     }

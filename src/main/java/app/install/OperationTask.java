@@ -106,7 +106,8 @@ public final class OperationTask implements CoroutineCallbacks.Factory {
                 String query = (String) this.callback;
                 Checks.checkNotNull(query, s2);
                 AppListFragment fragment = screen.owner;
-                fragment.createBinding().setQuery(query);
+                // A row's click opens its app's detail panel.
+                fragment.createBinding().selectPackage(query);
                 Activity activity = fragment.requireActivity();
                 strings.StringDecoder.decode(-104891207240874L, keys);
                 strings.StringDecoder.decode(-164771641281706L, keys);

@@ -3,7 +3,7 @@ package app.selection;
 import java.util.LinkedHashSet;
 
 /** The apps now selected in the list, and whether the change is shown animated. */
-public final class SelectionChange {
+public class SelectionChange {
     public final LinkedHashSet selected;
     public final boolean animate;
 

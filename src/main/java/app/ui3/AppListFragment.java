@@ -387,14 +387,14 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 																																														Intrinsics.throwUninitializedPropertyAccessException(app.compat.StringDecoder.decode(-90378512747690L, decodedStrings));
 																																														throw null;
 																																													}
-																																													((SwipeRefreshLayout) binding3.refreshLayout).setDistanceToTriggerSync(500);
+																																													((SwipeRefreshLayout) binding3.titleText).setDistanceToTriggerSync(500);
 																																													final SheetBinding binding4 = this.binding;
 																																													if (binding4 == null) {
 																																														Intrinsics.throwUninitializedPropertyAccessException(app.compat.StringDecoder.decode(-90412872486058L, decodedStrings));
 																																														throw null;
 																																													}
 																																													final RefreshCallback onRefreshListener = new RefreshCallback(this, 7);
-																																													((SwipeRefreshLayout) binding4.refreshLayout).setOnRefreshListener(onRefreshListener);
+																																													((SwipeRefreshLayout) binding4.titleText).setOnRefreshListener(onRefreshListener);
 																																													final SheetBinding binding5 = this.binding;
 																																													if (binding5 == null) {
 																																														Intrinsics.throwUninitializedPropertyAccessException(app.compat.StringDecoder.decode(-90309793270954L, decodedStrings));

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collector of the app list's flows, chosen by kind: kind 0 takes the screen state's requests
- * (an ItemSubmit selects its package), kind 1 takes the send queue's requests and reloads the list.
+ * (an ItemSubmit selects its package), kind 1 takes the lists the send queue carries and shows them with their count.
  */
 public final class ResultListUpdater implements FlowCollector {
     public final AppListFragment fragment;
@@ -27,7 +27,16 @@ public final class ResultListUpdater implements FlowCollector {
                 }
                 return Unit.INSTANCE;
             default:
-                this.fragment.loadAppList();
+                // The list to show: the adapter gets it and the count shows its size.
+                if (value instanceof java.util.List) {
+                    java.util.List list = new java.util.ArrayList((java.util.List) value);
+                    if (this.fragment.appListAdapter != null) {
+                        this.fragment.appListAdapter.submitList(list);
+                    }
+                    if (this.fragment.binding != null) {
+                        this.fragment.binding.subtitleText.setText(String.valueOf(list.size()));
+                    }
+                }
                 return Unit.INSTANCE;
         }
     }

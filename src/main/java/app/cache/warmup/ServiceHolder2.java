@@ -17,9 +17,31 @@ public final class ServiceHolder2 {
         this.service = service;
     }
 
+    /**
+     * Reads the users of the device with this serial (`pm list users` in its session) and keeps
+     * them as its known users; the known ones when the device doesn't answer.
+     */
+    public final List<ui.Status> loadUsers(String serial, Object session) {
+        String output = app.install.AppsViewModel.shell(session, "pm list users");
+        if (output != null) {
+            List<ui.Status> users = new java.util.ArrayList<>();
+            java.util.regex.Matcher matcher = java.util.regex.Pattern.compile("UserInfo\\{(\\d+):([^:}]*)").matcher(output);
+            while (matcher.find()) {
+                users.add(new ui.Status(Integer.parseInt(matcher.group(1)), matcher.group(2)));
+            }
+            synchronized (usersBySerial) {
+                usersBySerial.put(serial, users);
+            }
+        }
+        return getUsers(serial);
+    }
+
     /** The users known for the device with this serial; empty while none are known. */
     public final List<ui.Status> getUsers(String serial) {
-        List<ui.Status> users = usersBySerial.get(serial);
+        List<ui.Status> users;
+        synchronized (usersBySerial) {
+            users = usersBySerial.get(serial);
+        }
         return users != null ? users : Collections.emptyList();
     }
 }
