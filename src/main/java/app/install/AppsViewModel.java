@@ -221,9 +221,9 @@ public final class AppsViewModel extends UpdateViewModel {
         app.flow.MutableFlowState.Adapter shown = app.flow.FlowStates.create(new ArrayList());
         this.appRepository = shown;
         this.queue = shown;
-        // The icons the list shows, by device and package (see ItemListReader).
-        this.screenController = new ScreenController(deviceSerial, new iconstore.IconRepository(appFormatter), getRepository(),
-                new android.util.LruCache<String, android.graphics.Bitmap>(64));
+        // The list's icon cache (AppListAdapter): the device's app icons by package, with the default icon.
+        this.screenController = new ScreenController(deviceSerial, new iconstore.IconRepository(this::storedIcon),
+                getRepository(), new android.util.LruCache<String, android.graphics.Bitmap>(200));
         // Failed state changes are shown in one error dialog per run.
         this.downloadContext = (mode, failed) -> launch(new ChangeStateCoroutine(this, actionLabel(mode), failed, null));
         // Choosing another user is a pro feature: without a licence the pro dialog is shown.
@@ -239,6 +239,17 @@ public final class AppsViewModel extends UpdateViewModel {
         launch(new LaunchCollector(this, null));
         launch(new ConnectCoroutine(this, null));
         loadUserApps();
+    }
+
+    /** The stored icon of a package, as the icon cache reads it (PNG bytes of appFormatter's icon), or null. */
+    private iconstore.IconRepository.Entry storedIcon(String owner, String packageName) {
+        android.graphics.Bitmap icon = this.appFormatter.loadIcon(packageName);
+        if (icon == null) {
+            return null;
+        }
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        icon.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, bytes);
+        return new iconstore.IconRepository.Entry(bytes.toByteArray());
     }
 
     /** The view model scope (androidx viewModelScope). */
