@@ -23,7 +23,8 @@ public final class AppsCollector implements FlowCollector {
     public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             default:
-                this.viewModel.updateList((List) value);
+                // The repository's flow holds each loaded list as a NonNullList.
+                this.viewModel.updateList(value instanceof app.continuation.NonNullList ? ((app.continuation.NonNullList) value).items : (List) value);
                 return Unit.INSTANCE;
         }
     }
