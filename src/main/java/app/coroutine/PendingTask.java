@@ -41,8 +41,10 @@ public final class PendingTask implements Runnable {
                 return;
             }
             case 21:
-                // The press animation has ended: the pressed item's action runs.
-                ((OperationTask) this.target).invoke();
+                // The press animation has ended: the pressed item's action runs (a long press has none).
+                if (this.target != null) {
+                    ((OperationTask) this.target).invoke();
+                }
                 return;
             default:
                 // Kind 22: scrolls the form to the bottom, where the text just set is shown.

@@ -53,7 +53,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Single callback type whose behaviour is chosen by kind; the receiver is cast to a different type
  * in each case, so a kind must only be paired with its matching receiver.
  */
-public final class InvalidationFunction extends FunctionReferenceBase implements app.callbacks.CoroutineCallback, IillIlIlI.iiIIllI_2 {
+public final class InvalidationFunction extends FunctionReferenceBase implements CoroutineCallbacks.Callback, IillIlIlI.iiIIllI_2 {
     public final int kind;
 
     public InvalidationFunction(int arity, Object obj, Class cls, String str, String str2, int flags, int kind) {

@@ -34,7 +34,7 @@ public final class ResultListUpdater implements FlowCollector {
                         this.fragment.appListAdapter.submitList(list);
                     }
                     if (this.fragment.binding != null) {
-                        this.fragment.binding.subtitleText.setText(String.valueOf(list.size()));
+                        this.fragment.binding.detailText.setText(String.valueOf(list.size()));
                     }
                 }
                 return Unit.INSTANCE;

@@ -49,7 +49,7 @@ public final class SheetBinding {
 
     /**
      * Arguments map by position, and parameter names don't match the target fields. For example,
-     * the TextView named refreshLayout goes to subtitleText, not to the refreshLayout field.
+     * the TextView named refreshLayout goes to detailText, not to the refreshLayout field.
      */
     public SheetBinding(final ConstraintLayout constraintLayout, final MainBinding mainBinding, final FrameLayout frameLayout, final MaterialButton materialButton, final MaterialButton byteBuffer, final MaterialButton bidiFlags, final MaterialButton rootView, final MaterialButton borderColor, final MaterialButton dragHandle, final FragmentContainerView xOffset, final LinearLayout yOffset, final LinearLayout scaleX, final RecyclerView scaleY, final MultiPurposeHolder rotationZ, final SwipeRefreshLayout alpha, final TextView refreshLayout, final TextView visibility) {
         this.rootView = constraintLayout;
@@ -67,8 +67,9 @@ public final class SheetBinding {
         this.adapterHolder = scaleY;
         this.refreshLayout = rotationZ;
         this.titleText = alpha;
-        this.subtitleText = refreshLayout;
-        this.detailText = visibility;
+        // The app list's tip text (tv_bottom_tip) is subtitleText, its count (tv_apps_count) detailText.
+        this.subtitleText = visibility;
+        this.detailText = refreshLayout;
     }
 
     /**

@@ -1,0 +1,229 @@
+package app.install;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adbdevice.StandInAdbDevice;
+
+import app.library.EntryStore;
+import app.messagebox.DialogParams;
+import app.model2.FlagSet;
+import app.model2.MessageRecord;
+import app.model2.ProtocolVersion;
+import app.modules.KoinDefinitionsTest;
+import app.transfer.NativeShellSession;
+import app.transfer.TestKey;
+import app.ui3.AppListFragment;
+import app.ui3.FavoriteSheetFragment;
+import app.ui3.UninstallSheetFragment;
+
+import dev.valnono.adbappcontrol.R;
+import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * J8-J12, J22: the apps tab opened for a device connected to the stand-in device (stubs/adbdevice),
+ * whose package table it lists and changes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppsTabTest {
+   private StandInAdbDevice device;
+   private MainActivity activity;
+
+   @Before
+   public void connect() throws Exception {
+      TestKey.store();
+      device = new StandInAdbDevice();
+      activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      handSystemServices();
+      NativeShellSession session = new NativeShellSession("127.0.0.1");
+      session.setPort(device.port());
+      session.connection(2000);
+      ((EntryStore) KoinJavaComponent.get(EntryStore.class)).saveEntry("standin", session);
+   }
+
+   @After
+   public void disconnect() throws Exception {
+      device.close();
+      GlobalContext.INSTANCE.stopKoin();
+   }
+
+   @Test
+   public void theListShowsTheDevicesPackagesWithTheirCount() throws Exception {
+      AppListFragment fragment = open();
+      // The user app uninstalled for user 10 is absent there; user 0 has all five.
+      assertEquals(List.of("android", "com.android.settings", "com.android.systemui", "org.example.camera", "org.example.notes"),
+            shown(fragment));
+      assertEquals("5", ((TextView) fragment.getView().findViewById(R.id.tv_apps_count)).getText().toString());
+   }
+
+   @Test
+   public void filtersAndSearchNarrowTheList() throws Exception {
+      AppListFragment fragment = open();
+      // What menu_filter's "system" item hands on (DispatchLambda 21 -> UiActionHandler 21).
+      new app.ui3.UiActionHandler(fragment, 21).invoke(FlagSet.FIFTH);
+      idle();
+      assertEquals(List.of("android", "com.android.settings", "com.android.systemui"), shown(fragment));
+      new app.ui3.UiActionHandler(fragment, 21).invoke(FlagSet.FIRST);
+      ((EditText) app.keyset.holder.MultiPurposeHolder.bind(fragment.getView().findViewById(R.id.search_layout)).input).setText("notes");
+      idle();
+      assertEquals(List.of("org.example.notes"), shown(fragment));
+   }
+
+   @Test
+   public void disablingAnAppChangesTheDeviceAndTheRowsState() throws Exception {
+      AppListFragment fragment = open();
+      pick(fragment, "org.example.notes", R.string.action_disable);
+      assertFalse(device.shell.packages.get(0).get("org.example.notes").enabled);
+      assertEquals(ProtocolVersion.PROTOCOL_LEGACY, record(fragment, "org.example.notes").wrapper.delegate);
+   }
+
+   @Test
+   public void theUninstallSheetOpensFromTheListAndItsConfirmUninstallsForTheUser() throws Exception {
+      AppListFragment fragment = open();
+      pick(fragment, "org.example.notes", R.string.action_uninstall);
+      UninstallSheetFragment sheet = child(fragment, UninstallSheetFragment.class);
+      sheet.getDialog().findViewById(R.id.cb_keep_data).performClick();
+      sheet.getDialog().findViewById(R.id.btn_uninstall).performClick();
+      idle();
+      assertTrue(device.commands.contains("pm uninstall -k --user 0 org.example.notes"));
+      assertFalse(device.shell.packages.get(0).get("org.example.notes").installed);
+      assertFalse(shown(fragment).contains("org.example.notes"));
+   }
+
+   @Test
+   public void aFavouriteLabelSurvivesARestartAndFeedsTheFavouritesFilter() throws Exception {
+      AppListFragment fragment = open();
+      pick(fragment, "org.example.notes", R.string.action_favorite);
+      FavoriteSheetFragment sheet = child(fragment, FavoriteSheetFragment.class);
+      ((EditText) sheet.getDialog().findViewById(R.id.ev_label)).setText("work");
+      sheet.getDialog().findViewById(R.id.btn_save).performClick();
+      idle();
+      // The app starts again: Koin and a new apps tab with its own view model.
+      activity.getSupportFragmentManager().beginTransaction().remove(fragment).commitNow();
+      GlobalContext.INSTANCE.stopKoin();
+      ((android.app.Application) org.robolectric.RuntimeEnvironment.getApplication()).onCreate();
+      handSystemServices();
+      NativeShellSession session = new NativeShellSession("127.0.0.1");
+      session.setPort(device.port());
+      ((EntryStore) KoinJavaComponent.get(EntryStore.class)).saveEntry("standin", session);
+      AppListFragment restarted = open();
+      assertEquals("work", record(restarted, "org.example.notes").detail);
+      new app.ui3.UiActionHandler(restarted, 21).invoke(FlagSet.EIGHTH);
+      idle();
+      assertEquals(List.of("org.example.notes"), shown(restarted));
+   }
+
+   @Test
+   public void userSwitchingAndMultiSelectStayPro() throws Exception {
+      AppListFragment fragment = open();
+      fragment.getView().findViewById(R.id.btn_user).performClick();
+      idle();
+      // The device's users are read, but choosing one offers the pro version instead.
+      assertEquals(2, fragment.createBinding().userRepository.getUsers("standin").size());
+      assertEquals(activity.getString(R.string.pro_feature_change_user_title), ((DialogParams) ((UpdateViewModel) fragment.createBinding()).messages.getValue()).message);
+      pick(fragment, "org.example.notes", R.string.pro_feat_multiselect);
+      assertEquals(activity.getString(R.string.pro_feat_multiselect), ((DialogParams) ((UpdateViewModel) fragment.createBinding()).messages.getValue()).message);
+   }
+
+   /**
+    * Past the hidden names the app asks system services by: KoinDefinitionsTest's, and the input
+    * method service the long press hides the keyboard with (PopupLongClickListener), handed under
+    * the decoder stand-in's output.
+    */
+   private static void handSystemServices() {
+      KoinDefinitionsTest.handSystemServices();
+      android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+      ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(app.getBaseContext()))
+            .setSystemService("-164664267099306", app.getSystemService(android.view.inputmethod.InputMethodManager.class));
+   }
+
+   /** Opens the apps tab as the device page does, with the arguments under the keys its own code decodes. */
+   private AppListFragment open() throws InterruptedException {
+      AppListFragment fragment = new AppListFragment();
+      Bundle arguments = new Bundle();
+      // The device page's keys are hidden: these are the decoder stand-in's output for the ids onCreate reads.
+      arguments.putString("-91374945160362", "standin");
+      arguments.putString("-91267570977962", "apps");
+      fragment.setArguments(arguments);
+      activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+      idle();
+      return fragment;
+   }
+
+   /** Long-presses the app's row and picks the quick action with this label. */
+   private void pick(AppListFragment fragment, String packageName, int label) throws InterruptedException {
+      RecyclerView list = fragment.getView().findViewById(R.id.rv_app_list);
+      list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+      list.layout(0, 0, 1080, 5000);
+      for (int i = 0; i < list.getChildCount(); i++) {
+         View row = list.getChildAt(i);
+         if (((TextView) row.findViewById(R.id.tv_package)).getText().toString().equals(packageName)) {
+            row.findViewById(R.id.cv_card).performLongClick();
+         }
+      }
+      idle();
+      PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+      ViewGroup items = (ViewGroup) popup.getContentView();
+      for (int i = 0; i < items.getChildCount(); i++) {
+         if (items.getChildAt(i) instanceof TextView && ((TextView) items.getChildAt(i)).getText().toString().equals(activity.getString(label))) {
+            items.getChildAt(i).performClick();
+         }
+      }
+      idle();
+   }
+
+   private static <T extends Fragment> T child(AppListFragment fragment, Class<T> type) {
+      for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+         if (type.isInstance(child)) {
+            return type.cast(child);
+         }
+      }
+      throw new AssertionError("no " + type.getSimpleName() + " shown");
+   }
+
+   private static MessageRecord record(AppListFragment fragment, String packageName) {
+      return fragment.createBinding().packageRepository.findEntry("standin", packageName);
+   }
+
+   /** The package names of the rows the list shows, in order. */
+   private static List<String> shown(AppListFragment fragment) {
+      RecyclerView list = fragment.getView().findViewById(R.id.rv_app_list);
+      List<String> names = new ArrayList<>();
+      for (Object item : ((app.list2.AppListAdapter) list.getAdapter()).getCurrentList()) {
+         names.add(((MessageRecord) item).key);
+      }
+      return names;
+   }
+
+   private static void idle() throws InterruptedException {
+      for (int i = 0; i < 12; i++) {
+         Thread.sleep(100);
+         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+      }
+   }
+}
