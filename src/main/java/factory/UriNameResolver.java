@@ -16,14 +16,14 @@ public class UriNameResolver extends app.platform.UriNameResolver {
     protected UriNameResolver() {
     }
 
-    /** A plain file as a UniversalFile, held by a FileStorage over it (as ContextHolder.openFile does). */
+    /** A plain file as a UniversalFile, held by a FileHolder (a FileStorage) over it. */
     public static UniversalFile wrapFile(File file, Context context) {
-        return new UniversalFile(context, file, null, new storage.FileStorage(file), 4);
+        return new UniversalFile(context, file, null, new app.storage.FileHolder(file), 4);
     }
 
-    /** A document (SAF) as a UniversalFile, held by a DocumentStorage over it. */
+    /** A document (SAF) as a UniversalFile, held by a DocumentHolder (a DocumentStorage) over it. */
     public static UniversalFile wrapDocument(DocumentFile document, Context context) {
-        return new UniversalFile(context, null, document, new storage.DocumentStorage(document), 2);
+        return new UniversalFile(context, null, document, new app.storage.DocumentHolder(document), 2);
     }
 
     /** Same as wrapFile. */

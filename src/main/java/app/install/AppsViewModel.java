@@ -187,7 +187,6 @@ public final class AppsViewModel extends UpdateViewModel {
     public Flag state;
     /** The state of a list that is not loading. */
     public static final Flag IDLE = new app.model2.FlagSet();
-    public final List packagesToSave = new ArrayList();
     /** Kept here, as the preferences hold their listeners weakly. */
     public final android.content.SharedPreferences.OnSharedPreferenceChangeListener favouritesListener;
     /** The waiting dialog shown during a long operation (null when none). */
@@ -448,26 +447,38 @@ public final class AppsViewModel extends UpdateViewModel {
         }
         ArrayList errors = new ArrayList();
         Map names = new HashMap();
-        launchIo(() -> {
-            for (Object item : list) {
-                UniversalFile file = (UniversalFile) item;
-                MultiPurposeHolder progress = new MultiPurposeHolder(this, names, new ArrayList(), MultiPurposeHolder.VALUES);
-                app.util2.AbstractViewHelper.installDefaultHandler(new TransferItemStep(java.util.Collections.singletonList(file), progress,
-                        this.userRepository, PUSH_FOLDER, list.indexOf(item), null, null));
-                if (!((List) progress.tertiary).isEmpty()) {
-                    errors.addAll((List) progress.tertiary);
-                    continue;
+        List pending = new ArrayList(list);
+        MultiPurposeHolder progress = new MultiPurposeHolder(this, names, errors, MultiPurposeHolder.TRANSFER);
+        int[] failedPushes = {0};
+        // After each file was sent: a pushed file is installed, then the next one is sent, or the
+        // errors are reported once all were.
+        progress.launcher = (Runnable) () -> {
+            if (!pending.isEmpty()) {
+                UniversalFile file = (UniversalFile) pending.remove(0);
+                if (errors.size() == failedPushes[0]) {
+                    String path = PUSH_FOLDER + "/" + file.getName();
+                    String output = shell("pm install -r" + userOption(this.userId) + " " + path);
+                    shell("rm -f " + path);
+                    if (output == null || !output.contains("Success")) {
+                        errors.add(new RequestError(file, installFailure(output), output));
+                    }
                 }
-                String path = PUSH_FOLDER + "/" + file.getName();
-                String output = shell("pm install -r" + userOption(this.userId) + " " + path);
-                shell("rm -f " + path);
-                if (output == null || !output.contains("Success")) {
-                    errors.add(new RequestError(file, installFailure(output), output));
-                }
+                failedPushes[0] = errors.size();
             }
-            refreshPackages();
-            launch(new InstallErrorReporter(this, errors, names, null));
-        });
+            if (pending.isEmpty()) {
+                refreshPackages();
+                launch(new InstallErrorReporter(this, errors, names, null));
+            } else {
+                send(pending, progress, list.size() - pending.size());
+            }
+        };
+        launchIo(() -> send(pending, progress, 0));
+    }
+
+    /** Sends the first of the files to the device (TransferItemStep); the progress holder goes on from there. */
+    private void send(List files, MultiPurposeHolder progress, int transferId) {
+        app.util2.AbstractViewHelper.installDefaultHandler(new TransferItemStep(new ArrayList(files), progress,
+                this.userRepository, PUSH_FOLDER, transferId, null, null));
     }
 
     /** The kind of an install failure the package manager reports, for InstallErrorReporter; null for any other. */
@@ -762,13 +773,36 @@ public final class AppsViewModel extends UpdateViewModel {
 
     /**
      * Suspend function: saves the APKs of the selected apps (packageName when none is selected) to
-     * the library: each app's APK files are pulled from the device and imported.
+     * the library: each app's APK (the first path `pm path` gives) is read from the device and
+     * imported as a file from the device.
      */
     public static Object saveSelectedApps(AppsViewModel viewModel, String packageName, Continuation continuation) {
         List packages = viewModel.selectedPackages.isEmpty() ? java.util.Collections.singletonList(packageName)
                 : new ArrayList(viewModel.selectedPackages);
+        android.content.Context context = KoinJavaComponent.get(android.content.Context.class);
+        app.share.FileImporter importer = KoinJavaComponent.get(app.share.FileImporter.class);
         for (Object name : packages) {
-            viewModel.packagesToSave.add(name);
+            String paths = viewModel.shell("pm path " + name);
+            NativeShellSession session = viewModel.session();
+            if (paths == null || session == null || !paths.trim().startsWith("package:")) {
+                continue;
+            }
+            String path = paths.trim().split("\n")[0].substring("package:".length()).trim();
+            java.io.File local = new java.io.File(context.getCacheDir(), name + ".apk");
+            try {
+                byte[] bytes = session.connection(30000).openStream("exec:cat " + path, 30000L).readAll(30000L);
+                java.nio.file.Files.write(local.toPath(), bytes);
+                UniversalFile file = factory.UriNameResolver.resolveName(context, android.net.Uri.fromFile(local));
+                app.util2.AbstractViewHelper.installDefaultHandler((scope, completion) -> {
+                    try {
+                        return importer.saveToFile(file, viewModel.deviceSerial, (String) name, true, (Continuation) completion);
+                    } catch (java.io.IOException e) {
+                        return null;
+                    }
+                });
+            } catch (java.io.IOException e) {
+                app.locale.ErrorLog.log(e);
+            }
         }
         return Unit.INSTANCE;
     }

@@ -32,7 +32,14 @@ public final class DeviceFileDispatcher implements RequestDispatcher {
             return new Pair(source, new RequestError(source, null, "not connected: " + serial));
         }
         String remotePath = rootPath.endsWith("/") ? rootPath + header.label : rootPath + "/" + header.label;
-        // TODO(issue 21): push through the transport's sync service once it lands.
-        return new Pair(source, new RequestError(source, null, "no sync service yet: " + remotePath));
+        try (java.io.InputStream data = source.openInputStream()) {
+            if (data == null) {
+                return new Pair(source, new RequestError(source, null, "can't read " + source.getName()));
+            }
+            ((NativeShellSession) session).connection(30000).push(data, source.getLength(), remotePath, 0644, null, 120000L);
+            return new Pair(source, null);
+        } catch (java.io.IOException e) {
+            return new Pair(source, new RequestError(source, null, e.getMessage()));
+        }
     }
 }

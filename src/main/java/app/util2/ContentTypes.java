@@ -83,9 +83,26 @@ public class ContentTypes {
         return com.google.crypto.tink.aead.internal.Poly1305.computeMac(key, data);
     }
 
-    /** The files under root (one level of a document tree, or a local directory walk), unfiltered. */
+    /** The files root stands for: the files of a folder or a document tree (one level), or root itself. */
     public static List listFiles(app.content2.UniversalFile root) {
-        return new app.content2.DocumentTreeLister(root.context).listDocuments(root, null);
+        List files = new java.util.ArrayList();
+        if (root.file != null && root.file.isDirectory()) {
+            java.io.File[] children = root.file.listFiles();
+            for (java.io.File child : children == null ? new java.io.File[0] : children) {
+                if (child.isFile()) {
+                    files.add(factory.UriNameResolver.wrapFile(child, root.context));
+                }
+            }
+        } else if (root.documentFile != null && root.documentFile.isDirectory()) {
+            for (androidx.documentfile.provider.DocumentFile child : root.documentFile.listFiles()) {
+                if (child.isFile()) {
+                    files.add(factory.UriNameResolver.wrapDocument(child, root.context));
+                }
+            }
+        } else {
+            files.add(root);
+        }
+        return files;
     }
 
     public static ColorStateList getColorStateList(Context context, TypedArray attributes, int index) {

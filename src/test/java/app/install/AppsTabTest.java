@@ -139,6 +139,26 @@ public class AppsTabTest {
    }
 
    @Test
+   public void aPickedApkIsPushedAndInstalled() throws Exception {
+      AppListFragment fragment = open();
+      java.io.File dir = java.nio.file.Files.createTempDirectory("apk").toFile();
+      java.io.File manifest = new java.io.File(dir, "AndroidManifest.xml");
+      java.nio.file.Files.writeString(manifest.toPath(), "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\""
+            + " package=\"org.example.tiny\"><application android:label=\"Tiny\"/></manifest>");
+      java.io.File picked = new java.io.File(dir, "picked");
+      assertTrue(picked.mkdir());
+      java.io.File apk = new java.io.File(picked, "tiny.apk");
+      assertEquals(0, new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-I",
+            "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).inheritIO().start().waitFor());
+      // What the install picker hands back, a folder with one APK (UiActionHandler 17, menu_device_install's launcher).
+      new app.ui3.UiActionHandler(fragment, 17).invoke(android.net.Uri.fromFile(picked));
+      for (int i = 0; i < 4 && !shown(fragment).contains("org.example.tiny"); i++) idle();
+      assertTrue(device.commands.contains("pm install -r --user 0 /data/local/tmp/tiny.apk"));
+      assertTrue(device.shell.packages.get(0).containsKey("org.example.tiny"));
+      assertTrue(shown(fragment).contains("org.example.tiny"));
+   }
+
+   @Test
    public void userSwitchingAndMultiSelectStayPro() throws Exception {
       AppListFragment fragment = open();
       fragment.getView().findViewById(R.id.btn_user).performClick();

@@ -37,6 +37,8 @@ public final class MultiPurposeHolder {
     public static final int FILTER = 1;
     public static final int COPY = 2;
     public static final int SEARCH = 3;
+    /** A transfer of files to a device: the view model (primary), names (secondary), errors (tertiary), the step after each file (launcher). */
+    public static final int TRANSFER = 4;
 
     /** Set while a copy runs; static, so one copy at a time across all holders. */
     public static boolean copyingFiles;
@@ -136,6 +138,10 @@ public final class MultiPurposeHolder {
 
     /** One transfer step ended (TransferItemStep). */
     public final void startObserving() {
+        if (this.kind == TRANSFER) {
+            ((Runnable) this.launcher).run();
+            return;
+        }
         throw new IllegalStateException("MultiPurposeHolder kind " + this.kind + " has no transfer to go on with");
     }
 }
