@@ -446,7 +446,8 @@ public final class AppsViewModel extends UpdateViewModel {
             return;
         }
         ArrayList errors = new ArrayList();
-        Map names = new HashMap();
+        // The library hands the apps' names by package with its files.
+        Map names = options instanceof Map ? (Map) options : new HashMap();
         List pending = new ArrayList(list);
         MultiPurposeHolder progress = new MultiPurposeHolder(this, names, errors, MultiPurposeHolder.TRANSFER);
         int[] failedPushes = {0};

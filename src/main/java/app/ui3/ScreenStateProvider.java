@@ -90,7 +90,7 @@ public final class ScreenStateProvider implements Factory {
                     throw null;
                 }
                 StringDecoder.decode(-89562468961450L, strArr);
-                return new LayoutHolder(resourceHelper, (LinearLayout) binding.contentLayout);
+                return new LayoutHolder(resourceHelper, (LinearLayout) binding.listLayout);
             }
             case 3:
                 // Case 3 never returns null. An unset packageName counts as uninitialized and

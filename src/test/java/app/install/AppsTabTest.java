@@ -159,6 +159,26 @@ public class AppsTabTest {
    }
 
    @Test
+   public void aConfirmedPresetSelectsItsAppsWithoutCheckboxesInTheFreeVersion() throws Exception {
+      AppListFragment fragment = open();
+      AppsViewModel viewModel = fragment.createBinding();
+      app.presets.Preset preset = new app.presets.Preset();
+      preset.packages.add("org.example.notes");
+      preset.packages.add("android");
+      // A picked file's line markers are hidden strings, so the parser refuses every file: the test
+      // begins at what it hands on, the parsed presets (install.UiActionHandler 7), and confirms the dialog.
+      new UiActionHandler(viewModel, 7).invoke(List.of(preset));
+      idle();
+      DialogParams dialog = (DialogParams) ((UpdateViewModel) viewModel).messages.getValue();
+      dialog.callback.invoke(new app.messagebox.DialogResult(app.messagebox.DialogTypes.RESULT_POSITIVE));
+      idle();
+      app.list2.AppListAdapter adapter = fragment.appListAdapter;
+      assertTrue(adapter.selectionMode);
+      assertFalse(adapter.selectable);
+      assertEquals(java.util.Set.of("org.example.notes", "android"), adapter.selectedPackages);
+   }
+
+   @Test
    public void userSwitchingAndMultiSelectStayPro() throws Exception {
       AppListFragment fragment = open();
       fragment.getView().findViewById(R.id.btn_user).performClick();
