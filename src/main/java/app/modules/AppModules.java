@@ -179,14 +179,18 @@ public final class AppModules implements Callback {
                         scope.get(kotlinClass(app.library.LibraryIndex.class), null, null), scope.get(kotlinClass(app.library.SessionLookup.class), null, null)));
                 single((Module) value, app.network.ValuePair.class, (scope, params) -> new app.network.ValuePair(
                         scope.get(kotlinClass(SignedLongStore.class), null, null), scope.get(kotlinClass(app.library.ConfigStore.class), null, null)));
-                single((Module) value, app.bridge2.BridgeAppSync.class, (scope, params) -> new app.bridge2.BridgeAppSync(
-                        scope.get(kotlinClass(PrefsStore.class), null, null)));
+                // One per device: AppsViewModel's factory (ServiceFactory) hands the device's serial.
+                ((Module) value).indexPrimaryType(new FactoryInstanceFactory(new BeanDefinition(ScopeRegistry.Companion.getRootScopeQualifier(),
+                        kotlinClass(app.bridge2.BridgeAppSync.class), null, (Function2<Scope, ParametersHolder, Object>) (scope, params) -> new app.bridge2.BridgeAppSync(
+                        scope.get(kotlinClass(PrefsStore.class), null, null), (String) params.elementAt(0, kotlinClass(String.class))),
+                        Kind.Factory, CollectionsKt.emptyList())));
                 single((Module) value, app.prefs2.LicenseStatusRepository.class, (scope, params) -> new app.prefs2.LicenseStatusRepository(
                         scope.get(kotlinClass(PrefsStore.class), null, null)));
                 // The runner for this phone, through the helper daemon's service once the provider has it.
                 single((Module) value, app.exec.ProcessRunner.class, (scope, params) -> new app.exec.ProcessRunner(30000L));
                 single((Module) value, app.transfer.SyncWorker.class, (scope, params) -> new app.transfer.SyncWorker(
-                        scope.get(kotlinClass(Context.class), null, null)));
+                        scope.get(kotlinClass(Context.class), null, null), scope.get(kotlinClass(app.cleanup.CoroutineLauncher.class), null, null),
+                        scope.get(kotlinClass(PrefsStore.class), null, null)));
                 single((Module) value, app.bridge2.CacheFileManager.class, (scope, params) -> new app.bridge2.CacheFileManager());
                 single((Module) value, setup.SetupConfig.class, (scope, params) -> new setup.SetupConfig());
                 single((Module) value, setup.SetupState.class, (scope, params) -> new setup.SetupState());
@@ -260,7 +264,8 @@ public final class AppModules implements Callback {
                             new app.share.LibraryRepository.Database(new app.database.AppDaoImpl(
                                     app.database.callback.DatabaseAccess.instance.open(context))),
                             new java.io.File(context.getFilesDir(), "library"),
-                            new icons.IconStore(scope.get(kotlinClass(app.storage.FileStore.class), null, null)));
+                            new icons.IconStore(scope.get(kotlinClass(app.storage.FileStore.class), null, null)),
+                            scope.get(kotlinClass(library.LibraryFiles.class), null, null));
                 });
                 break;
             case 19:

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
+import androidx.preference.SwitchPreferenceCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adbdevice.StandInAdbDevice;
@@ -18,6 +21,7 @@ import app.cleanup.CoroutineLauncher;
 import app.cleanup.NativeAccessChecker;
 import app.library.Catalog;
 import app.library.EntryStore;
+import app.strings.StringDecoder;
 import app.transfer.NativeShellSession;
 import app.transfer.TestKey;
 import app.ui.bridge.ComponentBridge;
@@ -36,6 +40,7 @@ import org.koin.core.context.GlobalContext;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import ui.Section;
 import ui.TitleBuilder;
@@ -125,16 +130,32 @@ public class ConnectionTest {
    }
 
    @Test
-   public void theFreeVersionOpensNoConnectSheetWithTwoDevicesListed() throws Exception {
+   public void withEverySettingsSwitchOnTheFreeVersionShowsTheLimitInsteadOfAThirdConnection() throws Exception {
       TestKey.store();
       try (StandInAdbDevice device = new StandInAdbDevice()) {
          MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
          register("first", device.port());
          register("second", device.port());
+         // No setting opens a pro feature: turn every switch of the settings screen on.
+         activity.findViewById(R.id.btn_menu_settings).performClick();
+         idle();
+         SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().getFragments().stream()
+               .filter(fragment -> fragment instanceof SettingsFragment).findFirst().get();
+         for (long key : new long[] {-60807662914730L, -61018116312234L, -60953691802794L, -60077518474410L}) {
+            SwitchPreferenceCompat option = settings.findPreference(StringDecoder.decode(key, StringDecoder.strings));
+            if (!option.isChecked()) option.performClick();
+         }
+         idle();
+         assertTrue(settings.viewModel().prefsHolder.flags.isFlagSet(1024L));
+         ShadowDialog.reset();
          activity.findViewById(R.id.btn_connect).performClick();
          idle();
          assertFalse(activity.getSupportFragmentManager().getFragments().stream()
                .anyMatch(fragment -> fragment instanceof ConnectionTabsFragment));
+         Dialog dialog = ShadowDialog.getLatestDialog();
+         assertTrue((((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText() + "|"
+               + ((TextView) dialog.findViewById(android.R.id.message)).getText())
+               .contains(activity.getString(R.string.msg_connection_limitation_free_text)));
       }
    }
 
@@ -152,7 +173,7 @@ public class ConnectionTest {
    }
 
    /** Registers a device connected over ADB as the connect flow does: its entry and its open session. */
-   private static NativeShellSession register(String name, int port) throws Exception {
+   public static NativeShellSession register(String name, int port) throws Exception {
       NativeShellSession session = new NativeShellSession("127.0.0.1");
       session.setPort(port);
       session.connection(1000);
