@@ -17,7 +17,14 @@ public final class LibraryFiles {
 
     /** The file of the record with this id, or null when there is no such record or file. */
     public final UniversalFile find(String id) {
-        FileRecord record = (FileRecord) records.loadRecord(id, null);
-        return record == null ? null : resolver.resolve(record.path);
+        return (UniversalFile) find(id, null);
+    }
+
+    /** The same, suspending on the continuation while the library database works (blocking without one). */
+    public final Object find(String id, kotlin.coroutines.Continuation continuation) {
+        return records.dao.findVersion(id, version -> {
+            FileRecord record = RecordRepository.fileRecord(version);
+            return record == null ? null : resolver.resolve(record.path);
+        }, continuation);
     }
 }

@@ -4,7 +4,6 @@ import app.database.callback.RelationLoader;
 import app.records.FileRecord;
 import java.util.ArrayList;
 import java.util.Collections;
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import model.AppRecord;
 import model.AuthInfoBuilder;
@@ -35,27 +34,30 @@ public final class RecordRepository {
 
     /** Drops the record whose file is gone. */
     public Object fetch(String id, String location, Continuation continuation) {
-        dao.deleteVersion(id);
-        return Unit.INSTANCE;
+        return dao.deleteVersion(id, continuation);
     }
 
+    /** The record (AppRecord) for a key, or null. Like the calls below, it suspends on the continuation while the database works. */
     public Object findRecordFor(String key, Continuation continuation) {
-        return dao.findVersion(key);
+        return dao.findVersion(key, record -> record, continuation);
     }
 
     public Object updateRecord(AuthInfoBuilder entry, AppRecord record, Continuation continuation) {
-        dao.insertVersion(entry, record);
-        return Unit.INSTANCE;
+        return dao.insertVersion(entry, record, continuation);
     }
 
     /** The file record for a key, or null when there is none. */
     public Object loadRecord(String key, Continuation continuation) {
-        AppRecord record = dao.findVersion(key);
+        return dao.findVersion(key, RecordRepository::fileRecord, continuation);
+    }
+
+    /** The file record of a kept version, or null for none. */
+    public static FileRecord fileRecord(AppRecord record) {
         if (record == null) {
             return null;
         }
         FileRecord file = new FileRecord();
-        file.id = key;
+        file.id = record.mimeType;
         file.path = record.fileName;
         file.fileName = record.fileName;
         file.displayName = record.displayName;

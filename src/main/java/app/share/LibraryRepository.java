@@ -28,7 +28,7 @@ public final class LibraryRepository {
 
     /** Gives the stored file of a record's key (a UniversalFile), or null when the library holds none. */
     public final Object loadFile(String key, kotlin.coroutines.Continuation completion) {
-        return files.find(key);
+        return files.find(key, completion);
     }
 
     /** Refreshes the library: makes sure its folder exists, so its files can be listed and stored. */

@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -155,14 +154,12 @@ public class LibraryTest {
    public void recordsAndTheShareProviderGoThroughTheLibraryDatabase() throws Exception {
       MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
       RecordRepository records = koin(RecordRepository.class);
-      // Room refuses the main thread; the app reaches the repository from the IO dispatcher.
-      FutureTask<Object> lookup = new FutureTask<>(() -> records.findRecordFor("0123", null));
-      new Thread(lookup).start();
+      // A lookup suspends while Room works off the caller's thread, here the main one.
       try {
-         lookup.get();
+         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> records.findRecordFor("0123", continuation));
          throw new AssertionError("the library database opened");
-      } catch (java.util.concurrent.ExecutionException e) {
-         assertHiddenSql(e.getCause());
+      } catch (RuntimeException e) {
+         assertHiddenSql(e);
       }
       // The provider answers at the authority FileSharer builds (the package name and a hidden suffix).
       Uri uri = Uri.parse("content://" + activity.getPackageName() + "-222805239385258/0123/tiny.apk");

@@ -2,12 +2,15 @@ package app.database.callback;
 
 import app.invalidation.CacheEntry;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 import app.model.AppInfo;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads the related rows for a map of group keys and adds them to each key's list.
@@ -27,31 +30,37 @@ public final class RelationLoader {
       this.cache = new AuthInfoBuilder(0);
    }
 
-   /** Keeps an imported version: its app is added once (later imports renew it), the version is added or replaced. */
-   public final void insertVersion(model.AuthInfoBuilder app, model.AppRecord version) {
-      DBUtil.performBlocking(database, false, true, connection -> {
+   /**
+    * Keeps an imported version: its app is added once (later imports renew it), the version is added or
+    * replaced. Like each method below, it suspends on the given continuation while Room runs it off the
+    * caller's thread, or blocks when there is none.
+    */
+   public final Object insertVersion(model.AuthInfoBuilder app, model.AppRecord version, Continuation continuation) {
+      return perform(false, connection -> {
          firstColumns.insert(connection, app);
          cache.handle(connection, app);
          secondColumns.insert(connection, version);
          return Unit.INSTANCE;
-      });
+      }, continuation);
    }
 
-   /** The kept version with this key, or null. */
-   public final model.AppRecord findVersion(String key) {
-      List<model.AppRecord> versions = queryVersions(" WHERE `" + keyColumn() + "` = ?", key);
-      return versions.isEmpty() ? null : versions.get(0);
+   /** What then makes of the kept version with this key (null when there is none). */
+   public final Object findVersion(String key, Function1<model.AppRecord, Object> then, Continuation continuation) {
+      return perform(true, connection -> {
+         List<model.AppRecord> versions = queryVersions(connection, " WHERE `" + keyColumn() + "` = ?", key);
+         return then.invoke(versions.isEmpty() ? null : versions.get(0));
+      }, continuation);
    }
 
    /** Every kept version, in the order they were added. */
    public final List<model.AppRecord> allVersions() {
-      return queryVersions("", null);
+      return (List<model.AppRecord>) perform(true, connection -> queryVersions(connection, "", null), null);
    }
 
    /** Drops the version with this key. */
-   public final void deleteVersion(String key) {
+   public final Object deleteVersion(String key, Continuation continuation) {
       String sql = "DELETE FROM `" + versionsTable() + "` WHERE `" + keyColumn() + "` = ?";
-      DBUtil.performBlocking(database, false, true, connection -> {
+      return perform(false, connection -> {
          SQLiteStatement statement = connection.prepare(sql);
          try {
             statement.bindText(1, key);
@@ -60,7 +69,12 @@ public final class RelationLoader {
             statement.close();
          }
          return Unit.INSTANCE;
-      });
+      }, continuation);
+   }
+
+   private Object perform(boolean readOnly, Function1<SQLiteConnection, Object> block, Continuation continuation) {
+      return continuation == null ? DBUtil.performBlocking(database, readOnly, !readOnly, block)
+            : DBUtil.performSuspending(database, readOnly, !readOnly, block, continuation);
    }
 
    // The versions table and its key column are hidden strings (those DatabaseCallback validates).
@@ -73,26 +87,23 @@ public final class RelationLoader {
    }
 
    // Reads the versions table's rows, columns in table order, as AppRecord fields.
-   private List<model.AppRecord> queryVersions(String where, String key) {
-      String sql = "SELECT * FROM `" + versionsTable() + "`" + where;
-      return DBUtil.performBlocking(database, true, false, connection -> {
-         SQLiteStatement statement = connection.prepare(sql);
-         try {
-            if (key != null) {
-               statement.bindText(1, key);
-            }
-            List<model.AppRecord> versions = new ArrayList<>();
-            while (statement.step()) {
-               versions.add(new model.AppRecord(statement.getText(0), statement.getText(1), statement.getText(2),
-                     statement.getText(3), statement.getLong(4), statement.getText(5), statement.getText(6),
-                     text(statement, 7), statement.getLong(8), number(statement, 9), number(statement, 10),
-                     text(statement, 11), text(statement, 12), statement.getLong(13), text(statement, 14)));
-            }
-            return versions;
-         } finally {
-            statement.close();
+   private static List<model.AppRecord> queryVersions(SQLiteConnection connection, String where, String key) {
+      SQLiteStatement statement = connection.prepare("SELECT * FROM `" + versionsTable() + "`" + where);
+      try {
+         if (key != null) {
+            statement.bindText(1, key);
          }
-      });
+         List<model.AppRecord> versions = new ArrayList<>();
+         while (statement.step()) {
+            versions.add(new model.AppRecord(statement.getText(0), statement.getText(1), statement.getText(2),
+                  statement.getText(3), statement.getLong(4), statement.getText(5), statement.getText(6),
+                  text(statement, 7), statement.getLong(8), number(statement, 9), number(statement, 10),
+                  text(statement, 11), text(statement, 12), statement.getLong(13), text(statement, 14)));
+         }
+         return versions;
+      } finally {
+         statement.close();
+      }
    }
 
    private static String text(SQLiteStatement statement, int column) {
