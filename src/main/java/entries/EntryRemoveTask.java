@@ -12,6 +12,7 @@ import kotlin.Unit;
 public final class EntryRemoveTask extends tasks.BaseCoroutine implements CacheContinuation {
     public final LibraryViewModel viewModel;
     public final AppEntry entry;
+    public int label;
 
     public EntryRemoveTask(LibraryViewModel viewModel, AppEntry entry, kotlin.coroutines.Continuation completion) {
         super(2, completion);
@@ -32,10 +33,16 @@ public final class EntryRemoveTask extends tasks.BaseCoroutine implements CacheC
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // Every version of the entry leaves the library's folder.
-        for (Object version : this.entry.items) {
-            new java.io.File(this.viewModel.repository.folder, ((CallRecord) version).key).delete();
+        if (label == 1) {
+            return Unit.INSTANCE;
         }
-        return Unit.INSTANCE;
+        label = 1;
+        // Every version of the entry leaves the library, on the IO dispatcher (the database refuses the main thread).
+        return kotlinx.coroutines.BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), (scope, continuation) -> {
+            for (Object version : this.entry.items) {
+                this.viewModel.repository.delete(((CallRecord) version).key);
+            }
+            return Unit.INSTANCE;
+        }, this);
     }
 }

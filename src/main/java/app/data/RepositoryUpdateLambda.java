@@ -2,16 +2,14 @@ package app.data;
 
 import app.share.LibraryRepository;
 
-import java.io.File;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Applies a library request to one item on the background dispatcher: the stored version file under
- * the request's key leaves the library's folder.
+ * Applies a library request to one item on the background dispatcher: the version under the request's
+ * key leaves the library (its stored file and its record).
  */
 public final class RepositoryUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LibraryRepository repository;
@@ -38,7 +36,7 @@ public final class RepositoryUpdateLambda extends SuspendLambda implements Funct
     @Override
     protected Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        new File(repository.folder, key).delete();
+        repository.delete(key);
         return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,15 @@ public final class LibraryRepository {
         return files.find(key, completion);
     }
 
+    /** Drops a version from the library: its stored file (found as the importer keeps it), then its record. Blocks. */
+    public final void delete(String key) {
+        app.content2.UniversalFile file = files.find(key);
+        if (file != null) {
+            file.delete();
+        }
+        files.records.fetch(key, null, null);
+    }
+
     /** Refreshes the library: makes sure its folder exists, so its files can be listed and stored. */
     public final Object refresh(kotlin.coroutines.Continuation completion) {
         folder.mkdirs();

@@ -174,6 +174,22 @@ public class LibraryTest {
    }
 
    @Test
+   public void removingAnEntryDropsItsVersionsThroughTheDatabase() throws Exception {
+      LibraryViewModel viewModel = find(find(openLibrary(), LibraryFragment.class), GenericListFragment.class).createBinding();
+      app.headers.CallRecord version = new app.headers.CallRecord("0123", "Tiny", 1L, "file", java.time.LocalDateTime.now(), "apk", null);
+      appdata.AppEntry entry = new appdata.AppEntry("org.example.tiny", "Tiny", new ArrayList(List.of(version)),
+            java.time.LocalDateTime.now(), 1L, null);
+      // The confirmed removal runs in the view model's scope and moves to the IO dispatcher for the database.
+      try {
+         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+               new entries.EntryRemoveTask(viewModel, entry, null).invoke(scope, continuation));
+         throw new AssertionError("the library database opened");
+      } catch (RuntimeException e) {
+         assertHiddenSql(e);
+      }
+   }
+
+   @Test
    public void filesThatAreNoPackageAreRefusedBeforeTheDatabase() throws Exception {
       MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
       File text = new File(Files.createTempDirectory("notapk").toFile(), "notes.txt");
