@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -155,14 +154,12 @@ public class LibraryTest {
    public void recordsAndTheShareProviderGoThroughTheLibraryDatabase() throws Exception {
       MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
       RecordRepository records = koin(RecordRepository.class);
-      // Room refuses the main thread; the app reaches the repository from the IO dispatcher.
-      FutureTask<Object> lookup = new FutureTask<>(() -> records.findRecordFor("0123", null));
-      new Thread(lookup).start();
+      // A lookup suspends while Room works off the caller's thread, here the main one.
       try {
-         lookup.get();
+         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> records.findRecordFor("0123", continuation));
          throw new AssertionError("the library database opened");
-      } catch (java.util.concurrent.ExecutionException e) {
-         assertHiddenSql(e.getCause());
+      } catch (RuntimeException e) {
+         assertHiddenSql(e);
       }
       // The provider answers at the authority FileSharer builds (the package name and a hidden suffix).
       Uri uri = Uri.parse("content://" + activity.getPackageName() + "-222805239385258/0123/tiny.apk");
@@ -170,6 +167,22 @@ public class LibraryTest {
       assertEquals("application/vnd.android.package-archive", activity.getContentResolver().getType(uri));
       try {
          activity.getContentResolver().openFileDescriptor(uri, "r");
+         throw new AssertionError("the library database opened");
+      } catch (RuntimeException e) {
+         assertHiddenSql(e);
+      }
+   }
+
+   @Test
+   public void removingAnEntryDropsItsVersionsThroughTheDatabase() throws Exception {
+      LibraryViewModel viewModel = find(find(openLibrary(), LibraryFragment.class), GenericListFragment.class).createBinding();
+      app.headers.CallRecord version = new app.headers.CallRecord("0123", "Tiny", 1L, "file", java.time.LocalDateTime.now(), "apk", null);
+      appdata.AppEntry entry = new appdata.AppEntry("org.example.tiny", "Tiny", new ArrayList(List.of(version)),
+            java.time.LocalDateTime.now(), 1L, null);
+      // The confirmed removal runs in the view model's scope and moves to the IO dispatcher for the database.
+      try {
+         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+               new entries.EntryRemoveTask(viewModel, entry, null).invoke(scope, continuation));
          throw new AssertionError("the library database opened");
       } catch (RuntimeException e) {
          assertHiddenSql(e);
