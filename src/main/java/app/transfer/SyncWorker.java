@@ -33,6 +33,8 @@ public final class SyncWorker implements ObservableLiveData, SetupDialog {
     public final PrefsStore prefs;
     public boolean running;
     public int runCount;
+    /** Set once this phone is connected, so later checks don't connect it again. */
+    public volatile boolean connected;
 
     public SyncWorker(Context context, CoroutineLauncher launcher, PrefsStore prefs) {
         this.context = context;
@@ -46,7 +48,8 @@ public final class SyncWorker implements ObservableLiveData, SetupDialog {
      * wireless debugging itself. With every step in place and flag set, it connects to this phone
      * at the ADB port of the settings (the TLS port 25555 while none is saved): connected, the
      * listener is handed this check; refused for want of pairing, it gets the pairing-code step;
-     * else the connection error. Without flag the listener is handed this check at once.
+     * else the connection error. Without flag, or once connected, the listener is handed this check
+     * at once.
      */
     @Override
     public Object emit(Object value, boolean flag, kotlin.coroutines.Continuation continuation) {
@@ -67,10 +70,11 @@ public final class SyncWorker implements ObservableLiveData, SetupDialog {
                 listener.showUnsupportedDeviceDialog();
             } else if (Settings.Global.getInt(resolver, ADB_WIFI_ENABLED, 0) == 0) {
                 listener.showWifiDebugDialog();
-            } else if (flag) {
+            } else if (flag && !connected) {
                 int port = prefs.getIntPref();
                 launcher.launchFetch(LOCAL_HOST, port != 0 ? port : 25555, (CacheContinuation) (category, name) -> {
                     if (Section.HEADER.equals(category)) {
+                        connected = true;
                         listener.start(this);
                     } else if (Section.DIVIDER.equals(category)) {
                         listener.showWifiCodeDialog();
