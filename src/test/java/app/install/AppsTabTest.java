@@ -61,7 +61,7 @@ public class AppsTabTest {
       activity = Robolectric.buildActivity(MainActivity.class).setup().get();
       handSystemServices();
       NativeShellSession session = new NativeShellSession("127.0.0.1");
-      session.setPort(device.port());
+      session.setTimeoutMillis(device.port());
       session.connection(2000);
       ((EntryStore) KoinJavaComponent.get(EntryStore.class)).saveEntry("standin", session);
    }
@@ -129,7 +129,7 @@ public class AppsTabTest {
       ((android.app.Application) org.robolectric.RuntimeEnvironment.getApplication()).onCreate();
       handSystemServices();
       NativeShellSession session = new NativeShellSession("127.0.0.1");
-      session.setPort(device.port());
+      session.setTimeoutMillis(device.port());
       ((EntryStore) KoinJavaComponent.get(EntryStore.class)).saveEntry("standin", session);
       AppListFragment restarted = open();
       assertEquals("work", record(restarted, "org.example.notes").detail);
