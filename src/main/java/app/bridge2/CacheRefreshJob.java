@@ -45,8 +45,8 @@ public final class CacheRefreshJob extends BaseCoroutine implements app.function
         builders.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlinx.coroutines.Dispatchers.getIO(), null, (scope, continuation) -> {
             installer.clearStatus();
             if (!BridgeAppSync.answers()) {
-                installer.navigator.show(new DialogParams(installer.resources.formatString(R.string.msg_bridge_error_title),
-                        installer.resources.formatString(R.string.msg_bridge_check_update_error_text), null, null, null, null, null, 252));
+                installer.navigator.show(new DialogParams(installer.resources.formatString(R.string.msg_bridge_check_update_error_text),
+                        installer.resources.formatString(R.string.msg_bridge_error_title), null, null, null, null, null, 252));
             }
             return Unit.INSTANCE;
         }, 2);

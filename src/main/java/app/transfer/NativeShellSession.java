@@ -24,7 +24,8 @@ public final class NativeShellSession implements ShellSession {
         return session instanceof NativeShellSession ? (NativeShellSession) session : null;
     }
 
-    public void setPort(int port) {
+    /** Named as the first commit calls it: the connect flow hands it the device's port. */
+    public void setTimeoutMillis(int port) {
         this.port = port;
     }
 

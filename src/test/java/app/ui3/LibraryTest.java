@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -85,10 +84,7 @@ public class LibraryTest {
 
    @Test
    public void libraryOpensFromTheDrawerSearchesAndStopsOnlyAtTheHiddenTableName() {
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-      idle();
-      activity.findViewById(R.id.btn_menu_library).performClick();
-      idle();
+      MainActivity activity = openLibrary();
       LibraryFragment library = find(activity, LibraryFragment.class);
       GenericListFragment list = find(library, GenericListFragment.class);
       // The list observes the sort order, which starts by name, as the view model's does.
@@ -103,10 +99,7 @@ public class LibraryTest {
 
    @Test
    public void twoPickedFilesAreImportedUpToTheDatabase() throws Exception {
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-      idle();
-      activity.findViewById(R.id.btn_menu_library).performClick();
-      idle();
+      MainActivity activity = openLibrary();
       GenericListFragment list = find(find(activity, LibraryFragment.class), GenericListFragment.class);
       list.requireView().findViewById(R.id.btn_float_menu).performClick();
       list.requireView().findViewById(R.id.btn_import_apk_files).performClick();
@@ -147,10 +140,7 @@ public class LibraryTest {
 
    @Test
    public void theFolderPromptOpensTheFolderPicker() {
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-      idle();
-      activity.findViewById(R.id.btn_menu_library).performClick();
-      idle();
+      MainActivity activity = openLibrary();
       LibraryViewModel viewModel = find(find(activity, LibraryFragment.class), GenericListFragment.class).createBinding();
       // The rows the library database would give (its query stops at the hidden table names).
       viewModel.filterItems(Collections.singletonList(new appdata.AppEntry("org.example.tiny", "Tiny", new ArrayList(),
@@ -164,14 +154,12 @@ public class LibraryTest {
    public void recordsAndTheShareProviderGoThroughTheLibraryDatabase() throws Exception {
       MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
       RecordRepository records = koin(RecordRepository.class);
-      // Room refuses the main thread; the app reaches the repository from the IO dispatcher.
-      FutureTask<Object> lookup = new FutureTask<>(() -> records.findRecordFor("0123", null));
-      new Thread(lookup).start();
+      // A lookup suspends while Room works off the caller's thread, here the main one.
       try {
-         lookup.get();
+         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> records.findRecordFor("0123", continuation));
          throw new AssertionError("the library database opened");
-      } catch (java.util.concurrent.ExecutionException e) {
-         assertHiddenSql(e.getCause());
+      } catch (RuntimeException e) {
+         assertHiddenSql(e);
       }
       // The provider answers at the authority FileSharer builds (the package name and a hidden suffix).
       Uri uri = Uri.parse("content://" + activity.getPackageName() + "-222805239385258/0123/tiny.apk");
@@ -179,6 +167,22 @@ public class LibraryTest {
       assertEquals("application/vnd.android.package-archive", activity.getContentResolver().getType(uri));
       try {
          activity.getContentResolver().openFileDescriptor(uri, "r");
+         throw new AssertionError("the library database opened");
+      } catch (RuntimeException e) {
+         assertHiddenSql(e);
+      }
+   }
+
+   @Test
+   public void removingAnEntryDropsItsVersionsThroughTheDatabase() throws Exception {
+      LibraryViewModel viewModel = find(find(openLibrary(), LibraryFragment.class), GenericListFragment.class).createBinding();
+      app.headers.CallRecord version = new app.headers.CallRecord("0123", "Tiny", 1L, "file", java.time.LocalDateTime.now(), "apk", null);
+      appdata.AppEntry entry = new appdata.AppEntry("org.example.tiny", "Tiny", new ArrayList(List.of(version)),
+            java.time.LocalDateTime.now(), 1L, null);
+      // The confirmed removal runs in the view model's scope and moves to the IO dispatcher for the database.
+      try {
+         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+               new entries.EntryRemoveTask(viewModel, entry, null).invoke(scope, continuation));
          throw new AssertionError("the library database opened");
       } catch (RuntimeException e) {
          assertHiddenSql(e);
@@ -204,7 +208,8 @@ public class LibraryTest {
    /** Each file is copied into the import folder, its lookup in the library stops at the database, and the error dialog names it. */
    private void assertImportStoppedAtTheDatabase(MainActivity activity, String... names) {
       File importFolder = new File(activity.getFilesDir(), decoding.StringDecoder.decode(-5716117408938L, decoding.StringDecoder.strings));
-      String error = activity.getString(R.string.msg_import_apk_error_text, "");
+      // The message is shown as HTML, whose line-break replacement is a hidden string.
+      String error = activity.getString(R.string.msg_import_apk_error_text, "").trim();
       idleUntil(() -> dialogText().contains(error));
       String message = dialogText();
       for (String name : names) {
@@ -229,6 +234,14 @@ public class LibraryTest {
    private static void assertHiddenSql(Throwable thrown) {
       // Room creates the tables when it first opens the database: the statement is a hidden string.
       assertTrue(String.valueOf(thrown), String.valueOf(thrown.getMessage()).contains("-57152645745834"));
+   }
+
+   private static MainActivity openLibrary() {
+      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+      idle();
+      activity.findViewById(R.id.btn_menu_library).performClick();
+      idle();
+      return activity;
    }
 
    private static void idle() {

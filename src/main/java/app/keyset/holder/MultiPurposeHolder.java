@@ -40,6 +40,8 @@ public final class MultiPurposeHolder {
     public static final int FILTER = 1;
     public static final int COPY = 2;
     public static final int SEARCH = 3;
+    /** A transfer of files to a device: the view model (primary), names (secondary), errors (tertiary), the step after each file (launcher). */
+    public static final int TRANSFER = 4;
     /** A bridge download: the bridge holder (primary), the offer (secondary) and the update context (tertiary). */
     public static final int BRIDGE_UPDATE = 15;
 
@@ -136,8 +138,8 @@ public final class MultiPurposeHolder {
     public final void showConnectionFailed() {
         BridgeInstaller installer = bridgeInstaller();
         installer.clearStatus();
-        installer.navigator.show(new DialogParams(installer.resources.formatString(R.string.msg_title_connection_failed),
-                installer.resources.formatString(R.string.msg_text_connection_failed), null, null, null, null, null, 252));
+        installer.navigator.show(new DialogParams(installer.resources.formatString(R.string.msg_text_connection_failed),
+                installer.resources.formatString(R.string.msg_title_connection_failed), null, null, null, null, null, 252));
     }
 
     /** BRIDGE_UPDATE: the bridge download starts (InstallUpdateCoroutine). */
@@ -146,10 +148,12 @@ public final class MultiPurposeHolder {
         installer.showStatus(installer.resources.formatString(R.string.downloading_file_title));
     }
 
-    // Belongs to a holder kind that no class in the tree builds yet.
-
-    /** One transfer step ended (TransferItemStep). */
+    /** TRANSFER: one file was sent (TransferItemStep); the transfer goes on (launcher). */
     public final void startObserving() {
+        if (this.kind == TRANSFER) {
+            ((Runnable) this.launcher).run();
+            return;
+        }
         throw new IllegalStateException("MultiPurposeHolder kind " + this.kind + " has no transfer to go on with");
     }
 }
