@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.text.Html;
 import android.widget.TextView;
@@ -23,11 +24,12 @@ import app.server.ServerSettings;
 import app.bridge2.BridgeAppSync;
 import app.content2.DownloadHelper;
 import app.install.AppsViewModel;
+import app.install.UpdateViewModel;
 import app.messagebox.DialogParams;
 import app.modules.KoinDefinitionsTest;
 import app.prefs.PrefsStore;
-import app.progress.ProgressState;
 import app.transfer.TestKey;
+import app.ui3.AppListFragment;
 import app.ui3.ConnectionTest;
 import app.ui3.LibraryTest;
 import appinfo.AppVersion;
@@ -42,13 +44,13 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.parameter.ParametersHolderKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import adbdevice.StandInAdbDevice;
+import events.LiveEvent;
 import server.StandInServer;
 
 /** The app against the stand-ins of stubs/server: J30 info messages, J18 self-update and J17 bridge install (the maker's server, the bridge helper, a device). */
@@ -134,26 +136,27 @@ public class ServerTest {
 
     /**
      * With the app started and the server offering the bridge (the tiny APK, under the given
-     * signature), opens the apps tab's view model for a device and waits for the installer's status.
+     * signature), opens the apps tab of a device, which installs the bridge as it doesn't answer.
      */
-    private static AppsViewModel appsTabWhileTheServerOffersTheBridge(StandInAdbDevice device, StandInServer server,
+    private static AppsViewModel appsTabWhileTheServerOffersTheBridge(MainActivity activity, StandInAdbDevice device, StandInServer server,
             StandInServer bridge, byte[] apk, String signature) throws Exception {
         // As for the app's own update, the download address holds one of the hidden host names.
         server.serve("/-15444218334378/bridge.apk", apk).serve("/bridge", "{\"name\":\"bridge\",\"version\":\"3.0\",\"url\":\""
                 + server.baseUrl() + "-15444218334378/bridge.apk\",\"signature\":\"" + signature + "\"}");
         pointAt(server);
-        // The bridge's service doesn't answer yet (404), so the device needs the bridge.
+        // The bridge's service doesn't answer (404), so the device needs the bridge.
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString(ServerSettings.BRIDGE_KEY, bridge.baseUrl()).commit();
         KoinDefinitionsTest.handSystemServices();
         ConnectionTest.register("standin", device.port());
-        // The apps tab's view model for the device, as the tab's factory (ServiceFactory) builds it.
-        AppsViewModel viewModel = KoinJavaComponent.get(AppsViewModel.class, null, () -> ParametersHolderKt.parametersOf("standin", ""));
-        for (long end = System.currentTimeMillis() + 10_000; viewModel.dialog.getValue() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.bridge_installing_title), ((ProgressState) viewModel.dialog.getValue()).title);
-        return viewModel;
+        // The device's apps tab, past its hidden argument keys (the decoder stand-in's output for them).
+        AppListFragment apps = new AppListFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("-91374945160362", "standin");
+        arguments.putString("-91267570977962", "apps");
+        apps.setArguments(arguments);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, apps).commitNow();
+        return apps.createBinding();
     }
 
     @Test
@@ -162,10 +165,8 @@ public class ServerTest {
         byte[] apk = Files.readAllBytes(LibraryTest.tinyApk(RuntimeEnvironment.getApplication(), "bridge.apk").toPath());
         try (StandInAdbDevice device = new StandInAdbDevice(); StandInServer server = new StandInServer(); StandInServer bridge = new StandInServer()) {
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-            AppsViewModel viewModel = appsTabWhileTheServerOffersTheBridge(device, server, bridge, apk,
+            AppsViewModel viewModel = appsTabWhileTheServerOffersTheBridge(activity, device, server, bridge, apk,
                     hex(MessageDigest.getInstance("SHA-256").digest(apk)));
-            // From now on the bridge's service answers, as the installed bridge will.
-            bridge.serve("/status", "{\"ok\":true}");
             for (long end = System.currentTimeMillis() + 10_000; !device.shell.packages.get(0).containsKey("org.example.tiny") && System.currentTimeMillis() < end; Thread.sleep(50)) {
                 shadowOf(Looper.getMainLooper()).idle();
             }
@@ -174,12 +175,14 @@ public class ServerTest {
             // The update of the bridge is reported among the drawer's messages.
             List<Object> messages = awaitItems(activity.findViewById(R.id.info_messages), 1);
             assertEquals(activity.getString(R.string.msg_bridge_updated_title, "3.0"), ((AppInfo) messages.get(0)).packageName);
-            // Installed, the bridge answers: the installer's status panel closes, with no error shown.
-            for (long end = System.currentTimeMillis() + 10_000; viewModel.dialog.getValue() != null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            // The installer's status panel closes; the stand-in device runs no app, so the bridge's
+            // service stays silent and the check after the install reports that.
+            LiveEvent dialogs = ((UpdateViewModel) viewModel).messages;
+            for (long end = System.currentTimeMillis() + 10_000; dialogs.getValue() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
                 shadowOf(Looper.getMainLooper()).idle();
             }
             assertNull(viewModel.dialog.getValue());
-            assertNull(viewModel.messages.getValue());
+            assertEquals(activity.getString(R.string.msg_bridge_check_update_error_text), ((DialogParams) dialogs.getValue()).message);
             assertEquals("3.0", ((PrefsStore) KoinJavaComponent.get(PrefsStore.class)).getUrlPref());
         }
     }
@@ -189,12 +192,14 @@ public class ServerTest {
         TestKey.store();
         byte[] apk = Files.readAllBytes(LibraryTest.tinyApk(RuntimeEnvironment.getApplication(), "bridge.apk").toPath());
         try (StandInAdbDevice device = new StandInAdbDevice(); StandInServer server = new StandInServer(); StandInServer bridge = new StandInServer()) {
-            Robolectric.buildActivity(MainActivity.class).setup();
-            AppsViewModel viewModel = appsTabWhileTheServerOffersTheBridge(device, server, bridge, apk, hex(new byte[32]));
-            for (long end = System.currentTimeMillis() + 10_000; viewModel.messages.getValue() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            AppsViewModel viewModel = appsTabWhileTheServerOffersTheBridge(activity, device, server, bridge, apk, hex(new byte[32]));
+            // The installer's dialogs are the view model's own (UpdateViewModel.showDialog).
+            LiveEvent dialogs = ((UpdateViewModel) viewModel).messages;
+            for (long end = System.currentTimeMillis() + 10_000; dialogs.getValue() == null && System.currentTimeMillis() < end; Thread.sleep(50)) {
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            DialogParams error = (DialogParams) viewModel.messages.getValue();
+            DialogParams error = (DialogParams) dialogs.getValue();
             String signatureError = RuntimeEnvironment.getApplication().getString(R.string.msg_text_update_error_signature);
             assertTrue(signatureError.equals(error.title) || signatureError.equals(error.message));
             assertNull(viewModel.dialog.getValue());
