@@ -19,6 +19,7 @@ import adbdevice.StandInAdbDevice;
 
 import app.install.SetupStepHandler;
 import app.transfer.SyncWorker;
+import app.transfer.TestKey;
 
 import dev.valnono.adbappcontrol.R;
 import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
@@ -117,6 +118,13 @@ public class FirstRunTest {
          }
          shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
          PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("port", device.port()).commit();
+         controller.pause().resume();
+         // The phone asks for a key the app doesn't hold: the step to pair with a code.
+         awaitText(activity, R.id.tv_title, R.string.setup_wifi_code_title);
+         assertTrue(device.commands.isEmpty());
+
+         // Paired (the app's key stored and accepted), the check reaches this phone's shell.
+         TestKey.store();
          controller.pause().resume();
          awaitText(activity, R.id.tv_error, R.string.connection_error);
          assertFalse(device.commands.isEmpty());
