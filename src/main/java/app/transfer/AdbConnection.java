@@ -279,10 +279,11 @@ public final class AdbConnection {
                     stream.onWrite(message.payload);
                     send(OKAY, stream.localId, message.arg0, new byte[0]);
                 } else if (message.command == CLSE) {
-                    streams.remove(stream.localId);
+                    // Removed only after the reply: when the transport is already gone, close() still ends it.
                     if (stream.remoteId != 0 && !stream.isClosed()) {
                         send(CLSE, stream.localId, stream.remoteId, new byte[0]);
                     }
+                    streams.remove(stream.localId);
                     stream.onClose();
                 }
             }
