@@ -185,7 +185,7 @@ public class AppsTabTest {
       idle();
       // The device's users are read, but choosing one offers the pro version instead.
       assertEquals(2, fragment.createBinding().userRepository.getUsers("standin").size());
-      assertEquals(activity.getString(R.string.pro_feature_change_user_title), ((DialogParams) ((UpdateViewModel) fragment.createBinding()).messages.getValue()).message);
+      assertEquals(activity.getString(R.string.pro_feature_change_user_title), ((DialogParams) ((UpdateViewModel) fragment.createBinding()).messages.getValue()).title);
       pick(fragment, "org.example.notes", R.string.pro_feat_multiselect);
       assertEquals(activity.getString(R.string.pro_feat_multiselect), ((DialogParams) ((UpdateViewModel) fragment.createBinding()).messages.getValue()).message);
    }
