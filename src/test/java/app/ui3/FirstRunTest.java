@@ -19,6 +19,7 @@ import adbdevice.StandInAdbDevice;
 
 import app.install.SetupStepHandler;
 import app.transfer.SyncWorker;
+import app.transfer.TestKey;
 
 import dev.valnono.adbappcontrol.R;
 import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
@@ -104,6 +105,8 @@ public class FirstRunTest {
 
    @Test
    public void withEveryStepInPlaceTheCheckConnectsToThisPhone() throws Exception {
+      // The stand-in asks AUTH: the app's key is stored first (see TestKey).
+      TestKey.store();
       try (StandInAdbDevice device = new StandInAdbDevice()) {
          ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
          MainActivity activity = controller.get();
