@@ -28,7 +28,16 @@ public final class LibraryRepository {
 
     /** Gives the stored file of a record's key (a UniversalFile), or null when the library holds none. */
     public final Object loadFile(String key, kotlin.coroutines.Continuation completion) {
-        return files.find(key);
+        return files.find(key, completion);
+    }
+
+    /** Drops a version from the library: its stored file (found as the importer keeps it), then its record. Blocks. */
+    public final void delete(String key) {
+        app.content2.UniversalFile file = files.find(key);
+        if (file != null) {
+            file.delete();
+        }
+        files.records.fetch(key, null, null);
     }
 
     /** Refreshes the library: makes sure its folder exists, so its files can be listed and stored. */

@@ -48,7 +48,7 @@ public class FirstRunTest {
    }
 
    @Test
-   public void firstStartShowsWelcomeThenSetupOnceAgreed() {
+   public void firstStartShowsWelcomeThenSetupOnceAgreedAndLaterStartsDoNot() {
       MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
       idle(2);
       assertTrue(primary(activity) instanceof WelcomeFragment);
@@ -58,15 +58,8 @@ public class FirstRunTest {
 
       agree(activity);
       assertTrue(primary(activity) instanceof InitialSetupFragment);
-   }
 
-   @Test
-   public void laterStartShowsNoWelcome() {
-      MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
-      idle(2);
-      skipIntro(first);
-      agree(first);
-
+      // Once agreed, a later start shows no welcome.
       MainActivity later = Robolectric.buildActivity(MainActivity.class).setup().get();
       idle(2);
       assertFalse(primary(later) instanceof WelcomeFragment);
@@ -121,6 +114,13 @@ public class FirstRunTest {
          shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
          PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("port", device.port()).commit();
          controller.pause().resume();
+         // The phone asks for a key the app doesn't hold: the step to pair with a code.
+         awaitText(activity, R.id.tv_title, R.string.setup_wifi_code_title);
+         assertTrue(device.commands.isEmpty());
+
+         // Paired (the app's key stored and accepted), the check reaches this phone's shell.
+         TestKey.store();
+         controller.pause().resume();
          awaitText(activity, R.id.tv_error, R.string.connection_error);
          assertFalse(device.commands.isEmpty());
       }
@@ -138,13 +138,13 @@ public class FirstRunTest {
    }
 
    /** Two taps on the intro end it; its overlay goes and the terms stay. */
-   private static void skipIntro(MainActivity activity) {
+   public static void skipIntro(MainActivity activity) {
       activity.findViewById(R.id.animated_welcome).performClick();
       activity.findViewById(R.id.animated_welcome).performClick();
       idle(2);
    }
 
-   private static void agree(MainActivity activity) {
+   public static void agree(MainActivity activity) {
       activity.findViewById(R.id.cb_agree).performClick();
       activity.findViewById(R.id.btn_continue).performClick();
       idle(1);
@@ -152,11 +152,11 @@ public class FirstRunTest {
       idle(2);
    }
 
-   private static Fragment primary(MainActivity activity) {
+   public static Fragment primary(MainActivity activity) {
       return activity.getSupportFragmentManager().findFragmentById(R.id.fc_primary);
    }
 
-   private static void idle(int seconds) {
+   public static void idle(int seconds) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
    }
 }
