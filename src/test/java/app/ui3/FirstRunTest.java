@@ -98,8 +98,6 @@ public class FirstRunTest {
 
    @Test
    public void withEveryStepInPlaceTheCheckConnectsToThisPhone() throws Exception {
-      // The stand-in asks AUTH: the app's key is stored first (see TestKey).
-      TestKey.store();
       try (StandInAdbDevice device = new StandInAdbDevice()) {
          ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
          MainActivity activity = controller.get();
