@@ -18,13 +18,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adbdevice.StandInAdbDevice;
 
-import app.library.EntryStore;
 import app.messagebox.DialogParams;
 import app.model2.FlagSet;
 import app.model2.MessageRecord;
 import app.model2.ProtocolVersion;
 import app.modules.KoinDefinitionsTest;
-import app.transfer.NativeShellSession;
 import app.transfer.TestKey;
 import app.ui3.AppListFragment;
 import app.ui3.FavoriteSheetFragment;
@@ -41,7 +39,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
-import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -60,10 +57,7 @@ public class AppsTabTest {
       device = new StandInAdbDevice();
       activity = Robolectric.buildActivity(MainActivity.class).setup().get();
       handSystemServices();
-      NativeShellSession session = new NativeShellSession("127.0.0.1");
-      session.setPort(device.port());
-      session.connection(2000);
-      ((EntryStore) KoinJavaComponent.get(EntryStore.class)).saveEntry("standin", session);
+      app.ui3.ConnectionTest.register("standin", device.port());
    }
 
    @After
@@ -128,9 +122,7 @@ public class AppsTabTest {
       GlobalContext.INSTANCE.stopKoin();
       ((android.app.Application) org.robolectric.RuntimeEnvironment.getApplication()).onCreate();
       handSystemServices();
-      NativeShellSession session = new NativeShellSession("127.0.0.1");
-      session.setPort(device.port());
-      ((EntryStore) KoinJavaComponent.get(EntryStore.class)).saveEntry("standin", session);
+      app.ui3.ConnectionTest.register("standin", device.port());
       AppListFragment restarted = open();
       assertEquals("work", record(restarted, "org.example.notes").detail);
       new app.ui3.UiActionHandler(restarted, 21).invoke(FlagSet.EIGHTH);
@@ -185,9 +177,9 @@ public class AppsTabTest {
       idle();
       // The device's users are read, but choosing one offers the pro version instead.
       assertEquals(2, fragment.createBinding().userRepository.getUsers("standin").size());
-      assertEquals(activity.getString(R.string.pro_feature_change_user_title), ((DialogParams) ((UpdateViewModel) fragment.createBinding()).messages.getValue()).message);
+      assertEquals(activity.getString(R.string.pro_feature_change_user_title), ((DialogParams) ((UpdateViewModel) fragment.createBinding()).messages.getValue()).title);
       pick(fragment, "org.example.notes", R.string.pro_feat_multiselect);
-      assertEquals(activity.getString(R.string.pro_feat_multiselect), ((DialogParams) ((UpdateViewModel) fragment.createBinding()).messages.getValue()).message);
+      assertEquals(activity.getString(R.string.pro_feat_multiselect), ((DialogParams) ((UpdateViewModel) fragment.createBinding()).messages.getValue()).title);
    }
 
    /**
