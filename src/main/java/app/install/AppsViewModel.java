@@ -190,8 +190,8 @@ public final class AppsViewModel extends UpdateViewModel {
     public static final Flag IDLE = new app.model2.FlagSet();
     /** Kept here, as the preferences hold their listeners weakly. */
     public final android.content.SharedPreferences.OnSharedPreferenceChangeListener favouritesListener;
-    /** The waiting dialog shown during a long operation (null when none). */
-    public final IllIillI_2 dialog = new IllIillI_2();
+    /** The waiting panel shown during a long operation (a ProgressState, null when none): lastResult, which the list fragment shows. */
+    public final IllIillI_2 dialog = lastResult;
 
     public AppsViewModel(String deviceSerial, String listMode, LabelResolver stringProvider, FileTransferRepository packageRepository,
             app.cache.warmup.ServiceHolder serviceHolder, SearchContext searchContext, ItemMatcher notifier, ListOrdering listOrdering,
@@ -636,9 +636,12 @@ public final class AppsViewModel extends UpdateViewModel {
         viewModel.refreshPackages();
     }
 
-    /** showWaiting with its defaults: shows a waiting dialog with title and text. */
+    /** showWaiting with its defaults: shows the waiting panel with title and text, without a progress bar. */
     public static void showWaiting(AppsViewModel viewModel, String title, String text, int mask) {
-        viewModel.dialog.postValue(new DialogParams(text, title, null, null, null, null, null, 252));
+        app.progress.ProgressState state = new app.progress.ProgressState();
+        state.title = title;
+        state.caption = text;
+        viewModel.dialog.postValue(state);
     }
 
     /** confirmApp with its defaults: refreshes the package's entry after an action was confirmed. */
