@@ -13,6 +13,11 @@ public class SubscriptionStore implements storage.EntryTable {
     /** Topic to its mutable list of items. */
     public final HashMap<String, List<Object>> subscriptions;
 
+    /** Keeps the lists in a map of its own. */
+    public SubscriptionStore() {
+        this.subscriptions = new HashMap<>();
+    }
+
     /** Keeps the lists in the key store's own map (ActionState kind 5), so both see the same items. */
     public SubscriptionStore(app.compat.ActionState keyStore) {
         this.subscriptions = (HashMap<String, List<Object>>) keyStore.storage;

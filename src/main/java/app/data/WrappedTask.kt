@@ -89,7 +89,7 @@ import responses.ResponseHandler
 import app.installer.InstallerHolder as ScreenHolder
 import shell.ExecResult
 import app.install.ResetSignal
-import snapshots.ListSnapshot
+import app.continuation.NonNullList
 import spans.EmojiSpanFactory
 import stats.Counters
 import strings.StringPool
@@ -509,7 +509,7 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
         (primary as SubscriptionStore).setSubscriptions(topic, list)
         val flow = flowFor(topic)
         Counters.snapshotCount++
-        (flow as FlowStateImpl).value = ListSnapshot(list)
+        (flow as FlowStateImpl).value = NonNullList(list)
     }
 
     /**
@@ -869,7 +869,7 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
         val flow = flowFor(topic)
         val list = snapshot(topic)
         Counters.snapshotCount++
-        (flow as FlowStateImpl).value = ListSnapshot(list)
+        (flow as FlowStateImpl).value = NonNullList(list)
     }
 
     fun observe(topic: String): MutableFlowState {
@@ -994,7 +994,7 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
             val list = snapshot(topic)
             val flows = secondary as HashMap<String, Any?>
             Counters.snapshotCount++
-            flows[topic] = FlowStates.create(ListSnapshot(list))
+            flows[topic] = FlowStates.create(NonNullList(list))
         }
         val flow = (secondary as HashMap<*, *>)[topic]
         return flow!! as MutableFlowState

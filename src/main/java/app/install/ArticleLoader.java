@@ -30,12 +30,12 @@ public final class ArticleLoader implements FlowCollector<Object> {
         ThemeViewModel owner = this.owner;
         if (this.mode != 0) {
             // The message store's entries become the drawer's info message rows.
-            List<?> entries = value instanceof snapshots.ListSnapshot ? ((snapshots.ListSnapshot) value).list : java.util.Collections.emptyList();
+            List<?> entries = value instanceof app.continuation.NonNullList ? ((app.continuation.NonNullList) value).items : java.util.Collections.emptyList();
             new Handler(Looper.getMainLooper()).post(() -> owner.selectionState.setValue(messageItems(entries)));
             return Unit.INSTANCE;
         }
         new Handler(Looper.getMainLooper()).post(() ->
-                owner.updateItems((List<TitleBuilder>) ((snapshots.ListSnapshot) value).list));
+                owner.updateItems((List<TitleBuilder>) ((app.continuation.NonNullList) value).items));
         return Unit.INSTANCE;
     }
 

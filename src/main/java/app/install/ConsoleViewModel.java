@@ -12,6 +12,8 @@ import app.config.SeverityBase;
 import app.icons.ResourceHelper;
 import app.network.ServiceHolder;
 import app.network.ValuePair;
+import app.transfer.AdbCommandRunner;
+import app.transfer.NativeShellSession;
 import app.request.RequestConfig;
 import async.AppCoroutineScope;
 import async.BuildersKt;
@@ -24,6 +26,11 @@ import dev.valnono.adbappcontrol.R;
 import dispatch.IoDispatcher;
 import errors.CryptoException;
 import events.LiveEvent;
+
+import org.koin.java.KoinJavaComponent;
+
+import shell.CommandResult;
+import shell.CommandStatus;
 import highlight.HelloParams;
 import text.PrefixMatcher;
 import text.TextUtils2;
@@ -56,6 +63,8 @@ public final class ConsoleViewModel extends UpdateViewModel {
 
     public boolean colorEnabled;
     public final int maxLines;
+    /** How long a typed command may run before the console gives up on it. */
+    static final long COMMAND_TIMEOUT_MILLIS = 30000L;
     public final ConsoleTheme consoleTheme;
     /** The stored transcript and its session id; null while no transcript is kept. */
     public data.MessageRepository repository;
@@ -228,6 +237,30 @@ public final class ConsoleViewModel extends UpdateViewModel {
     }
 
     /**
+     * Runs the typed line in the device's shell through the session's command runner and keeps what
+     * the shell wrote (or the connection's error) as a console entry under the device: the store's
+     * observers render it. The line goes to the history.
+     */
+    public final void runCommand(String line) {
+        // The shell is reached over the network, off the main thread.
+        Thread run = new Thread(() -> {
+            NativeShellSession session = NativeShellSession.of(this.command);
+            String output;
+            if (session == null) {
+                output = getRepository().getFormattedString(R.string.connection_error) + "\n";
+            } else {
+                CommandResult result = (CommandResult) ((AdbCommandRunner) KoinJavaComponent.get(AdbCommandRunner.class))
+                        .runWithSession(session, line, COMMAND_TIMEOUT_MILLIS, null, null);
+                output = result.output != null ? result.output : getRepository().getFormattedString(
+                        result.status == CommandStatus.ERROR ? R.string.connection_error_not_paired : R.string.connection_error) + "\n";
+            }
+            this.config.store.task.subscribe(new RequestConfig(line, output, false), this.command);
+        }, "console-command");
+        run.start();
+        this.commandHistory.postValue(line);
+    }
+
+    /**
      * Runs the action on the IO dispatcher. No view model instance is involved.
      */
     public static void launchTask(functions.Factory action) {
@@ -240,7 +273,7 @@ public final class ConsoleViewModel extends UpdateViewModel {
         consoleViewModel.getClass();
         boolean zIsEmpty = list.isEmpty();
         // Set before either branch, so an empty list still updates the empty flag.
-        consoleViewModel.emptyState.illiilll(zIsEmpty);
+        consoleViewModel.emptyState.postValue(zIsEmpty);
         // With autoScroll TRUE, the whole list is rebuilt as plain text on every call, ignoring
         // the render count kept in consoleTheme. Otherwise only new entries are highlighted.
         if (Checks.isEqual(consoleViewModel.autoScroll.IiiIllIlli(), Boolean.TRUE)) {
@@ -260,7 +293,7 @@ public final class ConsoleViewModel extends UpdateViewModel {
             String string = sb.toString();
             String strDecode = StringDecoder.decode(-69668180446378L, StringDecoder.strings);
             Checks.requireNotNullResult(string, strDecode);
-            consoleViewModel.outputText.illiilll(string);
+            consoleViewModel.outputText.postValue(string);
             return;
         }
         ConsoleTheme consoleTheme = consoleViewModel.consoleTheme;
@@ -386,7 +419,7 @@ public final class ConsoleViewModel extends UpdateViewModel {
         // in double quotes. This lets it sit as one string literal between the surrounding
         // strings. Spans on the builder are dropped by toString.
         String strToJson = JSONObject.quote(spannableStringBuilder.toString());
-        consoleViewModel.outputText.illiilll(StringDecoder.decode(-69608050904234L, StringDecoder.strings) + strToJson
+        consoleViewModel.outputText.postValue(StringDecoder.decode(-69608050904234L, StringDecoder.strings) + strToJson
                 + StringDecoder.decode(-68847841692842L, StringDecoder.strings));
     }
 }

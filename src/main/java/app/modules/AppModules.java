@@ -139,7 +139,9 @@ public final class AppModules implements Callback {
                 single((Module) value, app.library.Catalog.class, (scope, params) -> new app.library.Catalog(
                         topics(scope), app.library.Catalog.class.getName()));
                 single((Module) value, app.library.LibraryIndex.class, (scope, params) -> new app.library.LibraryIndex(topics(scope)));
-                single((Module) value, app.library.ConfigStore.class, (scope, params) -> new app.library.ConfigStore(topics(scope)));
+                // The console's lines stand apart from the device registry, which keeps sessions under the same names.
+                single((Module) value, app.library.ConfigStore.class, (scope, params) -> new app.library.ConfigStore(
+                        new app.data.WrappedTask(new bus.SubscriptionStore())));
                 single((Module) value, app.library.LibraryRepository.class, (scope, params) -> new app.library.LibraryRepository());
                 single((Module) value, app.cleanup.TabFinder.class, (scope, params) -> new app.cleanup.TabFinder(
                         scope.get(kotlinClass(app.library.Catalog.class), null, null)));

@@ -1,5 +1,7 @@
 package app.ui3;
 
+import app.install.ConsoleViewModel;
+
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -10,7 +12,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
-/** Hides the soft keyboard of the console screen and hands the typed command to its view model. */
+/** Hides the soft keyboard of the console screen and has its view model run the typed command. */
 public final class HideKeyboardCoroutine extends BaseCoroutine implements app.functions.CacheContinuation {
     public final ConsoleFragment fragment;
     public final String command;
@@ -45,7 +47,10 @@ public final class HideKeyboardCoroutine extends BaseCoroutine implements app.fu
                 }
             });
         }
-        this.fragment.createBinding().commandText.postValue(this.command);
+        // The command runs on the device; the field is emptied for the next one.
+        ConsoleViewModel viewModel = this.fragment.createBinding();
+        viewModel.commandText.postValue("");
+        viewModel.runCommand(this.command);
         return Unit.INSTANCE;
     }
 }
