@@ -49,7 +49,7 @@ import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 
 /**
  * Stand-in for an Android device's ADB daemon (adbd in TCP mode), which can't be had here: a plain server on
- * loopback, on a free port in 5555..49999, speaking the ADB wire protocol (CNXN, AUTH, STLS, OPEN, OKAY,
+ * loopback, on a free port, speaking the ADB wire protocol (CNXN, AUTH, STLS, OPEN, OKAY,
  * WRTE, CLSE). It asks AUTH and accepts a new key once, as a user would on the prompt, then checks
  * signatures against the keys it accepted; made with tls, it asks STLS instead and lets in only a client
  * whose certificate holds a key it knows (authorize). By service: "shell:" (one command, or, empty, an
@@ -87,15 +87,8 @@ public final class StandInAdbDevice implements AutoCloseable {
       this.tls = tls;
       this.folder = Files.createTempDirectory("standin-device");
       this.shell = new PackageShell(folder);
-      ServerSocket bound = null;
-      for (int port = 5555 + (int) (ProcessHandle.current().pid() % 20000 + random.nextInt(20000)); bound == null; port++) {
-         if (port > 49999) port = 5555;
-         try {
-            bound = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
-         } catch (IOException inUse) {
-            // Try the next port.
-         }
-      }
+      // A port the system picks: one just given up is not handed out again at once.
+      ServerSocket bound = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
       listen(bound);
    }
 
@@ -394,9 +387,20 @@ public final class StandInAdbDevice implements AutoCloseable {
    private void restart(int port) throws IOException {
       ServerSocket next = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
       server.close();
-      for (Socket socket : clients) socket.close();
+      List<Socket> old = new ArrayList<>(clients);
       clients.clear();
       listen(next);
+      // The old transports end a little later, so that the answer reaches the host before the reset.
+      Thread end = new Thread(() -> {
+         try {
+            Thread.sleep(500);
+            for (Socket socket : old) socket.close();
+         } catch (InterruptedException | IOException e) {
+            // Ends anyway when the host hangs up.
+         }
+      }, "standin-adbd-restart");
+      end.setDaemon(true);
+      end.start();
    }
 
    @Override
