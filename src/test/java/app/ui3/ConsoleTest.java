@@ -41,7 +41,7 @@ public class ConsoleTest {
       try (StandInAdbDevice device = new StandInAdbDevice()) {
          MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
          NativeShellSession session = new NativeShellSession("127.0.0.1");
-         session.setPort(device.port());
+         session.setTimeoutMillis(device.port());
          ((EntryStore) KoinJavaComponent.get(EntryStore.class)).saveEntry("standin", session);
 
          // The console's argument key is a hidden string: the test hands the fragment the device's
