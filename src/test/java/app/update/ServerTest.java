@@ -145,7 +145,8 @@ public class ServerTest {
             ConnectionTest.register("standin", device.port());
             // The apps tab's view model for the device, as the tab's factory (ServiceFactory) builds it.
             AppsViewModel viewModel = KoinJavaComponent.get(AppsViewModel.class, null, () -> ParametersHolderKt.parametersOf("standin", ""));
-            String install = "pm install -r --user 0 " + BridgeAppSync.INSTALL_PATH;
+            // The stand-in records a command before running it: the clean-up after the install's answer is awaited.
+            String install = "rm -f " + BridgeAppSync.INSTALL_PATH;
             for (long end = System.currentTimeMillis() + 10_000; !device.commands.contains(install) && System.currentTimeMillis() < end; Thread.sleep(50)) {
                 shadowOf(Looper.getMainLooper()).idle();
             }
