@@ -18,10 +18,8 @@ import java.nio.file.Path;
 import java.security.KeyFactory;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.security.KeyStore;
 import java.security.PublicKey;
 import java.security.SecureRandom;
-import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
 import java.security.spec.RSAPublicKeySpec;
 import java.util.ArrayList;
@@ -36,11 +34,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 
 import javax.crypto.Cipher;
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
@@ -213,29 +208,9 @@ public final class StandInAdbDevice implements AutoCloseable {
             name, BigInteger.ONE, new Date(System.currentTimeMillis() - 60000),
             new Date(System.currentTimeMillis() + 86400000L), name, pair.getPublic())
             .build(new JcaContentSignerBuilder("SHA256withRSA").build(pair.getPrivate())));
-      KeyStore store = KeyStore.getInstance("PKCS12");
-      store.load(null, null);
-      char[] password = "standin".toCharArray();
-      store.setKeyEntry("adbd", pair.getPrivate(), password, new Certificate[]{certificate});
-      KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-      keyManagers.init(store, password);
-      SSLContext context = SSLContext.getInstance("TLSv1.3");
-      // Any client certificate passes the handshake; its key is checked against the known ones after it.
-      context.init(keyManagers.getKeyManagers(), new TrustManager[]{new X509TrustManager() {
-         @Override
-         public void checkClientTrusted(X509Certificate[] chain, String authType) {
-         }
-
-         @Override
-         public void checkServerTrusted(X509Certificate[] chain, String authType) {
-         }
-
-         @Override
-         public X509Certificate[] getAcceptedIssuers() {
-            return new X509Certificate[0];
-         }
-      }}, null);
-      return context;
+      // The daemon's side of wireless debugging's TLS, as the app's key sets its own up: any client certificate
+      // passes the handshake; its key is checked against the known ones after it.
+      return new app.transfer.AdbKey(pair.getPrivate(), certificate).tlsContext();
    }
 
    /** The streams of one transport: each OPEN gets its service, WRTE feeds a stream's input. */
