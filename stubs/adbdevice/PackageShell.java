@@ -17,7 +17,8 @@ import java.util.regex.Pattern;
  * Known: pm (or cmd package) list packages [-d|-e|-s|-3|-u] [--user N] [FILTER], list users, path PKG,
  * enable / disable-user / suspend / unsuspend / install-existing [--user N] PKG, uninstall [-k] [--user N]
  * PKG, install [-r] [-t] [-g] [--user N] PATH (a file pushed to the device: its package name read with
- * aapt); getprop [NAME]; echo TEXT.
+ * aapt, the file kept at the path `pm path` gives); dumpsys package packages (each package's state per
+ * user); getprop [NAME]; echo TEXT.
  */
 public final class PackageShell {
 
@@ -80,6 +81,17 @@ public final class PackageShell {
          StringBuilder all = new StringBuilder();
          StandInAdbDevice.PROPERTIES.forEach((key, value) -> all.append('[').append(key).append("]: [").append(value).append("]\n"));
          return ok(all.toString());
+      }
+      if (name.equals("dumpsys") && words.size() == 3 && words.get(1).equals("package") && words.get(2).equals("packages")) {
+         // Each package's block with a line per user holding its state, as the package manager's dump prints them.
+         Map<String, StringBuilder> blocks = new TreeMap<>();
+         packages.forEach((user, table) -> table.forEach((packageName, p) -> blocks.computeIfAbsent(packageName, key ->
+               new StringBuilder("  Package [" + key + "] (" + Integer.toHexString(key.hashCode()) + "):\n")).append("    User ")
+               .append(user).append(": installed=").append(p.installed).append(" hidden=false suspended=").append(p.suspended)
+               .append(" stopped=false enabled=").append(p.enabled ? 0 : 3).append('\n')));
+         StringBuilder out = new StringBuilder("Packages:\n");
+         blocks.values().forEach(out::append);
+         return ok(out.toString());
       }
       if (name.equals("echo")) return ok(String.join(" ", words.subList(1, words.size())) + "\n");
       return new Result("", "/system/bin/sh: " + name + ": inaccessible or not found\n", 127);
@@ -183,6 +195,14 @@ public final class PackageShell {
          }
          packageName = matcher.group(1);
       } catch (IOException | InterruptedException e) {
+         return fail("Failure [INSTALL_FAILED_INTERNAL_ERROR: " + e.getMessage() + "]", 1);
+      }
+      try {
+         // Kept where `pm path` finds it, as a device keeps an installed APK.
+         Path installed = local("/data/app/" + packageName + "/base.apk");
+         Files.createDirectories(installed.getParent());
+         Files.copy(file, installed, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+      } catch (IOException e) {
          return fail("Failure [INSTALL_FAILED_INTERNAL_ERROR: " + e.getMessage() + "]", 1);
       }
       for (int user : forUsers) {

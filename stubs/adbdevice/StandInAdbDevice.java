@@ -49,7 +49,7 @@ import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
  * signatures against the keys it accepted; made with tls, it asks STLS instead and lets in only a client
  * whose certificate holds a key it knows (authorize). By service: "shell:" (one command, or, empty, an
  * interactive shell reading its stdin), "shell,v2,...:" (stdout, stderr and exit code apart), "exec:",
- * "sync:" (SEND/DATA/DONE, STAT, QUIT; files land in a temporary folder) and "tcpip:PORT" (answers, then
+ * "sync:" (SEND/DATA/DONE, RECV, STAT, QUIT; files land in a temporary folder) and "tcpip:PORT" (answers, then
  * listens on PORT). Shell commands it knows work on a small package table it keeps per user (see
  * PackageShell); any other gets what a shell answers for an unknown command: not found, exit 127.
  */
@@ -312,7 +312,7 @@ public final class StandInAdbDevice implements AutoCloseable {
       }
    }
 
-   /** The sync service: SEND path,mode then DATA chunks and DONE stores a file; STAT; QUIT ends. */
+   /** The sync service: SEND path,mode then DATA chunks and DONE stores a file; RECV sends one; STAT; QUIT ends. */
    private void sync(Stream stream) throws IOException {
       DataInputStream in = new DataInputStream(stream.in);
       while (true) {
@@ -339,6 +339,17 @@ public final class StandInAdbDevice implements AutoCloseable {
             stat.put("STAT".getBytes(StandardCharsets.US_ASCII)).putInt(exists ? 0100644 : 0)
                   .putInt(exists ? (int) Files.size(file) : 0).putInt(0);
             stream.write(stat.array());
+         } else if (id.equals("RECV")) {
+            Path file = shell.local(new String(argument, StandardCharsets.UTF_8));
+            if (!Files.isRegularFile(file)) {
+               stream.write(syncReply("FAIL", "open failed: No such file or directory".getBytes(StandardCharsets.UTF_8)));
+               return;
+            }
+            byte[] data = Files.readAllBytes(file);
+            for (int offset = 0; offset < data.length; offset += 65536) {
+               stream.write(syncReply("DATA", Arrays.copyOfRange(data, offset, Math.min(data.length, offset + 65536))));
+            }
+            stream.write(syncReply("DONE", new byte[0]));
          } else if (id.equals("QUIT")) {
             return;
          } else {

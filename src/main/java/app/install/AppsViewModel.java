@@ -559,6 +559,14 @@ public final class AppsViewModel extends UpdateViewModel {
         List<MessageDraft> drafts = readPackages();
         if (drafts != null) {
             publish(drafts);
+            // The apps' icons are read from their APKs once; the rows show those read when the list is shown again.
+            List<String> names = new ArrayList<>();
+            for (MessageDraft draft : drafts) {
+                names.add(draft.key);
+            }
+            if (this.appFormatter.readIcons(session(), names)) {
+                publish(drafts);
+            }
         }
     }
 
@@ -725,6 +733,7 @@ public final class AppsViewModel extends UpdateViewModel {
         Set<String> system = packageNames(shell(session, "pm list packages -s" + user));
         Set<String> disabled = packageNames(shell(session, "pm list packages -d" + user));
         Set<String> installed = packageNames(shell(session, "pm list packages" + user));
+        Set<String> suspended = suspendedPackages(shell(session, "dumpsys package packages"), this.userId);
         List<MessageDraft> drafts = new ArrayList<>();
         for (String line : all.split("\n")) {
             Map<String, String> fields = fields(line);
@@ -733,7 +742,8 @@ public final class AppsViewModel extends UpdateViewModel {
                 continue;
             }
             ProtocolVersion state = !installed.contains(name) ? ProtocolVersion.PROTOCOL_EXTENDED
-                    : disabled.contains(name) ? ProtocolVersion.PROTOCOL_LEGACY : ProtocolVersion.PROTOCOL_COMPACT;
+                    : disabled.contains(name) ? ProtocolVersion.PROTOCOL_LEGACY
+                    : suspended.contains(name) ? ProtocolVersion.SUSPENDED : ProtocolVersion.PROTOCOL_COMPACT;
             String uid = fields.get("uid");
             MessageDraft draft = PayloadFactory.create(name, system.contains(name) ? PayloadFactory.SYSTEM : PayloadFactory.USER,
                     new CompatWrapper(state), name, null, null, null, null, null, null,
@@ -753,6 +763,21 @@ public final class AppsViewModel extends UpdateViewModel {
                 if (name != null) {
                     names.add(name);
                 }
+            }
+        }
+        return names;
+    }
+
+    /** The packages the package manager's dump shows suspended for the user: a `User N:` line with suspended=true under its `Package [name]` line. */
+    private static Set<String> suspendedPackages(String dump, int userId) {
+        Set<String> names = new HashSet<>();
+        String current = null;
+        for (String line : dump == null ? new String[0] : dump.split("\n")) {
+            String text = line.trim();
+            if (text.startsWith("Package [") && text.indexOf(']') > 0) {
+                current = text.substring("Package [".length(), text.indexOf(']'));
+            } else if (current != null && text.startsWith("User " + userId + ":") && "true".equals(fields(text).get("suspended"))) {
+                names.add(current);
             }
         }
         return names;
@@ -791,28 +816,36 @@ public final class AppsViewModel extends UpdateViewModel {
         android.content.Context context = KoinJavaComponent.get(android.content.Context.class);
         app.share.FileImporter importer = KoinJavaComponent.get(app.share.FileImporter.class);
         for (Object name : packages) {
-            String paths = viewModel.shell("pm path " + name);
-            NativeShellSession session = viewModel.session();
-            if (paths == null || session == null || !paths.trim().startsWith("package:")) {
+            java.io.File local = new java.io.File(context.getCacheDir(), name + ".apk");
+            if (!pullApk(viewModel.session(), (String) name, local)) {
                 continue;
             }
-            String path = paths.trim().split("\n")[0].substring("package:".length()).trim();
-            java.io.File local = new java.io.File(context.getCacheDir(), name + ".apk");
-            try {
-                byte[] bytes = session.connection(30000).openStream("exec:cat " + path, 30000L).readAll(30000L);
-                java.nio.file.Files.write(local.toPath(), bytes);
-                UniversalFile file = factory.UriNameResolver.resolveName(context, android.net.Uri.fromFile(local));
-                app.util2.AbstractViewHelper.installDefaultHandler((scope, completion) -> {
-                    try {
-                        return importer.saveToFile(file, viewModel.deviceSerial, (String) name, true, (Continuation) completion);
-                    } catch (java.io.IOException e) {
-                        return null;
-                    }
-                });
-            } catch (java.io.IOException e) {
-                app.locale.ErrorLog.log(e);
-            }
+            UniversalFile file = factory.UriNameResolver.resolveName(context, android.net.Uri.fromFile(local));
+            app.util2.AbstractViewHelper.installDefaultHandler((scope, completion) -> {
+                try {
+                    return importer.saveToFile(file, viewModel.deviceSerial, (String) name, true, (Continuation) completion);
+                } catch (java.io.IOException e) {
+                    return null;
+                }
+            });
         }
         return Unit.INSTANCE;
+    }
+
+    /** Copies a package's APK (the first path `pm path` gives) from the session's device into local; false when it can't. */
+    public static boolean pullApk(NativeShellSession session, String packageName, java.io.File local) {
+        String paths = shell(session, "pm path " + packageName);
+        if (paths == null || !paths.trim().startsWith("package:")) {
+            return false;
+        }
+        String path = paths.trim().split("\n")[0].substring("package:".length()).trim();
+        try (java.io.OutputStream target = new java.io.FileOutputStream(local)) {
+            session.connection(30000).pull(path, target, 30000L);
+            return true;
+        } catch (java.io.IOException e) {
+            app.locale.ErrorLog.log(e);
+            local.delete();
+            return false;
+        }
     }
 }

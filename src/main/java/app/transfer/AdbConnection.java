@@ -231,6 +231,31 @@ public final class AdbConnection {
         }
     }
 
+    /**
+     * Copies remotePath on the device into target through the sync service (RECV, then DATA chunks up to
+     * DONE). The device's refusal, such as a missing file, ends as an IOException with its message.
+     */
+    public void pull(String remotePath, OutputStream target, long timeoutMillis) throws IOException {
+        try (AdbStream stream = openStream("sync:", timeoutMillis)) {
+            stream.write(syncPacket("RECV", remotePath.getBytes(StandardCharsets.UTF_8)), timeoutMillis);
+            while (true) {
+                ByteBuffer header = ByteBuffer.wrap(stream.readExactly(8, timeoutMillis)).order(ByteOrder.LITTLE_ENDIAN);
+                byte[] id = new byte[4];
+                header.get(id);
+                String kind = new String(id, StandardCharsets.US_ASCII);
+                if (kind.equals("DONE")) {
+                    break;
+                }
+                byte[] data = stream.readExactly(header.getInt(), timeoutMillis);
+                if (!kind.equals("DATA")) {
+                    throw new IOException("pull refused: " + new String(data, StandardCharsets.UTF_8));
+                }
+                target.write(data);
+            }
+            stream.write(syncPacket("QUIT", new byte[0]), timeoutMillis);
+        }
+    }
+
     private static byte[] syncPacket(String id, byte[] data) {
         ByteBuffer packet = ByteBuffer.allocate(8 + data.length).order(ByteOrder.LITTLE_ENDIAN);
         packet.put(id.getBytes(StandardCharsets.US_ASCII)).putInt(data.length).put(data);

@@ -89,11 +89,18 @@ public class AppsTabTest {
    }
 
    @Test
-   public void disablingAnAppChangesTheDeviceAndTheRowsState() throws Exception {
+   public void disablingOrSuspendingAnAppChangesTheDeviceAndTheRowsState() throws Exception {
       AppListFragment fragment = open();
       pick(fragment, "org.example.notes", R.string.action_disable);
       assertFalse(device.shell.packages.get(0).get("org.example.notes").enabled);
       assertEquals(ProtocolVersion.PROTOCOL_LEGACY, record(fragment, "org.example.notes").wrapper.delegate);
+      // A suspended app's row shows it suspended (the state colour), and enabling it unsuspends it.
+      pick(fragment, "org.example.camera", R.string.action_suspend);
+      assertTrue(device.shell.packages.get(0).get("org.example.camera").suspended);
+      assertEquals(ProtocolVersion.SUSPENDED, record(fragment, "org.example.camera").wrapper.delegate);
+      pick(fragment, "org.example.camera", R.string.action_enable);
+      assertFalse(device.shell.packages.get(0).get("org.example.camera").suspended);
+      assertEquals(ProtocolVersion.PROTOCOL_COMPACT, record(fragment, "org.example.camera").wrapper.delegate);
    }
 
    @Test
@@ -131,23 +138,47 @@ public class AppsTabTest {
    }
 
    @Test
-   public void aPickedApkIsPushedAndInstalled() throws Exception {
+   public void aPickedApkIsPushedAndInstalledAndItsRowShowsItsIcon() throws Exception {
       AppListFragment fragment = open();
       java.io.File dir = java.nio.file.Files.createTempDirectory("apk").toFile();
       java.io.File manifest = new java.io.File(dir, "AndroidManifest.xml");
       java.nio.file.Files.writeString(manifest.toPath(), "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\""
-            + " package=\"org.example.tiny\"><application android:label=\"Tiny\"/></manifest>");
+            + " package=\"org.example.tiny\"><application android:label=\"Tiny\" android:icon=\"@drawable/icon\"/></manifest>");
+      java.io.File drawables = new java.io.File(dir, "res/drawable");
+      assertTrue(drawables.mkdirs());
+      android.graphics.Bitmap red = android.graphics.Bitmap.createBitmap(48, 48, android.graphics.Bitmap.Config.ARGB_8888);
+      red.eraseColor(android.graphics.Color.RED);
+      try (java.io.FileOutputStream png = new java.io.FileOutputStream(new java.io.File(drawables, "icon.png"))) {
+         red.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, png);
+      }
       java.io.File picked = new java.io.File(dir, "picked");
       assertTrue(picked.mkdir());
       java.io.File apk = new java.io.File(picked, "tiny.apk");
-      assertEquals(0, new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-I",
-            "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).inheritIO().start().waitFor());
+      assertEquals(0, new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-S", new java.io.File(dir, "res").getPath(),
+            "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).inheritIO().start().waitFor());
       // What the install picker hands back, a folder with one APK (UiActionHandler 17, menu_device_install's launcher).
       new app.ui3.UiActionHandler(fragment, 17).invoke(android.net.Uri.fromFile(picked));
-      for (int i = 0; i < 4 && !shown(fragment).contains("org.example.tiny"); i++) idle();
+      for (int i = 0; i < 6 && iconPixel(fragment, "org.example.tiny") != android.graphics.Color.RED; i++) idle();
       assertTrue(device.commands.contains("pm install -r --user 0 /data/local/tmp/tiny.apk"));
       assertTrue(device.shell.packages.get(0).containsKey("org.example.tiny"));
-      assertTrue(shown(fragment).contains("org.example.tiny"));
+      // The row shows the icon read from the installed APK, where the others keep the default icon.
+      assertEquals(android.graphics.Color.RED, iconPixel(fragment, "org.example.tiny"));
+      assertFalse(iconPixel(fragment, "org.example.notes") == android.graphics.Color.RED);
+   }
+
+   @Test
+   public void savingAnAppPullsItsApkIntoTheLibrary() throws Exception {
+      java.io.File apk = app.ui3.LibraryTest.tinyApk(activity, "base.apk");
+      java.nio.file.Path installed = device.folder.resolve("data/app/org.example.notes/base.apk");
+      java.nio.file.Files.createDirectories(installed.getParent());
+      java.nio.file.Files.copy(apk.toPath(), installed);
+      AppListFragment fragment = open();
+      pick(fragment, "org.example.notes", R.string.action_save);
+      // The APK lands in the library's import folder; the library's lookup of it then stops at the database's hidden SQL.
+      java.io.File saved = new java.io.File(new java.io.File(activity.getFilesDir(),
+            decoding.StringDecoder.decode(-5716117408938L, decoding.StringDecoder.strings)), "org.example.notes.apk");
+      for (int i = 0; i < 4 && !saved.isFile(); i++) idle();
+      assertTrue(java.util.Arrays.equals(java.nio.file.Files.readAllBytes(apk.toPath()), java.nio.file.Files.readAllBytes(saved.toPath())));
    }
 
    @Test
@@ -209,15 +240,7 @@ public class AppsTabTest {
 
    /** Long-presses the app's row and picks the quick action with this label. */
    private void pick(AppListFragment fragment, String packageName, int label) throws InterruptedException {
-      RecyclerView list = fragment.getView().findViewById(R.id.rv_app_list);
-      list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-      list.layout(0, 0, 1080, 5000);
-      for (int i = 0; i < list.getChildCount(); i++) {
-         View row = list.getChildAt(i);
-         if (((TextView) row.findViewById(R.id.tv_package)).getText().toString().equals(packageName)) {
-            row.findViewById(R.id.cv_card).performLongClick();
-         }
-      }
+      row(fragment, packageName).findViewById(R.id.cv_card).performLongClick();
       idle();
       PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
       ViewGroup items = (ViewGroup) popup.getContentView();
@@ -227,6 +250,27 @@ public class AppsTabTest {
          }
       }
       idle();
+   }
+
+   /** The row the list lays out for the app, or null when none shows it. */
+   private static View row(AppListFragment fragment, String packageName) {
+      RecyclerView list = fragment.getView().findViewById(R.id.rv_app_list);
+      list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+      list.layout(0, 0, 1080, 5000);
+      for (int i = 0; i < list.getChildCount(); i++) {
+         if (((TextView) list.getChildAt(i).findViewById(R.id.tv_package)).getText().toString().equals(packageName)) {
+            return list.getChildAt(i);
+         }
+      }
+      return null;
+   }
+
+   /** The middle pixel of the icon the app's row shows, or 0 when no row shows the app. */
+   private static int iconPixel(AppListFragment fragment, String packageName) {
+      View row = row(fragment, packageName);
+      android.widget.ImageView view = row == null ? null : row.findViewById(R.id.iv_icon);
+      android.graphics.Bitmap icon = view == null ? null : ((android.graphics.drawable.BitmapDrawable) view.getDrawable()).getBitmap();
+      return icon == null ? 0 : icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2);
    }
 
    private static <T extends Fragment> T child(AppListFragment fragment, Class<T> type) {

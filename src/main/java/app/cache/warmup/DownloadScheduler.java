@@ -21,8 +21,8 @@ public final class DownloadScheduler {
     /**
      * Runs mode's action on each app (a MessageRecord or a package name) in the device session
      * until cancelled: enabling (installing again for the user an app that was uninstalled for
-     * it), disabling, suspending, loading (installing again for the user) or uninstalling (for
-     * userId, every user below 0; forced keeps the data). After each app callbacks.third
+     * it, unsuspending a suspended one), disabling, suspending, loading (installing again for the
+     * user) or uninstalling (for userId, every user below 0; forced keeps the data). After each app callbacks.third
      * refreshes its entry; at the end the apps that failed go to callbacks.first and
      * callbacks.fourth runs. The commands run on the IO dispatcher, the callbacks on the main thread.
      */
@@ -46,11 +46,13 @@ public final class DownloadScheduler {
             String packageName = item instanceof MessageRecord ? ((MessageRecord) item).key : (String) item;
             boolean uninstalled = item instanceof MessageRecord
                     && ((MessageRecord) item).wrapper.delegate == ProtocolVersion.PROTOCOL_EXTENDED;
+            boolean suspended = item instanceof MessageRecord && ((MessageRecord) item).wrapper.delegate == ProtocolVersion.SUSPENDED;
             String user = AppsViewModel.userOption(userId);
             String command = mode.equals(ProtocolVersion.TERTIARY) ? "pm disable-user" + user + " " + packageName
                     : mode.equals(ProtocolVersion.SEPTENARY) ? "pm suspend" + user + " " + packageName
                     : mode.equals(ProtocolVersion.UNINSTALLED) ? "pm uninstall" + (forced ? " -k" : "") + user + " " + packageName
                     : mode.equals(ProtocolVersion.SENARY) || uninstalled ? "pm install-existing" + user + " " + packageName
+                    : suspended ? "pm unsuspend" + user + " " + packageName
                     : "pm enable" + user + " " + packageName;
             String output = dryRun ? "" : AppsViewModel.shell(session, command);
             if (output == null || output.contains("Error") || output.contains("Failure") || output.contains("Exception")) {
