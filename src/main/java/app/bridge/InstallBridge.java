@@ -1,6 +1,6 @@
 package app.bridge;
 
-/** The channel an install controller works through: the installer that installs and removes packages. */
+/** The channel an install controller works through: its Installer (ClientBundle's takes devices out of the drawer). */
 public final class InstallBridge {
     public final Object installer;
 

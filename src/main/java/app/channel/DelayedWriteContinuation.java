@@ -76,7 +76,7 @@ public final class DelayedWriteContinuation extends BaseCoroutine implements Bin
         // The service and channel info are read from their lazy values only after the delay.
         WriteService service = (WriteService) ((kotlin.Lazy) request.request).getValue();
         TitleBuilder channel = this.channel;
-        service.write(channel.source, ((ChannelInfo) ((kotlin.Lazy) request.info).getValue()).describe(),
+        service.write(channel.summary, ((ChannelInfo) ((kotlin.Lazy) request.info).getValue()).describe(),
                 new ArchiveFunction(2, request, channel));
         return Unit.INSTANCE;
     }

@@ -20,7 +20,7 @@ import setupcontract.Timed;
  * The tcpip state of the devices: the chosen tcpip action and port (in the app's settings) and,
  * per device serial, when it was last seen.
  */
-public class NativeAccessChecker {
+public class NativeAccessChecker implements app.service.ChannelInfo {
    /** ADB's own tcpip port, used while none is saved. */
    private static final int DEFAULT_PORT = 5555;
    private static final int TIMEOUT_MILLIS = 5000;
@@ -38,6 +38,12 @@ public class NativeAccessChecker {
    public final int getPort() {
       int port = ((PrefsStore) prefs).preferences.getInt(KeyNames.nameOf(SettingsKeys.PORT), 0);
       return port != 0 ? port : DEFAULT_PORT;
+   }
+
+   /** The port a device listens on once tcpip has run there: the saved one. */
+   @Override
+   public final int describe() {
+      return getPort();
    }
 
    public final int resolveUid() {

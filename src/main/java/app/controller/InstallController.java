@@ -4,15 +4,16 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
- * Runs one reinstall: the coroutine scope its steps run in, the install bridge, and the lazily
- * resolved write service and channel info.
+ * Runs the steps ChannelActions chains (clients.ClientBundle): the coroutine scope they run in, the
+ * bridge that takes the device out, and the lazily resolved write service (the reconnect) and channel
+ * info (its port).
  */
 public class InstallController {
     public final Object scope;
     public final Object channel;
     public final Object request;
     public final Object info;
-    /** Holds the view model the installed file's path is handed to. */
+    /** Holds the view model the reconnected device's name is handed to. */
     public final Object compat;
 
     public InstallController(CoroutineScope scope, Object channel, Object request, Object info, Object compat) {
@@ -23,7 +24,7 @@ public class InstallController {
         this.compat = compat;
     }
 
-    /** Ends the reinstall: every step still running in its scope is cancelled. */
+    /** Ends the action: every step still running in its scope is cancelled. */
     public final void close() {
         CoroutineScopeKt.cancel((CoroutineScope) scope, null);
     }

@@ -1,8 +1,9 @@
 package app.install;
 
 /**
- * Installs and removes packages for an install channel; the host supplies how. install reports its
- * result to the callback once done.
+ * The two steps ChannelActions runs by name for an install channel; the channel's owner supplies how
+ * (clients.ClientBundle: both take a device out of the drawer). install reports its result to the
+ * callback once done.
  */
 public abstract class Installer {
     public final Remover remover;

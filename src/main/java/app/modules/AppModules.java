@@ -169,6 +169,9 @@ public final class AppModules implements Callback {
                 single((Module) value, app.storage.FileStore.class, (scope, params) -> scope.get(kotlinClass(app.storage.StorageProvider.class), null, null));
                 single((Module) value, app.cleanup.CoroutineLauncher.class, (scope, params) -> new app.cleanup.CoroutineLauncher(
                         scope.get(kotlinClass(app.profile.install.ProfileInstallerCore.class), null, null)));
+                // The drawer's tcpip follow-up (ClientBundle): reconnect through the launcher on the tcpip port.
+                single((Module) value, app.service.WriteService.class, (scope, params) -> scope.get(kotlinClass(app.cleanup.CoroutineLauncher.class), null, null));
+                single((Module) value, app.service.ChannelInfo.class, (scope, params) -> scope.get(kotlinClass(app.cleanup.NativeAccessChecker.class), null, null));
                 single((Module) value, app.cleanup.ServiceBundle.class, (scope, params) -> new app.cleanup.ServiceBundle(
                         scope.get(kotlinClass(PrefsStore.class), null, null), scope.get(kotlinClass(app.library.EntryStore.class), null, null)));
                 single((Module) value, ui.CategoryModel.class, (scope, params) -> new ui.CategoryModel(

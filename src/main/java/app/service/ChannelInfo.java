@@ -1,6 +1,6 @@
 package app.service;
 
-/** Describes the channel an app's source is written through. */
+/** The port a device listens on for ADB over TCP once tcpip has run (app.cleanup.NativeAccessChecker). */
 public interface ChannelInfo {
-    String describe();
+    int describe();
 }

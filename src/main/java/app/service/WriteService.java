@@ -2,7 +2,10 @@ package app.service;
 
 import kotlin.jvm.functions.Function2;
 
-/** Writes an app's source out under a description, then calls back with the result. */
+/**
+ * Connects to a device's address on a port, then calls back, on the main thread, with the outcome's
+ * category and the connected entry's name (app.cleanup.CoroutineLauncher).
+ */
 public interface WriteService {
-    void write(Object source, String description, Function2 callback);
+    void write(Object source, int port, Function2 callback);
 }

@@ -18,7 +18,6 @@ import adbdevice.StandInAdbDevice;
 
 import app.actions3.MenuItemAction;
 import app.cleanup.CoroutineLauncher;
-import app.cleanup.NativeAccessChecker;
 import app.library.Catalog;
 import app.library.EntryStore;
 import app.strings.StringDecoder;
@@ -106,26 +105,25 @@ public class ConnectionTest {
          }
          androidx.preference.PreferenceManager.getDefaultSharedPreferences(activity).edit().putInt("port", port).commit();
 
-         PopupMenu popup = new PopupMenu(activity, activity.findViewById(R.id.rv_main_nav_devices));
+         RecyclerView devices = activity.findViewById(R.id.rv_main_nav_devices);
+         PopupMenu popup = new PopupMenu(activity, devices);
          popup.inflate(R.menu.menu_device);
          new MenuItemAction(activity.getMainViewModel(), "standin", 0).invoke(popup.getMenu().findItem(R.id.menu_device_tcpip));
          idle();
-         // The menu asks first; confirmed, it runs the device's tcpip check with the drawer's result
-         // callback (ChannelActions), whose follow-up needs ClientBundle's install bridge, which nothing
-         // wires: the check is run here as the confirmed dialog runs it, with a callback that keeps the answer.
-         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
-         List<Object> answer = new CopyOnWriteArrayList<>();
-         ((NativeAccessChecker) KoinJavaComponent.get(NativeAccessChecker.class)).checkPath("standin", listening -> {
-            answer.add(listening);
-            return kotlin.Unit.INSTANCE;
-         });
-         for (int i = 0; i < 50 && answer.isEmpty(); i++) idle();
+         // The menu asks first; confirmed, tcpip runs on the device, which moves to the saved port.
+         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+         for (int i = 0; i < 50 && device.port() != port; i++) idle();
          assertEquals(port, device.port());
-         assertEquals(List.of(Boolean.TRUE), answer);
          assertTrue(device.commands.contains("tcpip:" + port));
-         // The session reconnects on the new port.
-         assertEquals(port, session.port);
-         assertEquals("package:org.example.camera\n", session.connection(2000).shell("pm list packages camera", 2000));
+         // The drawer then drops the device and, a second later, connects to its address on the new port
+         // (the connect flow's hidden command reaches the moved device; its answer stops there, as on connect).
+         int before = device.commands.size();
+         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+         for (int i = 0; i < 50 && device.commands.size() == before; i++) idle();
+         idle();
+         assertEquals(0, devices.getAdapter().getItemCount());
+         assertFalse(session.isConnected());
+         assertTrue(device.commands.size() > before);
       }
    }
 

@@ -4,12 +4,12 @@ import dev.valnono.adbappcontrol.presentation.receivers.PairingNotificationRecei
 
 import app.actions.BitmapConverter;
 import app.compat.CompatWrapper;
-import app.install.AppViewModel;
+import app.install.ThemeViewModel;
 
 import archive.ArchiveEntry;
 
-import downloads.DownloadItem;
-import downloads.DownloadRequest;
+import ui.BaseCategory;
+
 
 import illiIiliI.IiIlII_2;
 import illiIiliI.lIlIlIlI_2;
@@ -34,7 +34,7 @@ import java.util.zip.ZipInputStream;
 public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.CacheContinuation {
     /**
      * caseId picks the branch. 0 reads a zip entry into the payload list, 1 filters a named list,
-     * 2 submits a download path, and any other value starts a pairing task.
+     * 2 selects the device reconnected after tcpip, and any other value starts a pairing task.
      */
     public final int caseId;
     public final Object target;
@@ -105,15 +105,15 @@ public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.
                 }
                 return unit;
             case 2:
-                DownloadItem item = (DownloadItem) obj;
+                // The reconnect's outcome after tcpip: its category and, once connected, the new
+                // entry's name, which the drawer's view model then selects.
+                BaseCategory item = (BaseCategory) obj;
                 String input = (String) obj2;
                 InstallController this$0 = (InstallController) obj4;
-                DownloadRequest result = (DownloadRequest) obj3;
                 CompatWrapper compat = (CompatWrapper) this$0.compat;
-                String pathLabel = StringDecoder.decode(-67971668364458L, StringDecoder.secondaryTable);
-                String path = result.path;
-                lIIlIlI.lIliIIiIIl.illiilll(path, pathLabel);
-                ((AppViewModel) compat.delegate).pendingPaths.submit(path);
+                if (input != null) {
+                    ((ThemeViewModel) compat.delegate).selectName(input);
+                }
                 // Runs only after the path has been submitted.
                 InstallController.release(this$0);
                 return unit;
