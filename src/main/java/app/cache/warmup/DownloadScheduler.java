@@ -22,9 +22,10 @@ public final class DownloadScheduler {
      * Runs mode's action on each app (a MessageRecord or a package name) in the device session
      * until cancelled: enabling (installing again for the user an app that was uninstalled for
      * it, unsuspending a suspended one), disabling, suspending, loading (installing again for the
-     * user) or uninstalling (for userId, every user below 0; forced keeps the data). After each app callbacks.third
-     * refreshes its entry; at the end the apps that failed go to callbacks.first and
-     * callbacks.fourth runs. The commands run on the IO dispatcher, the callbacks on the main thread.
+     * user) or uninstalling (for userId, every user below 0; forced keeps the data). After each
+     * app callbacks.third refreshes its entry; at the end the apps that failed go to
+     * callbacks.first and callbacks.fourth runs. The commands run on the IO dispatcher, the
+     * callbacks on the main thread.
      */
     public final void enqueueDownload(List items, Object session, int userId, StateBase mode, boolean dryRun,
             boolean forced, AtomicBoolean cancelled, ScreenController callbacks) {
