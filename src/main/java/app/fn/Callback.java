@@ -1,5 +1,5 @@
 package app.fn;
 
-/** Stands for kotlin.jvm.functions.Function1 (see functions.Callback). */
-public interface Callback extends functions.Callback {
+/** Stands for kotlin.jvm.functions.Function1 (see functions.Callback), as callbacks.Callback does. */
+public interface Callback extends callbacks.Callback {
 }

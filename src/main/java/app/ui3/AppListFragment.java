@@ -84,6 +84,7 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 	public final FilterOwner appAdapterFactory;
 	public String searchQuery;
 	public final CommandRunner launcher;
+	public final CommandRunner installLauncher;
 
 	public final AtomicBoolean initialized;
 	public AppListFragment() {
@@ -116,7 +117,8 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 		// The launcher used by openFileManager. It is registered in the constructor, while the
 		// fragment is still being created.
 		launcher = FormatStrings.createLauncher(this, new UiActionHandler(this, 16));
-		FormatStrings.createLauncher(this, new UiActionHandler(this, 17));
+		// The install picker: the install menu's request launches it, and its result installs.
+		installLauncher = FormatStrings.createLauncher(this, new UiActionHandler(this, 17));
 		// Starts out false. onViewCreated reads this flag to decide whether to launch the initial
 		// load.
 		initialized = new AtomicBoolean(false);

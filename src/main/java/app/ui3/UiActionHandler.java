@@ -128,7 +128,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                   Checks.checkNotNullParameter(event, StringDecoder.decode(-88905338965162L, uiTable));
                   InstallState packageReady = InstallState.PACKAGE_READY;
                   // Only PACKAGE_READY events that carry PackageInfo2 for this fragment's package
-                  // start an install. All other events are ignored.
+                  // start an install; INSTALL_REQUESTED opens the picker. All other events are ignored.
                   if (Checks.areEqual(event.state, packageReady) && event instanceof PackageInfo2) {
                      PackageInfo2 info = (PackageInfo2) event;
                      String packageName = fragment.packageName;
@@ -142,6 +142,10 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                      if (Checks.areEqual(info.packageName, packageName)) {
                         fragment.createBinding().installApps(info.files, info.options);
                      }
+                  } else if (Checks.areEqual(event.state, InstallState.INSTALL_REQUESTED)) {
+                     // The install menu's request (kind 24) opens the install picker, whose result
+                     // comes back as kind 17.
+                     fragment.installLauncher.call(new String[] {"*/*"});
                   }
                   return done;
                }

@@ -156,8 +156,15 @@ public class AppsTabTest {
       java.io.File apk = new java.io.File(picked, "tiny.apk");
       assertEquals(0, new ProcessBuilder("aapt", "package", "-f", "-M", manifest.getPath(), "-S", new java.io.File(dir, "res").getPath(),
             "-I", "/usr/share/android-framework-res/framework-res.apk", "-F", apk.getPath()).inheritIO().start().waitFor());
-      // What the install picker hands back, a folder with one APK (UiActionHandler 17, menu_device_install's launcher).
-      new app.ui3.UiActionHandler(fragment, 17).invoke(android.net.Uri.fromFile(picked));
+      // The options menu's Install opens the picker (through the install request on the screen's events);
+      // it hands back the picked APK.
+      android.widget.PopupMenu menu = new android.widget.PopupMenu(activity, fragment.getView());
+      menu.inflate(R.menu.menu_device_options);
+      new app.ui3.UiActionHandler(fragment, 24).invoke(menu.getMenu().findItem(R.id.menu_device_install));
+      idle();
+      android.content.Intent pickerIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+      assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, pickerIntent.getAction());
+      shadowOf(activity).receiveResult(pickerIntent, android.app.Activity.RESULT_OK, new android.content.Intent().setData(android.net.Uri.fromFile(apk)));
       for (int i = 0; i < 6 && iconPixel(fragment, "org.example.tiny") != android.graphics.Color.RED; i++) idle();
       assertTrue(device.commands.contains("pm install -r --user 0 /data/local/tmp/tiny.apk"));
       assertTrue(device.shell.packages.get(0).containsKey("org.example.tiny"));
