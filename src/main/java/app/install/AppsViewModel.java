@@ -565,7 +565,8 @@ public final class AppsViewModel extends UpdateViewModel {
                 names.add(draft.key);
             }
             if (this.appFormatter.readIcons(session(), names)) {
-                publish(drafts);
+                // Shown again as the list stands now: a refresh may have published newer states meanwhile.
+                showList();
             }
         }
     }
@@ -588,6 +589,11 @@ public final class AppsViewModel extends UpdateViewModel {
         }
         this.selectedIndex = count;
         KoinJavaComponent.<LibraryIndex>get(LibraryIndex.class).replaceItems(this.deviceSerial, drafts);
+        showList();
+    }
+
+    /** Hands the device's entries, as the library index holds them, to the list. */
+    private void showList() {
         ((kotlinx.coroutines.flow.MutableStateFlow) this.packageRepository.filesFlow)
                 .setValue(new app.continuation.NonNullList(this.packageRepository.listEntries(this.deviceSerial)));
     }
