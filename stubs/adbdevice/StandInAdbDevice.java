@@ -16,8 +16,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyFactory;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
@@ -25,7 +23,6 @@ import java.security.spec.RSAPublicKeySpec;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -36,11 +33,6 @@ import java.util.concurrent.LinkedBlockingQueue;
 import javax.crypto.Cipher;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
-
-import org.bouncycastle.asn1.x500.X500Name;
-import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
-import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
-import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 
 /**
  * Stand-in for an Android device's ADB daemon (adbd in TCP mode), which can't be had here: a plain server on
@@ -200,17 +192,9 @@ public final class StandInAdbDevice implements AutoCloseable {
    }
 
    private SSLContext tlsContext() throws Exception {
-      KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-      generator.initialize(2048);
-      KeyPair pair = generator.generateKeyPair();
-      X500Name name = new X500Name("CN=standin-adbd");
-      X509Certificate certificate = new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(
-            name, BigInteger.ONE, new Date(System.currentTimeMillis() - 60000),
-            new Date(System.currentTimeMillis() + 86400000L), name, pair.getPublic())
-            .build(new JcaContentSignerBuilder("SHA256withRSA").build(pair.getPrivate())));
       // The daemon's side of wireless debugging's TLS, as the app's key sets its own up: any client certificate
       // passes the handshake; its key is checked against the known ones after it.
-      return new app.transfer.AdbKey(pair.getPrivate(), certificate).tlsContext();
+      return app.transfer.TestKey.selfSigned("CN=standin-adbd").tlsContext();
    }
 
    /** The streams of one transport: each OPEN gets its service, WRTE feeds a stream's input. */

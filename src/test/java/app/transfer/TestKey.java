@@ -23,16 +23,22 @@ public final class TestKey {
    }
 
    public static AdbKey store() throws Exception {
+      AdbKey key = selfSigned("CN=test");
+      O0.sm(key.privateKey.getEncoded(), 0);
+      O0.sm(key.certificate.getEncoded(), 1);
+      return key;
+   }
+
+   /** A new RSA key with a self-signed certificate under the given name (the stand-in device's TLS uses one too). */
+   public static AdbKey selfSigned(String subject) throws Exception {
       KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
       generator.initialize(2048);
       KeyPair pair = generator.generateKeyPair();
-      X500Name name = new X500Name("CN=test");
+      X500Name name = new X500Name(subject);
       X509Certificate certificate = new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(
             name, BigInteger.ONE, new Date(System.currentTimeMillis() - 60000),
             new Date(System.currentTimeMillis() + 86400000L), name, pair.getPublic())
             .build(new JcaContentSignerBuilder("SHA256withRSA").build(pair.getPrivate())));
-      O0.sm(pair.getPrivate().getEncoded(), 0);
-      O0.sm(certificate.getEncoded(), 1);
       return new AdbKey(pair.getPrivate(), certificate);
    }
 }

@@ -10,7 +10,6 @@ import archive.ArchiveEntry;
 
 import ui.BaseCategory;
 
-
 import illiIiliI.IiIlII_2;
 import illiIiliI.lIlIlIlI_2;
 
@@ -114,7 +113,7 @@ public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.
                 if (input != null) {
                     ((ThemeViewModel) compat.delegate).selectName(input);
                 }
-                // Runs only after the path has been submitted.
+                // Runs only after the selection.
                 InstallController.release(this$0);
                 return unit;
             default:
