@@ -279,7 +279,7 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
                             wrappedTask.showSignatureError();
                         } else {
                             try {
-                                // The download endpoint is baseUrl, then a fixed segment, the
+                                // The download's file name is baseUrl, then a fixed segment, the
                                 // update name, and a fixed suffix.
                                 String apiUrl = updateManager.baseUrl + StringDecoder.decode(-35042154106026L, str9) + updateInfo.name + StringDecoder.decode(-35149528288426L, str9);
                                 updateManager.downloader.enqueueDownload(str10, apiUrl, new UpdateTask(wrappedTask, updateManager, updateInfo, 5));

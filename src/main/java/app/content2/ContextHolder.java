@@ -23,7 +23,7 @@ public final class ContextHolder {
    public final UniversalFile openFile(File file) {
       Checks.checkNotNullParameter(file, StringDecoder.decode(-195673930976426L, StringDecoder.keys));
       StringDecoder.decode(-9401199348906L, StringDecoder.fallbackKeys);
-      FileStorage source = new FileStorage(file);
+      FileStorage source = new app.storage.FileHolder(file);
       Context context = this.context;
       return new UniversalFile(context, file, null, source, 4);
    }

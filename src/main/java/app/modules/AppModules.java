@@ -262,13 +262,13 @@ public final class AppModules implements Callback {
                 // The connect sheet's request sender (J5): the app's key store.
                 single((Module) value, app.bridge2.CertHolder.class, (scope, params) -> new app.bridge2.CertHolder(
                         scope.get(kotlinClass(app.control.tasks.RequestDispatcher.class), null, null)));
-                // The library: its Room database, its folder in the app's files and its icon cache.
+                // The library: its Room database, the sync of its folder and its icon cache.
                 single((Module) value, app.share.LibraryRepository.class, (scope, params) -> {
                     Context context = scope.get(kotlinClass(Context.class), null, null);
                     return new app.share.LibraryRepository(scope.get(kotlinClass(PrefsHolder.class), null, null),
                             new app.share.LibraryRepository.Database(new app.database.AppDaoImpl(
                                     app.database.callback.DatabaseAccess.instance.open(context))),
-                            new java.io.File(context.getFilesDir(), "library"),
+                            scope.get(kotlinClass(app.apkinfo.StorageSync.class), null, null),
                             new icons.IconStore(scope.get(kotlinClass(app.storage.FileStore.class), null, null)),
                             scope.get(kotlinClass(library.LibraryFiles.class), null, null));
                 });

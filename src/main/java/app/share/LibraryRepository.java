@@ -3,13 +3,12 @@ package app.share;
 import app.database.AppDaoImpl;
 import app.prefs2.PrefsHolder;
 
-import java.io.File;
-
 /** The library's files, its database and the settings they are kept by. */
 public final class LibraryRepository {
     public final PrefsHolder prefsHolder;
     public final Database database;
-    public final File folder;
+    /** The first commit's sync of the library's folder with its records. */
+    public final app.apkinfo.StorageSync sync;
     /** Where the icons of the library's apps are cached. */
     public final icons.IconStore resolver;
     /** The library's files, as the view model refreshes them: this repository. */
@@ -17,13 +16,13 @@ public final class LibraryRepository {
     /** The stored files by record key, where the importer keeps them. */
     public final library.LibraryFiles files;
 
-    public LibraryRepository(PrefsHolder prefsHolder, Database database, File folder, icons.IconStore resolver,
+    public LibraryRepository(PrefsHolder prefsHolder, Database database, app.apkinfo.StorageSync sync, icons.IconStore resolver,
             library.LibraryFiles files) {
         this.prefsHolder = prefsHolder;
         this.files = files;
         this.resolver = resolver;
         this.database = database;
-        this.folder = folder;
+        this.sync = sync;
     }
 
     /** Gives the stored file of a record's key (a UniversalFile), or null when the library holds none. */
@@ -40,10 +39,9 @@ public final class LibraryRepository {
         files.records.fetch(key, null, null);
     }
 
-    /** Refreshes the library: makes sure its folder exists, so its files can be listed and stored. */
-    public final Object refresh(kotlin.coroutines.Continuation completion) {
-        folder.mkdirs();
-        return kotlin.Unit.INSTANCE;
+    /** Refreshes the library: brings its records in line with the files in its folder (StorageSync.syncFiles). */
+    public final Object refresh(kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+        return sync.syncFiles(completion);
     }
 
     /** The library database's access object. */

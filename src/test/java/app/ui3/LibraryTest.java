@@ -92,9 +92,19 @@ public class LibraryTest {
       ((EditText) ((MultiPurposeHolder) library.binding.first).input).setText("Tiny");
       idle();
       assertEquals("tiny", list.createBinding().searchQuery);
-      // The view model observes the library's rows; the query names its tables by hidden strings.
-      assertEquals(1, uncaught.size());
-      assertEquals("There is no table with name -84142220233898", uncaught.get(0).getMessage());
+      // Each start of the screen syncs the library's folder with its records (StorageSync), up to the database.
+      idleUntil(() -> uncaught.stream().anyMatch(LibraryTest::isFolderSync));
+      // Apart from that, the view model observes the library's rows; the query names its tables by hidden strings.
+      List<Throwable> others = new ArrayList<>(uncaught);
+      others.removeIf(LibraryTest::isFolderSync);
+      assertEquals(String.valueOf(uncaught), 1, others.size());
+      assertEquals("There is no table with name -84142220233898", others.get(0).getMessage());
+      uncaught.stream().filter(LibraryTest::isFolderSync).forEach(LibraryTest::assertHiddenSql);
+   }
+
+   private static boolean isFolderSync(Throwable thrown) {
+      return java.util.Arrays.stream(thrown.getStackTrace()).anyMatch(frame -> frame.getClassName().equals(app.apkinfo.StorageSync.class.getName())
+            && frame.getMethodName().equals("syncFiles"));
    }
 
    @Test

@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.text.Html;
@@ -115,6 +117,10 @@ public class ServerTest {
             server.serve("/update", "{\"name\":\"app\",\"label\":\"App\",\"version\":\"99.0\",\"url\":\""
                     + server.baseUrl() + "-15444218334378/app.apk\",\"checksum\":\"00\",\"signature\":\"00\"}");
             pointAt(server);
+            // Past a hidden-string stop: the download manager, handed under the decoder stand-in's output for its name.
+            android.app.Application application = RuntimeEnvironment.getApplication();
+            ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(application.getBaseContext())).setSystemService(
+                    app.strings.StringDecoder.decode(-194707563334826L, app.strings.StringDecoder.table), application.getSystemService(DownloadManager.class));
             MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             // The changelog of the fresh start comes from the server, in the device's language.
             awaitDialog(activity.getString(R.string.msg_update_changelog_text, AppVersion.INSTANCE.getVersionName(), "Faster app lists"));
@@ -128,9 +134,28 @@ public class ServerTest {
             shadowOf(activity.getPackageManager()).setCanRequestPackageInstalls(true);
             shadowOf(activity).receiveResult(setting, Activity.RESULT_OK, null);
             shadowOf(Looper.getMainLooper()).idle();
-            // The download is handed to the system's download manager with the install step as its
-            // callback; that service's name is hidden, so it goes no further here.
-            assertEquals(5, ((DownloadHelper) KoinJavaComponent.get(DownloadHelper.class)).callback.caseIndex);
+            // The download is handed to the system's download manager with the install step as its callback,
+            // to a plain file name in the app's download folder.
+            DownloadHelper downloads = KoinJavaComponent.get(DownloadHelper.class);
+            assertEquals(5, downloads.callback.caseIndex);
+            DownloadManager.Request request = shadowOf(downloads.downloadManager).getRequest(downloads.downloadId);
+            assertEquals(server.baseUrl() + "-15444218334378/app.apk", shadowOf(request).getUri().toString());
+            java.io.File file = new java.io.File(shadowOf(request).getDestination().getPath());
+            assertEquals(activity.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), file.getParentFile());
+            // The download ends: the system serves that file under the download's address and says so
+            // (the broadcast's action and extra are hidden: handed under the stand-in's output).
+            Files.copy(LibraryTest.tinyApk(activity, "app.apk").toPath(), file.toPath());
+            shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            shadowOf(activity.getContentResolver()).registerInputStreamSupplier(
+                    android.content.ContentUris.withAppendedId(Uri.parse("content://downloads/all_downloads"), downloads.downloadId),
+                    () -> { try { return new java.io.FileInputStream(file); } catch (java.io.IOException e) { throw new java.io.UncheckedIOException(e); } });
+            application.sendBroadcast(new Intent(app.strings.StringDecoder.decode(-194170692422826L, app.strings.StringDecoder.table))
+                    .putExtra(app.strings.StringDecoder.decode(-194570124381354L, app.strings.StringDecoder.keys), downloads.downloadId));
+            shadowOf(Looper.getMainLooper()).idle();
+            // The install step opens it and hands it to the system's installer under the update's label.
+            List<android.content.pm.PackageInstaller.SessionInfo> sessions = application.getPackageManager().getPackageInstaller().getAllSessions();
+            assertEquals(1, sessions.size());
+            assertEquals("App", sessions.get(0).getAppLabel());
         }
     }
 
@@ -203,7 +228,9 @@ public class ServerTest {
             String signatureError = RuntimeEnvironment.getApplication().getString(R.string.msg_text_update_error_signature);
             assertTrue(signatureError.equals(error.title) || signatureError.equals(error.message));
             assertNull(viewModel.dialog.getValue());
-            assertFalse(device.commands.contains("sync:"));
+            // Nothing is pushed to the device (its own apps' icons are read over sync: meanwhile) or installed.
+            assertFalse(Files.exists(device.folder.resolve(BridgeAppSync.INSTALL_PATH.substring(1))));
+            assertFalse(device.commands.contains("pm install -r --user 0 " + BridgeAppSync.INSTALL_PATH));
             assertNull(((PrefsStore) KoinJavaComponent.get(PrefsStore.class)).getUrlPref());
         }
     }

@@ -21,8 +21,8 @@ public final class UpdateManager {
     /** The app's context and the installer that takes a downloaded update. */
     public final ContextHolder contextHolder;
     public final AppsModel model;
-    /** The update server's base URL (the setting in app.server.ServerSettings); the download URL is built on it. */
-    public String baseUrl;
+    /** The start of an update's file name in the app's download folder (the update's name and suffix follow). */
+    public String baseUrl = "update";
     public final Cleaner cleaner = new Cleaner();
 
     public UpdateManager(DownloadHelper downloader, ContextOwner contextOwner, DeviceSecurityChecks securityChecks,
@@ -35,7 +35,6 @@ public final class UpdateManager {
         this.fileStore = fileStore;
         this.contextHolder = new ContextHolder(contextOwner.context);
         this.model = new DefaultAppsModel(contextOwner.context);
-        this.baseUrl = app.server.ServerSettings.baseUrl(contextOwner.context);
     }
 
     /** Drops the previous update download before a new one starts. */
