@@ -14,8 +14,10 @@ import java.util.concurrent.ConcurrentHashMap;
  * Stand-in for the maker's server and for the bridge helper app's HTTP service on the controlled
  * device, neither of which can be had here: a plain HTTP server on this machine's loopback address,
  * on a free port, that answers GET for each path it was given with that path's body (200), and any
- * other path with 404. A test starts it, points the app's setting (app.server.ServerSettings) or the
- * bridge address at {@link #baseUrl()}, and stops it afterwards.
+ * other path with 404; any other method it refuses (405), so it accepts no key sent for activation
+ * (only stubs/licence/LicenceServer answers that, and it refuses). A test starts it, points the
+ * app's setting (app.server.ServerSettings) or the bridge address at {@link #baseUrl()}, and stops
+ * it afterwards.
  */
 public final class StandInServer implements AutoCloseable {
     private final HttpServer server;
@@ -25,7 +27,9 @@ public final class StandInServer implements AutoCloseable {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             byte[] body = bodies.get(exchange.getRequestURI().getPath());
-            if (body == null) {
+            if (!"GET".equals(exchange.getRequestMethod())) {
+                exchange.sendResponseHeaders(405, -1);
+            } else if (body == null) {
                 exchange.sendResponseHeaders(404, -1);
             } else {
                 exchange.getResponseHeaders().set("Content-Type", "application/json");

@@ -2,6 +2,7 @@ package app.data;
 
 import android.content.Context;
 
+import app.install.ThemeViewModel;
 import app.prefs.PrefsStore;
 import app.server.ServerSettings;
 
@@ -35,6 +36,7 @@ public final class KeyService {
                 throw new IOException("The licence server refused the key: " + status);
             }
             ((PrefsStore) KoinJavaComponent.get(PrefsStore.class)).setLicenseKey(key);
+            ThemeViewModel.postLicenceState();
         } finally {
             connection.disconnect();
         }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.preference.PreferenceManager;
 
+import app.install.ThemeViewModel;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -68,6 +70,7 @@ public final class PurchaseRepository {
             return "";
         }
         this.purchased = PURCHASED.equals(state);
+        ThemeViewModel.postLicenceState();
         return state;
     }
 }

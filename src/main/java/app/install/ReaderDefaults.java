@@ -29,6 +29,7 @@ public final class ReaderDefaults extends ViewModel {
     public final LiveEvent appEffect = new LiveEvent();
     /** Whether the app may install packages, answered after the settings screen returns. */
     public final LiveEvent installPermissionState = new LiveEvent();
+    /** The licence state for the drawer's header: a value while Pro, null while free (ThemeViewModel.postLicenceState). */
     public final LiveEvent permissionRequest = new LiveEvent();
     public final IllIillI_2 dialogRequest = new IllIillI_2();
     /** The theme chosen in the settings. */

@@ -397,9 +397,21 @@ public final class ThemeViewModel extends ViewModel {
     }
 
     /** Pro features are open only with the licence state: a purchase, or an activated key. */
-    public final boolean isUnlimited() {
+    public static boolean isUnlimited() {
         return ((app.icons.PurchaseRepository) KoinJavaComponent.get(app.icons.PurchaseRepository.class)).purchased
                 || ((app.icons.LicenseChecker) KoinJavaComponent.get(app.icons.LicenseChecker.class)).isLicensed();
+    }
+
+    /**
+     * Posts the licence state to the main activity's header (ReaderDefaults.permissionRequest,
+     * ViewStateConsumer 3), if the activity stands: TRUE shows the Pro label, null the free banner.
+     * Called at the start and whenever a purchase or a key sets the state.
+     */
+    public static void postLicenceState() {
+        ReaderDefaults events = ((app.icons.WeakDocumentRef) KoinJavaComponent.get(app.icons.WeakDocumentRef.class)).getDocumentFile();
+        if (events != null) {
+            events.permissionRequest.post(isUnlimited() ? Boolean.TRUE : null);
+        }
     }
 
     public final ResourceHelper getClient() {

@@ -31,6 +31,7 @@ import dev.valnono.adbappcontrol.R;
 import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
 
 import licence.LicenceServer;
+import server.StandInServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -137,6 +138,22 @@ public class SettingsFeedbackProTest {
          assertDialogSays(activity.getString(R.string.connection_error));
          // The app stays free: no key is stored.
          assertNull(((PrefsStore) pro.createBinding().connectionHost.prefs).getLicenseKey());
+      }
+   }
+
+   @Test
+   public void aKeySentToTheServerStandInIsRefusedAndNotStored() throws Exception {
+      try (StandInServer server = new StandInServer().serve("/", "{}")) {
+         MainActivity activity = openFromDrawer(R.id.btn_upgrade);
+         PreferenceManager.getDefaultSharedPreferences(activity).edit()
+               .putString(ServerSettings.KEY, server.baseUrl()).commit();
+         enterKey(activity, "ABCD-EFGH-IJKL-MNOP");
+         for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(50);
+            idle();
+         }
+         assertNull(((PrefsStore) KoinJavaComponent.get(PrefsStore.class)).getLicenseKey());
+         assertDialogSays(activity.getString(R.string.connection_error));
       }
    }
 

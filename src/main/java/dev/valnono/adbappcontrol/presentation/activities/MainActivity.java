@@ -655,6 +655,8 @@ public final class MainActivity extends BaseActivity {
                                                                                                     // not keep the settings object reachable, and it
                                                                                                     // yields null once that object is collected.
                                                                                                     networkHolder.reference = new WeakReference<>(connectionListener);
+                                                                                                    // The header shows the licence state from the start (ViewStateConsumer 3).
+                                                                                                    ThemeViewModel.postLicenceState();
                                                                                                     // Starts the view model's load only on a fresh launch.
                                                                                                     // After recreation with saved state it is left as it
                                                                                                     // was.

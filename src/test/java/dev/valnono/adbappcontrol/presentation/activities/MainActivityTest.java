@@ -1,5 +1,6 @@
 package dev.valnono.adbappcontrol.presentation.activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.icons.PurchaseRepository;
 import app.ui3.FeedbackFragment;
 
 import dev.valnono.adbappcontrol.R;
@@ -16,8 +18,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J1, J2: under App, MainActivity starts with its drawer, and a drawer button opens its screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +47,20 @@ public class MainActivityTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertTrue(activity.getSupportFragmentManager().getFragments().stream()
             .anyMatch(fragment -> fragment instanceof FeedbackFragment));
+   }
+
+   @Test
+   public void theHeaderShowsTheFreeBannerOnAFreeStartAndTheProLabelOncePaid() {
+      ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(View.GONE, controller.get().findViewById(R.id.tv_label_pro).getVisibility());
+      assertEquals(View.VISIBLE, controller.get().findViewById(R.id.ll_free_version_banner).getVisibility());
+      // Test code alone sets billing paid; the header follows on the next start.
+      ((PurchaseRepository) KoinJavaComponent.get(PurchaseRepository.class)).purchased = true;
+      controller.recreate();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(View.VISIBLE, controller.get().findViewById(R.id.tv_label_pro).getVisibility());
+      assertEquals(View.GONE, controller.get().findViewById(R.id.ll_free_version_banner).getVisibility());
    }
 
    private static void print(View view, String indent) {
