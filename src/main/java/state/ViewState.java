@@ -13,6 +13,8 @@ public final class ViewState {
     public final EventChannel<String> events = new EventChannel<>();
     public final EventChannel<Object> channel = new EventChannel<>();
     public final Flow<Object> flow = channel.flow;
+    /** The events of the activity's event stream (events.Event), as the device page collects them; none until the view is bound. */
+    public Flow<Object> stateFlow = kotlinx.coroutines.flow.FlowKt.emptyFlow();
     /** The count the screen shows on its indicator. */
     public final androidx.lifecycle.IllIillI_2<Integer> status = new androidx.lifecycle.IllIillI_2<>();
     /** Set when a control of the screen has hidden the soft keyboard. */

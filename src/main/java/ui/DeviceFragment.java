@@ -178,25 +178,25 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
             Checks.throwUninitialized(StringDecoder.decode(-71686815075498L, table));
             throw null;
         }
-        ((SheetBinding) p.secondaryButton).closeButton.setOnClickListener(new ActionClickListener(this, 3));
+        ((SheetBinding) p.secondaryButton).optionsButton.setOnClickListener(new ActionClickListener(this, 3));
         p = this.binding;
         if (p == null) {
             Checks.throwUninitialized(StringDecoder.decode(-71721174813866L, table));
             throw null;
         }
-        ((SheetBinding) p.secondaryButton).cancelButton.setOnClickListener(new ActionClickListener(this, 4));
+        ((SheetBinding) p.secondaryButton).tabButton.setOnClickListener(new ActionClickListener(this, 4));
         p = this.binding;
         if (p == null) {
             Checks.throwUninitialized(StringDecoder.decode(-71618095598762L, table));
             throw null;
         }
-        ((SheetBinding) p.secondaryButton).moreButton.setOnClickListener(new ActionClickListener(this, 5));
+        ((SheetBinding) p.secondaryButton).upgradeButton.setOnClickListener(new ActionClickListener(this, 5));
         p = this.binding;
         if (p == null) {
             Checks.throwUninitialized(StringDecoder.decode(-71652455337130L, table));
             throw null;
         }
-        ((SheetBinding) p.secondaryButton).actionButton.setOnClickListener(new ActionClickListener(this, 6));
+        ((SheetBinding) p.secondaryButton).bannerCloseButton.setOnClickListener(new ActionClickListener(this, 6));
         // Every stream below is observed through the view owner, and each one is given its own
         // DeviceInfoHandler index. These indexes must stay distinct, or two streams would run the
         // same branch.
@@ -209,7 +209,7 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
         ViewOwner appRepositoryOwner = getViewOwner();
         DeviceInfoHandler appRepositoryHandler = new DeviceInfoHandler(this, 7);
         appRepository.observe(appRepositoryOwner, new FlowObserver(appRepositoryHandler, 4));
-        ContentTypes.collect(this, getState().flow, new DeviceInfoHandler(this, 8));
+        ContentTypes.collect(this, getState().stateFlow, new DeviceInfoHandler(this, 8));
         LazyValue pageLazy = this.pageLazy;
         // Reading pageLazy here creates the page view model on first use, if nothing earlier
         // created it.
@@ -539,7 +539,7 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
             Checks.throwUninitialized(StringDecoder.decode(-70995325340842L, table));
             throw null;
         }
-        MaterialButton tabButton = ((SheetBinding) binding.secondaryButton).cancelButton;
+        MaterialButton tabButton = ((SheetBinding) binding.secondaryButton).tabButton;
         StringDecoder.decode(-71029685079210L, table);
         StringDecoder.decode(-163964187430058L, table);
         Checks.checkNotNullParameter(tab, StringDecoder.decode(-163934122658986L, table));

@@ -2,6 +2,9 @@ package ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import dev.valnono.adbappcontrol.R;
 
@@ -37,12 +40,29 @@ public final class ShowPageTask extends continuations.BaseCoroutine implements F
     @Override
     protected Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+        Lifecycle lifecycle = fragment.getLifecycle();
+        // A page chosen before the fragment is resumed (its first tab) is shown once it is, after
+        // onResume has dropped the pages left over.
+        if (!lifecycle.getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+            lifecycle.addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onResume(LifecycleOwner owner) {
+                    lifecycle.removeObserver(this);
+                    show();
+                }
+            });
+            return kotlin.Unit.INSTANCE;
+        }
+        show();
+        return kotlin.Unit.INSTANCE;
+    }
+
+    private void show() {
         FragmentManager manager = fragment.getChildFragmentManager();
         Fragment page = manager.findFragmentByTag(tag);
         if (page == null) {
             page = (Fragment) factory.invoke();
         }
         manager.beginTransaction().replace(R.id.fc_device_main, page, tag).commit();
-        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,10 +28,12 @@ import kotlin.text.MatchResult;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.TypeQualifier;
 import org.koin.core.registry.ScopeRegistry;
 import org.koin.core.scope.Scope;
 
@@ -151,8 +153,9 @@ public final class AppModules implements Callback {
                         scope.get(kotlinClass(app.library.LibraryFolderResolver.class), null, null), scope.get(kotlinClass(PrefsStore.class), null, null)));
                 single((Module) value, app.wiring.AppWiring.class, (scope, params) -> new app.wiring.AppWiring(
                         scope.get(kotlinClass(PrefsStore.class), null, null), scope.get(kotlinClass(SignedLongStore.class), null, null)));
-                single((Module) value, app.prefs2.ObjectPrefsWriter.class, (scope, params) -> new app.prefs2.ObjectPrefsWriter(
-                        scope.get(kotlinClass(PrefsStore.class), null, null)));
+                // One writer of the settings store: the agreement repository is it (ActionClickListener 6).
+                single((Module) value, app.prefs2.ObjectPrefsWriter.class, (scope, params) ->
+                        scope.get(kotlinClass(app.prefs2.AgreementRepository.class), null, null));
                 single((Module) value, app.prefs2.ViewBinding.class, (scope, params) -> new app.prefs2.ViewBinding());
                 single((Module) value, app.prefs2.SessionRepository.class, (scope, params) -> new app.prefs2.SessionRepository());
                 single((Module) value, services.SharedService.class, (scope, params) -> new services.SharedService());
@@ -275,6 +278,12 @@ public final class AppModules implements Callback {
                 break;
             case 19:
                 define((Module) value, SERVICES, 0, ServiceFactory::new);
+                // The device page and its apps tab each ask the device's scope for the page view model
+                // (DispatchLambda 9): one instance for both, kept in that scope.
+                BeanDefinition page = new BeanDefinition(new TypeQualifier(kotlinClass(app.util2.AbstractViewHelper.class)),
+                        kotlinClass(app.install.PageViewModel.class), null, new ServiceFactory(14), Kind.Scoped,
+                        CollectionsKt.emptyList());
+                ((Module) value).indexPrimaryType(new ScopedInstanceFactory(page));
                 break;
             case 20:
                 define((Module) value, DEFINITIONS, 0, DefinitionFactory::new);

@@ -7,7 +7,7 @@ import app.prefs.PrefsStore;
 /**
  * Writes settings objects into the app's preference store.
  */
-public final class ObjectPrefsWriter {
+public class ObjectPrefsWriter {
     public final Marker store;
 
     public ObjectPrefsWriter(Marker store) {

@@ -130,7 +130,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ScreenBinding screenBinding2 = hostFragment.binding;
                 String[] table4 = StringDecoder.table;
                 if (screenBinding2 != null) {
-                    MaterialButton materialButton = ((SheetBinding) screenBinding2.secondaryButton).cancelButton;
+                    MaterialButton materialButton = ((SheetBinding) screenBinding2.secondaryButton).tabButton;
                     StringDecoder.decode(-70883656191146L, table4);
                     DeviceInfoHandler deviceInfoHandler = new DeviceInfoHandler(hostFragment, 6);
                     channelHolder.getClass();

@@ -57,6 +57,10 @@ public final class ViewBinder {
     /** Observes the view model's events for as long as the fragment's view lives. */
     public final void bindViews(View view) {
         LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
+        // The screen's events are its activity's (MainActionHandler 17 sends a LinkEvent there).
+        if (this.fragment.getActivity() instanceof app.actions2.BaseActivity) {
+            this.state.stateFlow = ((app.actions2.BaseActivity) this.fragment.getActivity()).getState().flow;
+        }
         UpdateViewModel viewModel = (UpdateViewModel) this.viewModelLazy.getValue();
         viewModel.done.observe(owner, new ProActionHandler(this, 0)::invoke);
         viewModel.messages.observe(owner, new ProActionHandler(this, 1)::invoke);

@@ -25,6 +25,8 @@ import app.keyset.holder.MultiPurposeHolder;
 public final class SheetBinding {
     public final MaterialButton actionButton;
     public final View adapterHolder;
+    /** The device page's banner close button (ActionClickListener 6); null for the other layout. */
+    public final MaterialButton bannerCloseButton;
     public final MaterialButton cancelButton;
     public final MaterialButton closeButton;
     public final MaterialButton confirmButton;
@@ -37,6 +39,8 @@ public final class SheetBinding {
     public final Object headerView;
     public final ViewGroup listLayout;
     public final MaterialButton moreButton;
+    /** The device page's upgrade button (ActionClickListener 3, the pro request); null for the other layout. */
+    public final MaterialButton optionsButton;
     public final LinearLayout recyclerList;
     /**
      * Typed Object because it holds either a RecyclerViewAdapterHolder or a TextView.
@@ -45,7 +49,11 @@ public final class SheetBinding {
     public final MaterialButton retryButton;
     public final View rootView;
     public final TextView subtitleText;
+    /** The device page's tab button (ActionClickListener 4); null for the other layout. */
+    public final MaterialButton tabButton;
     public final View titleText;
+    /** The device page's connection icon (ActionClickListener 5, the device check again); null for the other layout. */
+    public final View upgradeButton;
 
     /**
      * Arguments map by position, and parameter names don't match the target fields. For example,
@@ -70,6 +78,10 @@ public final class SheetBinding {
         // The app list's tip text (tv_bottom_tip) is subtitleText, its count (tv_apps_count) detailText.
         this.subtitleText = visibility;
         this.detailText = refreshLayout;
+        this.bannerCloseButton = null;
+        this.optionsButton = null;
+        this.tabButton = null;
+        this.upgradeButton = null;
     }
 
     /**
@@ -78,11 +90,17 @@ public final class SheetBinding {
      */
     public SheetBinding(final MaterialButton actionButton, final MaterialButton byteBuffer, final MaterialButton bidiFlags, final MaterialButton closeButton, final MaterialButton dragHandle, final MaterialButton refreshLayout, final ImageView xOffset, final LinearLayout adapterHolder, final ProgressBar yOffset, final FrameLayout armedLabel, final TextView armedModeBar, final LinearProgressIndicator actionButton2, final FrameLayout byteBuffer2, final TextView cancelButton, final TextView bidiFlags2, final TextView rootView, final TextView borderColor) {
         this.actionButton = actionButton;
-        this.cancelButton = byteBuffer;
+        // The device page's buttons, each under the name its click listener's kind uses (DeviceFragment):
+        // the drawer buttons open the drawer (0, 1), the options button shows the options menu (2).
+        this.cancelButton = dragHandle;
         this.confirmButton = bidiFlags;
         this.retryButton = closeButton;
-        this.closeButton = dragHandle;
-        this.moreButton = refreshLayout;
+        this.closeButton = bidiFlags;
+        this.moreButton = closeButton;
+        this.tabButton = byteBuffer;
+        this.optionsButton = refreshLayout;
+        this.upgradeButton = xOffset;
+        this.bannerCloseButton = actionButton;
         this.rootView = xOffset;
         this.recyclerList = adapterHolder;
         this.headerView = yOffset;
