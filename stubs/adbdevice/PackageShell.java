@@ -14,11 +14,13 @@ import java.util.regex.Pattern;
 /**
  * Stand-in for a device's shell (part of StandInAdbDevice): the few commands it knows work on a small
  * package table it keeps per user, and any other command gets "inaccessible or not found", exit 127.
- * Known: pm (or cmd package) list packages [-d|-e|-s|-3|-u] [--user N] [FILTER], list users, path PKG,
- * enable / disable-user / suspend / unsuspend / install-existing [--user N] PKG, uninstall [-k] [--user N]
- * PKG, install [-r] [-t] [-g] [--user N] PATH (a file pushed to the device: its package name read with
- * aapt, the file kept at the path `pm path` gives); dumpsys package packages (each package's state per
- * user); getprop [NAME]; echo TEXT.
+ * Known: pm (or cmd package) list packages [-d|-e|-s|-3|-u] [--show-versioncode] [-i] [-U] [--user N]
+ * [FILTER] (each line as a device prints it: package:NAME versionCode:N  installer=NAME uid:N), list users,
+ * path PKG, enable / disable-user / suspend / unsuspend / install-existing [--user N] PKG, uninstall [-k]
+ * [--user N] PKG (-u lists what was uninstalled for a user or with its data kept), install [-r] [-t] [-g]
+ * [--user N] PATH (a file pushed to the device: its package name and version code read with aapt, the file
+ * kept at the path `pm path` gives, com.android.shell its installer); dumpsys package packages (each
+ * package's state per user); getprop [NAME]; echo TEXT.
  */
 public final class PackageShell {
 
@@ -34,13 +36,19 @@ public final class PackageShell {
       }
    }
 
-   /** A package's state for one user. */
+   /** A package's state for one user, with its app id (its uid for user 0), version code and installer. */
    public static final class Package {
       public final boolean system;
+      public final int appId;
+      public final long versionCode;
+      public final String installer;
       public boolean installed = true, enabled = true, suspended;
 
-      Package(boolean system) {
+      Package(boolean system, int appId, long versionCode, String installer) {
          this.system = system;
+         this.appId = appId;
+         this.versionCode = versionCode;
+         this.installer = installer;
       }
    }
 
@@ -54,11 +62,11 @@ public final class PackageShell {
       this.folder = folder;
       for (int user : users.keySet()) {
          Map<String, Package> table = new TreeMap<>();
-         table.put("android", new Package(true));
-         table.put("com.android.settings", new Package(true));
-         table.put("com.android.systemui", new Package(true));
-         table.put("org.example.notes", new Package(false));
-         if (user == 0) table.put("org.example.camera", new Package(false));
+         table.put("android", new Package(true, 1000, 35, null));
+         table.put("com.android.settings", new Package(true, 1000, 35, null));
+         table.put("com.android.systemui", new Package(true, 10045, 35, null));
+         table.put("org.example.notes", new Package(false, 10120, 12, "com.android.shell"));
+         if (user == 0) table.put("org.example.camera", new Package(false, 10121, 3, "com.android.shell"));
          packages.put(user, table);
       }
    }
@@ -123,13 +131,19 @@ public final class PackageShell {
       Map<String, Package> table = packages.get(user);
       if (verb.equals("list") && operands.size() >= 1 && operands.get(0).equals("packages")) {
          String filter = operands.size() > 1 ? operands.get(1) : "";
+         int finalUser = user;
          StringBuilder out = new StringBuilder();
          table.forEach((packageName, p) -> {
             boolean listed = (p.installed || flags.contains("-u"))
                   && !(flags.contains("-d") && p.enabled) && !(flags.contains("-e") && !p.enabled)
                   && !(flags.contains("-s") && !p.system) && !(flags.contains("-3") && p.system)
                   && packageName.contains(filter);
-            if (listed) out.append("package:").append(packageName).append('\n');
+            if (!listed) return;
+            out.append("package:").append(packageName);
+            if (flags.contains("--show-versioncode")) out.append(" versionCode:").append(p.versionCode);
+            if (flags.contains("-i")) out.append("  installer=").append(p.installer);
+            if (flags.contains("-U")) out.append(" uid:").append(finalUser * 100000 + p.appId);
+            out.append('\n');
          });
          return ok(out.toString());
       }
@@ -167,11 +181,15 @@ public final class PackageShell {
             p.installed = true;
             return ok("Package " + packageName + " installed for user: " + user + "\n");
          case "uninstall":
-            if (userGiven || flags.contains("-k")) {
-               // Kept on the device: listed again with -u, and install-existing brings it back.
-               p.installed = false;
-            } else if (p.system) {
+            if (p.system && !userGiven) {
+               // A system app can't leave the device; it can only be uninstalled for a user.
                return fail("Failure [DELETE_FAILED_INTERNAL_ERROR]", 1);
+            } else if (userGiven || flags.contains("-k")) {
+               // Kept on the device: listed again with -u, and install-existing brings it back;
+               // for the user given, else for every user.
+               for (Map<String, Package> userTable : userGiven ? List.of(table) : packages.values()) {
+                  if (userTable.containsKey(packageName)) userTable.get(packageName).installed = false;
+               }
             } else {
                for (Map<String, Package> userTable : packages.values()) userTable.remove(packageName);
             }
@@ -186,6 +204,7 @@ public final class PackageShell {
       Path file = local(devicePath);
       if (!Files.isRegularFile(file)) return fail("Error: Can't open file: " + devicePath, 1);
       String packageName;
+      long versionCode;
       try {
          Process aapt = new ProcessBuilder("aapt", "dump", "badging", file.toString()).redirectErrorStream(true).start();
          String badging = new String(aapt.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
@@ -194,6 +213,8 @@ public final class PackageShell {
             return fail("Failure [INSTALL_PARSE_FAILED_NOT_APK: Failed to parse " + devicePath + "]", 1);
          }
          packageName = matcher.group(1);
+         Matcher version = Pattern.compile("versionCode='(\\d+)'").matcher(badging);
+         versionCode = version.find() ? Long.parseLong(version.group(1)) : 0;
       } catch (IOException | InterruptedException e) {
          return fail("Failure [INSTALL_FAILED_INTERNAL_ERROR: " + e.getMessage() + "]", 1);
       }
@@ -205,9 +226,16 @@ public final class PackageShell {
       } catch (IOException e) {
          return fail("Failure [INSTALL_FAILED_INTERNAL_ERROR: " + e.getMessage() + "]", 1);
       }
+      // A package the device knows keeps its app id; a new one gets the next free id.
+      int appId = 10000;
+      for (Map<String, Package> table : packages.values()) {
+         for (Package known : table.values()) appId = Math.max(appId, known.appId + 1);
+      }
+      for (Map<String, Package> table : packages.values()) {
+         if (table.containsKey(packageName)) appId = table.get(packageName).appId;
+      }
       for (int user : forUsers) {
-         Package p = new Package(false);
-         packages.get(user).put(packageName, p);
+         packages.get(user).put(packageName, new Package(false, appId, versionCode, "com.android.shell"));
       }
       return ok("Success\n");
    }

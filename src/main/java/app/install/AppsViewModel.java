@@ -621,19 +621,19 @@ public final class AppsViewModel extends UpdateViewModel {
     }
 
     /**
-     * Offers apps to uninstall in the uninstall sheet: its confirm uninstalls them for the current
-     * user (keeping their data when asked), its per-user button for every user.
+     * Offers apps to uninstall in the uninstall sheet: its confirm uninstalls them as a whole, for
+     * every user (keeping their data when asked), its per-user button for the list's user alone,
+     * whose id it shows.
      */
     public final void offerUninstall(List<MessageRecord> apps) {
-        AppGroup group = new AppGroup(apps, apps.size() == 1 ? this.appFormatter.loadIcon(apps.get(0).key) : null,
-                Math.max(1, this.userRepository.getUsers(this.deviceSerial).size()));
+        AppGroup group = new AppGroup(apps, apps.size() == 1 ? this.appFormatter.loadIcon(apps.get(0).key) : null, this.userId);
         DownloadScheduler scheduler = (DownloadScheduler) ((kotlin.Lazy) this.lazyRepo).getValue();
         group.confirmAction = keepData -> {
-            runStateChange(scheduler, apps, ProtocolVersion.UNINSTALLED, this.userId, keepData);
+            runStateChange(scheduler, apps, ProtocolVersion.UNINSTALLED, -1, keepData);
             return Unit.INSTANCE;
         };
         group.cancelAction = () -> {
-            runStateChange(scheduler, apps, ProtocolVersion.UNINSTALLED, -1, false);
+            runStateChange(scheduler, apps, ProtocolVersion.UNINSTALLED, this.userId, false);
             return Unit.INSTANCE;
         };
         this.filterEvents.setValue(group);
@@ -736,7 +736,7 @@ public final class AppsViewModel extends UpdateViewModel {
         if (all == null) {
             return null;
         }
-        Set<String> system = packageNames(shell(session, "pm list packages -s" + user));
+        Set<String> system = packageNames(shell(session, "pm list packages -s -u" + user));
         Set<String> disabled = packageNames(shell(session, "pm list packages -d" + user));
         Set<String> installed = packageNames(shell(session, "pm list packages" + user));
         Set<String> suspended = suspendedPackages(shell(session, "dumpsys package packages"), this.userId);

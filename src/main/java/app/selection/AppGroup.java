@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.model2.MessageRecord;
 
-/** A group of apps the list offers to uninstall together: the apps, their icon and the user count. */
+/** A group of apps the list offers to uninstall together: the apps, their icon and the list's user. */
 public final class AppGroup {
     private final List<MessageRecord> apps;
     private final Bitmap icon;
@@ -26,7 +26,7 @@ public final class AppGroup {
         return this.icon;
     }
 
-    /** The number of users the apps are installed for. */
+    /** The id of the user whose list offers the apps (the sheet's per-user button names it). */
     public final int getCount() {
         return this.count;
     }

@@ -67,21 +67,39 @@ public class AppsTabTest {
    }
 
    @Test
-   public void theListShowsTheDevicesPackagesWithTheirCount() throws Exception {
+   public void theListShowsTheDevicesPackagesWithTheirCountAndAnAppsUidAndVersion() throws Exception {
       AppListFragment fragment = open();
       // The user app uninstalled for user 10 is absent there; user 0 has all five.
       assertEquals(List.of("android", "com.android.settings", "com.android.systemui", "org.example.camera", "org.example.notes"),
             shown(fragment));
       assertEquals("5", ((TextView) fragment.getView().findViewById(R.id.tv_apps_count)).getText().toString());
+      // The detail panel shows the uid and version code the device lists, after their hidden labels
+      // (the version text goes to the first commit's labelThree, bound to tv_app_detail_label).
+      row(fragment, "org.example.notes").findViewById(R.id.cv_card).performClick();
+      idle();
+      adbdevice.PackageShell.Package notes = device.shell.packages.get(0).get("org.example.notes");
+      assertTrue(((TextView) fragment.getView().findViewById(R.id.tv_app_detail_uid)).getText().toString().endsWith("" + notes.appId));
+      assertTrue(((TextView) fragment.getView().findViewById(R.id.tv_app_detail_label)).getText().toString().endsWith("" + notes.versionCode));
    }
 
    @Test
-   public void filtersAndSearchNarrowTheList() throws Exception {
+   public void filtersAndSearchNarrowTheListAndAnUninstalledSystemAppIsBroughtBack() throws Exception {
+      device.shell.packages.get(0).get("com.android.settings").installed = false;
       AppListFragment fragment = open();
-      // What menu_filter's "system" item hands on (DispatchLambda 21 -> UiActionHandler 21).
+      // What menu_filter's "system" item hands on (DispatchLambda 21 -> UiActionHandler 21): the
+      // system app uninstalled for the user stays a system app.
       new app.ui3.UiActionHandler(fragment, 21).invoke(FlagSet.FIFTH);
       idle();
       assertEquals(List.of("android", "com.android.settings", "com.android.systemui"), shown(fragment));
+      new app.ui3.UiActionHandler(fragment, 21).invoke(FlagSet.FIRST);
+      // The "uninstalled" item shows it, and enabling it installs it again for the user.
+      new app.ui3.UiActionHandler(fragment, 21).invoke(FlagSet.FOURTH);
+      idle();
+      assertEquals(List.of("com.android.settings"), shown(fragment));
+      pick(fragment, "com.android.settings", R.string.action_enable);
+      assertTrue(device.commands.contains("pm install-existing --user 0 com.android.settings"));
+      assertTrue(device.shell.packages.get(0).get("com.android.settings").installed);
+      assertEquals(List.of(), shown(fragment));
       new app.ui3.UiActionHandler(fragment, 21).invoke(FlagSet.FIRST);
       ((EditText) app.keyset.holder.MultiPurposeHolder.bind(fragment.getView().findViewById(R.id.search_layout)).input).setText("notes");
       idle();
@@ -104,16 +122,26 @@ public class AppsTabTest {
    }
 
    @Test
-   public void theUninstallSheetOpensFromTheListAndItsConfirmUninstallsForTheUser() throws Exception {
+   public void theUninstallSheetsUserButtonUninstallsForTheListsUserAndItsConfirmTheWholeApp() throws Exception {
       AppListFragment fragment = open();
       pick(fragment, "org.example.notes", R.string.action_uninstall);
       UninstallSheetFragment sheet = child(fragment, UninstallSheetFragment.class);
+      TextView userButton = sheet.getDialog().findViewById(R.id.btn_uninstall_user);
+      assertEquals(activity.getString(R.string.action_uninstall_for_user, 0), userButton.getText().toString());
+      userButton.performClick();
+      idle();
+      assertTrue(device.commands.contains("pm uninstall --user 0 org.example.notes"));
+      assertFalse(device.shell.packages.get(0).get("org.example.notes").installed);
+      assertTrue(device.shell.packages.get(10).get("org.example.notes").installed);
+      assertFalse(shown(fragment).contains("org.example.notes"));
+      // The main button removes the app as a whole, keeping its data when the box is ticked.
+      pick(fragment, "org.example.camera", R.string.action_uninstall);
+      sheet = child(fragment, UninstallSheetFragment.class);
       sheet.getDialog().findViewById(R.id.cb_keep_data).performClick();
       sheet.getDialog().findViewById(R.id.btn_uninstall).performClick();
       idle();
-      assertTrue(device.commands.contains("pm uninstall -k --user 0 org.example.notes"));
-      assertFalse(device.shell.packages.get(0).get("org.example.notes").installed);
-      assertFalse(shown(fragment).contains("org.example.notes"));
+      assertTrue(device.commands.contains("pm uninstall -k org.example.camera"));
+      assertFalse(shown(fragment).contains("org.example.camera"));
    }
 
    @Test
@@ -143,7 +171,7 @@ public class AppsTabTest {
       java.io.File dir = java.nio.file.Files.createTempDirectory("apk").toFile();
       java.io.File manifest = new java.io.File(dir, "AndroidManifest.xml");
       java.nio.file.Files.writeString(manifest.toPath(), "<manifest xmlns:android=\"http://schemas.android.com/apk/res/android\""
-            + " package=\"org.example.tiny\"><application android:label=\"Tiny\" android:icon=\"@drawable/icon\"/></manifest>");
+            + " package=\"org.example.tiny\" android:versionCode=\"7\"><application android:label=\"Tiny\" android:icon=\"@drawable/icon\"/></manifest>");
       java.io.File drawables = new java.io.File(dir, "res/drawable");
       assertTrue(drawables.mkdirs());
       android.graphics.Bitmap red = android.graphics.Bitmap.createBitmap(48, 48, android.graphics.Bitmap.Config.ARGB_8888);
@@ -168,6 +196,8 @@ public class AppsTabTest {
       for (int i = 0; i < 6 && iconPixel(fragment, "org.example.tiny") != android.graphics.Color.RED; i++) idle();
       assertTrue(device.commands.contains("pm install -r --user 0 /data/local/tmp/tiny.apk"));
       assertTrue(device.shell.packages.get(0).containsKey("org.example.tiny"));
+      // Its version code is the one the APK holds, as the device lists it.
+      assertEquals("7", record(fragment, "org.example.tiny").subtitle);
       // The row shows the icon read from the installed APK, where the others keep the default icon.
       assertEquals(android.graphics.Color.RED, iconPixel(fragment, "org.example.tiny"));
       assertFalse(iconPixel(fragment, "org.example.notes") == android.graphics.Color.RED);
