@@ -623,13 +623,24 @@ public final class AppsViewModel extends UpdateViewModel {
     /**
      * Offers apps to uninstall in the uninstall sheet: its confirm uninstalls them as a whole, for
      * every user (keeping their data when asked), its per-user button for the list's user alone,
-     * whose id it shows.
+     * whose id it shows. A device lets a system app go only for a user (the sheet shows it no user
+     * button): the confirm uninstalls those for the list's user.
      */
     public final void offerUninstall(List<MessageRecord> apps) {
         AppGroup group = new AppGroup(apps, apps.size() == 1 ? this.appFormatter.loadIcon(apps.get(0).key) : null, this.userId);
         DownloadScheduler scheduler = (DownloadScheduler) ((kotlin.Lazy) this.lazyRepo).getValue();
         group.confirmAction = keepData -> {
-            runStateChange(scheduler, apps, ProtocolVersion.UNINSTALLED, -1, keepData);
+            List<MessageRecord> system = new ArrayList<>();
+            List<MessageRecord> others = new ArrayList<>();
+            for (MessageRecord app : apps) {
+                (app.payload == PayloadFactory.SYSTEM ? system : others).add(app);
+            }
+            if (!others.isEmpty()) {
+                runStateChange(scheduler, others, ProtocolVersion.UNINSTALLED, -1, keepData);
+            }
+            if (!system.isEmpty()) {
+                runStateChange(scheduler, system, ProtocolVersion.UNINSTALLED, this.userId, keepData);
+            }
             return Unit.INSTANCE;
         };
         group.cancelAction = () -> {

@@ -142,6 +142,11 @@ public class AppsTabTest {
       idle();
       assertTrue(device.commands.contains("pm uninstall -k org.example.camera"));
       assertFalse(shown(fragment).contains("org.example.camera"));
+      // A system app, which a device lets go only for a user, is uninstalled for the list's.
+      pick(fragment, "com.android.systemui", R.string.action_uninstall);
+      child(fragment, UninstallSheetFragment.class).getDialog().findViewById(R.id.btn_uninstall).performClick();
+      idle();
+      assertTrue(device.commands.contains("pm uninstall --user 0 com.android.systemui"));
    }
 
    @Test
