@@ -621,19 +621,30 @@ public final class AppsViewModel extends UpdateViewModel {
     }
 
     /**
-     * Offers apps to uninstall in the uninstall sheet: its confirm uninstalls them for the current
-     * user (keeping their data when asked), its per-user button for every user.
+     * Offers apps to uninstall in the uninstall sheet: its confirm uninstalls them as a whole, for
+     * every user (keeping their data when asked), its per-user button for the list's user alone,
+     * whose id it shows. A device lets a system app go only for a user (the sheet shows it no user
+     * button): the confirm uninstalls those for the list's user.
      */
     public final void offerUninstall(List<MessageRecord> apps) {
-        AppGroup group = new AppGroup(apps, apps.size() == 1 ? this.appFormatter.loadIcon(apps.get(0).key) : null,
-                Math.max(1, this.userRepository.getUsers(this.deviceSerial).size()));
+        AppGroup group = new AppGroup(apps, apps.size() == 1 ? this.appFormatter.loadIcon(apps.get(0).key) : null, this.userId);
         DownloadScheduler scheduler = (DownloadScheduler) ((kotlin.Lazy) this.lazyRepo).getValue();
         group.confirmAction = keepData -> {
-            runStateChange(scheduler, apps, ProtocolVersion.UNINSTALLED, this.userId, keepData);
+            List<MessageRecord> system = new ArrayList<>();
+            List<MessageRecord> others = new ArrayList<>();
+            for (MessageRecord app : apps) {
+                (app.payload == PayloadFactory.SYSTEM ? system : others).add(app);
+            }
+            if (!others.isEmpty()) {
+                runStateChange(scheduler, others, ProtocolVersion.UNINSTALLED, -1, keepData);
+            }
+            if (!system.isEmpty()) {
+                runStateChange(scheduler, system, ProtocolVersion.UNINSTALLED, this.userId, keepData);
+            }
             return Unit.INSTANCE;
         };
         group.cancelAction = () -> {
-            runStateChange(scheduler, apps, ProtocolVersion.UNINSTALLED, -1, false);
+            runStateChange(scheduler, apps, ProtocolVersion.UNINSTALLED, this.userId, false);
             return Unit.INSTANCE;
         };
         this.filterEvents.setValue(group);
@@ -736,7 +747,7 @@ public final class AppsViewModel extends UpdateViewModel {
         if (all == null) {
             return null;
         }
-        Set<String> system = packageNames(shell(session, "pm list packages -s" + user));
+        Set<String> system = packageNames(shell(session, "pm list packages -s -u" + user));
         Set<String> disabled = packageNames(shell(session, "pm list packages -d" + user));
         Set<String> installed = packageNames(shell(session, "pm list packages" + user));
         Set<String> suspended = suspendedPackages(shell(session, "dumpsys package packages"), this.userId);
