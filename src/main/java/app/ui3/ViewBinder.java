@@ -19,7 +19,7 @@ import kotlin.Lazy;
  * is created.
  */
 public final class ViewBinder {
-    /** The fragment as the app's base fragment; null for a bottom sheet. */
+    /** The fragment as the app's base fragment (a bottom sheet is one too): it shows the dialogs its view model asks for. */
     public final HostContract host;
     /** Builds the view model; each get() calls the fragment's createBinding. */
     public final Factory parentModel;
@@ -37,7 +37,7 @@ public final class ViewBinder {
     }
 
     public ViewBinder(sheets.BottomSheetBase sheet, Factory factory) {
-        this(sheet, null, factory);
+        this(sheet, sheet, factory);
     }
 
     private ViewBinder(Fragment fragment, HostContract host, Factory factory) {
