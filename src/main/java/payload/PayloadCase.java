@@ -8,8 +8,7 @@ public final class PayloadCase {
     private PayloadCase() {
     }
 
-    /** Drops the stored stats flags, so each package's next load reads them afresh. */
+    /** Nothing to drop: the repository reads each answer from the open sessions when it gives it. */
     public static void refreshStats(StatsRepository repository) {
-        repository.flags.clear();
     }
 }

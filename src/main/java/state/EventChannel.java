@@ -2,7 +2,7 @@ package state;
 
 import kotlin.Unit;
 
-/** Raises the state event of a screen: a Unit sent to the requests of its ViewState. */
+/** Raises the state event of a screen (a Unit sent to the requests of its ViewState), or of the activity. */
 public final class EventChannel {
     private EventChannel() {
     }
@@ -12,8 +12,8 @@ public final class EventChannel {
         state.channel.send(Unit.INSTANCE);
     }
 
-    /** The same as send. */
-    public static void fire(ViewState state) {
-        send(state);
+    /** Asks the activity to open Get Pro (ReaderDefaults.navVisibility, no key). */
+    public static void fire(app.install.ReaderDefaults state) {
+        state.navVisibility.setValue(null);
     }
 }

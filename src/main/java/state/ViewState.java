@@ -17,8 +17,6 @@ public final class ViewState {
     public Flow<Object> stateFlow = kotlinx.coroutines.flow.FlowKt.emptyFlow();
     /** The count the screen shows on its indicator. */
     public final androidx.lifecycle.IllIillI_2<Integer> status = new androidx.lifecycle.IllIillI_2<>();
-    /** Set when a control of the screen has hidden the soft keyboard. */
-    public final androidx.lifecycle.IllIillI_2<Boolean> keyboardHidden = new androidx.lifecycle.IllIillI_2<>();
     /** The connection details the screen shows. */
     public final androidx.lifecycle.IllIillI_2<Object> connectionInfo = new androidx.lifecycle.IllIillI_2<>();
     /** Navigation events for the screen, each delivered once. */

@@ -11,9 +11,11 @@ import dev.valnono.adbappcontrol.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
+import tabs.TabType;
+
 /**
  * Shows a device page in the fragment's page container: the page already kept under the tag, or
- * else a new one from the factory.
+ * else a new one from the factory; again after every resume while its tab is selected.
  */
 public final class ShowPageTask extends continuations.BaseCoroutine implements Function2<Object, Object, Object> {
     public final DeviceFragment fragment;
@@ -41,24 +43,30 @@ public final class ShowPageTask extends continuations.BaseCoroutine implements F
     protected Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
         Lifecycle lifecycle = fragment.getLifecycle();
-        // A page chosen before the fragment is resumed (its first tab) is shown once it is, after
-        // onResume has dropped the pages left over.
-        if (!lifecycle.getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-            lifecycle.addObserver(new DefaultLifecycleObserver() {
-                @Override
-                public void onResume(LifecycleOwner owner) {
+        // The page is shown once the fragment is resumed (at once when it is), and again on each
+        // later resume while its tab stays selected, as onResume drops the pages of every tab.
+        lifecycle.addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onResume(LifecycleOwner owner) {
+                if (!tag.equals(selectedTag())) {
                     lifecycle.removeObserver(this);
-                    show();
+                    return;
                 }
-            });
-            return kotlin.Unit.INSTANCE;
-        }
-        show();
+                show();
+            }
+        });
         return kotlin.Unit.INSTANCE;
+    }
+
+    /** The tag of the selected tab's page: the serial for the apps, the host for the console. */
+    private Object selectedTag() {
+        return (TabType.APPS.equals(fragment.selectedTab) ? fragment.serialLazy : fragment.hostLazy).getValue();
     }
 
     private void show() {
         FragmentManager manager = fragment.getChildFragmentManager();
+        // The removals onResume has queued run first, so a removed page is made anew.
+        manager.executePendingTransactions();
         Fragment page = manager.findFragmentByTag(tag);
         if (page == null) {
             page = (Fragment) factory.invoke();

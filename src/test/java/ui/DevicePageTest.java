@@ -2,6 +2,7 @@ package ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,23 +13,30 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.PopupMenu;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
 import adbdevice.StandInAdbDevice;
 
+import app.actions3.MenuItemAction;
 import app.modules.KoinDefinitionsTest;
 import app.transfer.TestKey;
 import app.ui3.AppListFragment;
 import app.ui3.ConnectionTest;
 import app.ui3.ConsoleFragment;
+import app.ui3.GetProFragment;
 
 import dev.valnono.adbappcontrol.R;
 import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
@@ -40,6 +48,9 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 
 import strings.StringDecoder;
 
@@ -48,6 +59,7 @@ import tabs.TabType;
 /** J7: the device page of a device connected to the stand-in, with its info panel, its buttons and its two tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicePageTest {
+   private ActivityController<MainActivity> controller;
 
    @After
    public void stopKoin() {
@@ -75,6 +87,62 @@ public class DevicePageTest {
          pick(R.id.menu_dev_tab_apps);
          assertEquals(TabType.APPS, page.selectedTab);
          assertTrue(shows(page, AppListFragment.class));
+
+         // After a pause and resume (a picker returning, the screen going off) the apps tab shows its rows again.
+         controller.pause().resume();
+         idle();
+         assertTrue(shows(page, AppListFragment.class));
+         RecyclerView rows = page.requireView().findViewById(R.id.rv_app_list);
+         assertEquals(5, rows.getAdapter().getItemCount());
+      }
+   }
+
+   @Test
+   public void theDrawerButtonOpensTheMainDrawerAndTheUpgradeButtonOpensGetPro() throws Exception {
+      TestKey.store();
+      try (StandInAdbDevice device = new StandInAdbDevice()) {
+         DeviceFragment page = open(device);
+         MainActivity activity = (MainActivity) page.requireActivity();
+         // The button first hides the keyboard through the input-method service, named by a hidden string.
+         ((ShadowContextImpl) Shadow.extract(activity.getBaseContext()))
+               .setSystemService("-164664267099306", activity.getSystemService(InputMethodManager.class));
+         page.requireView().findViewById(R.id.btn_open_nav).performClick();
+         idle();
+         DrawerLayout drawer = (DrawerLayout) activity.binding.drawerLayout;
+         // The drawer slides open frame by frame; Robolectric draws no frames, so the slide is run here.
+         for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            drawer.computeScroll();
+         }
+         assertTrue(drawer.isDrawerOpen(GravityCompat.START));
+         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_main_nav_devices)).getAdapter().getItemCount());
+
+         page.requireView().findViewById(R.id.btn_upgrade).performClick();
+         idle();
+         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(GetProFragment.class::isInstance));
+      }
+   }
+
+   @Test
+   public void theDeviceCheckAnswersFromTheDevicesOpenSession() throws Exception {
+      TestKey.store();
+      try (StandInAdbDevice device = new StandInAdbDevice()) {
+         DeviceFragment page = open(device);
+         app.install.SetupViewModel model = page.createBinding();
+         // The page's check when it starts finds the device's session: the setup goes on to its end.
+         assertEquals(Boolean.FALSE, model.navigationEvent.getValue());
+         assertNull(page.getState().searchHolder.get());
+
+         // Disconnected from the drawer's device menu, the device has no session: the connection icon's
+         // check answers so, and the page hands its device back as its result.
+         PopupMenu popup = new PopupMenu(page.requireContext(), page.requireView());
+         popup.inflate(R.menu.menu_device);
+         MainActivity activity = (MainActivity) page.requireActivity();
+         new MenuItemAction(activity.getMainViewModel(), "standin", 0).invoke(popup.getMenu().findItem(R.id.menu_device_disconnect));
+         idle();
+         page.requireView().findViewById(R.id.iv_connection_icon).performClick();
+         idle();
+         assertEquals("standin", page.getState().searchHolder.get());
       }
    }
 
@@ -122,8 +190,9 @@ public class DevicePageTest {
    }
 
    /** Opens the device page for the stand-in device, as the drawer does, and waits for its first tab. */
-   private static DeviceFragment open(StandInAdbDevice device) throws Exception {
-      MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+   private DeviceFragment open(StandInAdbDevice device) throws Exception {
+      controller = Robolectric.buildActivity(MainActivity.class).setup();
+      MainActivity activity = controller.get();
       KoinDefinitionsTest.handSystemServices();
       ConnectionTest.register("standin", device.port());
 

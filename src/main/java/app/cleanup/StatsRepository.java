@@ -1,7 +1,9 @@
 package app.cleanup;
 
-import java.util.HashMap;
-import java.util.Map;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.library.EntryStore;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -10,28 +12,39 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 
-/** Keeps the stats flag of each package and hands it to the suspending block a caller gives. */
+/**
+ * The device page's check of its device (SetupViewModel.packageName holds the device's name there):
+ * whether the app holds an open session to it. Sessions are kept in the EntryStore when a device is
+ * connected and leave it when the device is removed; each answer is read from there when it is
+ * given, on the main thread, and handed to the suspending block a caller gives.
+ */
 public final class StatsRepository {
-   public final Map<String, Boolean> flags = new HashMap<>();
-   /** The block of a load that has not finished yet, else null. */
+   public final EntryStore sessions;
+   /** The block of a check that has not been answered yet, else null. */
    public Function2 pending;
 
-   /** Runs block with the stored flag of packageName (false when none is stored). */
-   public final void load(String packageName, Function2 block) {
-      Boolean flag = flags.get(packageName);
+   public StatsRepository(EntryStore sessions) {
+      this.sessions = sessions;
+   }
+
+   /** Answers block whether the device named has an open session. */
+   public final void load(String name, Function2 block) {
       pending = block;
-      deliver(block, flag != null && flag);
+      new Handler(Looper.getMainLooper()).post(() -> {
+         pending = null;
+         deliver(block, sessions.loadEntry(name) != null);
+      });
    }
 
-   public final void fetch(String packageName, Function2 block) {
-      load(packageName, block);
+   public final void fetch(String name, Function2 block) {
+      load(name, block);
    }
 
-   public final void checkAsync(String packageName, Function2 block) {
-      load(packageName, block);
+   public final void checkAsync(String name, Function2 block) {
+      load(name, block);
    }
 
-   private void deliver(Function2 block, boolean value) {
+   private static void deliver(Function2 block, boolean value) {
       ContinuationKt.startCoroutine(block, Boolean.valueOf(value), new Continuation<Object>() {
          @Override
          public CoroutineContext getContext() {
@@ -40,7 +53,6 @@ public final class StatsRepository {
 
          @Override
          public void resumeWith(Object result) {
-            pending = null;
             ResultKt.throwOnFailure(result);
          }
       });

@@ -15,15 +15,18 @@ import events.LiveEvent;
 public final class ReaderDefaults extends ViewModel {
     /** Route requests built from the launching intent. */
     public final LiveEvent routeEvents = new LiveEvent();
-    /** Shows or hides the global loading overlay. */
+    /** TRUE opens the drawer with its device list, FALSE closes it (MainActionHandler 5). */
     public final LiveEvent navEvent = new LiveEvent();
+    /** The same stream as navEvent, under the name the device page's drawer buttons set it by. */
+    public final LiveEvent keyboardHidden = navEvent;
     /** A permission name to request from the system. */
     public final LiveEvent libraryEvent = new LiveEvent();
     /** An entry to select in the main view model. */
     public final LiveEvent reportEvent = new LiveEvent();
     /** Opens the connection sheet. */
     public final LiveEvent settingsEvent = new LiveEvent();
-    public final IllIillI_2 navVisibility = new IllIillI_2();
+    /** Opens Get Pro, with the key to show when the value is one (ViewStateConsumer 1). */
+    public final LiveEvent navVisibility = new LiveEvent();
     public final LiveEvent screenEffect = new LiveEvent();
     /** A download to run in the activity's scope. */
     public final LiveEvent appEffect = new LiveEvent();

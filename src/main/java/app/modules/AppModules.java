@@ -208,7 +208,8 @@ public final class AppModules implements Callback {
                 single((Module) value, app.network.ServiceHolder.class, (scope, params) -> new app.network.ServiceHolder());
                 single((Module) value, app.cache.warmup.ItemListReader.class, (scope, params) -> new app.cache.warmup.ItemListReader());
                 single((Module) value, app.settings.SettingsResolver.class, (scope, params) -> new app.settings.SettingsResolver());
-                single((Module) value, app.cleanup.StatsRepository.class, (scope, params) -> new app.cleanup.StatsRepository());
+                single((Module) value, app.cleanup.StatsRepository.class, (scope, params) -> new app.cleanup.StatsRepository(
+                        scope.get(kotlinClass(app.library.EntryStore.class), null, null)));
                 single((Module) value, app.icons.PurchaseRepository.class, (scope, params) -> new app.icons.PurchaseRepository());
                 single((Module) value, app.icons.LicenseChecker.class, (scope, params) -> new app.icons.LicenseChecker());
                 single((Module) value, app.support.SharedState.class, (scope, params) -> new app.support.SharedState(

@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                 // The keyboard is recorded as hidden right after the hide request, whether or not
                 // a keyboard was showing.
-                hostFragment.getState().keyboardHidden.setValue(Boolean.TRUE);
+                hostFragment.getHostState().keyboardHidden.setValue(Boolean.TRUE);
                 return;
             case 1:
                 ProfileInstallerImpl installer2 = DeviceFragment.INSTALLER;
@@ -94,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 Checks.checkNotNull(systemService2);
                 inputMethodManager2.hideSoftInputFromWindow(currentFocus2.getWindowToken(), 0);
-                hostFragment.getState().keyboardHidden.setValue(Boolean.TRUE);
+                hostFragment.getHostState().keyboardHidden.setValue(Boolean.TRUE);
                 return;
             case 2:
                 ProfileInstallerImpl installer3 = DeviceFragment.INSTALLER;
@@ -122,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 throw null;
             case 3:
                 ProfileInstallerImpl installer4 = DeviceFragment.INSTALLER;
-                EventChannel.fire(hostFragment.getState());
+                EventChannel.fire(hostFragment.getHostState());
                 return;
             case 4:
                 ProfileInstallerImpl installer5 = DeviceFragment.INSTALLER;

@@ -33,6 +33,11 @@ public abstract class BaseViewBindingFragment<V extends UpdateViewModel> extends
       return ((ViewBinder) this.viewModelHolder.getValue()).getState();
    }
 
+   /** The state the activity shares with its screens (MainActivity observes its streams). */
+   public final app.install.ReaderDefaults getHostState() {
+      return ((app.actions2.BaseActivity) requireActivity()).getSettings();
+   }
+
    public abstract UpdateViewModel createBinding();
 
    /** The screen's view model, the one createBinding returns, as the type the subclass names. */

@@ -200,7 +200,7 @@ public class LibraryTest {
    }
 
    @Test
-   public void filesThatAreNoPackageAreRefusedBeforeTheDatabase() throws Exception {
+   public void filesThatAreNoPackageAreRefusedBeforeTheDatabaseAndTheFolderSyncListsTheOthers() throws Exception {
       MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
       File text = new File(Files.createTempDirectory("notapk").toFile(), "notes.txt");
       Files.writeString(text.toPath(), "not a package");
@@ -213,6 +213,13 @@ public class LibraryTest {
             throw new java.io.UncheckedIOException(e);
          }
       }));
+      // The folder sync (StorageSync.syncFiles) lists its folder by the types the importer keeps, apks and xapk too.
+      for (String name : new String[] {"a.apk", "b.apks", "c.xapk"}) {
+         Files.writeString(new File(text.getParentFile(), name).toPath(), "package");
+      }
+      List<?> listed = koin(app.content2.DocumentTreeLister.class).listDocuments(
+            koin(app.content2.ContextHolder.class).openFile(text.getParentFile()), model.Filters.MIME_TYPES);
+      assertEquals(List.of("a.apk", "b.apks", "c.xapk"), listed.stream().map(entry -> ((app.storage.DocumentEntry) entry).name).sorted().toList());
    }
 
    /** Each file is copied into the import folder, its lookup in the library stops at the database, and the error dialog names it. */
