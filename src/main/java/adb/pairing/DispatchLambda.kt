@@ -133,8 +133,8 @@ class DispatchLambda(
                 val engine = setup.koin
                 @OptIn(org.koin.core.annotation.KoinInternalApi::class) val logger = engine.logger
                 val info = LogLevel.INFO
-                // The context message is logged only when INFO is at or above the NONE threshold.
-                if (LogLevel.NONE.compareTo(info) <= 0) {
+                // The context message is logged only when INFO is at or above the logger's threshold.
+                if (logger.level.compareTo(info) <= 0) {
                     logger.log(info, "[init] declare Android Context")
                 }
                 val block = DevToolsHandler(
