@@ -31,9 +31,12 @@ public final class BitmapConverter {
         StringDecoder.decode(-258122755460266L, StringDecoder.cache);
         // Exhaustive format check; the only format maps to PNG.
         if (marker.equals(marker)) {
-            // decodeByteArray returns null for bytes it cannot decode. The compress call below
-            // then throws, and this handler, which catches only IOException, does not catch that.
+            // decodeByteArray returns null for bytes it cannot decode. Nothing is written in that
+            // case.
             Bitmap bitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.length);
+            if (bitmap == null) {
+                return;
+            }
             FileOutputStream fos = (FileOutputStream)null;
             try {
                 fos = new FileOutputStream(output);
