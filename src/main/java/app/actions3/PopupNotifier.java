@@ -177,11 +177,12 @@ public final class PopupNotifier {
             PopupWindow popupWindow = popupNotifier.popupWindow;
             if (popupWindow != null) {
                 MaterialCardView materialCardView = (MaterialCardView) cardBinding.cardRoot;
+                View anchorView = context instanceof ActivityHost ? ((ActivityHost) context).findViewById(android.R.id.content) : materialCardView;
                 // The offset is converted from dp to px and truncated, so density 2.75 gives (int)
                 // 247.5 = 247 px.
                 Checks.checkNotNullParameter(context, StringDecoder.decode(-153377093045418L, strings));
                 // 49: top, horizontally centred; 90dp below the top edge
-                popupWindow.showAtLocation(materialCardView, 49, 0, (int) (90 * context.getResources().getDisplayMetrics().density));
+                popupWindow.showAtLocation(anchorView, 49, 0, (int) (90 * context.getResources().getDisplayMetrics().density));
             }
             // An entry without an icon resource gets the bell drawable. The value is written back
             // into the entry, so later reads see it too.
@@ -262,14 +263,14 @@ public final class PopupNotifier {
                 appEntry = null;
             }
             if (appEntry != null && !this.isDisplaying.get()) {
-                this.queue.remove(appEntry);
-                this.isDisplaying.set(true);
-                appEntry.selected = true;
                 Context context = this.context;
                 // Posting needs a live activity, so a finishing or destroyed one is skipped.
                 if ((context instanceof ActivityHost) && !((ActivityHost) context).isFinishing() && !((ActivityHost) context).isDestroyed()) {
                     final View viewById = ((ActivityHost) context).findViewById(android.R.id.content);
                     if (viewById != null) {
+                        this.queue.remove(appEntry);
+                        this.isDisplaying.set(true);
+                        appEntry.selected = true;
                         viewById.post(new ActionRunnable(1, this, appEntry));
                     }
                 }
