@@ -120,10 +120,13 @@ public final class AppActionHandler implements Callback
                     StringDecoder.decode(-44907693984938L, strings);
                     ArrayList list = new ArrayList<>(CollectionUtils.initialCapacity(apps, 10));
 
-                    // Each app contributes the key of its currently selected CallRecord, so the
-                    // position must index into items.
+                    // Each app contributes the key of its currently selected CallRecord. A
+                    // position outside items contributes nothing.
                     for (AppEntry app2 : (Iterable<AppEntry>) apps) {
-                        list.add(((CallRecord) app2.items.get(app2.position)).key);
+                        CallRecord selected = (CallRecord) ListLookup.getOrNull(app2.position, app2.items);
+                        if (selected != null) {
+                            list.add(selected.key);
+                        }
                     }
 
                     // Launched in the view model's scope, so the import is tied to that view
