@@ -243,6 +243,7 @@ class CompatWrapper : MenuHoverListener, ContentCompat, ContentBuilderCompat,
             view.offsetLeftAndRight(offset)
             // The view becomes transparent but stays laid out at the shifted position.
             view.alpha = 0.0f
+            behavior.listener?.onDismiss(view)
             return true
         }
         return false
