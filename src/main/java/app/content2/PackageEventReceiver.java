@@ -104,7 +104,7 @@ public final class PackageEventReceiver extends BroadcastReceiver {
                 if (receivedId == downloadId) {
                     Uri uri = helper.downloadManager.getUriForDownloadedFile(downloadId);
                     UpdateTask callback = helper.callback;
-                    if (callback != null) {
+                    if (callback != null && uri != null) {
                         Checks.validateUri(uri);
                         callback.invoke(uri);
                     }

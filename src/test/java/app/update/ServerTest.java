@@ -159,6 +159,22 @@ public class ServerTest {
         }
     }
 
+    @Test
+    public void aFailedUpdateDownloadInstallsNothingAndStopsListening() {
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        ((org.robolectric.shadows.ShadowContextImpl) org.robolectric.shadow.api.Shadow.extract(application.getBaseContext())).setSystemService(
+                app.strings.StringDecoder.decode(-194707563334826L, app.strings.StringDecoder.table), application.getSystemService(DownloadManager.class));
+        Robolectric.buildActivity(MainActivity.class).setup();
+        DownloadHelper downloads = KoinJavaComponent.get(DownloadHelper.class);
+        downloads.enqueueDownload("http://127.0.0.1:1/-15444218334378/app.apk", "update99.0.apk", new app.teldafen.UpdateTask(null, null, null, 5));
+        // The download fails: the system says it ended, and holds no file for it.
+        application.sendBroadcast(new Intent(app.strings.StringDecoder.decode(-194170692422826L, app.strings.StringDecoder.table))
+                .putExtra(app.strings.StringDecoder.decode(-194570124381354L, app.strings.StringDecoder.keys), downloads.downloadId));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(application.getPackageManager().getPackageInstaller().getAllSessions().isEmpty());
+        assertTrue(shadowOf(application).getRegisteredReceivers().stream().noneMatch(r -> r.broadcastReceiver == downloads.completionReceiver));
+    }
+
     /**
      * With the app started and the server offering the bridge (the tiny APK, under the given
      * signature), opens the apps tab of a device, which installs the bridge as it doesn't answer.
