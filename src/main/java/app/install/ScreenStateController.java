@@ -12,7 +12,9 @@ public final class ScreenStateController {
      */
     public final void init() {
         SetupViewModel vm = this.viewModel;
-        ((app.actions3.PairingController) vm.dialogEvent.getValue()).stopPairing();
+        if (vm.dialogEvent.getValue() instanceof app.actions3.PairingController) {
+            ((app.actions3.PairingController) vm.dialogEvent.getValue()).stopPairing();
+        }
         setBusy(false);
         events.ClearEvent event = new events.ClearEvent();
         vm.errorMessage.illiilll(event);
@@ -25,7 +27,9 @@ public final class ScreenStateController {
     public final void setBusy(boolean z) {
         SetupViewModel vm = this.viewModel;
         vm.packageInfo.flagged = !z;
-        ((app.actions3.PairingController) vm.dialogEvent.getValue()).stopPairing();
+        if (vm.dialogEvent.getValue() instanceof app.actions3.PairingController) {
+            ((app.actions3.PairingController) vm.dialogEvent.getValue()).stopPairing();
+        }
         if (z) {
             coroutines.BuildersKt.launch(androidx.lifecycle.IiIiIiiII_2.iilillIiI(vm), schedulers.IoScheduler.INSTANCE, null, new BusyCoroutine(vm, null), 2);
         }
