@@ -100,7 +100,7 @@ public class KeyPairProvider implements
         String[] table = StringDecoder.secondaryTable;
         Checks.checkNotNull(compareInfo, StringDecoder.decode(-32469468695722L, table));
         Checks.checkNotNull(detailsInfo, StringDecoder.decode(-32456583793834L, table));
-        return Checks.areEqual(null, null);
+        return Checks.areEqual(compareInfo, detailsInfo);
     }
 
     /**
