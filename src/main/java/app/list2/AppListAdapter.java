@@ -154,6 +154,7 @@ public final class AppListAdapter extends ListCallback {
             appViewHolder.progressPercent.setTextColor(appListAdapter.getUiState().host.context.getColor(R.color.purple_200));
             appViewHolder.progressPercent.setText(amberStyle.percent + "%");
         } else if (obj instanceof ItalicStyle) {
+            appViewHolder.progressLayout.setVisibility(View.VISIBLE);
             appViewHolder.setIconWithTint(appViewHolder.progressIcon, R.drawable.outline_check_24, R.color.success);
             appViewHolder.progressPercent.setTextColor(appListAdapter.getUiState().host.context.getColor(R.color.success));
             ViewTransitions.bounce(appViewHolder.progressIcon);
@@ -162,8 +163,10 @@ public final class AppListAdapter extends ListCallback {
             if (!Checks.areEqual(obj, BoldStyle.INSTANCE)) {
                 throw new CryptoException();
             }
+            appViewHolder.progressLayout.setVisibility(View.VISIBLE);
             appViewHolder.setIconWithTint(appViewHolder.progressIcon, R.drawable.outline_close_24, R.color.red);
             appViewHolder.progressPercent.setTextColor(appListAdapter.getUiState().host.context.getColor(R.color.red));
+            appViewHolder.progressPercent.setText(null);
             ViewTransitions.bounce(appViewHolder.progressIcon);
         }
 
