@@ -108,6 +108,8 @@ public final class MultiViewAdapter extends ListCallback {
                     popupViewHolder.iconImageContainer.setVisibility(0);
                     popupViewHolder.iconImageView.setImageBitmap(bitmap);
                 } else {
+                    view.setVisibility(0);
+                    popupViewHolder.iconImageContainer.setVisibility(8);
                     Integer num = appInfo.versionCode;
                     if (num == null) {
                         i2 = R.drawable.bell_outline;
