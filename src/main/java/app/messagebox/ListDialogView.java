@@ -11,7 +11,7 @@ import strings.StringDecoder;
 import alert.AccountInfoBuilder;
 
 public final class ListDialogView extends ScreenController {
-    public int selectedIndex;
+    public int selectedIndex = -1;
 
     public ListDialogView(Context context, DialogParams dialogParams) {
         super(context, dialogParams);
@@ -37,7 +37,7 @@ public final class ListDialogView extends ScreenController {
     @Override
     public final void dispatchEvent(DialogResult dialogResult) {
         StringDecoder.decode(-123058918902954L, StringDecoder.keys);
-        // Replaces the -1 default with the clicked position; selectedIndex is 0 if nothing was
+        // Replaces the -1 default with the clicked position; selectedIndex stays -1 if nothing was
         // clicked.
         dialogResult.button = this.selectedIndex;
         super.dispatchEvent(dialogResult);
