@@ -190,6 +190,7 @@ public final class ProfileInstallerCore {
             }
             if (componentBridge == null) {
                 reportFailure(packageName);
+                shellSession.disconnect();
                 callback.invoke(Section.ITEM, null);
                 return unit;
             }
@@ -199,6 +200,7 @@ public final class ProfileInstallerCore {
             String normalizedPackage = bridgePackage != null ? ResultChecks.normalizeOrNull(bridgePackage) : null;
             if (normalizedPackage == null) {
                 reportFailure(packageName);
+                shellSession.disconnect();
                 callback.invoke(Section.ITEM, null);
                 return unit;
             }
