@@ -437,8 +437,10 @@ public final class FileImporter {
                 UniversalFile copy = exportDir.copyTo(source, targetName);
                 result = copy;
                 boolean copied = result != null && copy.exists();
-                // The source file is deleted whether or not the copy succeeded.
-                source.delete();
+                // The source file is deleted only when the copy succeeded.
+                if (copied) {
+                    source.delete();
+                }
                 // A missing or failed copy leaves null. The null check on the exported name then
                 // throws, so no record is written for it.
                 if (!copied) {
@@ -564,8 +566,10 @@ public final class FileImporter {
         try {
             // The whole input stream is copied into the output file. On a throwable the stream is
             // closed and the throwable is rethrown.
-            long copiedBytes = ByteStreams.copy(sourceFile.openInputStream(), stream);
-            new Long(copiedBytes);
+            try (java.io.InputStream input = sourceFile.openInputStream()) {
+                long copiedBytes = ByteStreams.copy(input, stream);
+                new Long(copiedBytes);
+            }
         } catch (Throwable e) {
             try {
                 throw e;
