@@ -115,9 +115,9 @@ public final class ShimmerRunnable implements Runnable {
                                 StringDecoder.decodeString(-139074851949738L, strings),
                                 new float[]{startX - 50.0F, startX + 50.0F});
                         animator2.setDuration(random.iilillIiI(2000L, 4000L));
-                        // -1 is ValueAnimator.INFINITE and 2 is REVERSE, so the value swings back
-                        // and forth with no end.
-                        animator2.setRepeatCount(-1);
+                        // 2 is REVERSE, so the value swings back and forth. The repeat count spans
+                        // the fall's duration, so the set can end.
+                        animator2.setRepeatCount((int) (animator.getDuration() / animator2.getDuration()));
                         animator2.setRepeatMode(2);
                         animator2.setInterpolator(new LinearInterpolator());
                         // Four keyframes spread evenly over the duration: 0.5, up to 0.8, held,
