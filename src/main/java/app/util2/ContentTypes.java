@@ -118,15 +118,15 @@ public class ContentTypes {
         Dialogs.showDialog(host, params);
     }
 
-    /** Collects the flow in the fragment's lifecycle scope, handing each value to action. */
-    public static void observe(androidx.fragment.app.Fragment fragment, kotlinx.coroutines.flow.Flow flow,
+    /** Collects the flow in the owner's lifecycle scope, handing each value to action. */
+    public static void observe(androidx.lifecycle.LifecycleOwner owner, kotlinx.coroutines.flow.Flow flow,
             kotlin.jvm.functions.Function1 action) {
         kotlin.jvm.functions.Function2 each = (value, continuation) -> {
             action.invoke(value);
             return kotlin.Unit.INSTANCE;
         };
         kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(flow, each),
-                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment));
+                androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner));
     }
 
     /** The first entry with this id, or null when none has it. */
