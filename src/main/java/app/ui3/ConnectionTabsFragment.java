@@ -46,6 +46,7 @@ public final class ConnectionTabsFragment extends BaseConsoleFragment<ConnectVie
     public int tabIndex;
     public final Object viewModelLazy;
     public final PageChangeListener tabSelectedListener;
+    private ResultHolder resultHolder;
 
     public ConnectionTabsFragment() {
         ServiceProvider provider = new ServiceProvider(this, 2);
@@ -407,7 +408,17 @@ public final class ConnectionTabsFragment extends BaseConsoleFragment<ConnectVie
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        activityHost().callbacks.add(new ResultHolder(this));
+        this.resultHolder = new ResultHolder(this);
+        activityHost().callbacks.add(this.resultHolder);
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (this.resultHolder != null) {
+            activityHost().callbacks.remove(this.resultHolder);
+            this.resultHolder = null;
+        }
+        super.onDestroy();
     }
 
     @Override
