@@ -182,6 +182,20 @@ public final class LoadingFragment extends HostContract {
       // Starting is handed to a coroutine in `viewModel` rather than called directly here.
       AnimatorStartCoroutine startAnimation = new AnimatorStartCoroutine(animator, null);
       Coroutines.launch(this.viewModel, null, null, startAnimation, 3);
+      // The pulse stops while the view is off the window and starts again when it is attached.
+      view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+         @Override
+         public void onViewAttachedToWindow(View v) {
+            if (!animator.isStarted()) {
+               animator.start();
+            }
+         }
+
+         @Override
+         public void onViewDetachedFromWindow(View v) {
+            animator.cancel();
+         }
+      });
    }
 
    /**
