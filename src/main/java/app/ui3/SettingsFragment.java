@@ -272,9 +272,11 @@ public final class SettingsFragment extends app.prefs.BasePreferenceFragment {
         OptionItem doNothing = OptionItem.DEFAULT;
         KeyEntry doNothingAction = new KeyEntry(resources.getString(R.string.opt_tcpip_action_do_nothing), doNothing.key);
         List entries = Lists.asList(new KeyEntry[]{defaultAction, autoAction, doNothingAction});
-        // Any stored choice other than the do-nothing option is overwritten, so the list below
-        // always opens on the do-nothing entry.
-        if (!Checks.isEqual(store.findOption(), doNothing)) {
+        // A stored choice matching none of the listed options is overwritten with the do-nothing
+        // option, so the list below always opens on a listed entry.
+        if (!Checks.isEqual(store.findOption(), doNothing)
+                && !Checks.isEqual(store.findOption(), DefaultOption.INSTANCE)
+                && !Checks.isEqual(store.findOption(), AutoOption.INSTANCE)) {
             store.setOption(doNothing);
         }
         vm2.transferProgress.illiilll(new LoadingState(entries, store.findOption().key));

@@ -93,6 +93,9 @@ public class SettingsFeedbackProTest {
       assertEquals(OptionItem.DEFAULT, store.findOption());
       assertTrue(settings.getListPreference().callChangeListener(AutoOption.INSTANCE.key));
       assertSame(AutoOption.INSTANCE, store.findOption());
+      // The choice holds when the screen opens again.
+      openFromDrawer(R.id.btn_menu_settings);
+      assertSame(AutoOption.INSTANCE, store.findOption());
    }
 
    @Test
