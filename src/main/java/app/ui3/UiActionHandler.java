@@ -448,7 +448,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                      TextView dateView = main.labelTwo;
                      // The date text set in this block survives only when both timestamps are
                      // null. Whenever either one exists, the block below replaces it. In this else
-                     // branch, Checks.checkNotNull requires timestamps.primary to be non-null.
+                     // branch, a null timestamps.primary gives the fixed text.
                      if (isUpdate == 0 && (timestamps != null ? (LocalDateTime) timestamps.secondary : null) == null) {
                         if ((timestamps != null ? (LocalDateTime) timestamps.primary : null) != null) {
                            LabelResolver labels = holder.getPresenter();
@@ -474,9 +474,12 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                         } else {
                            installedAt = null;
                         }
-                        Checks.checkNotNull(installedAt);
-                        dateView.setText(labels.formatString(R.string.app_detail_updated_date,
-                              DateTimes.format(installedAt, DateTimes.TIME_PATTERN)));
+                        if (installedAt != null) {
+                           dateView.setText(labels.formatString(R.string.app_detail_updated_date,
+                                 DateTimes.format(installedAt, DateTimes.TIME_PATTERN)));
+                        } else {
+                           dateView.setText(StringDecoder.decode(-192495655177386L, uiTable));
+                        }
                      }
                      // The shown time prefers the update time and falls back to the install time.
                      // isUpdate then picks between the "updated" and "installed" wording for it.
@@ -781,10 +784,12 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                                     StringDecoder.decode(-62920786824362L, parserTable))
                                     && TextUtils2.contains(line,
                                     StringDecoder.decode(-62843477413034L, parserTable), false)) {
-                                 Checks.checkNotNullParameter(StringDecoder.decode(-62847772380330L, parserTable)
+                                 String headerName = StringDecoder.decode(-62847772380330L, parserTable)
                                        + TextUtils2.trim((String) Callers.lastOf(TextUtils2.split(line,
-                                       new String[]{StringDecoder.decode(-63053930810538L, parserTable)}))).toString(),
+                                       new String[]{StringDecoder.decode(-63053930810538L, parserTable)}))).toString();
+                                 Checks.checkNotNullParameter(headerName,
                                        StringDecoder.decode(-10363272023210L, loaderTable));
+                                 preset.name = headerName;
                               }
                               if (lineIndex == 2 && PrefixMatcher.startsWith(line,
                                     StringDecoder.decode(-62989506301098L, parserTable))
@@ -808,7 +813,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                               // This check runs on every line, including lines 0, 2 and 3, unless
                               // they start with the prefix tested here. A non-empty line without
                               // the marker rejects the whole file: preset becomes null and parsing
-                              // stops. An empty line passes and adds an empty entry.
+                              // stops. An empty line passes and is skipped.
                               if (!PrefixMatcher.startsWith(line,
                                     StringDecoder.decode(-63195664731306L, parserTable))) {
                                  if (line.length() > 0 && !TextUtils2.contains(line,
@@ -816,7 +821,9 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                                     preset = null;
                                     break;
                                  }
-                                 preset.packages.add(TextUtils2.trim(line).toString());
+                                 if (line.length() > 0) {
+                                    preset.packages.add(TextUtils2.trim(line).toString());
+                                 }
                               }
                               lineIndex++;
                            }
