@@ -97,7 +97,7 @@ public final class InstallUpdateCoroutine extends BaseCoroutine implements Cache
                     file.delete();
                 }
                 String url = content.url;
-                if (url != null && !SensitiveTextMatcher.isSensitive(url)) {
+                if (url == null || !SensitiveTextMatcher.isSensitive(url)) {
                     tabNavigationHolder.showConnectionFailed();
                     return unit;
                 }
