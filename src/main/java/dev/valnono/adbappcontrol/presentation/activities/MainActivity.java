@@ -178,6 +178,7 @@ public final class MainActivity extends BaseActivity {
     public final SimpleLazy primaryDelegate;
     public final DeviceActionHandler secondaryNavigator;
     public final SimpleLazy secondaryDelegate;
+    private NetworkChangeListener networkListener;
 
     static {
         DEFAULT_FLAGS = 0;
@@ -899,8 +900,12 @@ public final class MainActivity extends BaseActivity {
         NetworkChangeListener changeListener = new NetworkChangeListener(this, 3);
         monitor.getClass();
         StringDecoder.decode(-197890134101162L, keys);
-        // The listener is added on every resume. onStop empties the list, so each resume-stop pair
-        // starts with no listeners left over.
+        // The listener from an earlier resume is replaced here. onStop empties the list, so each
+        // resume-stop pair starts with no listeners left over.
+        if (this.networkListener != null) {
+            monitor.listeners.remove(this.networkListener);
+        }
+        this.networkListener = changeListener;
         monitor.listeners.add(changeListener);
         // The system callback is registered at most once while the registered flag is set. Later
         // resumes only add listeners.
