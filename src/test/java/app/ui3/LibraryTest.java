@@ -136,7 +136,7 @@ public class LibraryTest {
       // unmatched and the activity ends there.
       Intent send = new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, Uri.fromFile(apk));
       ShareFileActivity share = Robolectric.buildActivity(ShareFileActivity.class, send).setup().get();
-      assertFalse(share.isFinishing());
+      assertTrue(share.isFinishing());
       // Past that stop: the hand-off as ShareFileActivity builds it, its action and extra named by the stand-in.
       Intent forward = new Intent(activity, MainActivity.class)
             .setAction(decoding.StringDecoder.decode(-171248451964074L, decoding.StringDecoder.TABLE))

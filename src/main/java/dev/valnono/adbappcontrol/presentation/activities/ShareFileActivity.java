@@ -76,13 +76,16 @@ public final class ShareFileActivity extends Activity {
                 list.add(uri);
             }
         }
-        if (list.isEmpty())
+        if (list.isEmpty()) {
+            finish();
             return;
+        }
         // Only the first URI decides, but every non-null URI is forwarded. An element that is not
         // a Uri makes this cast throw.
         String filePath = ((Uri) list.get(0)).getPath();
         Checks.checkNotNull(filePath);
         if (!PrefixMatcher.matches(filePath, false, StringDecoder.decode(-171201207323818L, StringDecoder.TABLE))) {
+            finish();
             return;
         }
         Intent forward = new Intent(this, MainActivity.class);
