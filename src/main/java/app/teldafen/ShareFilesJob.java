@@ -163,10 +163,12 @@ public final class ShareFilesJob extends BaseCoroutine implements TwoArgFunction
                             // Capacity hint only; the list grows as needed.
                             ArrayList records = new ArrayList<>(CollectionUtils.sizeOrDefault(entries, 10));
                             for (AppEntry entry : (Iterable<AppEntry>) entries) {
-                                // The selected item is the one at entry.position. An out-of-range
-                                // position throws IndexOutOfBoundsException, which is not caught
-                                // here.
-                                CallRecord record = (CallRecord) entry.items.get(entry.position);
+                                // The selected item is the one at entry.position. A position
+                                // outside items contributes nothing.
+                                CallRecord record = (CallRecord) collections.ListLookup.getOrNull(entry.position, entry.items);
+                                if (record == null) {
+                                    continue;
+                                }
                                 keysById.put(record.key,
                                         PrefixMatcher.of(entry.packageName + " " + record.label,
                                         StringDecoder.decode(-46179004304554L, strings),
