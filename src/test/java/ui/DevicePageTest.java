@@ -56,7 +56,7 @@ import strings.StringDecoder;
 
 import tabs.TabType;
 
-/** J7: the device page of a device connected to the stand-in, with its info panel, its buttons and its two tabs. */
+/** The device page of a device connected to the stand-in, with its info panel, its buttons and its two tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class DevicePageTest {
    private ActivityController<MainActivity> controller;

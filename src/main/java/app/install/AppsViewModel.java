@@ -239,7 +239,7 @@ public final class AppsViewModel extends UpdateViewModel {
         launch(new LaunchCollector(this, null));
         launch(new ConnectCoroutine(this, null));
         loadUserApps();
-        // The bridge helper app on the device (J17), installed for the list's user when it doesn't answer.
+        // The bridge helper app on the device, installed for the list's user when it doesn't answer.
         this.bridgeInstaller = new app.bridge.install.BridgeInstaller(stringProvider, bridgeAppSync, this.userId,
                 new StateEventRelay(this), new adb.pairing.IndexedValueSupplier(29, this));
         bridgeAppSync.installIfMissing(this.bridgeInstaller);

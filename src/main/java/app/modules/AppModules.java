@@ -263,7 +263,7 @@ public final class AppModules implements Callback {
                 single((Module) value, app.update.UpdateChecker.class, (scope, params) -> new app.update.UpdateChecker(
                         scope.get(kotlinClass(dev.valnono.adbappcontrol.data.services.http.HttpController.class), null, null),
                         app.server.ServerSettings.baseUrl(scope.get(kotlinClass(Context.class), null, null))));
-                // The connect sheet's request sender (J5): the app's key store.
+                // The connect sheet's request sender: the app's key store.
                 single((Module) value, app.bridge2.CertHolder.class, (scope, params) -> new app.bridge2.CertHolder(
                         scope.get(kotlinClass(app.control.tasks.RequestDispatcher.class), null, null)));
                 // The library: its Room database, the sync of its folder and its icon cache.

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J30: MainActivity's queued popups and its date-bound extras, with the date set on DateTimes' clock. */
+/** MainActivity's queued popups and its date-bound extras, with the date set on DateTimes' clock. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupsAndSeasonsTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J8-J12, J22: the apps tab opened for a device connected to the stand-in device (stubs/adbdevice),
+ * The apps tab opened for a device connected to the stand-in device (stubs/adbdevice),
  * whose package table it lists and changes.
  */
 @RunWith(RobolectricTestRunner.class)

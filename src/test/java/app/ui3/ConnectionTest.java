@@ -49,7 +49,7 @@ import ui.Mode;
 import ui.TitleBuilder;
 
 /**
- * J5, J6 against the stand-in device (stubs/adbdevice): the connect sheet reaches it over ADB; a connected
+ * Against the stand-in device (stubs/adbdevice): the connect sheet reaches it over ADB; a connected
  * device is listed in the drawer, and its menu's disconnect closes its session and removes it. The
  * stand-in asks AUTH: each test stores the app's key first (see TestKey).
  */

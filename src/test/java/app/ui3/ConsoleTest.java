@@ -26,7 +26,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J14: a command typed into a device's console runs on the stand-in device and its output is shown. */
+/** A command typed into a device's console runs on the stand-in device and its output is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsoleTest {
 

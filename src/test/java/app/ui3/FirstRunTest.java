@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J3, J4: a first start shows the welcome screen, then the setup screen with the first missing step, whose
+ * A first start shows the welcome screen, then the setup screen with the first missing step, whose
  * card opens Settings.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -56,7 +56,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J13, J15, J16: the library screen, imports (picked or shared) and the share provider. The library's
+ * The library screen, imports (picked or shared) and the share provider. The library's
  * Room database runs its hidden SQL when it opens (the decoder stand-in gives ids), so every use of it
  * stops there; the tests follow each job to that stop.
  */

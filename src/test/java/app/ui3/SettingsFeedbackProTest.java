@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J19-J21: settings, feedback and Get Pro, each opened from the drawer. */
+/** Settings, feedback and Get Pro, each opened from the drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFeedbackProTest {
 

@@ -55,7 +55,7 @@ import adbdevice.StandInAdbDevice;
 import events.LiveEvent;
 import server.StandInServer;
 
-/** The app against the stand-ins of stubs/server: J30 info messages, J18 self-update and J17 bridge install (the maker's server, the bridge helper, a device). */
+/** The app against the stand-ins of stubs/server: info messages, self-update and bridge install (the maker's server, the bridge helper, a device). */
 @RunWith(RobolectricTestRunner.class)
 public class ServerTest {
 

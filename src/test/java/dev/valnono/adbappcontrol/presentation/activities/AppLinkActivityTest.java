@@ -17,7 +17,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29: a VIEW link starts AppLinkActivity, which shows its layout in day mode and keeps the link. */
+/** A VIEW link starts AppLinkActivity, which shows its layout in day mode and keeps the link. */
 @RunWith(RobolectricTestRunner.class)
 public class AppLinkActivityTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J1, J2: under App, MainActivity starts with its drawer, and a drawer button opens its screen. */
+/** Under App, MainActivity starts with its drawer, and a drawer button opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

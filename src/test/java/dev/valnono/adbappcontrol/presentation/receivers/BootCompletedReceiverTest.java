@@ -23,7 +23,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: after a boot, the firewall rules that were kept are reported in a notification. */
+/** After a boot, the firewall rules that were kept are reported in a notification. */
 @RunWith(RobolectricTestRunner.class)
 public class BootCompletedReceiverTest {
 

@@ -44,7 +44,7 @@ import java.net.InetAddress;
 import java.util.List;
 
 /**
- * J25: the pairing service that discovery finds is resolved, and the code typed into the pairing
+ * The pairing service that discovery finds is resolved, and the code typed into the pairing
  * notification is sent to it by the pairing client.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J26: requests are queued for the task service, which starts; a finished task's notification goes; with nothing to do it stops. */
+/** Requests are queued for the task service, which starts; a finished task's notification goes; with nothing to do it stops. */
 @RunWith(RobolectricTestRunner.class)
 public class UniversalForegroundServiceTest {
 
