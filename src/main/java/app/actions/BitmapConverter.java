@@ -37,7 +37,7 @@ public final class BitmapConverter {
             if (bitmap == null) {
                 return;
             }
-            FileOutputStream fos = (FileOutputStream)null;
+            FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(output);
                 // PNG is lossless, so the quality value of 100 has no effect on the output.

@@ -567,8 +567,7 @@ public final class FileImporter {
             // The whole input stream is copied into the output file. On a throwable the stream is
             // closed and the throwable is rethrown.
             try (java.io.InputStream input = sourceFile.openInputStream()) {
-                long copiedBytes = ByteStreams.copy(input, stream);
-                new Long(copiedBytes);
+                ByteStreams.copy(input, stream);
             }
         } catch (Throwable e) {
             try {

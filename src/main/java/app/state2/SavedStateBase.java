@@ -45,7 +45,7 @@ public abstract class SavedStateBase implements Parcelable {
         }
 
         // The empty marker state is stored as null
-        Object state = parcelable == SavedStateBase.EMPTY_STATE ? ((Object)null) : parcelable;
+        Object state = parcelable == SavedStateBase.EMPTY_STATE ? null : parcelable;
         this.superState = ((Parcelable)state);
     }
 
