@@ -1,6 +1,6 @@
 package app.content3;
 
-import io.ktor.utils.io.IiIlII_2;
+import io.ktor.utils.io.ByteWriteChannel;
 import io.ktor.utils.io.jvm.javaio.BlockingKt;
 
 import java.io.OutputStream;
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function1;
 
 /** ReflectiveContent's write: runs its body over an OutputStream on the channel, then closes the stream. */
 public final class BlockRunner extends SuspendLambda implements Function1<Object, Object> {
-    public final IiIlII_2 channel;
+    public final ByteWriteChannel channel;
     public final ReflectiveContent content;
     public int label;
     public OutputStream stream;
 
-    public BlockRunner(IiIlII_2 channel, ReflectiveContent content, Continuation completion) {
+    public BlockRunner(ByteWriteChannel channel, ReflectiveContent content, Continuation completion) {
         super(1, completion);
         this.channel = channel;
         this.content = content;

@@ -4,7 +4,6 @@ import app.buffers.Pools;
 
 import io.ktor.util.DeflaterKt;
 import io.ktor.utils.io.ByteWriteChannel;
-import io.ktor.utils.io.IiIlII_2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope;
 /** EncodedChannelContent's write: the original content writes into a gzip channel over the target channel. */
 public final class EncodeRunner extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EncodedChannelContent content;
-    public final IiIlII_2 channel;
+    public final ByteWriteChannel channel;
     public int label;
     public ByteWriteChannel encoded;
     private Object scope;
 
-    public EncodeRunner(EncodedChannelContent content, IiIlII_2 channel, Continuation completion) {
+    public EncodeRunner(EncodedChannelContent content, ByteWriteChannel channel, Continuation completion) {
         super(2, completion);
         this.content = content;
         this.channel = channel;
@@ -47,7 +46,7 @@ public final class EncodeRunner extends SuspendLambda implements Function2<Objec
                 ResultKt.throwOnFailure(result);
                 encoded = DeflaterKt.deflated(channel, true, Pools.DEFAULT, ((CoroutineScope) scope).getCoroutineContext());
                 label = 1;
-                if (content.original.writeTo(IiIlII_2.of(encoded), this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                if (content.original.writeTo(encoded, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
             } else {

@@ -14,7 +14,7 @@ import app.lang.LazyValue;
 import sqlite.SwitchTask;
 import app.util.Checks;
 
-import io.ktor.utils.io.IiIlII_2;
+import io.ktor.utils.io.ByteWriteChannel;
 
 import app.lang.Unit;
 
@@ -63,7 +63,7 @@ public final class EncodedChannelContent extends WriteChannelContent {
     }
 
     @Override
-    public Object writeTo(IiIlII_2 channel, kotlin.coroutines.Continuation continuation) {
+    public Object writeTo(ByteWriteChannel channel, kotlin.coroutines.Continuation continuation) {
         EncodeRunner runner = new EncodeRunner(this, channel, null);
         // The write runs in the stored context; the suspended marker passes through, and anything
         // else completes as Unit.

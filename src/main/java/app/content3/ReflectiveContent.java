@@ -8,7 +8,7 @@ import app.http.ContentType;
 import app.intrinsics.CoroutineState;
 import app.util.Checks;
 
-import io.ktor.utils.io.IiIlII_2;
+import io.ktor.utils.io.ByteWriteChannel;
 
 import java.lang.reflect.Method;
 
@@ -38,7 +38,7 @@ public final class ReflectiveContent extends WriteChannelContent {
     }
 
     @Override
-    public Object writeTo(IiIlII_2 channel, kotlin.coroutines.Continuation continuation) {
+    public Object writeTo(ByteWriteChannel channel, kotlin.coroutines.Continuation continuation) {
         BlockRunner runner = new BlockRunner(channel, this, null);
         boolean reflective;
         try {

@@ -225,11 +225,11 @@ public final class InvalidationFunction extends FunctionReferenceBase implements
                 return unit;
             case 11:
                 ContinuationContext continuationContext = ContinuationContext.of(p0);
-                return ((io.ktor.utils.io.IiIlII_2) registry).IiiIllIlli(continuationContext);
+                return ((io.ktor.utils.io.ByteWriteChannel) registry).awaitFreeSpace(continuationContext);
             // Any kind above 11 behaves as kind 11.
             default:
                 ContinuationContext continuationContext2 = ContinuationContext.of(p0);
-                return ((io.ktor.utils.io.IiIlII_2) registry).IiiIllIlli(continuationContext2);
+                return ((io.ktor.utils.io.ByteWriteChannel) registry).awaitFreeSpace(continuationContext2);
         }
     }
 }
