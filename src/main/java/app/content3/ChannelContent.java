@@ -1,6 +1,5 @@
 package app.content3;
 
-import io.ktor.utils.io.IlIiIll_2;
 
 @SuppressWarnings({"ArrayEquality", "ConstantConditions"})
 public abstract class ChannelContent extends Content {

@@ -22,7 +22,6 @@ import sqlite.SwitchTask;
 import app.util.Checks;
 
 import io.ktor.utils.io.IiIiIiiII_2;
-import io.ktor.utils.io.IlIiIll_2;
 
 /**
  * Exposes another content as a channel whose bytes pass through the encoder on the given coroutine
