@@ -1,15 +1,15 @@
 package core;
 
-import io.ktor.utils.io.iIlilliIl_2;
+import io.ktor.utils.io.ByteChannel;
 
 import kotlin.jvm.functions.Function2;
 
 /** Closes a TLS connection's channel from a coroutine of the connection ("cio-tls-closer"). */
 public final class CloseChannelTask extends continuations.BaseCoroutine implements Function2<Object, Object, Object> {
     public final TlsConnection connection;
-    public final iIlilliIl_2 channel;
+    public final ByteChannel channel;
 
-    public CloseChannelTask(TlsConnection connection, kotlin.coroutines.Continuation completion, iIlilliIl_2 channel) {
+    public CloseChannelTask(TlsConnection connection, kotlin.coroutines.Continuation completion, ByteChannel channel) {
         super(2, completion);
         this.connection = connection;
         this.channel = channel;

@@ -113,7 +113,7 @@ import http.HeaderSink;
 
 import app.session.CountdownController;
 
-import io.ktor.utils.io.iIlilliIl_2;
+import io.ktor.utils.io.ByteChannel;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -300,7 +300,7 @@ public final class PairingContinuation implements Callback, http.ResultCallback 
                 case 2: {
                     Throwable cause = (Throwable) result;
                     CoroutineName closer = new CoroutineName("cio-tls-closer");
-                    iIlilliIl_2 channel = (iIlilliIl_2) payload;
+                    ByteChannel channel = (ByteChannel) payload;
                     TlsConnection connection = (TlsConnection) receiver;
                     // The channel is closed from a new coroutine on the connection's scope rather
                     // than inline. The cause is not inspected.

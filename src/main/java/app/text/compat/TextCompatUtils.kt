@@ -68,7 +68,7 @@ import functions.Invokable2
 import io.ktor.http.ContentType as MediaType
 import io.ktor.http.HttpMessage as MessageWithHeaders
 import io.ktor.network.sockets.Socket as iiIIllI_2
-import io.ktor.utils.io.iIlilliIl_2
+import io.ktor.utils.io.ByteChannel
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
@@ -182,8 +182,8 @@ abstract class TextCompatUtils : TextCodec {
         @JvmStatic
         suspend fun performTlsHandshake(
             `data`: iiIIllI_2,
-            reader: iIlilliIl_2,
-            writer: iIlilliIl_2,
+            reader: ByteChannel,
+            writer: ByteChannel,
             `config`: HelloParams,
             `context`: TaskContext,
         ): TlsEngineHolder {
