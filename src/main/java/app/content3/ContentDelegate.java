@@ -2,7 +2,7 @@ package app.content3;
 
 import app.functions.Factory;
 
-import io.ktor.utils.io.IiIiIiiII_2;
+import io.ktor.utils.io.ByteChannelCtorKt;
 
 @SuppressWarnings("ConstantConditions")
 public final class ContentDelegate implements Factory {
@@ -26,7 +26,7 @@ public final class ContentDelegate implements Factory {
             case 0:
                 return ((ChannelContent) content).toChannel();
             default:
-                return IiIiIiiII_2.IllIiIll(((ByteArrayContent) content).getBytes());
+                return ByteChannelCtorKt.ByteReadChannel(((ByteArrayContent) content).getBytes());
         }
     }
 }

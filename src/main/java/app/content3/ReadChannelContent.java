@@ -21,7 +21,7 @@ import app.pools.BufferPool;
 import sqlite.SwitchTask;
 import app.util.Checks;
 
-import io.ktor.utils.io.IiIiIiiII_2;
+import io.ktor.utils.io.CoroutinesKt;
 
 /**
  * Exposes another content as a channel whose bytes pass through the encoder on the given coroutine
@@ -85,7 +85,7 @@ public final class ReadChannelContent extends ChannelContent {
         Checks.checkNotNull(pool, "pool");
         // Encoding runs in a coroutine launched in the app scope under the encoder coroutine name,
         // and the returned channel can be read before it finishes.
-        return IiIiIiiII_2.llliIi(AppCoroutineScope.INSTANCE, context.plus(EncoderDefaults.COROUTINE_NAME),
-                new EncodeTask(source, true, pool, null)).IllIiIll;
+        return CoroutinesKt.writer(AppCoroutineScope.INSTANCE, context.plus(EncoderDefaults.COROUTINE_NAME),
+                false, new EncodeTask(source, true, pool, null)).getChannel();
     }
 }

@@ -61,7 +61,7 @@ import adb.pairing.IndexedValueSupplier as PlainAction
 import http.ResultCallback
 import app.update.InstallUpdateCoroutine
 import app.update.UpdateInstaller
-import io.ktor.utils.io.IiIiIiiII_2
+import io.ktor.utils.io.cancel
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -844,7 +844,7 @@ class WrappedTask : PreferenceClickListener, SqlDriver, Listener, InsetsListener
         job.complete()
         if (!ResponseChecks.isSaved(response)) {
             try {
-                IiIiIiiII_2.iliIiIiiil(response.content)
+                response.content.cancel()
             } catch (e: Throwable) {
                 // ignored
             }
