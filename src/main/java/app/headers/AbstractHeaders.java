@@ -11,7 +11,7 @@ import app.values.RunWithInputContinuation;
 
 import android.view.View;
 
-import com.google.crypto.tink.shaded.protobuf.IllIiIll_2;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 import com.google.crypto.tink.shaded.protobuf.iililIi_2;
 import com.google.crypto.tink.shaded.protobuf.lIliIIiIIl;
 
@@ -45,11 +45,11 @@ public abstract class AbstractHeaders implements CoroutineBuilderKt {
         this.data = operation;
     }
 
-    public abstract void validate(IllIiIll_2 message) throws GeneralSecurityException;
+    public abstract void validate(MessageLite message) throws GeneralSecurityException;
 
-    public abstract IllIiIll_2 encode(IllIiIll_2 headerNames);
+    public abstract MessageLite encode(MessageLite headerNames);
 
-    public abstract IllIiIll_2 decode(lIliIIiIIl data) throws iililIi_2;
+    public abstract MessageLite decode(lIliIIiIIl data) throws iililIi_2;
 
     /**
      * Returns null when the name has no entry, otherwise the first value of its list.

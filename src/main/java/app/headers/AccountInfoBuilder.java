@@ -2,7 +2,7 @@ package app.headers;
 
 import app.strings.StringPool;
 
-import com.google.crypto.tink.shaded.protobuf.IllIiIll_2;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 import com.google.crypto.tink.shaded.protobuf.iililIi_2;
 import com.google.crypto.tink.shaded.protobuf.lIliIIiIIl;
 
@@ -21,7 +21,7 @@ public final class AccountInfoBuilder extends AbstractHeaders {
 
     /** A message is valid once every required field is set. */
     @Override
-    public void validate(IllIiIll_2 message) throws GeneralSecurityException {
+    public void validate(MessageLite message) throws GeneralSecurityException {
         if (!message.isInitialized()) {
             throw new GeneralSecurityException("incomplete " + message.getClass().getName());
         }
@@ -29,13 +29,13 @@ public final class AccountInfoBuilder extends AbstractHeaders {
 
     /** Messages are immutable, so the message stands for itself. */
     @Override
-    public IllIiIll_2 encode(IllIiIll_2 message) {
+    public MessageLite encode(MessageLite message) {
         return message;
     }
 
     /** These headers name no message type to read bytes as, so no bytes make a message. */
     @Override
-    public IllIiIll_2 decode(lIliIIiIIl data) throws iililIi_2 {
+    public MessageLite decode(lIliIIiIIl data) throws iililIi_2 {
         throw new iililIi_2("no message type for " + data.bytes.size() + " bytes");
     }
 }

@@ -2,7 +2,7 @@ package app.headers;
 
 import app.strings.StringPool;
 
-import com.google.crypto.tink.shaded.protobuf.IllIiIll_2;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
 import com.google.crypto.tink.shaded.protobuf.iililIi_2;
 import com.google.crypto.tink.shaded.protobuf.lIliIIiIIl;
 
@@ -21,17 +21,17 @@ public final class ValueHeaders extends AbstractHeaders {
 
     /** The three message steps are AccountInfoBuilder's. */
     @Override
-    public void validate(IllIiIll_2 message) throws GeneralSecurityException {
+    public void validate(MessageLite message) throws GeneralSecurityException {
         AccountInfoBuilder.DEFAULT.validate(message);
     }
 
     @Override
-    public IllIiIll_2 encode(IllIiIll_2 message) {
+    public MessageLite encode(MessageLite message) {
         return AccountInfoBuilder.DEFAULT.encode(message);
     }
 
     @Override
-    public IllIiIll_2 decode(lIliIIiIIl data) throws iililIi_2 {
+    public MessageLite decode(lIliIIiIIl data) throws iililIi_2 {
         return AccountInfoBuilder.DEFAULT.decode(data);
     }
 }
