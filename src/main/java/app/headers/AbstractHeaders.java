@@ -13,7 +13,7 @@ import android.view.View;
 
 import com.google.crypto.tink.shaded.protobuf.MessageLite;
 import com.google.crypto.tink.shaded.protobuf.iililIi_2;
-import com.google.crypto.tink.shaded.protobuf.lIliIIiIIl;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 import java.io.Serializable;
 import java.security.GeneralSecurityException;
@@ -49,7 +49,7 @@ public abstract class AbstractHeaders implements CoroutineBuilderKt {
 
     public abstract MessageLite encode(MessageLite headerNames);
 
-    public abstract MessageLite decode(lIliIIiIIl data) throws iililIi_2;
+    public abstract MessageLite decode(ByteString data) throws iililIi_2;
 
     /**
      * Returns null when the name has no entry, otherwise the first value of its list.

@@ -4,7 +4,7 @@ import app.strings.StringPool;
 
 import com.google.crypto.tink.shaded.protobuf.MessageLite;
 import com.google.crypto.tink.shaded.protobuf.iililIi_2;
-import com.google.crypto.tink.shaded.protobuf.lIliIIiIIl;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 import java.io.Serializable;
 import java.security.GeneralSecurityException;
@@ -35,7 +35,7 @@ public final class AccountInfoBuilder extends AbstractHeaders {
 
     /** These headers name no message type to read bytes as, so no bytes make a message. */
     @Override
-    public MessageLite decode(lIliIIiIIl data) throws iililIi_2 {
-        throw new iililIi_2("no message type for " + data.bytes.size() + " bytes");
+    public MessageLite decode(ByteString data) throws iililIi_2 {
+        throw new iililIi_2("no message type for " + data.size() + " bytes");
     }
 }

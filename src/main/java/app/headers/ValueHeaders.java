@@ -4,7 +4,7 @@ import app.strings.StringPool;
 
 import com.google.crypto.tink.shaded.protobuf.MessageLite;
 import com.google.crypto.tink.shaded.protobuf.iililIi_2;
-import com.google.crypto.tink.shaded.protobuf.lIliIIiIIl;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 import java.io.Serializable;
 import java.security.GeneralSecurityException;
@@ -31,7 +31,7 @@ public final class ValueHeaders extends AbstractHeaders {
     }
 
     @Override
-    public MessageLite decode(lIliIIiIIl data) throws iililIi_2 {
+    public MessageLite decode(ByteString data) throws iililIi_2 {
         return AccountInfoBuilder.DEFAULT.decode(data);
     }
 }
