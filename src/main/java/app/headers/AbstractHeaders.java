@@ -12,7 +12,7 @@ import app.values.RunWithInputContinuation;
 import android.view.View;
 
 import com.google.crypto.tink.shaded.protobuf.MessageLite;
-import com.google.crypto.tink.shaded.protobuf.iililIi_2;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 import java.io.Serializable;
@@ -49,7 +49,7 @@ public abstract class AbstractHeaders implements CoroutineBuilderKt {
 
     public abstract MessageLite encode(MessageLite headerNames);
 
-    public abstract MessageLite decode(ByteString data) throws iililIi_2;
+    public abstract MessageLite decode(ByteString data) throws InvalidProtocolBufferException;
 
     /**
      * Returns null when the name has no entry, otherwise the first value of its list.

@@ -3,7 +3,7 @@ package app.headers;
 import app.strings.StringPool;
 
 import com.google.crypto.tink.shaded.protobuf.MessageLite;
-import com.google.crypto.tink.shaded.protobuf.iililIi_2;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 import java.io.Serializable;
@@ -35,7 +35,7 @@ public final class AccountInfoBuilder extends AbstractHeaders {
 
     /** These headers name no message type to read bytes as, so no bytes make a message. */
     @Override
-    public MessageLite decode(ByteString data) throws iililIi_2 {
-        throw new iililIi_2("no message type for " + data.size() + " bytes");
+    public MessageLite decode(ByteString data) throws InvalidProtocolBufferException {
+        throw new InvalidProtocolBufferException("no message type for " + data.size() + " bytes");
     }
 }

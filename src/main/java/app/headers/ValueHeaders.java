@@ -3,7 +3,7 @@ package app.headers;
 import app.strings.StringPool;
 
 import com.google.crypto.tink.shaded.protobuf.MessageLite;
-import com.google.crypto.tink.shaded.protobuf.iililIi_2;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 import java.io.Serializable;
@@ -31,7 +31,7 @@ public final class ValueHeaders extends AbstractHeaders {
     }
 
     @Override
-    public MessageLite decode(ByteString data) throws iililIi_2 {
+    public MessageLite decode(ByteString data) throws InvalidProtocolBufferException {
         return AccountInfoBuilder.DEFAULT.decode(data);
     }
 }
