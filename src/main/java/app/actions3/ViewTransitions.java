@@ -202,7 +202,7 @@ public final class ViewTransitions implements ActionMarker {
       lIIlIlI.lIliIIiIIl.illiilll(view, StringDecoder.decode(-166249110031530L, StringDecoder.strings));
       StringDecoder.decode(-166296354671786L, StringDecoder.strings);
       Context context = view.getContext();
-      iIlilliIl.iliIiIiiil_2 themedContext = new iIlilliIl.iliIiIiiil_2(context, R.style.PopupPrimaryNoDividers);
+      androidx.appcompat.view.ContextThemeWrapper themedContext = new androidx.appcompat.view.ContextThemeWrapper(context, R.style.PopupPrimaryNoDividers);
       StringDecoder.decode(-166201865391274L, StringDecoder.strings);
       IiliiilIll_2 popupMenu = new IiliiilIll_2(themedContext, view);
       (new iIlilliIl.lIIIIiiIl_2(themedContext)).inflate(menuRes, popupMenu.IllIiIll);

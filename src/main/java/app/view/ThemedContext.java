@@ -2,8 +2,8 @@ package app.view;
 
 import android.content.Context;
 
-/** Stands for androidx.appcompat.view.ContextThemeWrapper; see iIlilliIl.iliIiIiiil_2. */
-public class ThemedContext extends iIlilliIl.iliIiIiiil_2 {
+/** A context with its own theme: androidx.appcompat.view.ContextThemeWrapper. */
+public class ThemedContext extends androidx.appcompat.view.ContextThemeWrapper {
 
     public ThemedContext(Context base, int themeResId) {
         super(base, themeResId);
