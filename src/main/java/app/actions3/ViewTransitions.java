@@ -205,7 +205,7 @@ public final class ViewTransitions implements ActionMarker {
       androidx.appcompat.view.ContextThemeWrapper themedContext = new androidx.appcompat.view.ContextThemeWrapper(context, R.style.PopupPrimaryNoDividers);
       StringDecoder.decode(-166201865391274L, StringDecoder.strings);
       IiliiilIll_2 popupMenu = new IiliiilIll_2(themedContext, view);
-      (new iIlilliIl.lIIIIiiIl_2(themedContext)).inflate(menuRes, popupMenu.IllIiIll);
+      (new androidx.appcompat.view.SupportMenuInflater(themedContext)).inflate(menuRes, popupMenu.IllIiIll);
       if (handler != null) {
          handler.onCreated(popupMenu);
       }

@@ -2,8 +2,8 @@ package app.view;
 
 import android.content.Context;
 
-/** Stands for androidx.appcompat.view.SupportMenuInflater; see iIlilliIl.lIIIIiiIl_2. */
-public class MenuInflaterCompat extends iIlilliIl.lIIIIiiIl_2 {
+/** The menu inflater of a themed context: androidx.appcompat.view.SupportMenuInflater. */
+public class MenuInflaterCompat extends androidx.appcompat.view.SupportMenuInflater {
 
     public MenuInflaterCompat(Context context) {
         super(context);
