@@ -5,10 +5,10 @@ import android.util.DisplayMetrics;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import lilIIlII.ilIlII_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 import scroll.ScrollToPositionTask;
 
-public final class CenteringScroller extends ilIlII_2 {
+public final class CenteringScroller extends LinearSmoothScroller {
 
     public final LinearLayoutManager layoutManager;
     public final ShimmerView owner;
@@ -23,7 +23,7 @@ public final class CenteringScroller extends ilIlII_2 {
     }
 
     @Override
-    public final float IiiIllIlli(DisplayMetrics displayMetrics) {
+    public final float calculateSpeedPerPixel(DisplayMetrics displayMetrics) {
         // Returns 25 divided by densityDpi. At 400 dpi that is 0.0625, so denser screens give
         // smaller values.
         return 25.0f / ((float) displayMetrics.densityDpi);
@@ -31,7 +31,7 @@ public final class CenteringScroller extends ilIlII_2 {
 
     // Offset that centers the view inside the box
     @Override
-    public final int IllIiIll(int viewStart, int viewEnd, int boxStart, int boxEnd,
+    public final int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd,
             int snapPreference) {
         // Example: a box of 0..1000 and a view of 100..300 give (1000 - 200) / 2 + 0 - 100 = 300.
         // snapPreference is ignored.
@@ -39,10 +39,10 @@ public final class CenteringScroller extends ilIlII_2 {
     }
 
     @Override
-    public final void lIIIIiiIl() {
+    public final void onStop() {
         // After the base call, a ScrollToPositionTask is posted to the owner's RecyclerView
         // instead of being run inline.
-        super.lIIIIiiIl();
+        super.onStop();
         ShimmerView owner = this.owner;
         ScrollToPositionTask task = new ScrollToPositionTask(layoutManager, position, owner);
         Runnable runnable = task;

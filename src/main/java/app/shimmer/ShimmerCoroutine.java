@@ -17,7 +17,7 @@ import decoding.StringDecoder;
 import illiIiliI.lIlIlIlI_2;
 import illiIiliI.liIlIIIlll_2;
 
-import lilIIlII.ilIlII_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import llIilIIi.lllIllilI_2;
 
@@ -57,7 +57,7 @@ public final class ShimmerCoroutine extends liliIii_2 implements illiiilIII_2 {
     public final Object lllliliili(Object obj) {
         Object suspended = IllIiIll_2.COROUTINE_SUSPENDED;
         int label = this.label;
-        ilIlII_2 centeringScroller;
+        LinearSmoothScroller centeringScroller;
         if (label == 0) {
             illIlllii_2.liiIIllll(obj);
             // Label is set before the wait. If the wait suspends, re-entry lands on label 1 and
