@@ -17,7 +17,6 @@ import android.os.Environment;
 import android.provider.DocumentsContract;
 
 import androidx.documentfile.provider.DocumentFile;
-import androidx.documentfile.provider.iliIiIiiil_2;
 
 import app.fileopen.FileOpener;
 
