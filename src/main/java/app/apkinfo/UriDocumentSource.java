@@ -85,7 +85,7 @@ public final class UriDocumentSource implements Marker {
                     }
                     if (found) {
                         Context context = resolver.context;
-                        androidx.documentfile.provider.DocumentFile derivedUri = androidx.documentfile.provider.IllIiIll_2.illiilll(context, externalContentUri);
+                        androidx.documentfile.provider.DocumentFile derivedUri = androidx.documentfile.provider.DocumentFile.fromTreeUri(context, externalContentUri);
                         // Both checks must pass, or the folder is treated as unusable.
                         if (!derivedUri.isDirectory() || !derivedUri.canRead()) {
                             derivedUri = null;

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.provider.DocumentsContract;
 
 import androidx.documentfile.provider.DocumentFile;
-import androidx.documentfile.provider.IllIiIll_2;
 
 import app.logging.ErrorLog;
 import factory.UriNameResolver;
@@ -46,7 +45,7 @@ public final class PersistedUriManager {
         Context ctx = this.context;
         ArrayList documents = new ArrayList<>();
         for (Object permission : readable) {
-            documents.add(IllIiIll_2.illiilll(ctx, ((UriPermission) permission).getUri()));
+            documents.add(DocumentFile.fromTreeUri(ctx, ((UriPermission) permission).getUri()));
         }
         ArrayList accessible = new ArrayList<>();
         Iterator it2 = documents.iterator();
