@@ -12,7 +12,6 @@ import app.strings.StringDecoder;
 import app.ui3.ConsoleHandler;
 import app.ui.bridge.IllIillI_2;
 import app.ui.bridge.iilllIlI_2;
-import app.ui.bridge.iliiIIiiii_2;
 import illIlllii.IiliiilIll_2;
 import illiIiliI.IiIlII_2;
 
@@ -128,7 +127,7 @@ public final class ViewTransitions implements ActionMarker {
                throw new IllegalStateException(message.toString());
             }
 
-            transaction.iIlIiilli(new iliiIIiiii_2(4, other));
+            transaction.transaction.hide(other);
          }
       }
 
@@ -141,7 +140,7 @@ public final class ViewTransitions implements ActionMarker {
       } else {
          // This is queued after all the hide operations, and it runs for both a found fragment and
          // a new one.
-         transaction.iIlIiilli(new iliiIIiiii_2(5, fragment));
+         transaction.transaction.show(fragment);
          if (transaction.iilillIiI) {
             throw new IllegalStateException("This transaction is already being added to the back stack");
          } else {

@@ -44,35 +44,6 @@ public class IllIiIll_2 {
         illiilll(containerViewId, fragment, tag, command);
     }
 
-    /** FragmentTransaction.addOp(op), through the public member for the op's command. */
-    public void iIlIiilli(iliiIIiiii_2 op) {
-        switch (op.command) {
-            case 3:
-                transaction.remove(op.fragment);
-                break;
-            case 4:
-                transaction.hide(op.fragment);
-                break;
-            case 5:
-                transaction.show(op.fragment);
-                break;
-            case 6:
-                transaction.detach(op.fragment);
-                break;
-            case 7:
-                transaction.attach(op.fragment);
-                break;
-            case 8:
-                transaction.setPrimaryNavigationFragment(op.fragment);
-                break;
-            case 9:
-                transaction.setPrimaryNavigationFragment(null);
-                break;
-            default:
-                throw new IllegalArgumentException("Unknown fragment operation " + op.command);
-        }
-    }
-
     /** FragmentTransaction.remove(fragment). */
     public void remove(Fragment fragment) {
         transaction.remove(fragment);
