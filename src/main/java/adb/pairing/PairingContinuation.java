@@ -661,7 +661,7 @@ public final class PairingContinuation implements Callback, http.ResultCallback 
                     // used instead. config.serverName is written twice, and the second write is
                     // the one that counts.
                     if (serverName == null) {
-                        serverName = ((io.ktor.network.sockets.lIliIIiIIl) payload).IllIiIll.getHostName();
+                        serverName = ((io.ktor.network.sockets.InetSocketAddress) payload).getHostname();
                         Checks.checkNotNullExpressionValue(serverName, "getHostName(...)");
                     }
                     config.serverName = serverName;
