@@ -124,7 +124,7 @@ class DispatchLambda(
                 Unit
             }
             1 -> {
-                (receiver as io.ktor.client.engine.cio.IiiIllIlli_2).close()
+                (receiver as io.ktor.client.engine.cio.EngineEndpoints).close()
                 Unit
             }
             2 -> {

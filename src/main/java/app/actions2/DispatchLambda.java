@@ -370,7 +370,7 @@ implements Factory {
                     return "";
                 }
                 case 8: {
-                    ((io.ktor.client.engine.cio.IiiIllIlli_2)this.target).iiIIllI.remove((String)this.argument);
+                    ((io.ktor.client.engine.cio.EngineEndpoints)this.target).endpoints.remove((String)this.argument);
                     return UnitValue.INSTANCE;
                 }
                 case 9: {

@@ -8,16 +8,16 @@ import java.util.concurrent.ConcurrentHashMap;
  * The CIO engine's endpoints (CIOEngine.endpoints, private in Ktor) by address; an endpoint removes
  * itself when done, and closing the engine closes the rest.
  */
-public class IiiIllIlli_2 implements Closeable {
-    public final ConcurrentHashMap<String, Object> iiIIllI = new ConcurrentHashMap<>();
+public class EngineEndpoints implements Closeable {
+    public final ConcurrentHashMap<String, Object> endpoints = new ConcurrentHashMap<>();
 
     @Override
     public void close() throws IOException {
-        for (Object endpoint : iiIIllI.values()) {
+        for (Object endpoint : endpoints.values()) {
             if (endpoint instanceof Closeable) {
                 ((Closeable) endpoint).close();
             }
         }
-        iiIIllI.clear();
+        endpoints.clear();
     }
 }
