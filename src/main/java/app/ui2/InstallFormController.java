@@ -46,7 +46,7 @@ public final class InstallFormController {
         this.inputField = inputField;
         this.clearView = clearView;
         this.dismissHandler = dismissHandler;
-        triggerButton.setOnClickListener(new com.google.android.material.datepicker.iiIIllI_2(this, 4));
+        triggerButton.setOnClickListener(new app.listeners.ScreenClickListener(this, 4));
         inputField.setOnFocusChangeListener(new SheetFocusListener(this, 2));
     }
 

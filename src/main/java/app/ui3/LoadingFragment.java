@@ -157,8 +157,8 @@ public final class LoadingFragment extends HostContract {
       if (state != null && state.cancel != null) {
          binding = this.binding;
          Checks.checkNotNull(binding);
-         com.google.android.material.datepicker.iiIIllI_2 cancelListener =
-               new com.google.android.material.datepicker.iiIIllI_2(this, 5);
+         app.listeners.ScreenClickListener cancelListener =
+               new app.listeners.ScreenClickListener(this, 5);
          ((Button) binding.button).setOnClickListener(cancelListener);
       } else {
          binding = this.binding;

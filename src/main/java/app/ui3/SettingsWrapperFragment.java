@@ -53,7 +53,7 @@ public final class SettingsWrapperFragment extends app.ui.bridge.HostContract {
         ((android.widget.TextView) ((app.icons.ScreenController) componentBridge.target).fourth).setText(getString(R.string.menu_settings));
         app.ui.bridge.ComponentBridge componentBridge2 = this.binding;
         if (componentBridge2 != null) {
-            ((com.google.android.material.button.MaterialButton) ((app.icons.ScreenController) componentBridge2.target).first).setOnClickListener(new com.google.android.material.datepicker.iiIIllI_2(this, 6));
+            ((com.google.android.material.button.MaterialButton) ((app.icons.ScreenController) componentBridge2.target).first).setOnClickListener(new app.listeners.ScreenClickListener(this, 6));
         } else {
             checks.Checks.throwUninitialized(decoder.StringDecoder.decode(-104539019922602L, strArr));
             throw null;

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.listeners;
 
 import android.view.View;
 
@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
  * InstallFormController, 5 runs the cancel action of a LoadingFragment's state, 6 goes back from
  * the settings wrapper.
  */
-public final class iiIIllI_2 implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final Object owner;
     public final int kind;
 
-    public iiIIllI_2(Object owner, int kind) {
+    public ScreenClickListener(Object owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }
