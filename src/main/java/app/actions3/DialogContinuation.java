@@ -6,7 +6,7 @@ import Iiiiiiii.liliIii_2;
 import IillIlIlI.illiiilIII_2;
 import decoding.StringDecoder;
 import app.ui.bridge.IllIiIll_2;
-import app.ui.bridge.IllIillI_2;
+import androidx.fragment.app.Fragment;
 import app.ui.bridge.iilllIlI_2;
 import illiIiliI.liIlIIIlll_2;
 import llIilIIi.lllIllilI_2;
@@ -19,9 +19,9 @@ import logging.ErrorLog;
 public final class DialogContinuation extends liliIii_2 implements illiiilIII_2 {
     public final int containerId;
     public final iilllIlI_2 fragmentManager;
-    public final IllIillI_2 fragment;
+    public final Fragment fragment;
 
-    public DialogContinuation(iilllIlI_2 fragmentManager, int containerId, IllIillI_2 fragment, IiiIllIlli_2 completion) {
+    public DialogContinuation(iilllIlI_2 fragmentManager, int containerId, Fragment fragment, IiiIllIlli_2 completion) {
         super(2, completion);
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;
@@ -32,7 +32,7 @@ public final class DialogContinuation extends liliIii_2 implements illiiilIII_2 
     public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
         // Copies the fields into a fresh instance; completion is the only new input, and the value
         // argument is ignored.
-        IllIillI_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         return new DialogContinuation(fragmentManager, containerId, fragment, completion);
     }
 

@@ -7,7 +7,7 @@ import IillIlIlI.illiiilIII_2;
 import dev.valnono.adbappcontrol.R;
 import decoding.StringDecoder;
 import app.ui.bridge.IllIiIll_2;
-import app.ui.bridge.IllIillI_2;
+import androidx.fragment.app.Fragment;
 import app.ui.bridge.iilllIlI_2;
 import illiIiliI.liIlIIIlll_2;
 import llIilIIi.lllIllilI_2;
@@ -19,9 +19,9 @@ import logging.ErrorLog;
  */
 public final class ShowFragmentContinuation extends liliIii_2 implements illiiilIII_2 {
     public final iilllIlI_2 fragmentManager;
-    public final IllIillI_2 fragment;
+    public final Fragment fragment;
 
-    public ShowFragmentContinuation(iilllIlI_2 fragmentManager, IllIillI_2 fragment, IiiIllIlli_2 completion) {
+    public ShowFragmentContinuation(iilllIlI_2 fragmentManager, Fragment fragment, IiiIllIlli_2 completion) {
         super(2, completion);
         this.fragmentManager = fragmentManager;
         this.fragment = fragment;
@@ -29,7 +29,7 @@ public final class ShowFragmentContinuation extends liliIii_2 implements illiiil
 
     @Override
     public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object obj) {
-        IllIillI_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         return new ShowFragmentContinuation(fragmentManager, fragment, completion);
     }
 

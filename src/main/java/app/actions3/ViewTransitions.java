@@ -10,7 +10,7 @@ import dev.valnono.adbappcontrol.R;
 import app.listeners.MenuDismissListener;
 import app.strings.StringDecoder;
 import app.ui3.ConsoleHandler;
-import app.ui.bridge.IllIillI_2;
+import androidx.fragment.app.Fragment;
 import app.ui.bridge.iilllIlI_2;
 import illIlllii.IiliiilIll_2;
 import illiIiliI.IiIlII_2;
@@ -36,7 +36,7 @@ public final class ViewTransitions implements ActionMarker {
     * Launches a coroutine that shows destFragment through manager, so this method returns before
     * the fragment is shown.
     */
-   public static void delayedShowFragment(final iilllIlI_2 manager, final IllIillI_2 destFragment) {
+   public static void delayedShowFragment(final iilllIlI_2 manager, final Fragment destFragment) {
       StringDecoder.decode(-177626478398634L, StringDecoder.strings);
       StringDecoder.decode(-177613593496746L, StringDecoder.strings);
       kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
@@ -98,10 +98,10 @@ public final class ViewTransitions implements ActionMarker {
       StringDecoder.decode(-177836931796138L, StringDecoder.strings);
       // fade transition
       transaction.illiilll = 4099;
-      IllIillI_2 found = manager.lIlIlIlI(tag);
-      IllIillI_2 fragment = found;
+      Fragment found = manager.lIlIlIlI(tag);
+      Fragment fragment = found;
       if (found == null) {
-         fragment = (IllIillI_2)factory.IllIiIll();
+         fragment = (Fragment)factory.IllIiIll();
          // The new fragment is added under tag, so the next lookup by tag finds it instead of
          // creating another.
          transaction.illiilll(containerId, fragment, tag, 1);
@@ -113,10 +113,10 @@ public final class ViewTransitions implements ActionMarker {
 
       // hide every other added fragment
       while(iterator.hasNext()) {
-         IllIillI_2 other = (IllIillI_2)iterator.next();
+         Fragment other = (Fragment)iterator.next();
          // Skipping the same tag keeps the target from being hidden by the transaction that shows
          // it.
-         if (!lIIlIlI.lIliIIiIIl.IllIiIll(other.getTag(), tag) && other.lIllllli()) {
+         if (!lIIlIlI.lIliIIiIIl.IllIiIll(other.getTag(), tag) && other.isAdded()) {
             androidx.fragment.app.FragmentManager otherManager = other.getParentFragmentManager();
             // Throwing here means nothing has been handed to the manager yet, so none of the
             // queued operations take effect.
@@ -185,7 +185,7 @@ public final class ViewTransitions implements ActionMarker {
     * Launches a coroutine that attaches fragment into containerId through manager, so this method
     * returns before the attach happens.
     */
-   public static void delayedAttachFragment(final iilllIlI_2 manager, final int containerId, final IllIillI_2 fragment) {
+   public static void delayedAttachFragment(final iilllIlI_2 manager, final int containerId, final Fragment fragment) {
       StringDecoder.decode(-177678018006186L, StringDecoder.strings);
       StringDecoder.decode(-177596413627562L, StringDecoder.strings);
       kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;

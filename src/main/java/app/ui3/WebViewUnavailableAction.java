@@ -55,8 +55,8 @@ public final class WebViewUnavailableAction extends Iiiiiiii.liliIii_2 implement
         // dialog is shown.
         this.host.networkPolicy.getClass();
         StringDecoder.decode(-178111809703082L, StringDecoder.strings);
-        String string = this.host.iIlilliIl(R.string.msg_console_webview_not_available_title);
-        String string2 = this.host.iIlilliIl(R.string.msg_console_webview_not_available_text);
+        String string = this.host.getString(R.string.msg_console_webview_not_available_title);
+        String string2 = this.host.getString(R.string.msg_console_webview_not_available_text);
         // No dialog type, buttons or callback are given, unlike the disclaimer dialog.
         DialogParams dialogParams = new DialogParams(string2, string, null, null, null, null, null, 252);
         ContentTypes.showDialog(this.host, dialogParams);

@@ -24,13 +24,13 @@ public final class WelcomeClickListener implements View.OnClickListener {
             case 0:
                 // Shows the privacy/data disclaimer dialog with an accept button.
                 final DispatchLambda dialogCallback = new DispatchLambda(new SwitchTask(fragment, 18), 27);
-                String string = fragment.iIlilliIl(R.string.msg_privacy_data_disclaimer_title);
-                String string2 = fragment.iIlilliIl(R.string.msg_privacy_data_disclaimer_text);
+                String string = fragment.getString(R.string.msg_privacy_data_disclaimer_title);
+                String string2 = fragment.getString(R.string.msg_privacy_data_disclaimer_text);
                 DialogTypes dialogTypes = DialogTypes.KIND_INFO;
                 // The button list has a single positive button labelled with R.string.accept;
                 // dialogCallback is passed in as well.
                 DialogParams dialogParams = new DialogParams(string2, string, dialogTypes, null, null, liIliIii.lliIIiiiI_2.lill(new kotlin.Pair(DialogTypes.RESULT_POSITIVE, R.string.accept)), dialogCallback, 56);
-                app.ui.bridge.IllIillI_2 host = fragment;
+                androidx.fragment.app.Fragment host = fragment;
                 Dialogs.showDialog(host, dialogParams);
                 return;
             default:

@@ -26,7 +26,7 @@ import app.timing.DateTimes;
 
 /* Welcome screen: shows the copyright line, the terms text with an agreement
    checkbox, and runs the intro animation. */
-public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
+public final class WelcomeFragment extends androidx.fragment.app.Fragment {
     /**
      * Stays null until iiIIIIiil assigns it. Every later use re-reads it and throws
      * NullPointerException through throw null when it is null.
@@ -67,7 +67,7 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
         Object[] args = new Object[] {String.valueOf(currentYear)};
         // The year goes in as a String built with String.valueOf, so it has plain digits and no
         // locale grouping separator.
-        String formattedCopyright = iiIIllI().getString(R.string.copyright, args);
+        String formattedCopyright = getResources().getString(R.string.copyright, args);
         binding2.titleText.setText(formattedCopyright);
 
         ItemViewHolder binding3 = this.binding;
@@ -93,11 +93,11 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
         binding5.container.setOnClickListener(new WelcomeClickListener(this, 1));
 
         // Terms text: the user agreement followed by the privacy policy.
-        String privacyText = iIlilliIl(R.string.user_agreement_text);
+        String privacyText = getString(R.string.user_agreement_text);
         lIIlIlI.lIliIIiIIl.ilIlilii(privacyText, StringDecoder.decode(-99071526554794L, StringDecoder.strings));
         // The two resource strings are joined with no separator, so any spacing or line break
         // between them must be part of the resources.
-        privacyText += iIlilliIl(R.string.privacy_policy_standalone);
+        privacyText += getString(R.string.privacy_policy_standalone);
         ItemViewHolder binding6 = this.binding;
         if (binding6 == null) {
             lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-99007102045354L, StringDecoder.strings));
@@ -221,7 +221,7 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
             lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-99178900737194L, StringDecoder.strings));
             throw null;
         }
-        Animation fadeOut = AnimationUtils.loadAnimation(lIIIIiiIl(), R.anim.fade_out_to_0);
+        Animation fadeOut = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_out_to_0);
         // Setting the duration after loading overrides the duration in the fade_out_to_0 resource.
         fadeOut.setDuration(1000L);
         binding1.container.startAnimation(fadeOut);

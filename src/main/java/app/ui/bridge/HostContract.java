@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import app.activity.HostActivity;
 import fragments.ViewOwner;
 import host.ActivityHost;
@@ -16,9 +18,11 @@ import host.ActivityHost;
 /**
  * The app's base fragment. Its screens build their view in the two-argument onCreateView, react to
  * being hidden in setLoading and start their work in startLoading, and reach the host activity,
- * the context and the fragment managers through the names below.
+ * the context and the fragment managers through the names below. It is a BottomSheetDialogFragment
+ * so the app's bottom sheets share the base fragment; one placed in a container shows no dialog
+ * (DialogFragment.onCreate).
  */
-public abstract class HostContract extends IllIillI_2 {
+public abstract class HostContract extends BottomSheetDialogFragment implements app.extras.owner.ExtrasOwner {
     /** The screen's link to a bridge host session; null while none is open (the library's stop button closes it). */
     public app.host.HostBridge bridge;
 
@@ -63,6 +67,13 @@ public abstract class HostContract extends IllIillI_2 {
     public void onResume() {
         super.onResume();
         startLoading();
+    }
+
+    /** registerForActivityResult(contract, callback). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public final CommandRunner createFlow(androidx.activity.result.contract.ActivityResultContract contract,
+            androidx.activity.result.ActivityResultCallback callback) {
+        return new CommandRunner(registerForActivityResult(contract, callback));
     }
 
     /** Fragment.requireContext(). */
