@@ -8,6 +8,6 @@ public class PageManager {
 
     /** FragmentManager.isLoggingEnabled(level), not public in this fragment version. */
     public static boolean isLoggingEnabled(int level) {
-        return app.ui.bridge.iilllIlI_2.isLoggable(level);
+        return app.ui.bridge.FragmentManagerHolder.isLoggable(level);
     }
 }

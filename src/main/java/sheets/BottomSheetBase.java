@@ -1,6 +1,6 @@
 package sheets;
 
-import app.ui.bridge.iilllIlI_2;
+import app.ui.bridge.FragmentManagerHolder;
 
 /**
  * The app's base bottom sheet: the app's base fragment (a BottomSheetDialogFragment) shown as a
@@ -10,7 +10,7 @@ import app.ui.bridge.iilllIlI_2;
 public abstract class BottomSheetBase extends app.ui.bridge.HostContract {
 
     /** DialogFragment.show on the fragment manager the session holds. */
-    public final void show(iilllIlI_2 session, String tag) {
+    public final void show(FragmentManagerHolder session, String tag) {
         show(session.manager, tag);
     }
 }

@@ -7,7 +7,7 @@ import IillIlIlI.illiiilIII_2;
 import decoding.StringDecoder;
 import app.ui.bridge.IllIiIll_2;
 import androidx.fragment.app.Fragment;
-import app.ui.bridge.iilllIlI_2;
+import app.ui.bridge.FragmentManagerHolder;
 import illiIiliI.liIlIIIlll_2;
 import llIilIIi.lllIllilI_2;
 import logging.ErrorLog;
@@ -18,10 +18,10 @@ import logging.ErrorLog;
  */
 public final class DialogContinuation extends liliIii_2 implements illiiilIII_2 {
     public final int containerId;
-    public final iilllIlI_2 fragmentManager;
+    public final FragmentManagerHolder fragmentManager;
     public final Fragment fragment;
 
-    public DialogContinuation(iilllIlI_2 fragmentManager, int containerId, Fragment fragment, IiiIllIlli_2 completion) {
+    public DialogContinuation(FragmentManagerHolder fragmentManager, int containerId, Fragment fragment, IiiIllIlli_2 completion) {
         super(2, completion);
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;
@@ -52,7 +52,7 @@ public final class DialogContinuation extends liliIii_2 implements illiiilIII_2 
         // Exceptions while building or committing are logged and swallowed, so a failed add still
         // returns unit to the caller.
         try {
-            iilllIlI_2 fragmentManager = this.fragmentManager;
+            FragmentManagerHolder fragmentManager = this.fragmentManager;
             IllIiIll_2 transaction = new IllIiIll_2(fragmentManager);
             StringDecoder.decode(-177836931796138L, StringDecoder.strings);
             transaction.illiilll = 4099;

@@ -8,7 +8,7 @@ import dev.valnono.adbappcontrol.R;
 import decoding.StringDecoder;
 import app.ui.bridge.IllIiIll_2;
 import androidx.fragment.app.Fragment;
-import app.ui.bridge.iilllIlI_2;
+import app.ui.bridge.FragmentManagerHolder;
 import illiIiliI.liIlIIIlll_2;
 import llIilIIi.lllIllilI_2;
 import logging.ErrorLog;
@@ -18,10 +18,10 @@ import logging.ErrorLog;
  * it finishes in a single run.
  */
 public final class ShowFragmentContinuation extends liliIii_2 implements illiiilIII_2 {
-    public final iilllIlI_2 fragmentManager;
+    public final FragmentManagerHolder fragmentManager;
     public final Fragment fragment;
 
-    public ShowFragmentContinuation(iilllIlI_2 fragmentManager, Fragment fragment, IiiIllIlli_2 completion) {
+    public ShowFragmentContinuation(FragmentManagerHolder fragmentManager, Fragment fragment, IiiIllIlli_2 completion) {
         super(2, completion);
         this.fragmentManager = fragmentManager;
         this.fragment = fragment;
@@ -49,7 +49,7 @@ public final class ShowFragmentContinuation extends liliIii_2 implements illiiil
         // Any exception while building or committing the transaction is logged and swallowed, so
         // the caller still gets unit and sees no error.
         try {
-            iilllIlI_2 fragmentManager = this.fragmentManager;
+            FragmentManagerHolder fragmentManager = this.fragmentManager;
             IllIiIll_2 transaction = new IllIiIll_2(fragmentManager);
             StringDecoder.decode(-177836931796138L, StringDecoder.strings);
             transaction.illiilll = 4099;

@@ -11,7 +11,7 @@ import app.listeners.MenuDismissListener;
 import app.strings.StringDecoder;
 import app.ui3.ConsoleHandler;
 import androidx.fragment.app.Fragment;
-import app.ui.bridge.iilllIlI_2;
+import app.ui.bridge.FragmentManagerHolder;
 import illIlllii.IiliiilIll_2;
 import illiIiliI.IiIlII_2;
 
@@ -36,7 +36,7 @@ public final class ViewTransitions implements ActionMarker {
     * Launches a coroutine that shows destFragment through manager, so this method returns before
     * the fragment is shown.
     */
-   public static void delayedShowFragment(final iilllIlI_2 manager, final Fragment destFragment) {
+   public static void delayedShowFragment(final FragmentManagerHolder manager, final Fragment destFragment) {
       StringDecoder.decode(-177626478398634L, StringDecoder.strings);
       StringDecoder.decode(-177613593496746L, StringDecoder.strings);
       kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
@@ -90,7 +90,7 @@ public final class ViewTransitions implements ActionMarker {
     * transaction. Calling it again with the same tag reuses the fragment the manager already
     * holds, so factory runs only when no fragment has that tag.
     */
-   public static void showFragmentByTag(String tag, iilllIlI_2 manager, int containerId, functions.Factory factory) {
+   public static void showFragmentByTag(String tag, FragmentManagerHolder manager, int containerId, functions.Factory factory) {
       lIIlIlI.lIliIIiIIl.illiilll(tag, StringDecoder.decode(-178335148002474L, StringDecoder.strings));
       StringDecoder.decode(-178386687610026L, StringDecoder.strings);
       StringDecoder.decode(-178373802708138L, StringDecoder.strings);
@@ -98,7 +98,7 @@ public final class ViewTransitions implements ActionMarker {
       StringDecoder.decode(-177836931796138L, StringDecoder.strings);
       // fade transition
       transaction.illiilll = 4099;
-      Fragment found = manager.lIlIlIlI(tag);
+      Fragment found = manager.findFragmentByTag(tag);
       Fragment fragment = found;
       if (found == null) {
          fragment = (Fragment)factory.IllIiIll();
@@ -145,7 +145,7 @@ public final class ViewTransitions implements ActionMarker {
             throw new IllegalStateException("This transaction is already being added to the back stack");
          } else {
             transaction.lIIIIiiIl = false;
-            transaction.lIllllli.IllIillI(transaction, false);
+            transaction.lIllllli.execSingleAction(transaction, false);
          }
       }
    }
@@ -185,7 +185,7 @@ public final class ViewTransitions implements ActionMarker {
     * Launches a coroutine that attaches fragment into containerId through manager, so this method
     * returns before the attach happens.
     */
-   public static void delayedAttachFragment(final iilllIlI_2 manager, final int containerId, final Fragment fragment) {
+   public static void delayedAttachFragment(final FragmentManagerHolder manager, final int containerId, final Fragment fragment) {
       StringDecoder.decode(-177678018006186L, StringDecoder.strings);
       StringDecoder.decode(-177596413627562L, StringDecoder.strings);
       kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;

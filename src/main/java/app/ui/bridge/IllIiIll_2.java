@@ -12,7 +12,7 @@ import java.util.ArrayList;
  */
 public class IllIiIll_2 {
     /** mManager. */
-    public final iilllIlI_2 lIllllli;
+    public final FragmentManagerHolder lIllllli;
     public final FragmentTransaction transaction;
     /** mTransition. */
     public int illiilll;
@@ -25,7 +25,7 @@ public class IllIiIll_2 {
     /** mCommitRunnables. */
     public ArrayList<Runnable> commitTasks;
 
-    public IllIiIll_2(iilllIlI_2 manager) {
+    public IllIiIll_2(FragmentManagerHolder manager) {
         this.lIllllli = manager;
         this.transaction = manager.manager.beginTransaction();
     }

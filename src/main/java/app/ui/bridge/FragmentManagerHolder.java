@@ -6,16 +6,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 /**
- * Stands for androidx.fragment.app.FragmentManager under the names its callers use. A real manager
- * can't be an instance of a made-up class, so this hands on to the one it holds.
+ * Holds an androidx.fragment.app.FragmentManager and gives it the members its callers use. A real
+ * manager can't be an instance of an app class, so this hands on to the one it holds.
  */
-public class iilllIlI_2 {
+public class FragmentManagerHolder {
     public final FragmentManager manager;
 
     /** The transaction of a predictive back gesture in progress; fragment 1.3 has none, so null. */
     public DownloadActions currentActions;
 
-    public iilllIlI_2(FragmentManager manager) {
+    public FragmentManagerHolder(FragmentManager manager) {
         this.manager = manager;
     }
 
@@ -26,22 +26,22 @@ public class iilllIlI_2 {
 
     /** FragmentManager.findFragmentByTag(tag). */
     @SuppressWarnings("unchecked")
-    public <T extends Fragment> T lIlIlIlI(String tag) {
+    public <T extends Fragment> T findFragmentByTag(String tag) {
         return (T) manager.findFragmentByTag(tag);
     }
 
     /** FragmentManager.findFragmentByTag(tag). */
     public <T extends Fragment> T getHost(String tag) {
-        return lIlIlIlI(tag);
+        return findFragmentByTag(tag);
     }
 
     /** FragmentManager.findFragmentByTag(tag). */
     public <T extends Fragment> T findByTag(String tag) {
-        return lIlIlIlI(tag);
+        return findFragmentByTag(tag);
     }
 
     /** FragmentManager.execSingleAction(transaction, allowStateLoss): commits it now. */
-    public void IllIillI(IllIiIll_2 transaction, boolean allowStateLoss) {
+    public void execSingleAction(IllIiIll_2 transaction, boolean allowStateLoss) {
         transaction.transaction.setTransition(transaction.illiilll);
         if (allowStateLoss) {
             transaction.transaction.commitNowAllowingStateLoss();
