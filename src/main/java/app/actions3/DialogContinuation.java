@@ -5,7 +5,7 @@ import IlIIIi.illIlllii_2;
 import Iiiiiiii.liliIii_2;
 import IillIlIlI.illiiilIII_2;
 import decoding.StringDecoder;
-import app.ui.bridge.IllIiIll_2;
+import app.ui.bridge.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import app.ui.bridge.FragmentManagerHolder;
 import illiIiliI.liIlIIIlll_2;
@@ -53,11 +53,11 @@ public final class DialogContinuation extends liliIii_2 implements illiiilIII_2 
         // returns unit to the caller.
         try {
             FragmentManagerHolder fragmentManager = this.fragmentManager;
-            IllIiIll_2 transaction = new IllIiIll_2(fragmentManager);
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
             StringDecoder.decode(-177836931796138L, StringDecoder.strings);
-            transaction.illiilll = 4099;
-            transaction.illiilll(containerId, fragment, null, 2);
-            transaction.ilIlilii(false);
+            transaction.transition = 4099;
+            transaction.doAddOp(containerId, fragment, null, 2);
+            transaction.commitInternal(false);
         } catch (Exception e) {
             ErrorLog.log(e);
         }

@@ -6,7 +6,7 @@ import Iiiiiiii.liliIii_2;
 import IillIlIlI.illiiilIII_2;
 import dev.valnono.adbappcontrol.R;
 import decoding.StringDecoder;
-import app.ui.bridge.IllIiIll_2;
+import app.ui.bridge.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import app.ui.bridge.FragmentManagerHolder;
 import illiIiliI.liIlIIIlll_2;
@@ -50,13 +50,13 @@ public final class ShowFragmentContinuation extends liliIii_2 implements illiiil
         // the caller still gets unit and sees no error.
         try {
             FragmentManagerHolder fragmentManager = this.fragmentManager;
-            IllIiIll_2 transaction = new IllIiIll_2(fragmentManager);
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
             StringDecoder.decode(-177836931796138L, StringDecoder.strings);
-            transaction.illiilll = 4099;
-            transaction.illiilll(R.id.fc_primary, fragment, null, 1);
+            transaction.transition = 4099;
+            transaction.doAddOp(R.id.fc_primary, fragment, null, 1);
             // Unlike DialogContinuation, this calls iliIiIiiil(null) before committing.
-            transaction.iliIiIiiil(null);
-            transaction.ilIlilii(false);
+            transaction.addToBackStack(null);
+            transaction.commitInternal(false);
         } catch (Exception e) {
             ErrorLog.log(e);
         }

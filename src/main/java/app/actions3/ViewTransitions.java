@@ -94,17 +94,17 @@ public final class ViewTransitions implements ActionMarker {
       lIIlIlI.lIliIIiIIl.illiilll(tag, StringDecoder.decode(-178335148002474L, StringDecoder.strings));
       StringDecoder.decode(-178386687610026L, StringDecoder.strings);
       StringDecoder.decode(-178373802708138L, StringDecoder.strings);
-      app.ui.bridge.IllIiIll_2 transaction = new app.ui.bridge.IllIiIll_2(manager);
+      app.ui.bridge.BackStackRecord transaction = new app.ui.bridge.BackStackRecord(manager);
       StringDecoder.decode(-177836931796138L, StringDecoder.strings);
       // fade transition
-      transaction.illiilll = 4099;
+      transaction.transition = 4099;
       Fragment found = manager.findFragmentByTag(tag);
       Fragment fragment = found;
       if (found == null) {
          fragment = (Fragment)factory.IllIiIll();
          // The new fragment is added under tag, so the next lookup by tag finds it instead of
          // creating another.
-         transaction.illiilll(containerId, fragment, tag, 1);
+         transaction.doAddOp(containerId, fragment, tag, 1);
       }
 
       Iterable fragments = manager.manager.getFragments();
@@ -120,7 +120,7 @@ public final class ViewTransitions implements ActionMarker {
             androidx.fragment.app.FragmentManager otherManager = other.getParentFragmentManager();
             // Throwing here means nothing has been handed to the manager yet, so none of the
             // queued operations take effect.
-            if (otherManager != null && otherManager != transaction.lIllllli.manager) {
+            if (otherManager != null && otherManager != transaction.fragmentManager.manager) {
                StringBuilder message = new StringBuilder("Cannot hide Fragment attached to a different FragmentManager. Fragment ");
                message.append(other.toString());
                message.append(" is already attached to a FragmentManager.");
@@ -132,7 +132,7 @@ public final class ViewTransitions implements ActionMarker {
       }
 
       androidx.fragment.app.FragmentManager fragmentManager = fragment.isAdded() ? fragment.getParentFragmentManager() : null;
-      if (fragmentManager != null && fragmentManager != transaction.lIllllli.manager) {
+      if (fragmentManager != null && fragmentManager != transaction.fragmentManager.manager) {
          StringBuilder message = new StringBuilder("Cannot show Fragment attached to a different FragmentManager. Fragment ");
          message.append(fragment.toString());
          message.append(" is already attached to a FragmentManager.");
@@ -141,11 +141,11 @@ public final class ViewTransitions implements ActionMarker {
          // This is queued after all the hide operations, and it runs for both a found fragment and
          // a new one.
          transaction.transaction.show(fragment);
-         if (transaction.iilillIiI) {
+         if (transaction.addToBackStack) {
             throw new IllegalStateException("This transaction is already being added to the back stack");
          } else {
-            transaction.lIIIIiiIl = false;
-            transaction.lIllllli.execSingleAction(transaction, false);
+            transaction.allowAddToBackStack = false;
+            transaction.fragmentManager.execSingleAction(transaction, false);
          }
       }
    }

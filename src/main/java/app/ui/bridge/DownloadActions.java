@@ -1,7 +1,7 @@
 package app.ui.bridge;
 
-/** Stands for androidx.fragment.app.BackStackRecord; see IllIiIll_2. */
-public class DownloadActions extends IllIiIll_2 {
+/** Stands for androidx.fragment.app.BackStackRecord; see BackStackRecord. */
+public class DownloadActions extends BackStackRecord {
 
     public DownloadActions(DownloadSession manager) {
         super(manager);

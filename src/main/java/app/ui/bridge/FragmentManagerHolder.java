@@ -41,8 +41,8 @@ public class FragmentManagerHolder {
     }
 
     /** FragmentManager.execSingleAction(transaction, allowStateLoss): commits it now. */
-    public void execSingleAction(IllIiIll_2 transaction, boolean allowStateLoss) {
-        transaction.transaction.setTransition(transaction.illiilll);
+    public void execSingleAction(BackStackRecord transaction, boolean allowStateLoss) {
+        transaction.transaction.setTransition(transaction.transition);
         if (allowStateLoss) {
             transaction.transaction.commitNowAllowingStateLoss();
         } else {

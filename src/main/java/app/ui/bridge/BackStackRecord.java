@@ -6,32 +6,32 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.ArrayList;
 
 /**
- * Stands for androidx.fragment.app.BackStackRecord (a FragmentTransaction) under the names its
- * callers use. BackStackRecord is package-private, so this hands on to a real transaction begun on
- * the manager and commits it with the transition and commit tasks set here.
+ * Stands for androidx.fragment.app.BackStackRecord (a FragmentTransaction), with the names of its
+ * members. The library's BackStackRecord is package-private, so this hands on to a real transaction
+ * begun on the manager and commits it with the transition and commit tasks set here.
  */
-public class IllIiIll_2 {
+public class BackStackRecord {
     /** mManager. */
-    public final FragmentManagerHolder lIllllli;
+    public final FragmentManagerHolder fragmentManager;
     public final FragmentTransaction transaction;
     /** mTransition. */
-    public int illiilll;
+    public int transition;
     /** mAddToBackStack. */
-    public boolean iilillIiI;
+    public boolean addToBackStack;
     /** mAllowAddToBackStack. */
-    public boolean lIIIIiiIl = true;
+    public boolean allowAddToBackStack = true;
     /** mCommitted. */
     public boolean committed;
     /** mCommitRunnables. */
     public ArrayList<Runnable> commitTasks;
 
-    public IllIiIll_2(FragmentManagerHolder manager) {
-        this.lIllllli = manager;
+    public BackStackRecord(FragmentManagerHolder manager) {
+        this.fragmentManager = manager;
         this.transaction = manager.manager.beginTransaction();
     }
 
     /** FragmentTransaction.doAddOp(containerViewId, fragment, tag, command): 1 adds, 2 replaces. */
-    public void illiilll(int containerViewId, Fragment fragment, String tag, int command) {
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int command) {
         if (command == 2) {
             transaction.replace(containerViewId, fragment, tag);
         } else {
@@ -41,7 +41,7 @@ public class IllIiIll_2 {
 
     /** FragmentTransaction.doAddOp(containerViewId, fragment, tag, command). */
     public void replaceFragment(int containerViewId, Fragment fragment, String tag, int command) {
-        illiilll(containerViewId, fragment, tag, command);
+        doAddOp(containerViewId, fragment, tag, command);
     }
 
     /** FragmentTransaction.remove(fragment). */
@@ -55,15 +55,15 @@ public class IllIiIll_2 {
     }
 
     /** FragmentTransaction.addToBackStack(name). */
-    public void iliIiIiiil(String name) {
+    public void addToBackStack(String name) {
         transaction.addToBackStack(name);
-        iilillIiI = true;
+        addToBackStack = true;
     }
 
     /** BackStackRecord.commitInternal(allowStateLoss). */
-    public int ilIlilii(boolean allowStateLoss) {
+    public int commitInternal(boolean allowStateLoss) {
         committed = true;
-        transaction.setTransition(illiilll);
+        transaction.setTransition(transition);
         if (commitTasks != null) {
             for (Runnable task : commitTasks) {
                 transaction.runOnCommit(task);
@@ -74,16 +74,16 @@ public class IllIiIll_2 {
 
     /** BackStackRecord.commitInternal(allowStateLoss). */
     public int commit(boolean allowStateLoss) {
-        return ilIlilii(allowStateLoss);
+        return commitInternal(allowStateLoss);
     }
 
     /** BackStackRecord.commitInternal(allowStateLoss); the callers' name for it is misleading. */
     public int setEnabled(boolean allowStateLoss) {
-        return ilIlilii(allowStateLoss);
+        return commitInternal(allowStateLoss);
     }
 
     /** BackStackRecord.commitInternal(allowStateLoss); the callers' name for it is misleading. */
     public int setReorderingAllowed(boolean allowStateLoss) {
-        return ilIlilii(allowStateLoss);
+        return commitInternal(allowStateLoss);
     }
 }
