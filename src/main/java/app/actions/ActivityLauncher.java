@@ -1,6 +1,6 @@
 package app.actions;
 
-import IiillIillI.iiliIiIlI_2;
+import org.koin.java.KoinJavaComponent;
 
 import IliIlIiI.illIlllii_2;
 
@@ -11,7 +11,7 @@ import illiIiliI.lIlIlIlI_2;
 import llIilIIi.iliIiIiiil_2;
 
 public final class ActivityLauncher {
-    public final Object contextProvider = iiliIiIlI_2.illIlllii(Context.class, null, null, 6);
+    public final Object contextProvider = KoinJavaComponent.inject(Context.class);
 
     public final Context getContext() {
         // Throws ClassCastException if the provider is not an iliIiIiiil_2.

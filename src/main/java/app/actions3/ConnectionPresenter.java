@@ -1,7 +1,7 @@
 package app.actions3;
 
 import dev.valnono.adbappcontrol.R;
-import IiillIillI.iiliIiIlI_2;
+import org.koin.java.KoinJavaComponent;
 import IillIlIlI.IllIiIll_2;
 import IillIlIlI.iiIIllI_2;
 import app.actions.ActivityLauncher;
@@ -30,10 +30,10 @@ public final class ConnectionPresenter {
         StringDecoder.decode(-175028023184554L, strArr);
         this.resources = resources;
         this.dialogs = dialogs;
-        iiliIiIlI_2.illIlllii(ActivityLauncher.class, null, null, 6);
-        this.statusService = iiliIiIlI_2.illIlllii(DeviceSecurityChecks.class, null, null, 6);
-        iiliIiIlI_2.illIlllii(SignedLongStore.class, null, null, 6);
-        this.settingsService = iiliIiIlI_2.illIlllii(Settings.class, null, null, 6);
+        KoinJavaComponent.inject(ActivityLauncher.class);
+        this.statusService = KoinJavaComponent.inject(DeviceSecurityChecks.class);
+        KoinJavaComponent.inject(SignedLongStore.class);
+        this.settingsService = KoinJavaComponent.inject(Settings.class);
     }
 
     /** Runs the prompt action on the main thread. */

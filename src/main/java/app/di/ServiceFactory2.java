@@ -1,6 +1,5 @@
 package app.di;
 
-import IiillIillI.iiliIiIlI_2;
 
 import feature.ItemFilter;
 import feature.ItemSource;
@@ -263,7 +262,7 @@ public final class ServiceFactory2 implements illiiilIII_2 {
                     // This is the only lookup in the file whose first argument is filled, here
                     // from the name parameter. The two repository lookups above pass null there,
                     // so only the ApiService varies with the name.
-                    remote.ApiService apiService = (remote.ApiService) scope.IiiIllIlli(iiliIiIlI_2.IiillilI(name), null,
+                    remote.ApiService apiService = (remote.ApiService) scope.IiiIllIlli(app.invalidation.FormatStrings.named(name), null,
                             IlIiIll_2.IllIiIll(remote.ApiService.class));
                     return new ui.ProfilePresenter(contentRepository, userRepository, apiService);
                 }

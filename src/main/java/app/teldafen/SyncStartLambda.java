@@ -1,6 +1,6 @@
 package app.teldafen;
 
-import IiillIillI.iiliIiIlI_2;
+import androidx.room.CoroutinesRoom;
 
 import app.actions2.TaskDispatcher;
 import app.database.AppDaoImpl;
@@ -68,7 +68,7 @@ public final class SyncStartLambda extends Iiiiiiii.liliIii_2 implements illiiil
         names[1] = StringDecoder.decode(-84167990037674L, table);
         AppDaoQuery daoQuery = new AppDaoQuery(query, dao, 0);
         // Observes the query and forwards each emission to the view model's collector.
-        kotlinx.coroutines.flow.Flow flow = iiliIiIlI_2.illiilll(dao.db, names, daoQuery);
+        kotlinx.coroutines.flow.Flow flow = CoroutinesRoom.createFlow(dao.db, false, names, daoQuery);
         TaskDispatcher collector = new TaskDispatcher(libraryViewModel, 1);
         // label is set before collecting, so the resume lands in the finished branch instead of
         // subscribing again.

@@ -43,7 +43,7 @@ public final class WelcomeFragment extends androidx.fragment.app.Fragment {
      * Created when the fragment is constructed, before any view exists, with the SYNCHRONIZED mode
      * value passed in.
      */
-    public final Object serviceLazy = IiillIillI.iiliIiIlI_2.lllliliili(llIilIIi.IiiIllIlli_2.SYNCHRONIZED,
+    public final Object serviceLazy = kotlin.LazyKt.lazy(llIilIIi.IiiIllIlli_2.SYNCHRONIZED,
             new ServiceProvider(this, 8));
 
     @Override
@@ -124,46 +124,46 @@ public final class WelcomeFragment extends androidx.fragment.app.Fragment {
         // i always holds the id of the view being looked up. When a lookup returns null, control
         // falls out of the nesting and i names the missing view in the exception.
         int i = R.id.animated_welcome;
-        FrameLayout frameLayout = (FrameLayout) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.animated_welcome);
+        FrameLayout frameLayout = (FrameLayout) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.animated_welcome);
         if (frameLayout != null) {
             i = R.id.btn_continue;
-            MaterialButton materialButton = (MaterialButton) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.btn_continue);
+            MaterialButton materialButton = (MaterialButton) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.btn_continue);
             if (materialButton != null) {
                 i = R.id.cb_agree;
-                AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.cb_agree);
+                AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.cb_agree);
                 if (appCompatCheckBox != null) {
                     i = R.id.ll_animated_logo;
-                    LinearLayout linearLayout = (LinearLayout) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.ll_animated_logo);
+                    LinearLayout linearLayout = (LinearLayout) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.ll_animated_logo);
                     if (linearLayout != null) {
                         i = R.id.ll_logo;
-                        LinearLayout linearLayout2 = (LinearLayout) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.ll_logo);
+                        LinearLayout linearLayout2 = (LinearLayout) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.ll_logo);
                         if (linearLayout2 != null) {
                             i = R.id.logo;
-                            LinearLayout linearLayout3 = (LinearLayout) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.logo);
+                            LinearLayout linearLayout3 = (LinearLayout) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.logo);
                             if (linearLayout3 != null) {
                                 i = R.id.tv_copyright;
-                                TextView textView = (TextView) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.tv_copyright);
+                                TextView textView = (TextView) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.tv_copyright);
                                 if (textView != null) {
                                     i = R.id.tv_inspired_by;
-                                    TextView textView2 = (TextView) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.tv_inspired_by);
+                                    TextView textView2 = (TextView) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.tv_inspired_by);
                                     if (textView2 != null) {
                                         i = R.id.tv_made_by;
-                                        TextView textView3 = (TextView) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.tv_made_by);
+                                        TextView textView3 = (TextView) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.tv_made_by);
                                         if (textView3 != null) {
                                             i = R.id.tv_respect;
-                                            TextView textView4 = (TextView) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.tv_respect);
+                                            TextView textView4 = (TextView) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.tv_respect);
                                             if (textView4 != null) {
                                                 i = R.id.tv_terms;
-                                                TextView textView5 = (TextView) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.tv_terms);
+                                                TextView textView5 = (TextView) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.tv_terms);
                                                 if (textView5 != null) {
                                                     i = R.id.tv_welcome_to_favorite_tool;
-                                                    TextView textView6 = (TextView) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.tv_welcome_to_favorite_tool);
+                                                    TextView textView6 = (TextView) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.tv_welcome_to_favorite_tool);
                                                     if (textView6 != null) {
                                                         i = R.id.welcome_footer;
-                                                        LinearLayout linearLayout4 = (LinearLayout) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.welcome_footer);
+                                                        LinearLayout linearLayout4 = (LinearLayout) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.welcome_footer);
                                                         if (linearLayout4 != null) {
                                                             i = R.id.welcome_text;
-                                                            LinearLayout linearLayout5 = (LinearLayout) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.welcome_text);
+                                                            LinearLayout linearLayout5 = (LinearLayout) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.welcome_text);
                                                             if (linearLayout5 != null) {
                                                                 // ItemViewHolder takes only twelve views. The logo,
                                                                 // welcome_footer and welcome_text layouts are looked
