@@ -645,7 +645,7 @@ public final class PairingContinuation implements Callback, http.ResultCallback 
                 case 20: {
                     TlsConfigBuilder config = (TlsConfigBuilder) result;
                     Checks.checkNotNullParameter(config, "$this$tls");
-                    TlsConfigBuilder other = ((io.ktor.client.engine.cio.lllliliili_2) receiver).ilIIIII.iIlIiilli;
+                    TlsConfigBuilder other = ((io.ktor.client.engine.cio.CioEndpoint) receiver).config.https;
                     Checks.checkNotNullParameter(other, "other");
                     ArrayList certificates = config.certificates;
                     // Certificates from the engine's config are added into this builder's list.
