@@ -1,6 +1,6 @@
 package di;
 
-import io.ktor.client.engine.cio.iilillIiI_2;
+import io.ktor.client.engine.cio.Koin;
 
 import org.koin.core.context.GlobalContext;
 
@@ -10,12 +10,12 @@ import org.koin.core.context.GlobalContext;
  */
 public class KoinGlobal {
     /** The started Koin, or null before startKoin (GlobalContext.getOrNull()). */
-    public static iilillIiI_2 instance() {
+    public static Koin instance() {
         org.koin.core.Koin koin = GlobalContext.INSTANCE.getOrNull();
-        return koin == null ? null : new iilillIiI_2(koin);
+        return koin == null ? null : new Koin(koin);
     }
 
-    public static iilillIiI_2 application() {
+    public static Koin application() {
         return instance();
     }
 }

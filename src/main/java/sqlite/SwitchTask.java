@@ -332,7 +332,7 @@ public final class SwitchTask implements Factory {
                 }
             case 15:
                 {
-                    ((io.ktor.client.engine.cio.iilillIiI_2) obj2).getClass();
+                    ((io.ktor.client.engine.cio.Koin) obj2).getClass();
                     int capacity = CodecDefaults.CAPACITY;
                     return new CodecPool(100);
                 }

@@ -374,7 +374,7 @@ implements Factory {
                     return UnitValue.INSTANCE;
                 }
                 case 9: {
-                    io.ktor.client.engine.cio.iilillIiI_2 scope = ComponentScopes.getScope(
+                    io.ktor.client.engine.cio.Koin scope = ComponentScopes.getScope(
                             (BaseViewBindingFragment)this.target);
                     Factory keyFactory = (Factory)this.argument;
                     // keyFactory is invoked twice, once for the scope id suffix and again for the
@@ -388,7 +388,7 @@ implements Factory {
                     // An existing session with the same id is reused. Only a missing one is
                     // created.
                     Session session = existing == null
-                            ? io.ktor.client.engine.cio.iilillIiI_2.iilillIiI(scope, scopeId, typeKeyHolder) : existing;
+                            ? io.ktor.client.engine.cio.Koin.createScope(scope, scopeId, typeKeyHolder) : existing;
                     KClass modelKey = SimpleInterner.keyOf(PageViewModel.class);
                     return (PageViewModel)session.bind(null, ParameterLists.wrap(keyFactory.invoke()), modelKey);
                 }

@@ -359,7 +359,7 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
                 StringDecoder.decode(-2894323895466L, StringDecoder.TABLE);
                 MainActivity mainActivity3 = activity;
                 StringDecoder.decode(-3126252129450L, StringDecoder.TABLE);
-                io.ktor.client.engine.cio.iilillIiI_2 koin = KoinUtils.getKoin(mainActivity3);
+                io.ktor.client.engine.cio.Koin koin = KoinUtils.getKoin(mainActivity3);
                 String concat = StringDecoder.decode(-3156316900522L, StringDecoder.TABLE).concat(name);
                 Checks.checkParameter(concat, "scopeId");
                 // The scope id is a fixed prefix plus the name. A name with no open scope does

@@ -2,7 +2,7 @@ package app.di2;
 
 import android.content.ComponentCallbacks;
 
-import io.ktor.client.engine.cio.iilillIiI_2;
+import io.ktor.client.engine.cio.Koin;
 
 import java.util.Collection;
 
@@ -83,11 +83,11 @@ public abstract class KoinUtils {
     /**
      * Returns the globally started Koin instance.
      */
-    public static final iilillIiI_2 getKoin(ComponentCallbacks componentCallbacks) {
+    public static final Koin getKoin(ComponentCallbacks componentCallbacks) {
         // The receiver is only null-checked; the globally stored instance is returned, and this
         // throws until it is set.
         Checks.checkNotNullParameter(componentCallbacks, "<this>");
-        iilillIiI_2 queryParamsBuilder = ClickListener.application();
+        Koin queryParamsBuilder = ClickListener.application();
         if (queryParamsBuilder != null) {
             return queryParamsBuilder;
         }

@@ -148,7 +148,7 @@ public final class AppInventoryLoader extends SuspendLambda implements Coroutine
             ApplicationInfo info = (ApplicationInfo) iterator.next();
             PackageManager packageManager = loader.packageManager;
             KClass recordType = ClassKeys.refOf(EventRecord.class);
-            io.ktor.client.engine.cio.iilillIiI_2 koin = KoinGlobal.instance();
+            io.ktor.client.engine.cio.Koin koin = KoinGlobal.instance();
             // The registry lookup below needs Koin to be started first.
             if (koin == null) {
                throw new IllegalStateException("KoinApplication has not been started");

@@ -87,7 +87,7 @@ public final class OperationTask implements CoroutineCallbacks.Factory {
             }
             case 2: {
                 KClass type = ClassKeys.typeOf((Class) this.target);
-                io.ktor.client.engine.cio.iilillIiI_2 application = globals.GlobalInjector.application();
+                io.ktor.client.engine.cio.Koin application = globals.GlobalInjector.application();
                 // Lookups before the global application exists fail with IllegalStateException
                 // instead of returning null.
                 if (application != null) {

@@ -2,7 +2,7 @@ package app.scopes;
 
 import android.content.ComponentCallbacks;
 
-import io.ktor.client.engine.cio.iilillIiI_2;
+import io.ktor.client.engine.cio.Koin;
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 /** Stands for org.koin.android.ext.android.ComponentCallbackExtKt under the names its callers use. */
@@ -11,7 +11,7 @@ public class ComponentScopes {
     }
 
     /** getKoin(component), as the Koin type its caller holds. */
-    public static iilillIiI_2 getScope(ComponentCallbacks component) {
-        return iilillIiI_2.of(ComponentCallbackExtKt.getKoin(component));
+    public static Koin getScope(ComponentCallbacks component) {
+        return Koin.of(ComponentCallbackExtKt.getKoin(component));
     }
 }

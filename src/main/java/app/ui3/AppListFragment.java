@@ -678,7 +678,7 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 		}
 		app.compat.StringDecoder.decode(-3761907289258L, decodedStrings);
 		app.compat.StringDecoder.decode(-2825604418730L, decodedStrings);
-		final io.ktor.client.engine.cio.iilillIiI_2 koin = KoinUtils.getKoin(this);
+		final io.ktor.client.engine.cio.Koin koin = KoinUtils.getKoin(this);
 		final String decode = app.compat.StringDecoder.decode(-2855669189802L, decodedStrings);
 		final String s2 = decode.concat(s);
 		Intrinsics.checkNotNullParameter(s2, "scopeId");

@@ -22,14 +22,14 @@ public final class DeferredFactory implements IillIlIlI.IllIiIll_2 {
             case 1:
                 return this.source.createBinding();
             default:
-                io.ktor.client.engine.cio.iilillIiI_2 koin = io.ktor.client.engine.cio.iilillIiI_2.of(lliiIil.iIlIiilli_2.illiilll(this.source));
+                io.ktor.client.engine.cio.Koin koin = io.ktor.client.engine.cio.Koin.of(lliiIil.iIlIiilli_2.illiilll(this.source));
                 String scopeId = StringDecoder.decode(-3276575984810L, StringDecoder.strings);
                 ilIIIiil.iliIiIiiil_2 qualifier = new ilIIIiil.iliIiIiiil_2(lIIlIlI.IlIiIll_2.IllIiIll(Pack.class));
                 // A null result means no scope with scopeId exists yet.
                 IiIiiiii.IllIiIll_2 scope = ((IilliiII.IllIiIll_2) koin.lIIIIiiIl).IllIiIll(scopeId);
                 // Reuse the scope with this id if it exists, otherwise create it.
                 return (UpdateState) (scope == null
-                        ? io.ktor.client.engine.cio.iilillIiI_2.iilillIiI(koin, scopeId, qualifier) : scope)
+                        ? io.ktor.client.engine.cio.Koin.createScope(koin, scopeId, qualifier) : scope)
                         .IiiIllIlli(null, null, lIIlIlI.IlIiIll_2.IllIiIll(UpdateState.class));
         }
     }

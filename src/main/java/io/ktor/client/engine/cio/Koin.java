@@ -28,11 +28,11 @@ public class Koin {
         if (koin == null || koin instanceof Koin) {
             return (Koin) koin;
         }
-        return new iilillIiI_2((org.koin.core.Koin) koin);
+        return new Koin((org.koin.core.Koin) koin);
     }
 
     /** Koin.createScope(scopeId, qualifier, null): a new scope with that id. */
-    public static <T extends app.session.SessionEntry> T iilillIiI(Koin koin, String scopeId, Qualifier qualifier) {
+    public static <T extends app.session.SessionEntry> T createScope(Koin koin, String scopeId, Qualifier qualifier) {
         Qualifier real = qualifier instanceof qualifiers.Qualifier ? ((qualifiers.Qualifier) qualifier).qualifier : qualifier;
         Scope scope = koin.koin.createScope(scopeId, real, null);
         @SuppressWarnings("unchecked")
