@@ -210,14 +210,14 @@ public final class ViewTransitions implements ActionMarker {
       }
 
       popupMenu.iliIiIiiil = new MenuDismissListener(callback, 2);
-      IIiIilllI.illlIiIIl_2 helper = popupMenu.iIlIiilli;
+      app.compat.PopupHelper helper = popupMenu.iIlIiilli;
       // already showing
-      if (helper.iIlIiilli()) {
+      if (helper.isShowing()) {
          return;
       }
-      if (helper.ilIlilii == null) {
+      if (helper.anchorView == null) {
          throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
       }
-      helper.IiiIllIlli(0, 0, false, false);
+      helper.showPopup(0, 0, false, false);
    }
 }

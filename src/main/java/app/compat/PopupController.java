@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.view.menu.MenuBuilder;
 
-/** Stands for androidx.appcompat.view.menu.MenuPopupHelper; see IIiIilllI.illlIiIIl_2. */
+/** Stands for androidx.appcompat.view.menu.MenuPopupHelper; see PopupHelper. */
 public class PopupController extends PopupHelper {
 
     public PopupController(Context context, MenuBuilder menu, View anchorView, boolean overflowOnly,
