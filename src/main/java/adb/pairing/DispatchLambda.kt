@@ -79,7 +79,7 @@ import app.ui3.UninstallSheetFragment
 import app.uri.UriNameResolver
 import dev.valnono.adbappcontrol.App
 import dev.valnono.adbappcontrol.R
-import io.ktor.network.sockets.IIiIilllI_2
+import io.ktor.network.sockets.NioSocket
 import java.io.File
 import java.util.Locale
 import kotlinx.coroutines.Job as CommandLine
@@ -590,7 +590,7 @@ class DispatchLambda(
                 Unit
             }
             23 -> {
-                (receiver as IIiIilllI_2).llliIi()
+                (receiver as NioSocket).checkChannels()
                 Unit
             }
             24 -> {
