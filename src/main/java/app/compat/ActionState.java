@@ -109,7 +109,7 @@ public abstract class ActionState {
         return buffer.array();
     }
 
-    public abstract com.google.crypto.tink.shaded.protobuf.iIlilliIl_2 derivePrimitive(int keyFormat, byte[] keyData)
+    public abstract app.crypto.InsecureNonceChaCha20Base derivePrimitive(int keyFormat, byte[] keyData)
             throws InvalidKeyException;
 
     public void unregister() {
@@ -224,7 +224,7 @@ public abstract class ActionState {
         }
         try {
             // The first 32 bytes of the block derived for this nonce are the MAC key.
-            ByteBuffer derivedKeyMaterial = ((com.google.crypto.tink.shaded.protobuf.iIlilliIl_2) this.storage).IllIiIll(0, nonce);
+            ByteBuffer derivedKeyMaterial = ((app.crypto.InsecureNonceChaCha20Base) this.storage).chacha20Block(0, nonce);
             byte[] macKey = new byte[32];
             derivedKeyMaterial.get(macKey);
             byte[] input = buildMacInput(associatedData, ciphertext);
@@ -240,10 +240,10 @@ public abstract class ActionState {
         }
         // buildMacInput moved the position to the limit; rewind it to decrypt from the start.
         ciphertext.position(position);
-        com.google.crypto.tink.shaded.protobuf.iIlilliIl_2 aead = (com.google.crypto.tink.shaded.protobuf.iIlilliIl_2) this.target;
+        app.crypto.InsecureNonceChaCha20Base aead = (app.crypto.InsecureNonceChaCha20Base) this.target;
         aead.getClass();
         ByteBuffer result = ByteBuffer.allocate(ciphertext.remaining());
-        aead.ilIIIII(nonce, result, ciphertext);
+        aead.process(nonce, result, ciphertext);
         return result.array();
     }
 
@@ -253,13 +253,13 @@ public abstract class ActionState {
             throw new IllegalArgumentException("Given ByteBuffer output is too small");
         }
         int outputStart = ciphertext.position();
-        com.google.crypto.tink.shaded.protobuf.iIlilliIl_2 aead = (com.google.crypto.tink.shaded.protobuf.iIlilliIl_2) this.target;
+        app.crypto.InsecureNonceChaCha20Base aead = (app.crypto.InsecureNonceChaCha20Base) this.target;
         aead.getClass();
         int remaining = plaintext.length;
         if (ciphertext.remaining() < remaining) {
             throw new IllegalArgumentException("Given ByteBuffer output is too small");
         }
-        aead.ilIIIII(nonce, ciphertext, ByteBuffer.wrap(plaintext));
+        aead.process(nonce, ciphertext, ByteBuffer.wrap(plaintext));
         // Rewind and hide the last 16 bytes so the MAC reads the ciphertext that was just written.
         ciphertext.position(outputStart);
         int originalLimit = ciphertext.limit();
@@ -267,7 +267,7 @@ public abstract class ActionState {
         if (associatedData == null) {
             associatedData = new byte[0];
         }
-        ByteBuffer derivedKeyMaterial = ((com.google.crypto.tink.shaded.protobuf.iIlilliIl_2) this.storage).IllIiIll(0, nonce);
+        ByteBuffer derivedKeyMaterial = ((app.crypto.InsecureNonceChaCha20Base) this.storage).chacha20Block(0, nonce);
         byte[] macKey = new byte[32];
         derivedKeyMaterial.get(macKey);
         byte[] input = buildMacInput(associatedData, ciphertext);

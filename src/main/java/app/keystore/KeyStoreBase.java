@@ -13,7 +13,7 @@ public abstract class KeyStoreBase extends ActionState {
     }
 
     @Override
-    public com.google.crypto.tink.shaded.protobuf.iIlilliIl_2 derivePrimitive(int keyFormat, byte[] keyData) {
+    public app.crypto.InsecureNonceChaCha20Base derivePrimitive(int keyFormat, byte[] keyData) {
         throw new UnsupportedOperationException();
     }
 
