@@ -113,7 +113,7 @@ import http.HeaderSink;
 
 import app.session.CountdownController;
 
-import io.ktor.utils.io.iIlilliIl_2;
+import io.ktor.utils.io.ByteChannel;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -300,7 +300,7 @@ public final class PairingContinuation implements Callback, http.ResultCallback 
                 case 2: {
                     Throwable cause = (Throwable) result;
                     CoroutineName closer = new CoroutineName("cio-tls-closer");
-                    iIlilliIl_2 channel = (iIlilliIl_2) payload;
+                    ByteChannel channel = (ByteChannel) payload;
                     TlsConnection connection = (TlsConnection) receiver;
                     // The channel is closed from a new coroutine on the connection's scope rather
                     // than inline. The cause is not inspected.
@@ -645,7 +645,7 @@ public final class PairingContinuation implements Callback, http.ResultCallback 
                 case 20: {
                     TlsConfigBuilder config = (TlsConfigBuilder) result;
                     Checks.checkNotNullParameter(config, "$this$tls");
-                    TlsConfigBuilder other = ((io.ktor.client.engine.cio.lllliliili_2) receiver).ilIIIII.iIlIiilli;
+                    TlsConfigBuilder other = ((io.ktor.client.engine.cio.CioEndpoint) receiver).config.https;
                     Checks.checkNotNullParameter(other, "other");
                     ArrayList certificates = config.certificates;
                     // Certificates from the engine's config are added into this builder's list.
@@ -661,7 +661,7 @@ public final class PairingContinuation implements Callback, http.ResultCallback 
                     // used instead. config.serverName is written twice, and the second write is
                     // the one that counts.
                     if (serverName == null) {
-                        serverName = ((io.ktor.network.sockets.lIliIIiIIl) payload).IllIiIll.getHostName();
+                        serverName = ((io.ktor.network.sockets.InetSocketAddress) payload).getHostname();
                         Checks.checkNotNullExpressionValue(serverName, "getHostName(...)");
                     }
                     config.serverName = serverName;

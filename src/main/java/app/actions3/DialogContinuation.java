@@ -5,9 +5,9 @@ import IlIIIi.illIlllii_2;
 import Iiiiiiii.liliIii_2;
 import IillIlIlI.illiiilIII_2;
 import decoding.StringDecoder;
-import app.ui.bridge.IllIiIll_2;
-import app.ui.bridge.IllIillI_2;
-import app.ui.bridge.iilllIlI_2;
+import app.ui.bridge.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import app.ui.bridge.FragmentManagerHolder;
 import illiIiliI.liIlIIIlll_2;
 import llIilIIi.lllIllilI_2;
 import logging.ErrorLog;
@@ -18,10 +18,10 @@ import logging.ErrorLog;
  */
 public final class DialogContinuation extends liliIii_2 implements illiiilIII_2 {
     public final int containerId;
-    public final iilllIlI_2 fragmentManager;
-    public final IllIillI_2 fragment;
+    public final FragmentManagerHolder fragmentManager;
+    public final Fragment fragment;
 
-    public DialogContinuation(iilllIlI_2 fragmentManager, int containerId, IllIillI_2 fragment, IiiIllIlli_2 completion) {
+    public DialogContinuation(FragmentManagerHolder fragmentManager, int containerId, Fragment fragment, IiiIllIlli_2 completion) {
         super(2, completion);
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;
@@ -32,7 +32,7 @@ public final class DialogContinuation extends liliIii_2 implements illiiilIII_2 
     public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
         // Copies the fields into a fresh instance; completion is the only new input, and the value
         // argument is ignored.
-        IllIillI_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         return new DialogContinuation(fragmentManager, containerId, fragment, completion);
     }
 
@@ -52,12 +52,12 @@ public final class DialogContinuation extends liliIii_2 implements illiiilIII_2 
         // Exceptions while building or committing are logged and swallowed, so a failed add still
         // returns unit to the caller.
         try {
-            iilllIlI_2 fragmentManager = this.fragmentManager;
-            IllIiIll_2 transaction = new IllIiIll_2(fragmentManager);
+            FragmentManagerHolder fragmentManager = this.fragmentManager;
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
             StringDecoder.decode(-177836931796138L, StringDecoder.strings);
-            transaction.illiilll = 4099;
-            transaction.illiilll(containerId, fragment, null, 2);
-            transaction.ilIlilii(false);
+            transaction.transition = 4099;
+            transaction.doAddOp(containerId, fragment, null, 2);
+            transaction.commitInternal(false);
         } catch (Exception e) {
             ErrorLog.log(e);
         }

@@ -6,9 +6,9 @@ import Iiiiiiii.liliIii_2;
 import IillIlIlI.illiiilIII_2;
 import dev.valnono.adbappcontrol.R;
 import decoding.StringDecoder;
-import app.ui.bridge.IllIiIll_2;
-import app.ui.bridge.IllIillI_2;
-import app.ui.bridge.iilllIlI_2;
+import app.ui.bridge.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import app.ui.bridge.FragmentManagerHolder;
 import illiIiliI.liIlIIIlll_2;
 import llIilIIi.lllIllilI_2;
 import logging.ErrorLog;
@@ -18,10 +18,10 @@ import logging.ErrorLog;
  * it finishes in a single run.
  */
 public final class ShowFragmentContinuation extends liliIii_2 implements illiiilIII_2 {
-    public final iilllIlI_2 fragmentManager;
-    public final IllIillI_2 fragment;
+    public final FragmentManagerHolder fragmentManager;
+    public final Fragment fragment;
 
-    public ShowFragmentContinuation(iilllIlI_2 fragmentManager, IllIillI_2 fragment, IiiIllIlli_2 completion) {
+    public ShowFragmentContinuation(FragmentManagerHolder fragmentManager, Fragment fragment, IiiIllIlli_2 completion) {
         super(2, completion);
         this.fragmentManager = fragmentManager;
         this.fragment = fragment;
@@ -29,7 +29,7 @@ public final class ShowFragmentContinuation extends liliIii_2 implements illiiil
 
     @Override
     public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object obj) {
-        IllIillI_2 fragment = this.fragment;
+        Fragment fragment = this.fragment;
         return new ShowFragmentContinuation(fragmentManager, fragment, completion);
     }
 
@@ -49,14 +49,14 @@ public final class ShowFragmentContinuation extends liliIii_2 implements illiiil
         // Any exception while building or committing the transaction is logged and swallowed, so
         // the caller still gets unit and sees no error.
         try {
-            iilllIlI_2 fragmentManager = this.fragmentManager;
-            IllIiIll_2 transaction = new IllIiIll_2(fragmentManager);
+            FragmentManagerHolder fragmentManager = this.fragmentManager;
+            BackStackRecord transaction = new BackStackRecord(fragmentManager);
             StringDecoder.decode(-177836931796138L, StringDecoder.strings);
-            transaction.illiilll = 4099;
-            transaction.illiilll(R.id.fc_primary, fragment, null, 1);
+            transaction.transition = 4099;
+            transaction.doAddOp(R.id.fc_primary, fragment, null, 1);
             // Unlike DialogContinuation, this calls iliIiIiiil(null) before committing.
-            transaction.iliIiIiiil(null);
-            transaction.ilIlilii(false);
+            transaction.addToBackStack(null);
+            transaction.commitInternal(false);
         } catch (Exception e) {
             ErrorLog.log(e);
         }

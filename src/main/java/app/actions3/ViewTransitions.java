@@ -10,9 +10,8 @@ import dev.valnono.adbappcontrol.R;
 import app.listeners.MenuDismissListener;
 import app.strings.StringDecoder;
 import app.ui3.ConsoleHandler;
-import app.ui.bridge.IllIillI_2;
-import app.ui.bridge.iilllIlI_2;
-import app.ui.bridge.iliiIIiiii_2;
+import androidx.fragment.app.Fragment;
+import app.ui.bridge.FragmentManagerHolder;
 import illIlllii.IiliiilIll_2;
 import illiIiliI.IiIlII_2;
 
@@ -37,7 +36,7 @@ public final class ViewTransitions implements ActionMarker {
     * Launches a coroutine that shows destFragment through manager, so this method returns before
     * the fragment is shown.
     */
-   public static void delayedShowFragment(final iilllIlI_2 manager, final IllIillI_2 destFragment) {
+   public static void delayedShowFragment(final FragmentManagerHolder manager, final Fragment destFragment) {
       StringDecoder.decode(-177626478398634L, StringDecoder.strings);
       StringDecoder.decode(-177613593496746L, StringDecoder.strings);
       kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
@@ -91,21 +90,21 @@ public final class ViewTransitions implements ActionMarker {
     * transaction. Calling it again with the same tag reuses the fragment the manager already
     * holds, so factory runs only when no fragment has that tag.
     */
-   public static void showFragmentByTag(String tag, iilllIlI_2 manager, int containerId, functions.Factory factory) {
+   public static void showFragmentByTag(String tag, FragmentManagerHolder manager, int containerId, functions.Factory factory) {
       lIIlIlI.lIliIIiIIl.illiilll(tag, StringDecoder.decode(-178335148002474L, StringDecoder.strings));
       StringDecoder.decode(-178386687610026L, StringDecoder.strings);
       StringDecoder.decode(-178373802708138L, StringDecoder.strings);
-      app.ui.bridge.IllIiIll_2 transaction = new app.ui.bridge.IllIiIll_2(manager);
+      app.ui.bridge.BackStackRecord transaction = new app.ui.bridge.BackStackRecord(manager);
       StringDecoder.decode(-177836931796138L, StringDecoder.strings);
       // fade transition
-      transaction.illiilll = 4099;
-      IllIillI_2 found = manager.lIlIlIlI(tag);
-      IllIillI_2 fragment = found;
+      transaction.transition = 4099;
+      Fragment found = manager.findFragmentByTag(tag);
+      Fragment fragment = found;
       if (found == null) {
-         fragment = (IllIillI_2)factory.IllIiIll();
+         fragment = (Fragment)factory.IllIiIll();
          // The new fragment is added under tag, so the next lookup by tag finds it instead of
          // creating another.
-         transaction.illiilll(containerId, fragment, tag, 1);
+         transaction.doAddOp(containerId, fragment, tag, 1);
       }
 
       Iterable fragments = manager.manager.getFragments();
@@ -114,26 +113,26 @@ public final class ViewTransitions implements ActionMarker {
 
       // hide every other added fragment
       while(iterator.hasNext()) {
-         IllIillI_2 other = (IllIillI_2)iterator.next();
+         Fragment other = (Fragment)iterator.next();
          // Skipping the same tag keeps the target from being hidden by the transaction that shows
          // it.
-         if (!lIIlIlI.lIliIIiIIl.IllIiIll(other.getTag(), tag) && other.lIllllli()) {
+         if (!lIIlIlI.lIliIIiIIl.IllIiIll(other.getTag(), tag) && other.isAdded()) {
             androidx.fragment.app.FragmentManager otherManager = other.getParentFragmentManager();
             // Throwing here means nothing has been handed to the manager yet, so none of the
             // queued operations take effect.
-            if (otherManager != null && otherManager != transaction.lIllllli.manager) {
+            if (otherManager != null && otherManager != transaction.fragmentManager.manager) {
                StringBuilder message = new StringBuilder("Cannot hide Fragment attached to a different FragmentManager. Fragment ");
                message.append(other.toString());
                message.append(" is already attached to a FragmentManager.");
                throw new IllegalStateException(message.toString());
             }
 
-            transaction.iIlIiilli(new iliiIIiiii_2(4, other));
+            transaction.transaction.hide(other);
          }
       }
 
       androidx.fragment.app.FragmentManager fragmentManager = fragment.isAdded() ? fragment.getParentFragmentManager() : null;
-      if (fragmentManager != null && fragmentManager != transaction.lIllllli.manager) {
+      if (fragmentManager != null && fragmentManager != transaction.fragmentManager.manager) {
          StringBuilder message = new StringBuilder("Cannot show Fragment attached to a different FragmentManager. Fragment ");
          message.append(fragment.toString());
          message.append(" is already attached to a FragmentManager.");
@@ -141,12 +140,12 @@ public final class ViewTransitions implements ActionMarker {
       } else {
          // This is queued after all the hide operations, and it runs for both a found fragment and
          // a new one.
-         transaction.iIlIiilli(new iliiIIiiii_2(5, fragment));
-         if (transaction.iilillIiI) {
+         transaction.transaction.show(fragment);
+         if (transaction.addToBackStack) {
             throw new IllegalStateException("This transaction is already being added to the back stack");
          } else {
-            transaction.lIIIIiiIl = false;
-            transaction.lIllllli.IllIillI(transaction, false);
+            transaction.allowAddToBackStack = false;
+            transaction.fragmentManager.execSingleAction(transaction, false);
          }
       }
    }
@@ -186,7 +185,7 @@ public final class ViewTransitions implements ActionMarker {
     * Launches a coroutine that attaches fragment into containerId through manager, so this method
     * returns before the attach happens.
     */
-   public static void delayedAttachFragment(final iilllIlI_2 manager, final int containerId, final IllIillI_2 fragment) {
+   public static void delayedAttachFragment(final FragmentManagerHolder manager, final int containerId, final Fragment fragment) {
       StringDecoder.decode(-177678018006186L, StringDecoder.strings);
       StringDecoder.decode(-177596413627562L, StringDecoder.strings);
       kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
@@ -202,23 +201,23 @@ public final class ViewTransitions implements ActionMarker {
       lIIlIlI.lIliIIiIIl.illiilll(view, StringDecoder.decode(-166249110031530L, StringDecoder.strings));
       StringDecoder.decode(-166296354671786L, StringDecoder.strings);
       Context context = view.getContext();
-      iIlilliIl.iliIiIiiil_2 themedContext = new iIlilliIl.iliIiIiiil_2(context, R.style.PopupPrimaryNoDividers);
+      androidx.appcompat.view.ContextThemeWrapper themedContext = new androidx.appcompat.view.ContextThemeWrapper(context, R.style.PopupPrimaryNoDividers);
       StringDecoder.decode(-166201865391274L, StringDecoder.strings);
       IiliiilIll_2 popupMenu = new IiliiilIll_2(themedContext, view);
-      (new iIlilliIl.lIIIIiiIl_2(themedContext)).inflate(menuRes, popupMenu.IllIiIll);
+      (new androidx.appcompat.view.SupportMenuInflater(themedContext)).inflate(menuRes, popupMenu.IllIiIll);
       if (handler != null) {
          handler.onCreated(popupMenu);
       }
 
       popupMenu.iliIiIiiil = new MenuDismissListener(callback, 2);
-      IIiIilllI.illlIiIIl_2 helper = popupMenu.iIlIiilli;
+      app.compat.PopupHelper helper = popupMenu.iIlIiilli;
       // already showing
-      if (helper.iIlIiilli()) {
+      if (helper.isShowing()) {
          return;
       }
-      if (helper.ilIlilii == null) {
+      if (helper.anchorView == null) {
          throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
       }
-      helper.IiiIllIlli(0, 0, false, false);
+      helper.showPopup(0, 0, false, false);
    }
 }

@@ -2,9 +2,9 @@ package app.headers;
 
 import app.strings.StringPool;
 
-import com.google.crypto.tink.shaded.protobuf.IllIiIll_2;
-import com.google.crypto.tink.shaded.protobuf.iililIi_2;
-import com.google.crypto.tink.shaded.protobuf.lIliIIiIIl;
+import com.google.crypto.tink.shaded.protobuf.MessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
 
 import java.io.Serializable;
 import java.security.GeneralSecurityException;
@@ -21,17 +21,17 @@ public final class ValueHeaders extends AbstractHeaders {
 
     /** The three message steps are AccountInfoBuilder's. */
     @Override
-    public void validate(IllIiIll_2 message) throws GeneralSecurityException {
+    public void validate(MessageLite message) throws GeneralSecurityException {
         AccountInfoBuilder.DEFAULT.validate(message);
     }
 
     @Override
-    public IllIiIll_2 encode(IllIiIll_2 message) {
+    public MessageLite encode(MessageLite message) {
         return AccountInfoBuilder.DEFAULT.encode(message);
     }
 
     @Override
-    public IllIiIll_2 decode(lIliIIiIIl data) throws iililIi_2 {
+    public MessageLite decode(ByteString data) throws InvalidProtocolBufferException {
         return AccountInfoBuilder.DEFAULT.decode(data);
     }
 }

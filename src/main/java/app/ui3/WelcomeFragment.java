@@ -26,7 +26,7 @@ import app.timing.DateTimes;
 
 /* Welcome screen: shows the copyright line, the terms text with an agreement
    checkbox, and runs the intro animation. */
-public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
+public final class WelcomeFragment extends androidx.fragment.app.Fragment {
     /**
      * Stays null until iiIIIIiil assigns it. Every later use re-reads it and throws
      * NullPointerException through throw null when it is null.
@@ -43,7 +43,7 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
      * Created when the fragment is constructed, before any view exists, with the SYNCHRONIZED mode
      * value passed in.
      */
-    public final Object serviceLazy = IiillIillI.iiliIiIlI_2.lllliliili(llIilIIi.IiiIllIlli_2.SYNCHRONIZED,
+    public final Object serviceLazy = kotlin.LazyKt.lazy(llIilIIi.IiiIllIlli_2.SYNCHRONIZED,
             new ServiceProvider(this, 8));
 
     @Override
@@ -67,7 +67,7 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
         Object[] args = new Object[] {String.valueOf(currentYear)};
         // The year goes in as a String built with String.valueOf, so it has plain digits and no
         // locale grouping separator.
-        String formattedCopyright = iiIIllI().getString(R.string.copyright, args);
+        String formattedCopyright = getResources().getString(R.string.copyright, args);
         binding2.titleText.setText(formattedCopyright);
 
         ItemViewHolder binding3 = this.binding;
@@ -93,11 +93,11 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
         binding5.container.setOnClickListener(new WelcomeClickListener(this, 1));
 
         // Terms text: the user agreement followed by the privacy policy.
-        String privacyText = iIlilliIl(R.string.user_agreement_text);
+        String privacyText = getString(R.string.user_agreement_text);
         lIIlIlI.lIliIIiIIl.ilIlilii(privacyText, StringDecoder.decode(-99071526554794L, StringDecoder.strings));
         // The two resource strings are joined with no separator, so any spacing or line break
         // between them must be part of the resources.
-        privacyText += iIlilliIl(R.string.privacy_policy_standalone);
+        privacyText += getString(R.string.privacy_policy_standalone);
         ItemViewHolder binding6 = this.binding;
         if (binding6 == null) {
             lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-99007102045354L, StringDecoder.strings));
@@ -124,46 +124,46 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
         // i always holds the id of the view being looked up. When a lookup returns null, control
         // falls out of the nesting and i names the missing view in the exception.
         int i = R.id.animated_welcome;
-        FrameLayout frameLayout = (FrameLayout) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.animated_welcome);
+        FrameLayout frameLayout = (FrameLayout) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.animated_welcome);
         if (frameLayout != null) {
             i = R.id.btn_continue;
-            MaterialButton materialButton = (MaterialButton) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.btn_continue);
+            MaterialButton materialButton = (MaterialButton) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.btn_continue);
             if (materialButton != null) {
                 i = R.id.cb_agree;
-                AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.cb_agree);
+                AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.cb_agree);
                 if (appCompatCheckBox != null) {
                     i = R.id.ll_animated_logo;
-                    LinearLayout linearLayout = (LinearLayout) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.ll_animated_logo);
+                    LinearLayout linearLayout = (LinearLayout) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.ll_animated_logo);
                     if (linearLayout != null) {
                         i = R.id.ll_logo;
-                        LinearLayout linearLayout2 = (LinearLayout) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.ll_logo);
+                        LinearLayout linearLayout2 = (LinearLayout) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.ll_logo);
                         if (linearLayout2 != null) {
                             i = R.id.logo;
-                            LinearLayout linearLayout3 = (LinearLayout) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.logo);
+                            LinearLayout linearLayout3 = (LinearLayout) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.logo);
                             if (linearLayout3 != null) {
                                 i = R.id.tv_copyright;
-                                TextView textView = (TextView) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.tv_copyright);
+                                TextView textView = (TextView) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.tv_copyright);
                                 if (textView != null) {
                                     i = R.id.tv_inspired_by;
-                                    TextView textView2 = (TextView) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.tv_inspired_by);
+                                    TextView textView2 = (TextView) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.tv_inspired_by);
                                     if (textView2 != null) {
                                         i = R.id.tv_made_by;
-                                        TextView textView3 = (TextView) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.tv_made_by);
+                                        TextView textView3 = (TextView) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.tv_made_by);
                                         if (textView3 != null) {
                                             i = R.id.tv_respect;
-                                            TextView textView4 = (TextView) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.tv_respect);
+                                            TextView textView4 = (TextView) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.tv_respect);
                                             if (textView4 != null) {
                                                 i = R.id.tv_terms;
-                                                TextView textView5 = (TextView) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.tv_terms);
+                                                TextView textView5 = (TextView) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.tv_terms);
                                                 if (textView5 != null) {
                                                     i = R.id.tv_welcome_to_favorite_tool;
-                                                    TextView textView6 = (TextView) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.tv_welcome_to_favorite_tool);
+                                                    TextView textView6 = (TextView) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.tv_welcome_to_favorite_tool);
                                                     if (textView6 != null) {
                                                         i = R.id.welcome_footer;
-                                                        LinearLayout linearLayout4 = (LinearLayout) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.welcome_footer);
+                                                        LinearLayout linearLayout4 = (LinearLayout) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.welcome_footer);
                                                         if (linearLayout4 != null) {
                                                             i = R.id.welcome_text;
-                                                            LinearLayout linearLayout5 = (LinearLayout) IiillIillI.iiliIiIlI_2.ilIIIII(inflate, R.id.welcome_text);
+                                                            LinearLayout linearLayout5 = (LinearLayout) app.invalidation.FormatStrings.findChildViewById(inflate, R.id.welcome_text);
                                                             if (linearLayout5 != null) {
                                                                 // ItemViewHolder takes only twelve views. The logo,
                                                                 // welcome_footer and welcome_text layouts are looked
@@ -221,7 +221,7 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
             lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-99178900737194L, StringDecoder.strings));
             throw null;
         }
-        Animation fadeOut = AnimationUtils.loadAnimation(lIIIIiiIl(), R.anim.fade_out_to_0);
+        Animation fadeOut = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_out_to_0);
         // Setting the duration after loading overrides the duration in the fade_out_to_0 resource.
         fadeOut.setDuration(1000L);
         binding1.container.startAnimation(fadeOut);
