@@ -1,6 +1,6 @@
 package events;
 
-import androidx.lifecycle.IllIillI_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * registered when it is set, and is not delivered again when an observer comes back (for example
  * after the activity is recreated) or to an observer added later.
  */
-public class LiveEvent<T> extends IllIillI_2<T> {
+public class LiveEvent<T> extends MutableLiveData<T> {
     private final List<PendingObserver<? super T>> observers = new ArrayList<>();
 
     @Override

@@ -21,7 +21,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         fragment.selectedTopic = position;
         FeedbackFragment.updateSubmitState(fragment);
         // The topic goes to the view model, whose observer shows the topic's tip (1 problem, 2 suggestion).
-        ((app.install.ProgressViewModel) ((kotlin.Lazy) fragment.viewModel).getValue()).progress2.illiilll(position);
+        ((app.install.ProgressViewModel) ((kotlin.Lazy) fragment.viewModel).getValue()).progress2.setValue(position);
     }
 
     @Override

@@ -298,7 +298,7 @@ public final class SwitchTask implements Factory {
                     // whose answer (installPermissionState) starts the download.
                     app.install.ReaderDefaults events = ((app.icons.WeakDocumentRef) org.koin.java.KoinJavaComponent.get(app.icons.WeakDocumentRef.class)).getDocumentFile();
                     if (events != null) {
-                        events.screenEffect.illiilll(Boolean.TRUE);
+                        events.screenEffect.setValue(Boolean.TRUE);
                     }
                     return unit;
                 }
@@ -312,15 +312,15 @@ public final class SwitchTask implements Factory {
                     return unit;
                 }
             case 11:
-                ((AdbServiceContainer) obj2).ready.illiilll(Boolean.TRUE);
+                ((AdbServiceContainer) obj2).ready.setValue(Boolean.TRUE);
                 return unit;
             case 12:
                 {
                     ControlViewModel viewModel = (ControlViewModel) obj2;
-                    androidx.lifecycle.IllIillI_2 apkFolder = viewModel.connectionState;
+                    androidx.lifecycle.MutableLiveData apkFolder = viewModel.connectionState;
                     String folder = viewModel.prefsHolder.getApkFolder();
                     // A null folder setting is shown as the internal-folder label instead.
-                    apkFolder.illiilll(folder == null ? viewModel.resources.getString(R.string.opt_apk_folder_internal) : folder);
+                    apkFolder.setValue(folder == null ? viewModel.resources.getString(R.string.opt_apk_folder_internal) : folder);
                     return unit;
                 }
             case 13:

@@ -16,9 +16,9 @@ public final class ViewState {
     /** The events of the activity's event stream (events.Event), as the device page collects them; none until the view is bound. */
     public Flow<Object> stateFlow = kotlinx.coroutines.flow.FlowKt.emptyFlow();
     /** The count the screen shows on its indicator. */
-    public final androidx.lifecycle.IllIillI_2<Integer> status = new androidx.lifecycle.IllIillI_2<>();
+    public final androidx.lifecycle.MutableLiveData<Integer> status = new androidx.lifecycle.MutableLiveData<>();
     /** The connection details the screen shows. */
-    public final androidx.lifecycle.IllIillI_2<Object> connectionInfo = new androidx.lifecycle.IllIillI_2<>();
+    public final androidx.lifecycle.MutableLiveData<Object> connectionInfo = new androidx.lifecycle.MutableLiveData<>();
     /** Navigation events for the screen, each delivered once. */
     public final events.LiveEvent<Object> appRepository = new events.LiveEvent<>();
     /** The search text last typed on the screen. */

@@ -122,7 +122,7 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
         if (!Checks.areEqual(selectedTab, apps)) {
             SetupViewModel viewModel = createBinding();
             StringDecoder.decode(-66691768110250L, StringDecoder.table);
-            viewModel.errorMessage.illiilll(apps);
+            viewModel.errorMessage.setValue(apps);
             return true;
         }
         return super.hasActiveRequests();
@@ -200,11 +200,11 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
         // Every stream below is observed through the view owner, and each one is given its own
         // DeviceInfoHandler index. These indexes must stay distinct, or two streams would run the
         // same branch.
-        androidx.lifecycle.IllIillI_2 statusLive = getState().status;
+        androidx.lifecycle.MutableLiveData statusLive = getState().status;
         ViewOwner statusOwner = getViewOwner();
         DeviceInfoHandler statusHandler = new DeviceInfoHandler(this, 0);
-        statusLive.ilIlilii(statusOwner, new FlowObserver(statusHandler, 4));
-        getState().connectionInfo.ilIlilii(getViewOwner(), new StateObserver(this, 2));
+        statusLive.observe(statusOwner, new FlowObserver(statusHandler, 4));
+        getState().connectionInfo.observe(getViewOwner(), new StateObserver(this, 2));
         LiveEvent appRepository = getState().appRepository;
         ViewOwner appRepositoryOwner = getViewOwner();
         DeviceInfoHandler appRepositoryHandler = new DeviceInfoHandler(this, 7);
@@ -218,22 +218,22 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
         ViewOwner infoOwner = getViewOwner();
         DeviceInfoHandler infoHandler = new DeviceInfoHandler(this, 10);
         infoEvent.observe(infoOwner, new FlowObserver(infoHandler, 4));
-        androidx.lifecycle.IllIillI_2 errorMessage = createBinding().errorMessage;
+        androidx.lifecycle.MutableLiveData errorMessage = createBinding().errorMessage;
         ViewOwner errorOwner = getViewOwner();
         DeviceInfoHandler errorHandler = new DeviceInfoHandler(this, 11);
-        errorMessage.ilIlilii(errorOwner, new FlowObserver(errorHandler, 4));
-        androidx.lifecycle.IllIillI_2 navigationEvent = createBinding().navigationEvent;
+        errorMessage.observe(errorOwner, new FlowObserver(errorHandler, 4));
+        androidx.lifecycle.MutableLiveData navigationEvent = createBinding().navigationEvent;
         ViewOwner navigationOwner = getViewOwner();
         DeviceInfoHandler navigationHandler = new DeviceInfoHandler(this, 12);
-        navigationEvent.ilIlilii(navigationOwner, new FlowObserver(navigationHandler, 4));
+        navigationEvent.observe(navigationOwner, new FlowObserver(navigationHandler, 4));
         LiveEvent actionEvent = createBinding().firstLaunchFlow;
         ViewOwner actionOwner = getViewOwner();
         DeviceInfoHandler actionHandler = new DeviceInfoHandler(this, 13);
         actionEvent.observe(actionOwner, new FlowObserver(actionHandler, 4));
-        androidx.lifecycle.IllIillI_2 dialogEvent = createBinding().dialogEvent;
+        androidx.lifecycle.MutableLiveData dialogEvent = createBinding().dialogEvent;
         ViewOwner dialogOwner = getViewOwner();
         DeviceInfoHandler dialogHandler = new DeviceInfoHandler(this, 14);
-        dialogEvent.ilIlilii(dialogOwner, new FlowObserver(dialogHandler, 4));
+        dialogEvent.observe(dialogOwner, new FlowObserver(dialogHandler, 4));
         LiveEvent resultEvent = createBinding().resultEvent;
         ViewOwner resultOwner = getViewOwner();
         DeviceInfoHandler resultHandler = new DeviceInfoHandler(this, 1);
@@ -242,14 +242,14 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
         ViewOwner pendingOwner = getViewOwner();
         DeviceInfoHandler pendingHandler = new DeviceInfoHandler(this, 2);
         pendingAction.observe(pendingOwner, new FlowObserver(pendingHandler, 4));
-        androidx.lifecycle.IllIillI_2 messageEvent = createBinding().messageEvent;
+        androidx.lifecycle.MutableLiveData messageEvent = createBinding().messageEvent;
         ViewOwner messageOwner = getViewOwner();
         DeviceInfoHandler messageHandler = new DeviceInfoHandler(this, 3);
-        messageEvent.ilIlilii(messageOwner, new FlowObserver(messageHandler, 4));
-        androidx.lifecycle.IllIillI_2 termsRequired = createBinding().termsRequired;
+        messageEvent.observe(messageOwner, new FlowObserver(messageHandler, 4));
+        androidx.lifecycle.MutableLiveData termsRequired = createBinding().termsRequired;
         ViewOwner termsOwner = getViewOwner();
         DeviceInfoHandler termsHandler = new DeviceInfoHandler(this, 4);
-        termsRequired.ilIlilii(termsOwner, new FlowObserver(termsHandler, 4));
+        termsRequired.observe(termsOwner, new FlowObserver(termsHandler, 4));
         androidx.lifecycle.MutableLiveData messageUpdates = ((PageViewModel) pageLazy.getValue()).messageUpdates;
         ViewOwner updatesOwner = getViewOwner();
         DeviceInfoHandler updatesHandler = new DeviceInfoHandler(this, 5);

@@ -444,7 +444,7 @@ public final class PairingContinuation implements Callback, http.ResultCallback 
                         while (iterator.hasNext()) {
                             selectedKeys.add(((MessageRecord) iterator.next()).key);
                         }
-                        androidx.lifecycle.IllIillI_2 selectionState = viewModel.selectionState;
+                        androidx.lifecycle.MutableLiveData selectionState = viewModel.selectionState;
                         Object input = viewModel.pendingValue;
                         if (input != null) {
                             Boolean matches = Boolean.TRUE;
@@ -469,7 +469,7 @@ public final class PairingContinuation implements Callback, http.ResultCallback 
                         }
                         // The new state carries the same LinkedHashSet instance the view model
                         // holds, and keys keep their insertion order.
-                        selectionState.illiilll(new SelectionState(selectedKeys, isLongText));
+                        selectionState.setValue(new SelectionState(selectedKeys, isLongText));
                         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
                         Coroutines.launch(Coroutines.scopeOf(TaskContext.INSTANCE), null, null,
                                 new DelayedFlagCoroutine(viewModel, null), 3);

@@ -38,7 +38,7 @@ public final class DeviceActionHandler implements DeviceListener {
         int guard = MainActivity.DEFAULT_FLAGS;
         ReaderDefaults channel = ((WeakDocumentRef) ((Lazy) activity.connectionHolder2).getValue()).getDocumentFile();
         if (channel != null) {
-            channel.routeEvents.illiilll(new SortRequest(name, sortOrder));
+            channel.routeEvents.setValue(new SortRequest(name, sortOrder));
         }
     }
 

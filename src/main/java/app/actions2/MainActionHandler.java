@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.IllIillI_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.actions3.PopupNotifier;
@@ -256,11 +256,11 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
                     UpdateInfo updateInfo = updatePrompter.updateInfo;
                     if (updateInfo != null) {
                         String string2 = updatePrompter.resources.getString(R.string.msg_text_update_updating);
-                        IllIillI_2 observableLiveData = updatePrompter.host.viewModel.lastSelected;
+                        MutableLiveData observableLiveData = updatePrompter.host.viewModel.lastSelected;
                         Boolean bool2 = Boolean.TRUE;
                         // The updating message is posted before any work starts, so the UI
                         // reflects the update even if a later step fails quickly.
-                        observableLiveData.illiilll(new LoadingState(bool2, string2));
+                        observableLiveData.setValue(new LoadingState(bool2, string2));
                         WrappedTask wrappedTask = new WrappedTask(19, updateInfo, updatePrompter);
                         UpdateManager updateManager = updatePrompter.callback;
                         updateManager.getClass();

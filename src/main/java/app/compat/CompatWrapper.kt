@@ -213,7 +213,7 @@ class CompatWrapper : MenuHoverListener, ContentCompat, ContentBuilderCompat,
         // false.
         if (info.status == updating) {
             val message = prompter.resources.getFormattedString(R.string.msg_text_update_updating)
-            prompter.host.viewModel.lastSelected.illiilll(LoadingState(true, message))
+            prompter.host.viewModel.lastSelected.setValue(LoadingState(true, message))
             prompter.showUpdateDialog(info, false)
             return
         }

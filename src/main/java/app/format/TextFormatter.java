@@ -1,10 +1,10 @@
 package app.format;
 
 /**
- * Stands for androidx.lifecycle.MutableLiveData (see androidx.lifecycle.IllIillI_2) under the names its callers use.
+ * Stands for androidx.lifecycle.MutableLiveData under the names its callers use.
  * It is built with a helper (the library's ResourceHelper), which it keeps, and starts without a value.
  */
-public class TextFormatter extends androidx.lifecycle.IllIillI_2<Object> {
+public class TextFormatter extends androidx.lifecycle.MutableLiveData<Object> {
     public final Object helper;
 
     public TextFormatter(Object helper) {

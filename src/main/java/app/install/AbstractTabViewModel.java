@@ -1,13 +1,13 @@
 package app.install;
 
-import androidx.lifecycle.IllIillI_2;
+import androidx.lifecycle.MutableLiveData;
 
 /** Base of the connection tabs' view models: the request in progress, the status text and the last result. */
 public abstract class AbstractTabViewModel extends UpdateViewModel {
     /** The connection request in progress; null when none is. */
     public Object activeRequest;
     /** The status text the tab shows. */
-    public final IllIillI_2 statusData = new IllIillI_2();
+    public final MutableLiveData statusData = new MutableLiveData();
     /** The tab's discovery of devices, and of their pairing and connect services; stopped once connected. */
     public final ServiceObserver observers = new ServiceObserver();
     public final ServiceObserver pairingObserver = new ServiceObserver();

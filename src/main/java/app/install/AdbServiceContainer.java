@@ -1,6 +1,6 @@
 package app.install;
 
-import androidx.lifecycle.IllIillI_2;
+import androidx.lifecycle.MutableLiveData;
 import app.activation.KeyActivator;
 import app.invalidation.InvalidationFunction;
 import app.prefs2.ScreenBinding;
@@ -12,8 +12,8 @@ import app.prefs2.ScreenBinding;
 public final class AdbServiceContainer extends UpdateViewModel {
     public final ScreenBinding connectionHost;
     public final KeyActivator activator;
-    public final IllIillI_2 stateFlow = new IllIillI_2();
-    public final IllIillI_2 ready = new IllIillI_2(Boolean.FALSE);
+    public final MutableLiveData stateFlow = new MutableLiveData();
+    public final MutableLiveData ready = new MutableLiveData(Boolean.FALSE);
 
     public AdbServiceContainer(ScreenBinding connectionHost) {
         this.connectionHost = connectionHost;

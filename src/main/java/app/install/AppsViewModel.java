@@ -11,7 +11,7 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.lifecycle.IiIiIiiII_2;
-import androidx.lifecycle.IllIillI_2;
+import androidx.lifecycle.MutableLiveData;
 import app.actions3.MessagePoster;
 import app.bridge2.BridgeAppSync;
 import app.cache.warmup.AccountStore;
@@ -118,28 +118,28 @@ public final class AppsViewModel extends UpdateViewModel {
 
     /** State read by the list fragment and the coroutines; the comments give what each carries. */
     /** Multi-select mode on or off (Boolean). */
-    public final IllIillI_2 busy = new IllIillI_2();
+    public final MutableLiveData busy = new MutableLiveData();
     /** The current user (ui.Status), shown on the user button. */
-    public final IllIillI_2 intentEvents = new IllIillI_2();
-    public final IllIillI_2 dialogState = new IllIillI_2();
+    public final MutableLiveData intentEvents = new MutableLiveData();
+    public final MutableLiveData dialogState = new MutableLiveData();
     /** Text handed to the search field (String). */
-    public final IllIillI_2 refreshRequests = new IllIillI_2();
+    public final MutableLiveData refreshRequests = new MutableLiveData();
     /** The filter label (String) on the filter button. */
-    public final IllIillI_2 progress = new IllIillI_2();
+    public final MutableLiveData progress = new MutableLiveData();
     /** The sort label (String) on the sort button; progressState is the same value. */
-    public final IllIillI_2 messages = new IllIillI_2();
-    public final IllIillI_2 progressState = messages;
+    public final MutableLiveData messages = new MutableLiveData();
+    public final MutableLiveData progressState = messages;
     /** The app shown in the detail panel (BitmapEntry), null when it is closed. */
-    public final IllIillI_2 done = new IllIillI_2();
-    public final IllIillI_2 dialogRequests = new IllIillI_2();
-    public final IllIillI_2 errorState = new IllIillI_2();
-    public final IllIillI_2 switchingUser = new IllIillI_2();
-    public final IllIillI_2 dialogAccepted = new IllIillI_2();
-    public final IllIillI_2 selectionMade = new IllIillI_2();
+    public final MutableLiveData done = new MutableLiveData();
+    public final MutableLiveData dialogRequests = new MutableLiveData();
+    public final MutableLiveData errorState = new MutableLiveData();
+    public final MutableLiveData switchingUser = new MutableLiveData();
+    public final MutableLiveData dialogAccepted = new MutableLiveData();
+    public final MutableLiveData selectionMade = new MutableLiveData();
     /** The keys picked from a preset or the list and whether rows are selectable (ui.SelectionState). */
-    public final IllIillI_2 selectionState = new IllIillI_2();
+    public final MutableLiveData selectionState = new MutableLiveData();
     /** The fragment reads the selection changes under this name. */
-    public final IllIillI_2 errors = selectionState;
+    public final MutableLiveData errors = selectionState;
     /** The users to pick from (SetupSteps), handed to permissionCallback. */
     public final LiveEvent navigationEvents = new LiveEvent();
     public final LiveEvent actionEvents = new LiveEvent();
@@ -177,11 +177,11 @@ public final class AppsViewModel extends UpdateViewModel {
     public ScreenController screenController;
     public StateHolder appRepository;
     /** The result of the last operation, observed by the list fragment (ProgressState). */
-    public final IllIillI_2 lastResult = new IllIillI_2();
+    public final MutableLiveData lastResult = new MutableLiveData();
     /** Navigation requests (NavigationEvent). */
-    public final IllIillI_2 navigationRequests = new IllIillI_2();
+    public final MutableLiveData navigationRequests = new MutableLiveData();
     /** Events sent with sendEvent. */
-    public final IllIillI_2 events = new IllIillI_2();
+    public final MutableLiveData events = new MutableLiveData();
     public Function0 pendingTask;
     public PopupManager quickActions;
     /** The list state (app.model2.Flag, e.g. IDLE). */
@@ -191,7 +191,7 @@ public final class AppsViewModel extends UpdateViewModel {
     /** Kept here, as the preferences hold their listeners weakly. */
     public final android.content.SharedPreferences.OnSharedPreferenceChangeListener favouritesListener;
     /** The waiting panel shown during a long operation (a ProgressState, null when none): lastResult, which the list fragment shows. */
-    public final IllIillI_2 dialog = lastResult;
+    public final MutableLiveData dialog = lastResult;
 
     public AppsViewModel(String deviceSerial, String listMode, LabelResolver stringProvider, FileTransferRepository packageRepository,
             app.cache.warmup.ServiceHolder serviceHolder, SearchContext searchContext, ItemMatcher notifier, ListOrdering listOrdering,

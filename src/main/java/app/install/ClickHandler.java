@@ -57,7 +57,7 @@ public final class ClickHandler implements CoroutineCallbacks.Callback {
                     prompts.DialogRequest request = new prompts.DialogRequest(strings.StringDecoder.decode(-134560841321642L, keys), 101, handler);
                     ownerPtr.getClass();
                     strings.StringDecoder.decode(-24644038282410L, keys);
-                    ownerPtr.dialogRequests.illiilll(request);
+                    ownerPtr.dialogRequests.setValue(request);
                 }
                 return unit;
             }

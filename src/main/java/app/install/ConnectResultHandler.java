@@ -106,7 +106,7 @@ public final class ConnectResultHandler implements CacheContinuation {
                 this.viewModel.showMessage(R.string.connection_error);
             } else if (baseCategory.equals(Section.FOOTER)) {
                 ConnectViewModel connectViewModel2 = this.viewModel;
-                connectViewModel2.messageValue.illiilll(connectViewModel2.getRepository().getStringByName(StringDecoder.decode(-24863081614506L, strings)));
+                connectViewModel2.messageValue.setValue(connectViewModel2.getRepository().getStringByName(StringDecoder.decode(-24863081614506L, strings)));
             } else if (baseCategory.equals(Section.DIVIDER)) {
                 this.viewModel.showMessage(R.string.connection_error_not_paired);
             } else {

@@ -77,13 +77,13 @@ public final class ConnectViewModel extends AbstractTabViewModel {
     // endregion
 
     // region LiveData
-    public final androidx.lifecycle.IllIillI_2 candidates;
-    public final androidx.lifecycle.IllIillI_2 messageValue;
+    public final androidx.lifecycle.MutableLiveData candidates;
+    public final androidx.lifecycle.MutableLiveData messageValue;
     public final LiveEvent liveEvent;
-    public final androidx.lifecycle.IllIillI_2 loadingValue;
-    public final androidx.lifecycle.IllIillI_2 addressValue;
-    public final androidx.lifecycle.IllIillI_2 checkingValue;
-    public final androidx.lifecycle.IllIillI_2 iconValue;
+    public final androidx.lifecycle.MutableLiveData loadingValue;
+    public final androidx.lifecycle.MutableLiveData addressValue;
+    public final androidx.lifecycle.MutableLiveData checkingValue;
+    public final androidx.lifecycle.MutableLiveData iconValue;
     // endregion
 
     public ConnectViewModel(CoroutineLauncher launcher,
@@ -122,10 +122,10 @@ public final class ConnectViewModel extends AbstractTabViewModel {
         this.task = new WrappedTask(9, cert, serviceFactory);
         this.eventSink = new EventSink();
 
-        this.candidates = new androidx.lifecycle.IllIillI_2();
-        this.messageValue = new androidx.lifecycle.IllIillI_2();
+        this.candidates = new androidx.lifecycle.MutableLiveData();
+        this.messageValue = new androidx.lifecycle.MutableLiveData();
         this.liveEvent = new LiveEvent();
-        this.loadingValue = new androidx.lifecycle.IllIillI_2();
+        this.loadingValue = new androidx.lifecycle.MutableLiveData();
         // Initial address: first IPv4 address of the Wi-Fi network that is neither loopback nor link-local.
         String initialAddress = null;
         String[] systemStrings = StringDecoder.systemTable;
@@ -179,9 +179,9 @@ public final class ConnectViewModel extends AbstractTabViewModel {
                 }
             }
         }
-        this.addressValue = new androidx.lifecycle.IllIillI_2(initialAddress);
-        this.checkingValue = new androidx.lifecycle.IllIillI_2();
-        this.iconValue = new androidx.lifecycle.IllIillI_2();
+        this.addressValue = new androidx.lifecycle.MutableLiveData(initialAddress);
+        this.checkingValue = new androidx.lifecycle.MutableLiveData();
+        this.iconValue = new androidx.lifecycle.MutableLiveData();
     }
 
     // =========================================================================
@@ -267,7 +267,7 @@ public final class ConnectViewModel extends AbstractTabViewModel {
     // =========================================================================
 
     public final void showMessage(int messageRes) {
-        this.messageValue.illiilll(getRepository().getString(messageRes));
+        this.messageValue.setValue(getRepository().getString(messageRes));
     }
 
     public final void setLoading(boolean loading) {

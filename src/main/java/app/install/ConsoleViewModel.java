@@ -53,12 +53,12 @@ public final class ConsoleViewModel extends UpdateViewModel {
     public final SessionHolder session;
 
     public final AnsiParser ansiParser;
-    public final androidx.lifecycle.IllIillI_2 outputText;
-    public final androidx.lifecycle.IllIillI_2 commandText;
-    public final androidx.lifecycle.IllIillI_2 isRunning;
-    public final androidx.lifecycle.IllIillI_2 errorText;
-    public final androidx.lifecycle.IllIillI_2 emptyState;
-    public final androidx.lifecycle.IllIillI_2 autoScroll;
+    public final androidx.lifecycle.MutableLiveData outputText;
+    public final androidx.lifecycle.MutableLiveData commandText;
+    public final androidx.lifecycle.MutableLiveData isRunning;
+    public final androidx.lifecycle.MutableLiveData errorText;
+    public final androidx.lifecycle.MutableLiveData emptyState;
+    public final androidx.lifecycle.MutableLiveData autoScroll;
     public final LiveEvent commandHistory;
 
     public boolean colorEnabled;
@@ -220,15 +220,15 @@ public final class ConsoleViewModel extends UpdateViewModel {
         // Built once the tag list holds one tag per severity.
         this.consoleTheme = new ConsoleTheme(helloParams, getRepository());
         this.commandHistory = new LiveEvent();
-        this.outputText = new androidx.lifecycle.IllIillI_2();
-        this.commandText = new androidx.lifecycle.IllIillI_2();
+        this.outputText = new androidx.lifecycle.MutableLiveData();
+        this.commandText = new androidx.lifecycle.MutableLiveData();
         // Starts with colorEnabled, so the read above must stay before this line.
-        this.isRunning = new androidx.lifecycle.IllIillI_2(this.colorEnabled);
-        this.errorText = new androidx.lifecycle.IllIillI_2();
+        this.isRunning = new androidx.lifecycle.MutableLiveData(this.colorEnabled);
+        this.errorText = new androidx.lifecycle.MutableLiveData();
         // Starts true so the view shows the empty state until the first update arrives.
-        this.emptyState = new androidx.lifecycle.IllIillI_2(Boolean.TRUE);
+        this.emptyState = new androidx.lifecycle.MutableLiveData(Boolean.TRUE);
         // Starts false, so the first update takes the highlighted, incremental path.
-        this.autoScroll = new androidx.lifecycle.IllIillI_2(Boolean.FALSE);
+        this.autoScroll = new androidx.lifecycle.MutableLiveData(Boolean.FALSE);
 
         kotlinx.coroutines.CoroutineDispatcher contextHolder = AppCoroutineScope.context;
         // Launched last, after every field is assigned, so the coroutine, which is given this view
@@ -276,7 +276,7 @@ public final class ConsoleViewModel extends UpdateViewModel {
         consoleViewModel.emptyState.postValue(zIsEmpty);
         // With autoScroll TRUE, the whole list is rebuilt as plain text on every call, ignoring
         // the render count kept in consoleTheme. Otherwise only new entries are highlighted.
-        if (Checks.isEqual(consoleViewModel.autoScroll.IiiIllIlli(), Boolean.TRUE)) {
+        if (Checks.isEqual(consoleViewModel.autoScroll.getValue(), Boolean.TRUE)) {
             StringBuilder sb = new StringBuilder();
             Iterator it = list.iterator();
             while (it.hasNext()) {

@@ -23,25 +23,25 @@ import sqlite.SwitchTask;
  * in the flags of prefsHolder.
  */
 public final class ControlViewModel extends androidx.lifecycle.lIiIllii_2 {
-    public final androidx.lifecycle.IllIillI_2 busyState;
+    public final androidx.lifecycle.MutableLiveData busyState;
     public final Object cacheLazy;
-    public final androidx.lifecycle.IllIillI_2 connectionState;
+    public final androidx.lifecycle.MutableLiveData connectionState;
     public final CompatWrapper compat;
 
     public final LiveEvent eventChannel;
-    public final androidx.lifecycle.IllIillI_2 firewallActive;
-    public final androidx.lifecycle.IllIillI_2 firewallChannel;
-    public final androidx.lifecycle.IllIillI_2 serverActive;
-    public final androidx.lifecycle.IllIillI_2 serverChannel;
-    public final androidx.lifecycle.IllIillI_2 pairingState;
+    public final androidx.lifecycle.MutableLiveData firewallActive;
+    public final androidx.lifecycle.MutableLiveData firewallChannel;
+    public final androidx.lifecycle.MutableLiveData serverActive;
+    public final androidx.lifecycle.MutableLiveData serverChannel;
+    public final androidx.lifecycle.MutableLiveData pairingState;
     public final PrefsHolder prefsHolder;
     public final ResourceHelper resources;
     public final MultiPurposeHolder keysetHolder;
-    public final androidx.lifecycle.IllIillI_2 transferActive;
-    public final androidx.lifecycle.IllIillI_2 transferChannel;
-    public final androidx.lifecycle.IllIillI_2 transferErrors;
-    public final androidx.lifecycle.IllIillI_2 transferProgress;
-    public final androidx.lifecycle.IllIillI_2 transferState;
+    public final androidx.lifecycle.MutableLiveData transferActive;
+    public final androidx.lifecycle.MutableLiveData transferChannel;
+    public final androidx.lifecycle.MutableLiveData transferErrors;
+    public final androidx.lifecycle.MutableLiveData transferProgress;
+    public final androidx.lifecycle.MutableLiveData transferState;
 
     public final int adbPort = 5555;
     public final int adbTlsPort = 25555;
@@ -54,18 +54,18 @@ public final class ControlViewModel extends androidx.lifecycle.lIiIllii_2 {
         this.prefsHolder = prefsHolder;
         this.resources = resources;
         this.eventChannel = new LiveEvent();
-        this.transferActive = new androidx.lifecycle.IllIillI_2();
-        this.serverActive = new androidx.lifecycle.IllIillI_2();
-        this.firewallActive = new androidx.lifecycle.IllIillI_2();
-        this.serverChannel = new androidx.lifecycle.IllIillI_2();
-        this.firewallChannel = new androidx.lifecycle.IllIillI_2();
-        this.transferChannel = new androidx.lifecycle.IllIillI_2();
-        this.transferProgress = new androidx.lifecycle.IllIillI_2();
-        this.transferErrors = new androidx.lifecycle.IllIillI_2();
-        this.transferState = new androidx.lifecycle.IllIillI_2();
-        this.connectionState = new androidx.lifecycle.IllIillI_2();
-        this.pairingState = new androidx.lifecycle.IllIillI_2();
-        this.busyState = new androidx.lifecycle.IllIillI_2();
+        this.transferActive = new androidx.lifecycle.MutableLiveData();
+        this.serverActive = new androidx.lifecycle.MutableLiveData();
+        this.firewallActive = new androidx.lifecycle.MutableLiveData();
+        this.serverChannel = new androidx.lifecycle.MutableLiveData();
+        this.firewallChannel = new androidx.lifecycle.MutableLiveData();
+        this.transferChannel = new androidx.lifecycle.MutableLiveData();
+        this.transferProgress = new androidx.lifecycle.MutableLiveData();
+        this.transferErrors = new androidx.lifecycle.MutableLiveData();
+        this.transferState = new androidx.lifecycle.MutableLiveData();
+        this.connectionState = new androidx.lifecycle.MutableLiveData();
+        this.pairingState = new androidx.lifecycle.MutableLiveData();
+        this.busyState = new androidx.lifecycle.MutableLiveData();
         this.compat = new CompatWrapper(resources);
         this.keysetHolder = new MultiPurposeHolder(resources);
         this.cacheLazy = FormatStrings.lazyInstance(CacheFileManager.class, null, null, 6);
@@ -90,7 +90,7 @@ public final class ControlViewModel extends androidx.lifecycle.lIiIllii_2 {
             // The flag is written only after the server has been stopped, so observers never see
             // the server on while the firewall is off.
             flags.setFlag(512L, !enabled);
-            this.firewallChannel.illiilll(enabled);
+            this.firewallChannel.setValue(enabled);
         }
     }
 
@@ -100,7 +100,7 @@ public final class ControlViewModel extends androidx.lifecycle.lIiIllii_2 {
         // The copy flag is static, so a copy in progress in any holder blocks this one. A blocked
         // request leaves connectionState unchanged.
         if (!MultiPurposeHolder.copyingFiles) {
-            this.connectionState.illiilll(this.resources.getString(R.string.notification_copying_files_title));
+            this.connectionState.setValue(this.resources.getString(R.string.notification_copying_files_title));
             holder.copyFiles(sourceUri, new SwitchTask(this, 12));
         }
     }
@@ -120,7 +120,7 @@ public final class ControlViewModel extends androidx.lifecycle.lIiIllii_2 {
             // Flag 128 set means the server is on, for example 0 becomes 128 when it is enabled
             // from a zero flag set.
             flags.setFlag(128L, enabled);
-            this.serverChannel.illiilll(enabled);
+            this.serverChannel.setValue(enabled);
         }
     }
 }

@@ -37,7 +37,7 @@ public final class DelayedRefreshCoroutine extends continuations.BaseCoroutine i
             results.Results.throwOnFailure(o);
             // Loading is set to true before the background load is launched, so observers see it
             // first.
-            viewModel.loading.illiilll(Boolean.TRUE);
+            viewModel.loading.setValue(Boolean.TRUE);
             kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.IiIiIiiII_2.iilillIiI(viewModel);
             kotlinx.coroutines.CoroutineDispatcher dispatcher = coroutines.Dispatchers.DEFAULT;
             // The launch is not awaited, and it runs alongside the delay below.

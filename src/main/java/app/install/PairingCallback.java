@@ -16,7 +16,7 @@ public final class PairingCallback implements CacheContinuation {
     @Override
     public Object invoke(Object code, Object details) {
         if (details != null) {
-            viewModel.statusData.illiilll(details);
+            viewModel.statusData.setValue(details);
         }
         // A null code is the finished state.
         if (code == null) {

@@ -1,6 +1,6 @@
 package app.install;
 
-import androidx.lifecycle.IllIillI_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import kotlin.Pair;
@@ -34,9 +34,9 @@ public final class ReaderDefaults extends ViewModel {
     public final LiveEvent installPermissionState = new LiveEvent();
     /** The licence state for the drawer's header: a value while Pro, null while free (ThemeViewModel.postLicenceState). */
     public final LiveEvent permissionRequest = new LiveEvent();
-    public final IllIillI_2 dialogRequest = new IllIillI_2();
+    public final MutableLiveData dialogRequest = new MutableLiveData();
     /** The theme chosen in the settings. */
-    public final IllIillI_2 dataRefresh = new IllIillI_2();
+    public final MutableLiveData dataRefresh = new MutableLiveData();
     public final LiveEvent appUpdate = new LiveEvent();
     /** The last permission results, by permission name. */
     public final LiveEvent permissionResults = new LiveEvent();

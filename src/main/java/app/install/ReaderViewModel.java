@@ -40,7 +40,7 @@ public final class ReaderViewModel extends UpdateViewModel {
     public final MutableLiveData statusEvents = new MutableLiveData();
     public final MutableLiveData doneEvents = new MutableLiveData();
     public final MutableLiveData errorEvents = new MutableLiveData();
-    public final androidx.lifecycle.IllIillI_2 messageEvents = new androidx.lifecycle.IllIillI_2();
+    public final androidx.lifecycle.MutableLiveData messageEvents = new androidx.lifecycle.MutableLiveData();
     /** Set once the first delayed refresh is launched. */
     public boolean started;
     /** Set while a step's settings screen is open. */
@@ -54,7 +54,7 @@ public final class ReaderViewModel extends UpdateViewModel {
     public final MutableLiveData errorMessage = statusEvents;
     public final MutableLiveData isConnecting = doneEvents;
     public final MutableLiveData filterEvents = errorEvents;
-    public final androidx.lifecycle.IllIillI_2 loading = messageEvents;
+    public final androidx.lifecycle.MutableLiveData loading = messageEvents;
 
     public ReaderViewModel(PrefsRepository snapshotSyncer, SetupState setupState, SetupConfig setupConfig,
             ObjectPrefsWriter prefsWriter, DeviceSecurityChecks securityChecks, ActivityLauncher launcher,

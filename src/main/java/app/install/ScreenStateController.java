@@ -17,7 +17,7 @@ public final class ScreenStateController {
         }
         setBusy(false);
         events.ClearEvent event = new events.ClearEvent();
-        vm.errorMessage.illiilll(event);
+        vm.errorMessage.setValue(event);
     }
 
     /**

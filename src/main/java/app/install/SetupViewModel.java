@@ -90,12 +90,12 @@ public final class SetupViewModel extends UpdateViewModel {
     public final Object setupPresenter;
     public final SyncLazy configHolder;
     public final AdbSetupPresenter setupController;
-    public final androidx.lifecycle.IllIillI_2 dialogEvent;
+    public final androidx.lifecycle.MutableLiveData dialogEvent;
     public final MutableLiveData uiState;
-    public final androidx.lifecycle.IllIillI_2 navigationEvent;
-    public final androidx.lifecycle.IllIillI_2 errorMessage;
-    public final androidx.lifecycle.IllIillI_2 messageEvent;
-    public final androidx.lifecycle.IllIillI_2 termsRequired;
+    public final androidx.lifecycle.MutableLiveData navigationEvent;
+    public final androidx.lifecycle.MutableLiveData errorMessage;
+    public final androidx.lifecycle.MutableLiveData messageEvent;
+    public final androidx.lifecycle.MutableLiveData termsRequired;
     public final EventChannel firstLaunchFlow;
     public final EventChannel resultEvent;
     public final EventChannel pendingAction;
@@ -141,7 +141,7 @@ public final class SetupViewModel extends UpdateViewModel {
         app.icons.ResourceHelper resources = getRepository();
         ScreenStateController screenState = (ScreenStateController) controllerLazy.getValue();
         this.setupController = new AdbSetupPresenter(resources, screenState);
-        this.dialogEvent = new androidx.lifecycle.IllIillI_2();
+        this.dialogEvent = new androidx.lifecycle.MutableLiveData();
         AppItem primaryInfo;
         String primaryLabel;
         if (packageInfo != null && (primaryInfo = packageInfo.source) != null) {
@@ -167,9 +167,9 @@ public final class SetupViewModel extends UpdateViewModel {
         AppInfoState appState = new AppInfoState(primaryLabel, secondaryLabel, details, active);
         this.uiState = new MutableLiveData(appState);
         new MutableLiveData();
-        this.navigationEvent = new androidx.lifecycle.IllIillI_2();
-        this.errorMessage = new androidx.lifecycle.IllIillI_2();
-        this.messageEvent = new androidx.lifecycle.IllIillI_2();
+        this.navigationEvent = new androidx.lifecycle.MutableLiveData();
+        this.errorMessage = new androidx.lifecycle.MutableLiveData();
+        this.messageEvent = new androidx.lifecycle.MutableLiveData();
 
         // The license prompt stays hidden while a key is stored or the last check is less than a day old.
         PrefsStore licenseStore = (PrefsStore) ((LicenseStatusRepository) ((kotlin.Lazy) this.dataHolder)
@@ -219,7 +219,7 @@ public final class SetupViewModel extends UpdateViewModel {
             licensed = true;
         }
         Boolean showPrompt = !licensed;
-        this.termsRequired = new androidx.lifecycle.IllIillI_2(showPrompt);
+        this.termsRequired = new androidx.lifecycle.MutableLiveData(showPrompt);
         this.firstLaunchFlow = new EventChannel();
         this.resultEvent = new EventChannel();
         this.pendingAction = new EventChannel();

@@ -3,7 +3,7 @@ package app.install;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import androidx.lifecycle.IllIillI_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.actions3.PairingSession;
@@ -93,15 +93,15 @@ public final class ThemeViewModel extends ViewModel {
     public final Object dataProvider;
     public final Object tokenProvider;
 
-    public final IllIillI_2 itemsState;
-    public final IllIillI_2 selectionState;
-    public final IllIillI_2 messages;
-    public final IllIillI_2 validity;
+    public final MutableLiveData itemsState;
+    public final MutableLiveData selectionState;
+    public final MutableLiveData messages;
+    public final MutableLiveData validity;
     public final LiveEvent loadFlow;
     public final LiveEvent saveFlow;
     public final LiveEvent deleteFlow;
     public final LiveEvent eventChannel;
-    public final IllIillI_2 lastSelected;
+    public final MutableLiveData lastSelected;
     public final LiveEvent syncFlow;
     public final LiveEvent refreshFlow;
     public final LiveEvent resetFlow;
@@ -150,16 +150,16 @@ public final class ThemeViewModel extends ViewModel {
         this.dataProvider = Injector.inject(ReferenceHolder.class, null, null, 6);
         this.tokenProvider = Injector.inject(UpdatePrompter.class, null, new ThemeViewModelAction(this, 1), 2);
 
-        this.itemsState = new IllIillI_2();
-        this.selectionState = new IllIillI_2();
-        this.messages = new IllIillI_2();
+        this.itemsState = new MutableLiveData();
+        this.selectionState = new MutableLiveData();
+        this.messages = new MutableLiveData();
         // Starts TRUE until the first updateItems call sets it from the list size.
-        this.validity = new IllIillI_2(Boolean.TRUE);
+        this.validity = new MutableLiveData(Boolean.TRUE);
         this.loadFlow = new LiveEvent();
         this.saveFlow = new LiveEvent();
         this.deleteFlow = new LiveEvent();
         this.eventChannel = new LiveEvent();
-        this.lastSelected = new IllIillI_2();
+        this.lastSelected = new MutableLiveData();
         this.syncFlow = new LiveEvent();
         this.refreshFlow = new LiveEvent();
         this.resetFlow = new LiveEvent();
@@ -250,14 +250,14 @@ public final class ThemeViewModel extends ViewModel {
      */
     public final void start() {
         if (((PrefsStore) wiring.store).getDeviceId() == null) {
-            syncFlow.illiilll(VoidResult.INSTANCE);
+            syncFlow.setValue(VoidResult.INSTANCE);
             return;
         }
         persistState();
     }
 
     public final void sendEvent(DialogParams event) {
-        eventChannel.illiilll(event);
+        eventChannel.setValue(event);
     }
 
     public final void refreshSettings() {
@@ -268,7 +268,7 @@ public final class ThemeViewModel extends ViewModel {
             }
             ItemSubmit submit = new ItemSubmit(settings.getSelected().rawName,
                     StringDecoder.decode(-64230751849642L, StringDecoder.primary));
-            messages.illiilll(submit);
+            messages.setValue(submit);
         } catch (NoSuchPendingSessionException e) {}
     }
 
@@ -283,7 +283,7 @@ public final class ThemeViewModel extends ViewModel {
         // gets the same message as an unsupported one.
         String msg = StringDecoder.decode(found != null && found.flagged ? -63947284008106L : -64127672634538L,
                 strings);
-        messages.illiilll(new ItemSubmit(text, msg));
+        messages.setValue(new ItemSubmit(text, msg));
     }
 
     /**

@@ -42,7 +42,7 @@ public class UpdateViewModel extends androidx.lifecycle.lIiIllii_2 {
     }
 
     public UpdateViewModel() {
-        new androidx.lifecycle.IllIillI_2();
+        new androidx.lifecycle.MutableLiveData();
         this.errors = new events.LiveEvent();
         this.done = new events.LiveEvent();
         this.progress = new events.LiveEvent();

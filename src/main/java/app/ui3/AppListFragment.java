@@ -137,7 +137,7 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 			return true;
 		}
 		// areEqual against Boolean.TRUE treats a null value the same as false.
-		if (Intrinsics.areEqual(viewModel.busy.IiiIllIlli(), Boolean.TRUE)) {
+		if (Intrinsics.areEqual(viewModel.busy.getValue(), Boolean.TRUE)) {
 			viewModel.clearSelection();
 			return true;
 		}
@@ -487,66 +487,66 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 																																													// getViewLifecycleOwner() and not to the fragment.
 																																													// Each one is registered again every time a view is
 																																													// created.
-																																													final androidx.lifecycle.IllIillI_2 busyData = createBinding().busy;
+																																													final androidx.lifecycle.MutableLiveData busyData = createBinding().busy;
 																																													final LifecycleOwner onVisibilityChanged11 = getViewLifecycleOwner();
 																																													final UiActionHandler onVisibilityChanged12 = new UiActionHandler(this, 1);
-																																													busyData.ilIlilii(onVisibilityChanged11, new FlowObserver(onVisibilityChanged12, 1));
-																																													final androidx.lifecycle.IllIillI_2 errorsData = createBinding().errors;
+																																													busyData.observe(onVisibilityChanged11, new FlowObserver(onVisibilityChanged12, 1));
+																																													final androidx.lifecycle.MutableLiveData errorsData = createBinding().errors;
 																																													final LifecycleOwner onVisibilityChanged13 = getViewLifecycleOwner();
 																																													final UiActionHandler onVisibilityChanged14 = new UiActionHandler(this, 7);
-																																													errorsData.ilIlilii(onVisibilityChanged13, new FlowObserver(onVisibilityChanged14, 1));
-																																													final androidx.lifecycle.IllIillI_2 lastResultData = createBinding().lastResult;
+																																													errorsData.observe(onVisibilityChanged13, new FlowObserver(onVisibilityChanged14, 1));
+																																													final androidx.lifecycle.MutableLiveData lastResultData = createBinding().lastResult;
 																																													final LifecycleOwner onVisibilityChanged15 = getViewLifecycleOwner();
 																																													final UiActionHandler onVisibilityChanged16 = new UiActionHandler(this, 8);
-																																													lastResultData.ilIlilii(onVisibilityChanged15, new FlowObserver(onVisibilityChanged16, 1));
-																																													final androidx.lifecycle.IllIillI_2 progressData = createBinding().progress;
+																																													lastResultData.observe(onVisibilityChanged15, new FlowObserver(onVisibilityChanged16, 1));
+																																													final androidx.lifecycle.MutableLiveData progressData = createBinding().progress;
 																																													final LifecycleOwner onVisibilityChanged17 = getViewLifecycleOwner();
 																																													final UiActionHandler onVisibilityChanged18 = new UiActionHandler(this, 9);
-																																													progressData.ilIlilii(onVisibilityChanged17, new FlowObserver(onVisibilityChanged18, 1));
-																																													final androidx.lifecycle.IllIillI_2 messagesData = createBinding().messages;
+																																													progressData.observe(onVisibilityChanged17, new FlowObserver(onVisibilityChanged18, 1));
+																																													final androidx.lifecycle.MutableLiveData messagesData = createBinding().messages;
 																																													final LifecycleOwner onVisibilityChanged19 = getViewLifecycleOwner();
 																																													final UiActionHandler onVisibilityChanged20 = new UiActionHandler(this, 10);
-																																													messagesData.ilIlilii(onVisibilityChanged19, new FlowObserver(onVisibilityChanged20, 1));
-																																													final androidx.lifecycle.IllIillI_2 doneData = createBinding().done;
+																																													messagesData.observe(onVisibilityChanged19, new FlowObserver(onVisibilityChanged20, 1));
+																																													final androidx.lifecycle.MutableLiveData doneData = createBinding().done;
 																																													final LifecycleOwner onVisibilityChanged21 = getViewLifecycleOwner();
 																																													final UiActionHandler onVisibilityChanged22 = new UiActionHandler(this, 11);
-																																													doneData.ilIlilii(onVisibilityChanged21, new FlowObserver(onVisibilityChanged22, 1));
+																																													doneData.observe(onVisibilityChanged21, new FlowObserver(onVisibilityChanged22, 1));
 																																													final LiveEvent navigationEvent = createBinding().navigationEvents;
 																																													final LifecycleOwner onVisibilityChanged23 = getViewLifecycleOwner();
 																																													final UiActionHandler onVisibilityChanged24 = new UiActionHandler(this, 12);
-																																													navigationEvent.ilIlilii(onVisibilityChanged23, new FlowObserver(onVisibilityChanged24, 1));
-																																													final androidx.lifecycle.IllIillI_2 intentData = createBinding().intentEvents;
+																																													navigationEvent.observe(onVisibilityChanged23, new FlowObserver(onVisibilityChanged24, 1));
+																																													final androidx.lifecycle.MutableLiveData intentData = createBinding().intentEvents;
 																																													final LifecycleOwner onVisibilityChanged25 = getViewLifecycleOwner();
 																																													final UiActionHandler onVisibilityChanged26 = new UiActionHandler(this, 13);
-																																													intentData.ilIlilii(onVisibilityChanged25, new FlowObserver(onVisibilityChanged26, 1));
-																																													final androidx.lifecycle.IllIillI_2 dialogData = createBinding().dialogState;
+																																													intentData.observe(onVisibilityChanged25, new FlowObserver(onVisibilityChanged26, 1));
+																																													final androidx.lifecycle.MutableLiveData dialogData = createBinding().dialogState;
 																																													final LifecycleOwner onVisibilityChanged27 = getViewLifecycleOwner();
 																																													final UiActionHandler onVisibilityChanged28 = new UiActionHandler(this, 14);
-																																													dialogData.ilIlilii(onVisibilityChanged27, new FlowObserver(onVisibilityChanged28, 1));
+																																													dialogData.observe(onVisibilityChanged27, new FlowObserver(onVisibilityChanged28, 1));
 																																													final LiveEvent actionEvent = createBinding().actionEvents;
 																																													final LifecycleOwner onVisibilityChanged29 = getViewLifecycleOwner();
 																																													final UiActionHandler onVisibilityChanged30 = new UiActionHandler(this, 15);
-																																													actionEvent.ilIlilii(onVisibilityChanged29, new FlowObserver(onVisibilityChanged30, 1));
+																																													actionEvent.observe(onVisibilityChanged29, new FlowObserver(onVisibilityChanged30, 1));
 																																													final LiveEvent filterEvent = createBinding().filterEvents;
 																																													final LifecycleOwner onVisibilityChanged31 = getViewLifecycleOwner();
 																																													final UiActionHandler onVisibilityChanged32 = new UiActionHandler(this, 2);
-																																													filterEvent.ilIlilii(onVisibilityChanged31, new FlowObserver(onVisibilityChanged32, 1));
+																																													filterEvent.observe(onVisibilityChanged31, new FlowObserver(onVisibilityChanged32, 1));
 																																													final LiveEvent packageSelectedEvent = createBinding().packageSelected;
 																																													final LifecycleOwner onVisibilityChanged33 = getViewLifecycleOwner();
 																																													final UiActionHandler onVisibilityChanged34 = new UiActionHandler(this, 3);
-																																													packageSelectedEvent.ilIlilii(onVisibilityChanged33, new FlowObserver(onVisibilityChanged34, 1));
-																																													final androidx.lifecycle.IllIillI_2 refreshData = createBinding().refreshRequests;
+																																													packageSelectedEvent.observe(onVisibilityChanged33, new FlowObserver(onVisibilityChanged34, 1));
+																																													final androidx.lifecycle.MutableLiveData refreshData = createBinding().refreshRequests;
 																																													final LifecycleOwner onVisibilityChanged35 = getViewLifecycleOwner();
 																																													final UiActionHandler onVisibilityChanged36 = new UiActionHandler(this, 4);
-																																													refreshData.ilIlilii(onVisibilityChanged35, new FlowObserver(onVisibilityChanged36, 1));
+																																													refreshData.observe(onVisibilityChanged35, new FlowObserver(onVisibilityChanged36, 1));
 																																													final LiveEvent userStateEvent = createBinding().userState;
 																																													final LifecycleOwner onVisibilityChanged37 = getViewLifecycleOwner();
 																																													final UiActionHandler onVisibilityChanged38 = new UiActionHandler(this, 5);
-																																													userStateEvent.ilIlilii(onVisibilityChanged37, new FlowObserver(onVisibilityChanged38, 1));
+																																													userStateEvent.observe(onVisibilityChanged37, new FlowObserver(onVisibilityChanged38, 1));
 																																													final LiveEvent launchEvent = createBinding().launchEvents;
 																																													final LifecycleOwner onVisibilityChanged39 = getViewLifecycleOwner();
 																																													final UiActionHandler onVisibilityChanged40 = new UiActionHandler(this, 6);
-																																													launchEvent.ilIlilii(onVisibilityChanged39, new FlowObserver(onVisibilityChanged40, 1));
+																																													launchEvent.observe(onVisibilityChanged39, new FlowObserver(onVisibilityChanged40, 1));
 																																													final SheetBinding binding13 = this.binding;
 																																													if (binding13 == null) {
 																																														Intrinsics.throwUninitializedPropertyAccessException(app.compat.StringDecoder.decode(-91808736857258L, decodedStrings));

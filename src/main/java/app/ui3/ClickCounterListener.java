@@ -46,7 +46,7 @@ public final class ClickCounterListener implements PreferenceClickListener,
          StringDecoder.decode(-227619897724074L, strings);
          // The enabled option set is saved before the update flag is raised.
          store.putObject(app.continuation.SettingsKeys.CONNECTION_OPTIONS, options);
-         viewModel.busyState.illiilll(Boolean.TRUE);
+         viewModel.busyState.setValue(Boolean.TRUE);
       }
 
       Integer count = fragment.pendingIndex;

@@ -161,34 +161,34 @@ public final class ConnectionTabsFragment extends BaseConsoleFragment<ConnectVie
         textView3.addTextChangedListener(new FieldWatcher(this, 0));
         // Each state stream gets its own PageStateAction index, 0 through 6 in order, wrapped in
         // FlowObserver. All are tied to getViewLifecycleOwner(), not to the fragment itself.
-        final androidx.lifecycle.IllIillI_2 connectionState = this.createBinding().loadingValue;
+        final androidx.lifecycle.MutableLiveData connectionState = this.createBinding().loadingValue;
         final LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
         final PageStateAction pageStateAction = new PageStateAction(this, 0);
-        connectionState.ilIlilii(lifecycleOwner, new FlowObserver(pageStateAction, 2));
-        final androidx.lifecycle.IllIillI_2 messageState = this.createBinding().candidates;
+        connectionState.observe(lifecycleOwner, new FlowObserver(pageStateAction, 2));
+        final androidx.lifecycle.MutableLiveData messageState = this.createBinding().candidates;
         final LifecycleOwner lifecycleOwner2 = this.getViewLifecycleOwner();
         final PageStateAction pageStateAction2 = new PageStateAction(this, 1);
-        messageState.ilIlilii(lifecycleOwner2, new FlowObserver(pageStateAction2, 2));
-        final androidx.lifecycle.IllIillI_2 devicesState = this.createBinding().messageValue;
+        messageState.observe(lifecycleOwner2, new FlowObserver(pageStateAction2, 2));
+        final androidx.lifecycle.MutableLiveData devicesState = this.createBinding().messageValue;
         final LifecycleOwner lifecycleOwner3 = this.getViewLifecycleOwner();
         final PageStateAction pageStateAction3 = new PageStateAction(this, 2);
-        devicesState.ilIlilii(lifecycleOwner3, new FlowObserver(pageStateAction3, 2));
-        final androidx.lifecycle.IllIillI_2 qrState = this.createBinding().addressValue;
+        devicesState.observe(lifecycleOwner3, new FlowObserver(pageStateAction3, 2));
+        final androidx.lifecycle.MutableLiveData qrState = this.createBinding().addressValue;
         final LifecycleOwner lifecycleOwner4 = this.getViewLifecycleOwner();
         final PageStateAction pageStateAction4 = new PageStateAction(this, 3);
-        qrState.ilIlilii(lifecycleOwner4, new FlowObserver(pageStateAction4, 2));
-        final androidx.lifecycle.IllIillI_2 pairingState = this.createBinding().checkingValue;
+        qrState.observe(lifecycleOwner4, new FlowObserver(pageStateAction4, 2));
+        final androidx.lifecycle.MutableLiveData pairingState = this.createBinding().checkingValue;
         final LifecycleOwner lifecycleOwner5 = this.getViewLifecycleOwner();
         final PageStateAction pageStateAction5 = new PageStateAction(this, 4);
-        pairingState.ilIlilii(lifecycleOwner5, new FlowObserver(pageStateAction5, 2));
+        pairingState.observe(lifecycleOwner5, new FlowObserver(pageStateAction5, 2));
         final liveevents.LiveEvent events = this.createBinding().liveEvent;
         final LifecycleOwner lifecycleOwner6 = this.getViewLifecycleOwner();
         final PageStateAction pageStateAction6 = new PageStateAction(this, 5);
-        events.ilIlilii(lifecycleOwner6, new FlowObserver(pageStateAction6, 2));
-        final androidx.lifecycle.IllIillI_2 accessState = this.createBinding().iconValue;
+        events.observe(lifecycleOwner6, new FlowObserver(pageStateAction6, 2));
+        final androidx.lifecycle.MutableLiveData accessState = this.createBinding().iconValue;
         final LifecycleOwner lifecycleOwner7 = this.getViewLifecycleOwner();
         final PageStateAction pageStateAction7 = new PageStateAction(this, 6);
-        accessState.ilIlilii(lifecycleOwner7, new FlowObserver(pageStateAction7, 2));
+        accessState.observe(lifecycleOwner7, new FlowObserver(pageStateAction7, 2));
         // The overlay is hidden before refresh, so the view starts in the idle state and any
         // loading display comes from the state handlers.
         this.hideLoading();

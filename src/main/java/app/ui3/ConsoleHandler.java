@@ -103,7 +103,7 @@ public final class ConsoleHandler implements functions.UnaryCallback {
                 menus.MenuHolder menuHolder = (menus.MenuHolder) obj;
                 checks.Checks.checkNotNullParameter(menuHolder, strings.StringDecoder.decode(-87655503482026L, strings.StringDecoder.mainTable));
                 MenuItem findItem = menuHolder.menu.findItem(R.id.menu_console_options_word_wrap);
-                Object checkedValue = consoleFragment.createBinding().isRunning.getCurrent();
+                Object checkedValue = consoleFragment.createBinding().isRunning.getValue();
                 checks.Checks.checkNotNull(checkedValue);
                 findItem.setChecked(((Boolean) checkedValue).booleanValue());
                 return unit;
@@ -115,7 +115,7 @@ public final class ConsoleHandler implements functions.UnaryCallback {
                 int itemId = menuItem.getItemId();
                 if (itemId == R.id.menu_console_options_word_wrap) {
                     app.install.ConsoleViewModel consoleViewModel = consoleFragment.createBinding();
-                    Object currentValue = consoleFragment.createBinding().isRunning.getCurrent();
+                    Object currentValue = consoleFragment.createBinding().isRunning.getValue();
                     checks.Checks.checkNotNull(currentValue);
                     // The new value is the opposite of the current one. The flag, colorEnabled and
                     // isRunning all get it, so case 1 shows the matching check mark next time.
@@ -123,7 +123,7 @@ public final class ConsoleHandler implements functions.UnaryCallback {
                     // Flag 4 in the config handler is set before SyncJob is launched.
                     consoleViewModel.config.handler.setFlag(4L, booleanValue2);
                     consoleViewModel.colorEnabled = booleanValue2;
-                    consoleViewModel.isRunning.setCurrent(booleanValue2);
+                    consoleViewModel.isRunning.setValue(booleanValue2);
                     kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = coroutines.AppCoroutineScope.DISPATCHER;
                     // This uses a new IO scope not tied to the fragment, so the job keeps running
                     // after the fragment is gone.

@@ -162,7 +162,7 @@ public final class FeedbackFragment extends BaseViewBindingFragment<ProgressView
             Checks.fail(StringDecoder.decode(-101481003207850L, StringDecoder.table));
         }
         formBinding.cancelButton.setOnClickListener(new ClickHandler(this, 2));
-        ((ProgressViewModel) ((kotlin.Lazy) this.viewModel).getValue()).progress2.ilIlilii(ownerRef(), new DelegatingObserver(new DispatchLambda(this, 24)));
+        ((ProgressViewModel) ((kotlin.Lazy) this.viewModel).getValue()).progress2.observe(ownerRef(), new DelegatingObserver(new DispatchLambda(this, 24)));
     }
 
     @Override

@@ -86,11 +86,11 @@ public final class FieldWatcher implements TextWatcher {
                 if (string.length() == 6) {
                     if (CodeTable.lookup(string) != null) {
                         String deciphar = StringDecoder.decode(-25992658013354L, StringDecoder.table);
-                        vm.statusData.illiilll(deciphar);
+                        vm.statusData.setValue(deciphar);
                         // Status is updated and loading is switched on before startPairing, so the
                         // UI already reflects the attempt when the callback fires.
                         vm.setLoading(true);
-                        vm.statusData.illiilll(StringDecoder.decode(-25988363046058L, StringDecoder.table));
+                        vm.statusData.setValue(StringDecoder.decode(-25988363046058L, StringDecoder.table));
                         PairingCallback pairingCallback = new PairingCallback(vm, 0);
                         vm.pairingClient().schedule(string, 10000L, pairingCallback);
                         return;

@@ -44,7 +44,7 @@ public final class LibraryPreferenceClickListener implements PreferenceClickList
          return true;
       case 2:
          viewModel.prefsHolder.flags.setFlag(1024L, (Boolean) newValue);
-         viewModel.transferChannel.illiilll(newValue);
+         viewModel.transferChannel.setValue(newValue);
          return true;
       case 4:
          ((PrefsStore)viewModel.prefsHolder.store).setOption(new app.options.OptionItem((String) newValue));

@@ -71,7 +71,7 @@ public final class SettingsCallback implements Callback, CoroutineCallbacks.Call
             if (events != null) {
                Checks.checkNotNull(url);
                StringDecoder.decode(-40123100417194L, StringDecoder.strings);
-               events.dataRefresh.illiilll(url);
+               events.dataRefresh.setValue(url);
             }
 
             HostContract host = owner.host;

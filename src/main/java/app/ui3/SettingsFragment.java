@@ -156,38 +156,38 @@ public final class SettingsFragment extends app.prefs.BasePreferenceFragment {
             exportPref.setOnPreferenceClickListener(new ClickCounterListener(this, settingsAction));
         }
 
-        viewModel().busyState.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 4), 7));
-        viewModel().transferActive.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 9), 7));
-        viewModel().serverActive.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 10), 7));
-        viewModel().firewallActive.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 11), 7));
-        viewModel().serverChannel.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 12), 7));
-        viewModel().firewallChannel.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 13), 7));
-        viewModel().transferChannel.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 14), 7));
-        viewModel().transferProgress.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 1), 7));
-        viewModel().eventChannel.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 2), 7));
-        viewModel().transferState.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 3), 7));
-        viewModel().connectionState.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 7), 7));
-        viewModel().pairingState.ilIlilii(illIlllii(), new FlowObserver(new SettingsCallback(this, 8), 7));
+        viewModel().busyState.observe(illIlllii(), new FlowObserver(new SettingsCallback(this, 4), 7));
+        viewModel().transferActive.observe(illIlllii(), new FlowObserver(new SettingsCallback(this, 9), 7));
+        viewModel().serverActive.observe(illIlllii(), new FlowObserver(new SettingsCallback(this, 10), 7));
+        viewModel().firewallActive.observe(illIlllii(), new FlowObserver(new SettingsCallback(this, 11), 7));
+        viewModel().serverChannel.observe(illIlllii(), new FlowObserver(new SettingsCallback(this, 12), 7));
+        viewModel().firewallChannel.observe(illIlllii(), new FlowObserver(new SettingsCallback(this, 13), 7));
+        viewModel().transferChannel.observe(illIlllii(), new FlowObserver(new SettingsCallback(this, 14), 7));
+        viewModel().transferProgress.observe(illIlllii(), new FlowObserver(new SettingsCallback(this, 1), 7));
+        viewModel().eventChannel.observe(illIlllii(), new FlowObserver(new SettingsCallback(this, 2), 7));
+        viewModel().transferState.observe(illIlllii(), new FlowObserver(new SettingsCallback(this, 3), 7));
+        viewModel().connectionState.observe(illIlllii(), new FlowObserver(new SettingsCallback(this, 7), 7));
+        viewModel().pairingState.observe(illIlllii(), new FlowObserver(new SettingsCallback(this, 8), 7));
 
         ControlViewModel vm2 = (ControlViewModel) ((Lazy) this.viewModelLazy).getValue();
         PrefsHolder settings = vm2.prefsHolder;
         // Auto start is pushed only when stored as true; otherwise the live value keeps whatever
         // it already held.
         if (((PrefsStore) settings.store).getOptionSet().enabled) {
-            vm2.busyState.illiilll(Boolean.TRUE);
+            vm2.busyState.setValue(Boolean.TRUE);
         }
         Marker source = settings.store;
-        vm2.pairingState.illiilll(((PrefsStore) source).getOptionSet().account);
+        vm2.pairingState.setValue(((PrefsStore) source).getOptionSet().account);
         String currentDeviceId = DeviceIdentity.INSTANCE.getId();
-        vm2.transferActive.illiilll(currentDeviceId);
+        vm2.transferActive.setValue(currentDeviceId);
         PrefsStore store = (PrefsStore) source;
         String bridgeVersion = store.getUrlPref();
         ResourceHelper resources = vm2.resources;
         // With no stored value the caption string is shown in place of a version.
         if (bridgeVersion != null) {
-            vm2.serverActive.illiilll(bridgeVersion.toString());
+            vm2.serverActive.setValue(bridgeVersion.toString());
         } else {
-            vm2.serverActive.illiilll(resources.getString(R.string.opt_ac_bridge_version_caption));
+            vm2.serverActive.setValue(resources.getString(R.string.opt_ac_bridge_version_caption));
         }
 
         List storeKeys = PrefsStore.KEYS;
@@ -258,14 +258,14 @@ public final class SettingsFragment extends app.prefs.BasePreferenceFragment {
         String licenseCaption = licenseLabel == null ? resources.getString(R.string.opt_license_caption_free)
                 : expiryText == null ? resources.getFormattedString(R.string.opt_license_caption_pro_lifetime, licenseLabel)
                 : resources.getFormattedString(R.string.opt_license_caption_pro, expiryText, licenseLabel);
-        vm2.firewallActive.illiilll(licenseCaption);
+        vm2.firewallActive.setValue(licenseCaption);
 
         SignedLongStore flags = settings.flags;
         // Bit tests on the stored flags; ads are shown only while bit 512 is clear, so that one is
         // inverted.
-        vm2.serverChannel.illiilll(flags.isFlagSet(128L));
-        vm2.firewallChannel.illiilll(!flags.isFlagSet(512L));
-        vm2.transferChannel.illiilll(flags.isFlagSet(1024L));
+        vm2.serverChannel.setValue(flags.isFlagSet(128L));
+        vm2.firewallChannel.setValue(!flags.isFlagSet(512L));
+        vm2.transferChannel.setValue(flags.isFlagSet(1024L));
 
         KeyEntry defaultAction = new KeyEntry(resources.getString(R.string.opt_tcpip_action_ask), DefaultOption.INSTANCE.key);
         KeyEntry autoAction = new KeyEntry(resources.getString(R.string.opt_tcpip_action_auto), AutoOption.INSTANCE.key);
@@ -279,7 +279,7 @@ public final class SettingsFragment extends app.prefs.BasePreferenceFragment {
                 && !Checks.isEqual(store.findOption(), AutoOption.INSTANCE)) {
             store.setOption(doNothing);
         }
-        vm2.transferProgress.illiilll(new LoadingState(entries, store.findOption().key));
+        vm2.transferProgress.setValue(new LoadingState(entries, store.findOption().key));
 
         int savedPort = store.getIntPref();
         // Zero means no saved port, so the TLS port is preselected.
@@ -288,10 +288,10 @@ public final class SettingsFragment extends app.prefs.BasePreferenceFragment {
         }
         int adbDefault = vm2.adbTlsPort;
         int adbAlt = vm2.adbPort;
-        vm2.transferState.illiilll(new LoadingState(Lists.asList(new Integer[]{adbDefault, adbAlt}), savedPort));
+        vm2.transferState.setValue(new LoadingState(Lists.asList(new Integer[]{adbDefault, adbAlt}), savedPort));
 
         String folder = settings.getApkFolder();
-        vm2.connectionState.illiilll(folder != null ? folder : resources.getString(R.string.opt_apk_folder_internal));
+        vm2.connectionState.setValue(folder != null ? folder : resources.getString(R.string.opt_apk_folder_internal));
 
         CompatWrapper hostWrapper = vm2.compat;
         List hosts = (List) hostWrapper.delegate;
@@ -299,7 +299,7 @@ public final class SettingsFragment extends app.prefs.BasePreferenceFragment {
         // A stored choice wins; otherwise the first host in the wrapper's list is preselected.
         String selectedUrl = tokenPref != null ? tokenPref
                 : ((PendingUrl) Callers.firstOrNull((List) hostWrapper.delegate)).id;
-        vm2.transferErrors.illiilll(new LoadingState(hosts, selectedUrl));
+        vm2.transferErrors.setValue(new LoadingState(hosts, selectedUrl));
     }
 
     public final ListPreference getSecondListPreference() {

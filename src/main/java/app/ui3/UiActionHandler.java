@@ -921,7 +921,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                   // UnmatchedBranchException.
                   appsModel.sortMode = mode;
                   appsModel.updateList(appsModel.packageRepository.listEntries(appsModel.deviceSerial));
-                  androidx.lifecycle.IllIillI_2 progressState = appsModel.progressState;
+                  androidx.lifecycle.MutableLiveData progressState = appsModel.progressState;
                   LabelResolver labels = appsModel.stringProvider;
                   labels.getClass();
                   StringDecoder.decode(-188509925526698L, uiTable);
@@ -936,7 +936,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                      }
                      sortLabel = labels.formatString(R.string.sort_by_size);
                   }
-                  progressState.illiilll(sortLabel);
+                  progressState.setValue(sortLabel);
                   return done;
                }
             case 24:

@@ -43,7 +43,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.IiIiIiiII_2;
-import androidx.lifecycle.IllIillI_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.illIlllii_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -248,7 +248,7 @@ public final class MainActivity extends BaseActivity {
                 // event is posted.
                 settings.getClass();
                 StringDecoder.decode(-65721105501354L, keys);
-                settings.routeEvents.illiilll(request);
+                settings.routeEvents.setValue(request);
             }
             // The share target's hand-off (ShareFileActivity): its action and list of Uris, under the same hidden names.
             ArrayList shared = intent.getParcelableArrayListExtra(decoding.StringDecoder.decode(-171385890917546L, decoding.StringDecoder.TABLE));
@@ -334,7 +334,7 @@ public final class MainActivity extends BaseActivity {
         }
         ReaderDefaults settings = getSettings();
         Boolean granted = Boolean.TRUE;
-        settings.installPermissionState.illiilll(granted);
+        settings.installPermissionState.setValue(granted);
     }
 
     /**
@@ -552,21 +552,21 @@ public final class MainActivity extends BaseActivity {
                                                                                                     // match the source it is paired with.
                                                                                                     LiveEvent navEvent = getSettings().navEvent;
                                                                                                     MainActionHandler navHandler = new MainActionHandler(this, 5);
-                                                                                                    navEvent.ilIlilii(this, new CommunicateContinuation(navHandler, 0));
+                                                                                                    navEvent.observe(this, new CommunicateContinuation(navHandler, 0));
                                                                                                     LiveEvent libraryEvent = getSettings().libraryEvent;
                                                                                                     MainActionHandler libraryHandler = new MainActionHandler(this, 7);
-                                                                                                    libraryEvent.ilIlilii(this, new CommunicateContinuation(libraryHandler, 0));
+                                                                                                    libraryEvent.observe(this, new CommunicateContinuation(libraryHandler, 0));
                                                                                                     LiveEvent reportEvent = getSettings().reportEvent;
                                                                                                     MainActionHandler reportHandler = new MainActionHandler(this, 8);
-                                                                                                    reportEvent.ilIlilii(this, new CommunicateContinuation(reportHandler, 0));
+                                                                                                    reportEvent.observe(this, new CommunicateContinuation(reportHandler, 0));
                                                                                                     LiveEvent settingsEvent = getSettings().settingsEvent;
                                                                                                     MainActionHandler settingsHandler = new MainActionHandler(this, 9);
-                                                                                                    settingsEvent.ilIlilii(this, new CommunicateContinuation(settingsHandler, 0));
-                                                                                                    getSettings().navVisibility.ilIlilii(this, new ViewStateConsumer(this, 1));
-                                                                                                    getSettings().screenEffect.ilIlilii(this, new ViewStateConsumer(this, 2));
+                                                                                                    settingsEvent.observe(this, new CommunicateContinuation(settingsHandler, 0));
+                                                                                                    getSettings().navVisibility.observe(this, new ViewStateConsumer(this, 1));
+                                                                                                    getSettings().screenEffect.observe(this, new ViewStateConsumer(this, 2));
                                                                                                     LiveEvent appEffect = getSettings().appEffect;
                                                                                                     MainActionHandler appEffectHandler = new MainActionHandler(this, 10);
-                                                                                                    appEffect.ilIlilii(this, new CommunicateContinuation(appEffectHandler, 0));
+                                                                                                    appEffect.observe(this, new CommunicateContinuation(appEffectHandler, 0));
                                                                                                     ReaderDefaults permissionSettings = getSettings();
                                                                                                     // Fails here, before subscribing, if getSettings()
                                                                                                     // returned null. The same check is repeated for the
@@ -574,24 +574,24 @@ public final class MainActivity extends BaseActivity {
                                                                                                     Checks.checkValue(permissionSettings, StringDecoder.decode(-155889648913578L, keys));
                                                                                                     MainActionHandler permissionHandler = new MainActionHandler(this, 11);
                                                                                                     CommunicateContinuation permissionObserver = new CommunicateContinuation(permissionHandler, 0);
-                                                                                                    permissionSettings.installPermissionState.ilIlilii(this, permissionObserver);
+                                                                                                    permissionSettings.installPermissionState.observe(this, permissionObserver);
                                                                                                     ReaderDefaults requestSettings = getSettings();
                                                                                                     Checks.checkValue(requestSettings, StringDecoder.decode(-155425792445610L, keys));
-                                                                                                    requestSettings.permissionRequest.ilIlilii(this, new ViewStateConsumer(this, 3));
+                                                                                                    requestSettings.permissionRequest.observe(this, new ViewStateConsumer(this, 3));
                                                                                                     ReaderDefaults dialogSettings = getSettings();
                                                                                                     Checks.checkValue(dialogSettings, StringDecoder.decode(-154893216500906L, keys));
-                                                                                                    IllIillI_2 dialogRequest = dialogSettings.dialogRequest;
+                                                                                                    MutableLiveData dialogRequest = dialogSettings.dialogRequest;
                                                                                                     MainActionHandler dialogHandler = new MainActionHandler(this, 13);
-                                                                                                    dialogRequest.ilIlilii(this, new CommunicateContinuation(dialogHandler, 0));
-                                                                                                    IllIillI_2 dataRefresh = getSettings().dataRefresh;
+                                                                                                    dialogRequest.observe(this, new CommunicateContinuation(dialogHandler, 0));
+                                                                                                    MutableLiveData dataRefresh = getSettings().dataRefresh;
                                                                                                     MainActionHandler refreshHandler = new MainActionHandler(this, 6);
-                                                                                                    dataRefresh.ilIlilii(this, new CommunicateContinuation(refreshHandler, 0));
+                                                                                                    dataRefresh.observe(this, new CommunicateContinuation(refreshHandler, 0));
                                                                                                     // Launched once per onCreate. Recreating the
                                                                                                     // activity launches a new collector.
                                                                                                     CoroutineLauncher.launch(IiIiIiiII_2.ilIlilii(this), null, null, new ConnectionCollector(this, null), 3);
                                                                                                     LiveEvent progressCheck = getMainViewModel().loadFlow;
                                                                                                     MainActionHandler progressHandler = new MainActionHandler(this, 12);
-                                                                                                    progressCheck.ilIlilii(this, new CommunicateContinuation(progressHandler, 0));
+                                                                                                    progressCheck.observe(this, new CommunicateContinuation(progressHandler, 0));
                                                                                                     androidx.lifecycle.MutableLiveData consentSync = getMainViewModel().itemsState;
                                                                                                     MainActionHandler consentHandler = new MainActionHandler(this, 19);
                                                                                                     consentSync.observe(this, new CommunicateContinuation(consentHandler, 0));
@@ -604,31 +604,31 @@ public final class MainActivity extends BaseActivity {
                                                                                                     androidx.lifecycle.MutableLiveData dialogRequestData = getMainViewModel().validity;
                                                                                                     MainActionHandler dialogRequestHandler = new MainActionHandler(this, 0);
                                                                                                     dialogRequestData.observe(this, new CommunicateContinuation(dialogRequestHandler, 0));
-                                                                                                    getMainViewModel().syncFlow.ilIlilii(this, new ViewStateConsumer(this, 0));
+                                                                                                    getMainViewModel().syncFlow.observe(this, new ViewStateConsumer(this, 0));
                                                                                                     LiveEvent devicesEvent = getMainViewModel().saveFlow;
                                                                                                     MainActionHandler devicesHandler = new MainActionHandler(this, 1);
-                                                                                                    devicesEvent.ilIlilii(this, new CommunicateContinuation(devicesHandler, 0));
+                                                                                                    devicesEvent.observe(this, new CommunicateContinuation(devicesHandler, 0));
                                                                                                     LiveEvent noDeviceSelected = getMainViewModel().deleteFlow;
                                                                                                     MainActionHandler noDeviceHandler = new MainActionHandler(this, 2);
-                                                                                                    noDeviceSelected.ilIlilii(this, new CommunicateContinuation(noDeviceHandler, 0));
+                                                                                                    noDeviceSelected.observe(this, new CommunicateContinuation(noDeviceHandler, 0));
                                                                                                     androidx.lifecycle.MutableLiveData libraryDeviceQuery = getMainViewModel().lastSelected;
                                                                                                     MainActionHandler libraryQueryHandler = new MainActionHandler(this, 3);
                                                                                                     libraryDeviceQuery.observe(this, new CommunicateContinuation(libraryQueryHandler, 0));
                                                                                                     LiveEvent smsModel = getMainViewModel().eventChannel;
                                                                                                     MainActionHandler smsModelHandler = new MainActionHandler(this, 4);
-                                                                                                    smsModel.ilIlilii(this, new CommunicateContinuation(smsModelHandler, 0));
+                                                                                                    smsModel.observe(this, new CommunicateContinuation(smsModelHandler, 0));
                                                                                                     LiveEvent chatSwitch = getMainViewModel().refreshFlow;
                                                                                                     MainActionHandler chatSwitchHandler = new MainActionHandler(this, 15);
-                                                                                                    chatSwitch.ilIlilii(this, new CommunicateContinuation(chatSwitchHandler, 0));
+                                                                                                    chatSwitch.observe(this, new CommunicateContinuation(chatSwitchHandler, 0));
                                                                                                     LiveEvent chatSwitchBack = getMainViewModel().resetFlow;
                                                                                                     MainActionHandler chatSwitchBackHandler = new MainActionHandler(this, 16);
-                                                                                                    chatSwitchBack.ilIlilii(this, new CommunicateContinuation(chatSwitchBackHandler, 0));
+                                                                                                    chatSwitchBack.observe(this, new CommunicateContinuation(chatSwitchBackHandler, 0));
                                                                                                     LiveEvent mergeDeviceUi = getMainViewModel().dismissFlow;
                                                                                                     MainActionHandler mergeHandler = new MainActionHandler(this, 17);
-                                                                                                    mergeDeviceUi.ilIlilii(this, new CommunicateContinuation(mergeHandler, 0));
+                                                                                                    mergeDeviceUi.observe(this, new CommunicateContinuation(mergeHandler, 0));
                                                                                                     LiveEvent appUpdate = getSettings().appUpdate;
                                                                                                     MainActionHandler appUpdateHandler = new MainActionHandler(this, 18);
-                                                                                                    appUpdate.ilIlilii(this, new CommunicateContinuation(appUpdateHandler, 0));
+                                                                                                    appUpdate.observe(this, new CommunicateContinuation(appUpdateHandler, 0));
                                                                                                     // Launcher for the install-permission settings screen
                                                                                                     ResultContract contract = new ResultContract(5);
                                                                                                     // Receives the outcome of the settings screen that
@@ -851,7 +851,7 @@ public final class MainActivity extends BaseActivity {
         // The permission list and the grant list are paired by position before they become map
         // keys and values.
         Map resultMap = MapsUtil.toMap(ListsUtil.zip(permissionList, grantedList));
-        settings.permissionResults.illiilll(resultMap);
+        settings.permissionResults.setValue(resultMap);
         StringDecoder.decode(-65660975959210L, keys);
         Iterator iterator = resultMap.entrySet().iterator();
         while (true) {
