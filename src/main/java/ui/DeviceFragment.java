@@ -575,7 +575,7 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
             // them would run the other tab's step.
             ArgumentFactory onShown = new ArgumentFactory(this, 6);
             String tag = (String) serialLazy.getValue();
-            CoroutineLauncher.launch(androidx.lifecycle.IiIiIiiII_2.ilIlilii(this), null, null,
+            CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null,
                     new ShowPageTask(this, tag, onShown, null), 3);
             return;
         }
@@ -584,7 +584,7 @@ public final class DeviceFragment extends BaseFragment<SetupViewModel> {
         }
         ArgumentFactory onShown = new ArgumentFactory(this, 5);
         String tag = (String) hostLazy.getValue();
-        CoroutineLauncher.launch(androidx.lifecycle.IiIiIiiII_2.ilIlilii(this), null, null,
+        CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null,
                 new ShowPageTask(this, tag, onShown, null), 3);
     }
 

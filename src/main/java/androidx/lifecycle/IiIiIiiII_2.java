@@ -15,11 +15,6 @@ public class IiIiIiiII_2 {
     /** ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY. */
     public static final CreationExtras.Key<String> ilIlilii = ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY;
 
-    /** LifecycleOwnerKt.getLifecycleScope(owner). */
-    public static illIlllii_2 ilIlilii(LifecycleOwner owner) {
-        return new illIlllii_2(LifecycleOwnerKt.getLifecycleScope(owner));
-    }
-
     /** ViewModelKt.getViewModelScope(viewModel). */
     public static CoroutineScope iilillIiI(ViewModel viewModel) {
         return ViewModelKt.getViewModelScope(viewModel);

@@ -2,7 +2,7 @@ package app.actions3;
 
 import android.view.View;
 
-import androidx.lifecycle.illIlllii_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.invalidation.InvalidationFunction;
 import app.messagebox.DialogParams;
@@ -23,11 +23,11 @@ import results.ResultChecks;
 public final class ToggleClickListener implements View.OnClickListener {
     public final InvalidationFunction dialogHost;
     public final DialogText device;
-    public final illIlllii_2 scope;
+    public final LifecycleCoroutineScope scope;
     public final MainBinding state;
     public final ShimmerState callback;
 
-    public ToggleClickListener(InvalidationFunction dialogHost, DialogText device, illIlllii_2 scope, MainBinding state, ShimmerState callback) {
+    public ToggleClickListener(InvalidationFunction dialogHost, DialogText device, LifecycleCoroutineScope scope, MainBinding state, ShimmerState callback) {
         this.dialogHost = dialogHost;
         this.device = device;
         this.scope = scope;
@@ -42,7 +42,7 @@ public final class ToggleClickListener implements View.OnClickListener {
         // The flag is written before any coroutine launches, so a quick second click already sees
         // the new value.
         ResultChecks.toggleState = z;
-        illIlllii_2 lifecycleScope = this.scope;
+        LifecycleCoroutineScope lifecycleScope = this.scope;
         ShimmerState shimmerState = this.callback;
         MainBinding fragmentGenericListBinding = this.state;
         // z is the value after the flip: true shows the pairing progress, false hides it.

@@ -47,7 +47,7 @@ public final class ActionRunnable implements Runnable {
                 }
             case 1:
                 PopupNotifier popupNotifier = (PopupNotifier) this.target;
-                BuildersKt.launch(androidx.lifecycle.IiIiIiiII_2.ilIlilii((androidx.lifecycle.LifecycleOwner) popupNotifier.context), null, null, new ConnectSuspendLambda(popupNotifier, (AppEntry) this.argument, null), 3);
+                BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope((androidx.lifecycle.LifecycleOwner) popupNotifier.context), null, null, new ConnectSuspendLambda(popupNotifier, (AppEntry) this.argument, null), 3);
                 return;
             case 2:
                 ((androidx.core.content.res.ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.argument);

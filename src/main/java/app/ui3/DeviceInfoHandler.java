@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.IiIiIiiII_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.actions3.ViewTransitions;
 import app.ui.binding.ScreenBinding;
@@ -151,7 +152,7 @@ public final class DeviceInfoHandler implements Callback
                 fragment.getClass();
                 // The visibility job runs in the scope obtained from the fragment, with the
                 // unboxed flag captured.
-                CoroutineBuilders.launch(IiIiIiiII_2.ilIlilii(fragment), null, null, new ViewVisibilityJob(bool2, fragment, null), 3);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new ViewVisibilityJob(bool2, fragment, null), 3);
 
                 return NoResult.INSTANCE;
             }
@@ -196,7 +197,7 @@ public final class DeviceInfoHandler implements Callback
                 // Events for other keys are ignored, and only a matching key starts the cache
                 // refresh coroutine.
                 if (currentKey.equals(navEvent.key)) {
-                    CoroutineBuilders.launch(IiIiIiiII_2.ilIlilii(fragment), null, null, new CacheRefreshCoroutine(fragment, navEvent, null), 3);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new CacheRefreshCoroutine(fragment, navEvent, null), 3);
                 }
 
                 return NoResult.INSTANCE;

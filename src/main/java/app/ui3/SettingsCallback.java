@@ -58,7 +58,7 @@ public final class SettingsCallback implements Callback, CoroutineCallbacks.Call
          case 1: {
             LoadingState loadingState = (LoadingState) value;
             SettingsFragment owner = this.owner;
-            Coroutines.launch(androidx.lifecycle.IiIiIiiII_2.ilIlilii(owner), null, null,
+            Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), null, null,
                   new FilterEntriesUpdater(loadingState, owner, null), 3);
             return NoResult.INSTANCE;
          }
@@ -84,7 +84,7 @@ public final class SettingsCallback implements Callback, CoroutineCallbacks.Call
          case 3: {
             LoadingState loadingState = (LoadingState) value;
             SettingsFragment owner = this.owner;
-            Coroutines.launch(androidx.lifecycle.IiIiIiiII_2.ilIlilii(owner), null, null,
+            Coroutines.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner), null, null,
                   new ListPreferenceUpdater(loadingState, owner, null), 3);
             return NoResult.INSTANCE;
          }

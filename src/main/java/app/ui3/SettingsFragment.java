@@ -143,7 +143,7 @@ public final class SettingsFragment extends app.prefs.BasePreferenceFragment {
         if (switchPref4 != null) {
             ((SwitchPreferenceCompat) switchPref4).setOnPreferenceChangeListener(new LibraryPreferenceClickListener(this, 7));
         }
-        androidx.lifecycle.illIlllii_2 scope = androidx.lifecycle.IiIiIiiII_2.ilIlilii(this);
+        androidx.lifecycle.LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
         SettingsCallback delayedCallback = new SettingsCallback(this, 5);
         StringDecoder.decode(-153261128928426L, strings);
         StringDecoder.decode(-153299783634090L, strings);

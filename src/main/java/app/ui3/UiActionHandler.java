@@ -865,7 +865,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                   Checks.checkNotNullParameter(factory, StringDecoder.decode(-88570331516074L, StringDecoder.uiTable));
                   fragment.getClass();
                   // The refresh runs in the fragment's coroutine scope with the given factory.
-                  Launcher.launch(androidx.lifecycle.IiIiIiiII_2.ilIlilii(fragment), null, null,
+                  Launcher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
                         new RefreshContinuation(fragment, factory, null), 3);
                   return done;
                }
@@ -873,7 +873,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                {
                   String query = (String) o;
                   Checks.checkNotNullParameter(query, StringDecoder.decode(-88557446614186L, StringDecoder.uiTable));
-                  Launcher.launch(androidx.lifecycle.IiIiIiiII_2.ilIlilii(fragment), null, null,
+                  Launcher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
                         new ConsoleEntryScroller(fragment, query, null), 3);
                   return done;
                }

@@ -43,8 +43,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.IiIiIiiII_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.illIlllii_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -306,11 +307,11 @@ public final class MainActivity extends BaseActivity {
     }
 
     /**
-     * Runs on the scope returned by IiIiIiiII_2.ilIlilii(this), so the work is launched, not done
+     * Runs on the scope returned by LifecycleOwnerKt.getLifecycleScope(this), so the work is launched, not done
      * before this method returns.
      */
     public final void setLoadingState(boolean loading) {
-        CoroutineLauncher.launch(IiIiIiiII_2.ilIlilii(this), null, null, new CloseDrawerCoroutine(loading, this, null), 3);
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new CloseDrawerCoroutine(loading, this, null), 3);
     }
 
     /**
@@ -588,7 +589,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                     dataRefresh.observe(this, new CommunicateContinuation(refreshHandler, 0));
                                                                                                     // Launched once per onCreate. Recreating the
                                                                                                     // activity launches a new collector.
-                                                                                                    CoroutineLauncher.launch(IiIiIiiII_2.ilIlilii(this), null, null, new ConnectionCollector(this, null), 3);
+                                                                                                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ConnectionCollector(this, null), 3);
                                                                                                     LiveEvent progressCheck = getMainViewModel().loadFlow;
                                                                                                     MainActionHandler progressHandler = new MainActionHandler(this, 12);
                                                                                                     progressCheck.observe(this, new CommunicateContinuation(progressHandler, 0));
@@ -719,7 +720,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                     String refFirst = StringDecoder.decode(-170380868570282L, keys);
                                                                                                     String refSecond = StringDecoder.decode(-170316444060842L, keys);
                                                                                                     InvalidationFunction reference = new InvalidationFunction(1, this, activityClass, refFirst, refSecond, 0, 1);
-                                                                                                    illIlllii_2 lifecycleScope = IiIiIiiII_2.ilIlilii(this);
+                                                                                                    LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
                                                                                                     StringDecoder.decode(-175637908540586L, keys);
                                                                                                     StringDecoder.decode(-175534829325482L, keys);
                                                                                                     // The shimmer state must be non-null before it is
@@ -734,14 +735,14 @@ public final class MainActivity extends BaseActivity {
                                                                                                     newYearImage.setVisibility(0);
                                                                                                     // The listener holds this activity, the binding and
                                                                                                     // the lifecycle scope from
-                                                                                                    // IiIiIiiII_2.ilIlilii(this), which it receives at
+                                                                                                    // LifecycleOwnerKt.getLifecycleScope(this), which it receives at
                                                                                                     // the moment it is created.
                                                                                                     newYearImage.setOnClickListener(new ToggleClickListener(reference, holiday, lifecycleScope, holidayBinding, shimmerState));
                                                                                                     }
                                                                                                     if (Checks.areEqual(kind, birthday)) {
                                                                                                     // Launched once per onCreate in the birthday window,
                                                                                                     // so recreating the activity launches it again.
-                                                                                                    CoroutineLauncher.launch(IiIiIiiII_2.ilIlilii(this), null, null, new SendRequestCoroutine(this, holiday, null), 3);
+                                                                                                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new SendRequestCoroutine(this, holiday, null), 3);
                                                                                                     }
                                                                                                     }
                                                                                                     // The normal exit. Every path past this point ends
