@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.lifecycle.IiIiIiiII_2;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.iliiIIiiii_2;
 
 import args.DetailArgs;
@@ -260,7 +260,7 @@ public final class SwitchTask implements Factory {
                     return Boolean.FALSE;
                 }
             case 7:
-                return IiIiIiiII_2.illiilll((iliiIIiiii_2) obj2);
+                return SavedStateHandleSupport.getSavedStateHandlesVM((iliiIIiiii_2) obj2);
             case 8:
                 {
                     // Walks up from the host view and returns the first ancestor that has

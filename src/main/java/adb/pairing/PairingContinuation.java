@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.widget.PopupWindow;
 
 import androidx.core.graphics.drawable.IconCompat;
-import androidx.lifecycle.IiIiIiiII_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.actions.KeyLoadTask;
 import app.actions3.PairingSession;
@@ -342,7 +342,7 @@ public final class PairingContinuation implements Callback, http.ResultCallback 
                         // The entry is dropped from the in-memory map by label before the removal
                         // task is launched in the view model's scope.
                         entryMap.remove(entry.label);
-                        Coroutines.launch(IiIiIiiII_2.iilillIiI(entryViewModel), null, null,
+                        Coroutines.launch(ViewModelKt.getViewModelScope(entryViewModel), null, null,
                                 new EntryRemoveTask(entryViewModel, entry, null), 3);
                     }
                     return unit;

@@ -2,7 +2,7 @@ package app.actions3;
 
 import android.view.MenuItem;
 
-import androidx.lifecycle.IiIiIiiII_2;
+import androidx.lifecycle.ViewModelKt;
 
 import dev.valnono.adbappcontrol.R;
 
@@ -73,7 +73,7 @@ public final class MenuItemAction implements CoroutineCallbacks.Callback {
                 Checks.requireNonNull(dialogResult, StringDecoder.decode(-63088290548906L, strArr));
                 // Only a platform-default result acts; any other result does nothing.
                 if (TextCompatUtils.isSpecialType(dialogResult)) {
-                    ClientBundle clientBundle = new ClientBundle(themeViewModel.getClient(), IiIiIiiII_2.iilillIiI(themeViewModel), new CompatWrapper(themeViewModel, 23));
+                    ClientBundle clientBundle = new ClientBundle(themeViewModel.getClient(), ViewModelKt.getViewModelScope(themeViewModel), new CompatWrapper(themeViewModel, 23));
                     Checks.requireNonNull(str, StringDecoder.decode(-164187525729450L, strArr));
                     TitleBuilder findTab = ((TabFinder) ((Lazy) clientBundle.lazyTarget).getValue()).findTab(str);
                     // If no tab matches the serial, nothing happens.

@@ -14,7 +14,7 @@ import app.security.DeviceSecurityChecks;
 
 import app.text.compat.TextCompatUtils;
 
-import androidx.lifecycle.IiIiIiiII_2;
+import androidx.lifecycle.ViewModelKt;
 
 import dev.valnono.adbappcontrol.R;
 
@@ -68,7 +68,7 @@ public final class UnknownSourcesCheckAction implements CoroutineCallbacks.Callb
             }
         } else if (TextCompatUtils.isSpecialType(dialogResult)) {
             ThemeViewModel themeViewModel = this.host.host.viewModel;
-            BuildersKt.launch(IiIiIiiII_2.iilillIiI(themeViewModel), null, null, new app.install.RunLoadCoroutine(themeViewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(themeViewModel), null, null, new app.install.RunLoadCoroutine(themeViewModel, null), 3);
             this.host.showUpdateNotification(this.deviceState);
         } else if (!this.retry) {
             this.host.host.viewModel.deleteFlow.setValue(Boolean.TRUE);

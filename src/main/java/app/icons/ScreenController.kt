@@ -26,6 +26,7 @@ import androidx.lifecycle.iilllIlI_2
 import androidx.lifecycle.lIiIllii_2
 import androidx.lifecycle.liIilIIili_2
 import androidx.lifecycle.lill_2
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import async.DispatcherSet
 import async.ScopeBuilders
@@ -355,7 +356,7 @@ open class ScreenController : StepListener {
                 // The per-request extras copy the defaults and add the key, so the shared defaults
                 // are never changed.
                 val creationExtras = MutableExtras(third as Extras)
-                val keyEntry = IiIiIiiII_2.ilIlilii
+                val keyEntry = ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY
                 creationExtras.map.put(keyEntry, key)
                 val factory = second as lill_2
                 // Each factory method is tried in turn, and a factory that lacks one falls through

@@ -116,12 +116,12 @@ public final class AdbStatusWatcher extends BaseCoroutine implements CacheContin
         // Every path that does not suspend reaches this point, including the disabled and
         // already-active cases.
         SetupViewModel.continueSetup(owner);
-        CoroutineBuilders.launch(androidx.lifecycle.IiIiIiiII_2.iilillIiI(owner), null, null, new TunnelSuspendLambda(owner, null), 3);
+        CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(owner), null, null, new TunnelSuspendLambda(owner, null), 3);
         String setupMode = StringDecoder.decode(-66940876213418L, strings);
         // Port setup runs only when the owner's mode matches one decoded value. It runs on the
         // background dispatcher inside the owner's lifecycle scope.
         if (Checks.matches(owner.mode, setupMode)) {
-            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.IiIiIiiII_2.iilillIiI(owner);
+            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(owner);
             kotlinx.coroutines.CoroutineDispatcher scheduler = DispatcherHolder.scheduler;
             CoroutineBuilders.launch(scope, BackgroundScheduler.dispatcher, null, new PortSetupCoroutine(owner, null), 2);
         }

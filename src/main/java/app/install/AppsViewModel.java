@@ -10,7 +10,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import androidx.lifecycle.IiIiIiiII_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.MutableLiveData;
 import app.actions3.MessagePoster;
 import app.bridge2.BridgeAppSync;
@@ -258,7 +258,7 @@ public final class AppsViewModel extends UpdateViewModel {
 
     /** The view model scope (androidx viewModelScope). */
     public final CoroutineScope scope() {
-        return IiIiIiiII_2.iilillIiI(this);
+        return ViewModelKt.getViewModelScope(this);
     }
 
     private void launch(kotlin.jvm.functions.Function2 block) {

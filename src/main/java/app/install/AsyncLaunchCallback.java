@@ -31,7 +31,7 @@ public final class AsyncLaunchCallback implements Callback {
     @Override
     public final Object onResult(Object obj) {
         ConnectViewModel viewModel = this.owner;
-        kotlinx.coroutines.CoroutineScope lifecycleScope = androidx.lifecycle.IiIiIiiII_2.iilillIiI(viewModel);
+        kotlinx.coroutines.CoroutineScope lifecycleScope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
         CoroutineBuilders.launch(lifecycleScope, null, null, new DelayedPortUpdate(viewModel, this.caption, this.enabled, this.mode, null), 3);
         return Unit.INSTANCE;
     }

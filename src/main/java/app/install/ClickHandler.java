@@ -29,7 +29,7 @@ public final class ClickHandler implements CoroutineCallbacks.Callback {
                 // ConfirmActionCoroutine launches only for results that pass isSpecialType. Other
                 // results do nothing.
                 if (app.text.compat.TextCompatUtils.isSpecialType(result)) {
-                    coroutines.BuildersKt.launch(androidx.lifecycle.IiIiIiiII_2.iilillIiI(ownerPtr), null, null, new ConfirmActionCoroutine(ownerPtr, s_loc, null), 3);
+                    coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(ownerPtr), null, null, new ConfirmActionCoroutine(ownerPtr, s_loc, null), 3);
                 }
                 return unit;
             }

@@ -38,7 +38,7 @@ public final class DelayedRefreshCoroutine extends continuations.BaseCoroutine i
             // Loading is set to true before the background load is launched, so observers see it
             // first.
             viewModel.loading.setValue(Boolean.TRUE);
-            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.IiIiIiiII_2.iilillIiI(viewModel);
+            kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
             kotlinx.coroutines.CoroutineDispatcher dispatcher = coroutines.Dispatchers.DEFAULT;
             // The launch is not awaited, and it runs alongside the delay below.
             coroutines.BuildersKt.launch(scope, schedulers.IoScheduler.INSTANCE, null, new LoadingCoroutine(viewModel, null), 2);

@@ -31,7 +31,7 @@ public final class ScreenStateController {
             ((app.actions3.PairingController) vm.dialogEvent.getValue()).stopPairing();
         }
         if (z) {
-            coroutines.BuildersKt.launch(androidx.lifecycle.IiIiIiiII_2.iilillIiI(vm), schedulers.IoScheduler.INSTANCE, null, new BusyCoroutine(vm, null), 2);
+            coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), schedulers.IoScheduler.INSTANCE, null, new BusyCoroutine(vm, null), 2);
         }
     }
 }

@@ -32,7 +32,7 @@ public final class SetupStepHandler implements SetupStepListener {
         // Launch the refresh only once per view model
         if (!viewModel.started) {
             viewModel.started = true;
-            CoroutineBuilders.launch(androidx.lifecycle.IiIiIiiII_2.iilillIiI(viewModel), null, null,
+            CoroutineBuilders.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), null, null,
                     new DelayedRefreshCoroutine(viewModel, null), 3);
         }
     }

@@ -225,14 +225,14 @@ public final class SetupViewModel extends UpdateViewModel {
         this.pendingAction = new EventChannel();
 
         Launcher.launch(
-            androidx.lifecycle.IiIiIiiII_2.iilillIiI(this),
+            androidx.lifecycle.ViewModelKt.getViewModelScope(this),
             null,
             null,
             new SavedHostsPersister(this, null),
             3
         );
         Launcher.launch(
-            androidx.lifecycle.IiIiIiiII_2.iilillIiI(this),
+            androidx.lifecycle.ViewModelKt.getViewModelScope(this),
             null, null,
             new UsageStatsPermissionCoroutine(this, null),
             3
@@ -353,7 +353,7 @@ public final class SetupViewModel extends UpdateViewModel {
     }
 
     public final void finishSetup() {
-        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.IiIiIiiII_2.iilillIiI(this);
+        kotlinx.coroutines.CoroutineScope scope = androidx.lifecycle.ViewModelKt.getViewModelScope(this);
         kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = DispatcherSet.DEFAULT;
         Launcher.launch(scope, BackgroundDispatchers.WORKER, null, new FinishSetupCoroutine(this, null), 2);
         applyPermissions(this);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.IiIiIiiII_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.actions3.ViewTransitions;
@@ -122,7 +122,7 @@ public final class DeviceInfoHandler implements Callback
                 StringDecoder.decode(-33165253397674L, StringDecoder.strings);
                 // The job runs in the scope obtained from the page view model, not from the
                 // fragment.
-                CoroutineBuilders.launch(IiIiIiiII_2.iilillIiI(pvm), null, null, new SuspendingActionRunner(pvm, ivs, null), 3);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(pvm), null, null, new SuspendingActionRunner(pvm, ivs, null), 3);
 
                 return NoResult.INSTANCE;
             }

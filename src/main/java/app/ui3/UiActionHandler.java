@@ -237,7 +237,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                   Object action = holder.flow;
                   pageModel.getClass();
                   Checks.checkNotNullParameter(action, StringDecoder.decode(-33324167187626L, StringDecoder.uiTable));
-                  Launcher.launch(androidx.lifecycle.IiIiIiiII_2.iilillIiI(pageModel), null, null,
+                  Launcher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(pageModel), null, null,
                         new EmitStateLambda(pageModel, action, null), 3);
                   return done;
                }

@@ -42,7 +42,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.IiIiIiiII_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleCoroutineScope;
@@ -663,7 +663,7 @@ public final class MainActivity extends BaseActivity {
                                                                                                     // After recreation with saved state it is left as it
                                                                                                     // was.
                                                                                                     if (savedInstanceState == null) {
-                                                                                                    CoroutineLauncher.launch(IiIiIiiII_2.iilillIiI(getMainViewModel()), null, null, new RunLoadCoroutine(getMainViewModel(), null), 3);
+                                                                                                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(getMainViewModel()), null, null, new RunLoadCoroutine(getMainViewModel(), null), 3);
                                                                                                     getMainViewModel().start();
                                                                                                     }
                                                                                                     // Runs on every creation. After recreation
