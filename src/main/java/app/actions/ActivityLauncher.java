@@ -6,7 +6,7 @@ import IliIlIiI.illIlllii_2;
 
 import android.content.Context;
 
-import illiIiliI.lIlIlIlI_2;
+import coroutines.BuildersKt;
 
 import llIilIIi.iliIiIiiil_2;
 
@@ -26,10 +26,10 @@ public final class ActivityLauncher {
      * launchers call this when their own start fails.
      */
     public static void launchFallback(ActivityLauncher launcher) {
-        lIlIlIlI_2.ilIIi(lIlIlIlI_2.iliIiIiiil(illIlllii_2.IllIiIll), null, null, new FallbackScreenLauncher(launcher, null), 3);
+        BuildersKt.launch(BuildersKt.createScope(illIlllii_2.IllIiIll), null, null, new FallbackScreenLauncher(launcher, null), 3);
     }
 
     public final void openSecondaryScreen() {
-        lIlIlIlI_2.ilIIi(lIlIlIlI_2.iliIiIiiil(illIlllii_2.IllIiIll), null, null, new SecondaryScreenLauncher(this, null), 3);
+        BuildersKt.launch(BuildersKt.createScope(illIlllii_2.IllIiIll), null, null, new SecondaryScreenLauncher(this, null), 3);
     }
 }

@@ -11,7 +11,7 @@ import app.service.ServiceHost;
 
 import app.strings.StringDecoder;
 
-import illiIiliI.lIlIlIlI_2;
+import coroutines.BuildersKt;
 
 import lIIlIlI.lIliIIiIIl;
 
@@ -40,7 +40,7 @@ public final class SaveImageHandler implements illiiilIII_2 {
         ServiceHost host = (ServiceHost) p2;
         lIliIIiIIl.illiilll(host, StringDecoder.decode(-259243741924522L, StringDecoder.cache));
         // The starter gets a null completion, and this method returns without waiting for it.
-        lIlIlIlI_2.ilIlII(new ForegroundServiceStarter(contextHolder, uri, host, id, onFinished, null));
+        BuildersKt.runBlocking(new ForegroundServiceStarter(contextHolder, uri, host, id, onFinished, null));
         return lllIllilI_2.IllIiIll;
     }
 }

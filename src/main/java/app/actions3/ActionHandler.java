@@ -7,7 +7,7 @@ import app.install.ReaderDefaults;
 import app.messagebox.DialogResult;
 import app.text.compat.TextCompatUtils;
 import illiIiliI.IiIlII_2;
-import illiIiliI.lIlIlIlI_2;
+import coroutines.BuildersKt;
 import liIIiil.ilIlilii_2;
 import events.EventChannel;
 import settings.Settings;
@@ -43,7 +43,7 @@ public final class ActionHandler implements iiIIllI_2, CoroutineCallbacks.Callba
                     String decode = StringDecoder.decode(-161047904636074L, strArr);
                     ((StatusWriter) owner.settings).write(decode);
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
-                    lIlIlIlI_2.ilIIi(lIlIlIlI_2.iliIiIiiil(illIlllii_2.IllIiIll), null, null, new DelayedRefresh(owner, null), 3);
+                    BuildersKt.launch(BuildersKt.createScope(illIlllii_2.IllIiIll), null, null, new DelayedRefresh(owner, null), 3);
                 } else {
                     PairingSession.killApp();
                 }

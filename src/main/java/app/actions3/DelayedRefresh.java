@@ -38,7 +38,7 @@ public final class DelayedRefresh extends Iiiiiiii.liliIii_2 implements IillIlIl
             // label is set before suspending, so resumption enters case 1 and does not wait a
             // second time.
             this.label = 1;
-            if (illiIiliI.lIlIlIlI_2.ilIIIII(delay, this) == suspended) {
+            if (coroutines.BuildersKt.delay(delay, this) == suspended) {
                return suspended;
             }
             break;

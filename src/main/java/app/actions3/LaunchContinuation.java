@@ -4,7 +4,7 @@ import IiiiiIllII.IiiIllIlli_2;
 import IlIIIi.illIlllii_2;
 import Iiiiiiii.liliIii_2;
 import IillIlIlI.illiiilIII_2;
-import illiIiliI.lIlIlIlI_2;
+import coroutines.BuildersKt;
 import illiIiliI.liIlIIIlll_2;
 import llIilIIi.lllIllilI_2;
 
@@ -44,7 +44,7 @@ public final class LaunchContinuation extends liliIii_2 implements illiiilIII_2 
         PairingController pairingController = owner;
         // Overwrites searchJob with the job launched for a new PipelineContinuation on the stored
         // scope.
-        pairingController.searchJob = lIlIlIlI_2.ilIIi(coroutineScope, null, null, new PipelineContinuation(pairingController, null), 3);
+        pairingController.searchJob = BuildersKt.launch(coroutineScope, null, null, new PipelineContinuation(pairingController, null), 3);
         return lllIllilI_2.IllIiIll;
     }
 }

@@ -6,7 +6,7 @@ import IlIIIi.illIlllii_2;
 import Iiiiiiii.liliIii_2;
 import IillIlIlI.illiiilIII_2;
 import decoding.StringDecoder;
-import illiIiliI.lIlIlIlI_2;
+import coroutines.BuildersKt;
 import illiIiliI.liIlIIIlll_2;
 import llIilIIi.lllIllilI_2;
 
@@ -42,7 +42,7 @@ public final class ResetFlagContinuation extends liliIii_2 implements illiiilIII
             // Label is set before the call so a resumed run goes to the else branch and does not
             // repeat the wait.
             label = 1;
-            if (lIlIlIlI_2.lIliIIiIIl(200L, this) == coroutineSingletons) {
+            if (BuildersKt.delay(200L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         } else {

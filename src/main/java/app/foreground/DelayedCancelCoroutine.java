@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 
 import dev.valnono.adbappcontrol.services.data.UniversalForegroundService;
 
-import illiIiliI.lIlIlIlI_2;
+import coroutines.BuildersKt;
 import illiIiliI.liIlIIIlll_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -75,7 +75,7 @@ public final class DelayedCancelCoroutine extends liliIii_2 implements Function2
             this.label = 1;
             // 1_000 ms is one second. If the delay suspends, the marker is returned and execution
             // continues on resume.
-            if (lIlIlIlI_2.lIliIIiIIl(1_000L, this) == coroutineSingletons) {
+            if (BuildersKt.delay(1_000L, this) == coroutineSingletons) {
                 return coroutineSingletons;
             }
         }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import adb.pairing.DispatchLambda;
 
 import illiIiliI.IiIlII_2;
-import illiIiliI.lIlIlIlI_2;
+import coroutines.BuildersKt;
 
 import dev.valnono.adbappcontrol.services.data.UniversalForegroundService;
 
@@ -82,7 +82,7 @@ public final class ForegroundTaskRunnable implements Function0 {
                 bridgeAppSync2.getClass();
                 kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder =
                         IiIlII_2.IllIiIll;
-                lIlIlIlI_2.ilIIi(lIlIlIlI_2.iliIiIiiil(liIIiil.IiiIllIlli_2.liliIii), null, null,
+                BuildersKt.launch(BuildersKt.createScope(liIIiil.IiiIllIlli_2.liliIii), null, null,
                         new CacheStoreJob(bridgeAppSync2, intArg, dispatchLambda, null), 3);
                 return unit;
             // Reached by any switchId other than 0 to 2, not only 3. It returns an array instead

@@ -8,7 +8,7 @@ import app.platform.UriNameResolver;
 import app.strings.StringDecoder;
 
 import illiIiliI.IiIlII_2;
-import illiIiliI.lIlIlIlI_2;
+import coroutines.BuildersKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,7 +62,7 @@ public final class PackageLoader implements ModelLoader {
         // Each chunk gets its own job running IconLoader, all sharing the one packages map.
         for (List chunk : (ArrayList<List>) liIliIii.lIliIIiIIl.Iilliiiiil(applications)) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
-            jobs.add(lIlIlIlI_2.ilIIi(lIlIlIlI_2.iliIiIiiil(liIIiil.IiiIllIlli_2.liliIii), null, null,
+            jobs.add(BuildersKt.launch(BuildersKt.createScope(liIIiil.IiiIllIlli_2.liliIii), null, null,
                     new IconLoader(chunk, packageManager, packages, null), 3));
         }
         // Map and label are stored before waiting so that the resumed call takes the label 1
@@ -71,7 +71,7 @@ public final class PackageLoader implements ModelLoader {
         appListContinuation.label = 1;
         // If waiting suspends, the caller gets the marker and load runs again on resume; otherwise
         // the map returns at once.
-        if (lIlIlIlI_2.lllIllilI(jobs, appListContinuation) == suspended) {
+        if (kotlinx.coroutines.AwaitKt.joinAll(jobs, appListContinuation) == suspended) {
             return suspended;
         }
         return packages;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import decoding.StringDecoder;
 
-import illiIiliI.lIlIlIlI_2;
+import coroutines.BuildersKt;
 import illiIiliI.liIlIIIlll_2;
 
 import lilIIlII.ilIlII_2;
@@ -63,7 +63,7 @@ public final class ShimmerCoroutine extends liliIii_2 implements illiiilIII_2 {
             // Label is set before the wait. If the wait suspends, re-entry lands on label 1 and
             // skips the wait.
             this.label = 1;
-            if (lIlIlIlI_2.lIliIIiIIl(100L, this) == suspended) {
+            if (BuildersKt.delay(100L, this) == suspended) {
                 return suspended;
             }
         }

@@ -9,7 +9,7 @@ import IillIlIlI.illiiilIII_2;
 import IlIIIi.illIlllii_2;
 
 import illiIiliI.IiIlII_2;
-import illiIiliI.lIlIlIlI_2;
+import coroutines.BuildersKt;
 import illiIiliI.liIlIIIlll_2;
 
 import llIilIIi.lllIllilI_2;
@@ -72,7 +72,7 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements il
             LibraryRepository repository = libraryViewModel.repository;
             kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
             // Runs the repository update on the background dispatcher.
-            if (lIlIlIlI_2.iiliIiIlI(liIIiil.IiiIllIlli_2.liliIii,
+            if (BuildersKt.withContext(liIIiil.IiiIllIlli_2.liliIii,
                     new RepositoryUpdateLambda(repository, selectionRequest.key, item.packageName, null), this) == suspended) {
                 // The update has not finished yet; completion arrives later through a resume with
                 // label 1.

@@ -41,7 +41,7 @@ import app.update.UpdateKind;
 import app.data.WrappedTask;
 
 import illiIiliI.IiIlII_2;
-import illiIiliI.lIlIlIlI_2;
+import coroutines.BuildersKt;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -197,7 +197,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                                 if (((DefaultAppsModel) model).install(inputStream, name, labelOrDefault)) {
                                     AppLog.info(StringDecoder.decode(-35089398746282L, table));
                                     kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
-                                    lIlIlIlI_2.ilIIi(lIlIlIlI_2.iliIiIiiil(IliIlIiI.illIlllii_2.IllIiIll), null, null,
+                                    BuildersKt.launch(BuildersKt.createScope(IliIlIiI.illIlllii_2.IllIiIll), null, null,
                                             new InstallResultLambda(installer, obj, null), 3);
                                 } else {
                                     AppLog.info(StringDecoder.decode(-34088671366314L, table));
@@ -307,7 +307,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                                 String name = item.rawName;
                                 ShareFilesJob job = new ShareFilesJob(viewModel, item, list, null);
                                 // Submits one job per entry, keyed by that entry's name.
-                                lIlIlIlI_2.ilIIi(ViewModelKt.getViewModelScope(viewModel), null, null, job, 3);
+                                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, job, 3);
                             }
                         }
                         return unit;
@@ -324,7 +324,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                             pending.remove(item.packageName);
                             kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
                             app.headers.CallRecord request = (app.headers.CallRecord) extra;
-                            lIlIlIlI_2.ilIIi(scope, null, null, new ObserveUpdatesLambda(viewModel, item, request, null), 3);
+                            BuildersKt.launch(scope, null, null, new ObserveUpdatesLambda(viewModel, item, request, null), 3);
                         }
                         return unit;
                     }
@@ -340,14 +340,14 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                             BackgroundService service = (BackgroundService) ((kotlin.Lazy) host.serviceLazy)
                                     .getValue();
                             kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
-                            lIlIlIlI_2.ilIIi(lIlIlIlI_2.iliIiIiiil(IliIlIiI.illIlllii_2.IllIiIll), null, null,
+                            BuildersKt.launch(BuildersKt.createScope(IliIlIiI.illIlllii_2.IllIiIll), null, null,
                                     new BackgroundServiceLambda(service, null), 3);
                         } else if (DialogResults.isNegative(dialogResult)) {
                             kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
-                            kotlinx.coroutines.CoroutineScope scope = lIlIlIlI_2.iliIiIiiil(liIIiil.IiiIllIlli_2.liliIii);
+                            kotlinx.coroutines.CoroutineScope scope = BuildersKt.createScope(liIIiil.IiiIllIlli_2.liliIii);
                             ConnectTask task = (ConnectTask) extra;
                             String address = (String) payload;
-                            lIlIlIlI_2.ilIIi(scope, null, null, new LookupCoroutine(host, address, task, null), 3);
+                            BuildersKt.launch(scope, null, null, new LookupCoroutine(host, address, task, null), 3);
                         }
                         return unit;
                     }

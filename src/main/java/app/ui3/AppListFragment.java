@@ -197,13 +197,13 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 		// The initial load is launched only while initialized is false. No code in this class sets
 		// it.
 		if (!initialized.get()) {
-			illiIiliI.lIlIlIlI_2.ilIIi(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, new TipAnimationCoroutine(this, null), 3);
+			coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, new TipAnimationCoroutine(this, null), 3);
 		}
 		// These two steps run on every view creation. A restored view always starts with the
 		// bottom tip hidden and the install form reset.
 		hideBottomTip();
 		installForm().reset();
-		illiIiliI.lIlIlIlI_2.ilIIi(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, new DelayedBannerLoad(this, null), 3);
+		coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, new DelayedBannerLoad(this, null), 3);
 	}
 
 	/**
@@ -474,15 +474,15 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 																																													app.compat.StringDecoder.decode(-128049670900906L, decodedStrings);
 																																													Intrinsics.checkNotNullParameter(state, app.compat.StringDecoder.decode(-128088325606570L, decodedStrings));
 																																													app.compat.StringDecoder.decode(-128066850770090L, decodedStrings);
-																																													illiIiliI.lIlIlIlI_2.ilIIi(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new LifecycleAwaitCoroutine(this, state, onVisibilityChanged7, null), 3);
+																																													coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new LifecycleAwaitCoroutine(this, state, onVisibilityChanged7, null), 3);
 																																													final llIilIIi.lIliIIiIIl pageLazy = stateLazy;
 																																													// The first getValue() creates the PageViewModel.
 																																													// All three flows are read from that same instance.
 																																													ContentTypes.observe(getViewLifecycleOwner(), ((PageViewModel) pageLazy.getValue()).loadingState, new UiActionHandler(this, 18));
 																																													ContentTypes.observe(getViewLifecycleOwner(), ((PageViewModel) pageLazy.getValue()).selectionState, new UiActionHandler(this, 19));
 																																													ContentTypes.observe(getViewLifecycleOwner(), ((PageViewModel) pageLazy.getValue()).errorState, new UiActionHandler(this, 20));
-																																													illiIiliI.lIlIlIlI_2.ilIIi(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new StartupCoroutine(this, null), 3);
-																																													illiIiliI.lIlIlIlI_2.ilIIi(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new ShowFragmentCoroutine(this, null), 3);
+																																													coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new StartupCoroutine(this, null), 3);
+																																													coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, null, new ShowFragmentCoroutine(this, null), 3);
 																																													// The observers below are tied to
 																																													// getViewLifecycleOwner() and not to the fragment.
 																																													// Each one is registered again every time a view is
@@ -725,7 +725,7 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 	 * it.
 	 */
 	public final void loadAppList() {
-		illiIiliI.lIlIlIlI_2.ilIIi(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, new DelayedScrollToTop(this, null), 3);
+		coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, null, new DelayedScrollToTop(this, null), 3);
 	}
 
 	/**

@@ -41,7 +41,7 @@ public final class WebViewUnavailableAction extends Iiiiiiii.liliIii_2 implement
                 // delay again.
                 this.label = 1;
                 // Wait 500 ms before showing the dialog.
-                if (illiIiliI.lIlIlIlI_2.lIliIIiIIl(500L, this) == coroutineSingletons) {
+                if (coroutines.BuildersKt.delay(500L, this) == coroutineSingletons) {
                     return coroutineSingletons;
                 }
                 break;

@@ -107,8 +107,8 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
 
         kotlinx.coroutines.CoroutineDispatcher dispatcher = illiIiliI.IiIlII_2.IllIiIll;
         // Launches the intro animation coroutine.
-        illiIiliI.lIlIlIlI_2.ilIIi(
-            illiIiliI.lIlIlIlI_2.iliIiIiiil(IliIlIiI.illIlllii_2.IllIiIll),
+        coroutines.BuildersKt.launch(
+            coroutines.BuildersKt.createScope(IliIlIiI.illIlllii_2.IllIiIll),
             null,
             null, new AnimationSequence(this, null),
         3);

@@ -11,7 +11,7 @@ import archive.ArchiveEntry;
 import ui.BaseCategory;
 
 import illiIiliI.IiIlII_2;
-import illiIiliI.lIlIlIlI_2;
+import coroutines.BuildersKt;
 
 import app.controller.InstallController;
 
@@ -125,7 +125,7 @@ public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
                 final PairingNotificationReceiver pairingNotificationReceiver = (PairingNotificationReceiver) obj4;
                 final NotificationCallback callback = (NotificationCallback) obj3;
-                lIlIlIlI_2.ilIIi(lIlIlIlI_2.iliIiIiiil(IliIlIiI.illIlllii_2.IllIiIll), null, null,
+                BuildersKt.launch(BuildersKt.createScope(IliIlIiI.illIlllii_2.IllIiIll), null, null,
                         new PairingActionTask(taskId, pairingNotificationReceiver, callback, null), 3);
                 return unit;
         }
