@@ -2,7 +2,7 @@ package app.actions;
 
 import IiillIillI.iiliIiIlI_2;
 
-import IliIlIiI.illIlllii_2;
+import kotlinx.coroutines.Dispatchers;
 
 import android.content.Context;
 
@@ -26,10 +26,10 @@ public final class ActivityLauncher {
      * launchers call this when their own start fails.
      */
     public static void launchFallback(ActivityLauncher launcher) {
-        BuildersKt.launch(BuildersKt.createScope(illIlllii_2.IllIiIll), null, null, new FallbackScreenLauncher(launcher, null), 3);
+        BuildersKt.launch(BuildersKt.createScope(Dispatchers.getMain()), null, null, new FallbackScreenLauncher(launcher, null), 3);
     }
 
     public final void openSecondaryScreen() {
-        BuildersKt.launch(BuildersKt.createScope(illIlllii_2.IllIiIll), null, null, new SecondaryScreenLauncher(this, null), 3);
+        BuildersKt.launch(BuildersKt.createScope(Dispatchers.getMain()), null, null, new SecondaryScreenLauncher(this, null), 3);
     }
 }

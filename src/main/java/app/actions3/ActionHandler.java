@@ -1,6 +1,6 @@
 package app.actions3;
 
-import IliIlIiI.illIlllii_2;
+import kotlinx.coroutines.Dispatchers;
 import IillIlIlI.iiIIllI_2;
 import app.icons.WeakDocumentRef;
 import app.install.ReaderDefaults;
@@ -43,7 +43,7 @@ public final class ActionHandler implements iiIIllI_2, CoroutineCallbacks.Callba
                     String decode = StringDecoder.decode(-161047904636074L, strArr);
                     ((StatusWriter) owner.settings).write(decode);
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
-                    BuildersKt.launch(BuildersKt.createScope(illIlllii_2.IllIiIll), null, null, new DelayedRefresh(owner, null), 3);
+                    BuildersKt.launch(BuildersKt.createScope(Dispatchers.getMain()), null, null, new DelayedRefresh(owner, null), 3);
                 } else {
                     PairingSession.killApp();
                 }

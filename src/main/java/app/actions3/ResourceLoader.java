@@ -76,7 +76,7 @@ public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements IillIlIl
       kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
       // Non-null bytes are reported as a success by MenuShowContinuation, which runs as a separate
       // coroutine. This method returns without waiting for it.
-      coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(IliIlIiI.illIlllii_2.IllIiIll), null, null, new MenuShowContinuation(sink, token, bytes, null), 3);
+      coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new MenuShowContinuation(sink, token, bytes, null), 3);
       return unit;
    }
 }

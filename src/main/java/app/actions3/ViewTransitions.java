@@ -41,7 +41,7 @@ public final class ViewTransitions implements ActionMarker {
       StringDecoder.decode(-177626478398634L, StringDecoder.strings);
       StringDecoder.decode(-177613593496746L, StringDecoder.strings);
       kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
-      coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(IliIlIiI.illIlllii_2.IllIiIll), null, null, new ShowFragmentContinuation(manager, destFragment, null), 3);
+      coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ShowFragmentContinuation(manager, destFragment, null), 3);
    }
 
    /**
@@ -190,7 +190,7 @@ public final class ViewTransitions implements ActionMarker {
       StringDecoder.decode(-177678018006186L, StringDecoder.strings);
       StringDecoder.decode(-177596413627562L, StringDecoder.strings);
       kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
-      coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(IliIlIiI.illIlllii_2.IllIiIll), null, null, new DialogContinuation(manager, containerId, fragment, null), 3);
+      coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new DialogContinuation(manager, containerId, fragment, null), 3);
    }
 
    /**

@@ -197,7 +197,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                                 if (((DefaultAppsModel) model).install(inputStream, name, labelOrDefault)) {
                                     AppLog.info(StringDecoder.decode(-35089398746282L, table));
                                     kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
-                                    BuildersKt.launch(BuildersKt.createScope(IliIlIiI.illIlllii_2.IllIiIll), null, null,
+                                    BuildersKt.launch(BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null,
                                             new InstallResultLambda(installer, obj, null), 3);
                                 } else {
                                     AppLog.info(StringDecoder.decode(-34088671366314L, table));
@@ -340,7 +340,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                             BackgroundService service = (BackgroundService) ((kotlin.Lazy) host.serviceLazy)
                                     .getValue();
                             kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
-                            BuildersKt.launch(BuildersKt.createScope(IliIlIiI.illIlllii_2.IllIiIll), null, null,
+                            BuildersKt.launch(BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null,
                                     new BackgroundServiceLambda(service, null), 3);
                         } else if (DialogResults.isNegative(dialogResult)) {
                             kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;

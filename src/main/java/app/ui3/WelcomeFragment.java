@@ -108,7 +108,7 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
         kotlinx.coroutines.CoroutineDispatcher dispatcher = illiIiliI.IiIlII_2.IllIiIll;
         // Launches the intro animation coroutine.
         coroutines.BuildersKt.launch(
-            coroutines.BuildersKt.createScope(IliIlIiI.illIlllii_2.IllIiIll),
+            coroutines.BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()),
             null,
             null, new AnimationSequence(this, null),
         3);

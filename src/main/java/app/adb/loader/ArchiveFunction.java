@@ -125,7 +125,7 @@ public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
                 final PairingNotificationReceiver pairingNotificationReceiver = (PairingNotificationReceiver) obj4;
                 final NotificationCallback callback = (NotificationCallback) obj3;
-                BuildersKt.launch(BuildersKt.createScope(IliIlIiI.illIlllii_2.IllIiIll), null, null,
+                BuildersKt.launch(BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null,
                         new PairingActionTask(taskId, pairingNotificationReceiver, callback, null), 3);
                 return unit;
         }
