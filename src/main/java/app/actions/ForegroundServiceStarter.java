@@ -74,7 +74,7 @@ public final class ForegroundServiceStarter extends liliIii_2 implements illiiil
             this.label = 1;
             // The state is set before the call, so a later resume continues after the download and
             // does not start it again.
-            Object work = BuildersKt.withContext(liIIiil.IiiIllIlli_2.liliIii, new ImageDownloader(this.contextHolder, this.uri, null), this);
+            Object work = BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new ImageDownloader(this.contextHolder, this.uri, null), this);
             if (work == IililIi.IllIiIll_2.COROUTINE_SUSPENDED) {
                 return IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
             }

@@ -182,7 +182,7 @@ public final class StorageSync {
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = illiIiliI.IiIlII_2.IllIiIll;
                 // previousUri and label 1 are saved before the call, because a suspension resumes
                 // through ScanContinuation with only those fields.
-                if (BuildersKt.withContext(liIIiil.IiiIllIlli_2.liliIii, new DocumentScanner(this, oldRoot, newRoot, null),
+                if (BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new DocumentScanner(this, oldRoot, newRoot, null),
                         scanContinuation) == suspended) {
                     return suspended;
                 }
@@ -273,7 +273,7 @@ public final class StorageSync {
                     uriContinuation.previousUri = previousUri;
                     uriContinuation.label = 2;
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = illiIiliI.IiIlII_2.IllIiIll;
-                    result = BuildersKt.withContext(liIIiil.IiiIllIlli_2.liliIii,
+                    result = BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
                             new DocumentScanner(this, oldRoot, newRoot, null), uriContinuation);
                     if (result == suspended) {
                         return suspended;

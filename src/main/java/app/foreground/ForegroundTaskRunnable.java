@@ -82,7 +82,7 @@ public final class ForegroundTaskRunnable implements Function0 {
                 bridgeAppSync2.getClass();
                 kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder =
                         IiIlII_2.IllIiIll;
-                BuildersKt.launch(BuildersKt.createScope(liIIiil.IiiIllIlli_2.liliIii), null, null,
+                BuildersKt.launch(BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getIO()), null, null,
                         new CacheStoreJob(bridgeAppSync2, intArg, dispatchLambda, null), 3);
                 return unit;
             // Reached by any switchId other than 0 to 2, not only 3. It returns an array instead

@@ -62,7 +62,7 @@ public final class PackageLoader implements ModelLoader {
         // Each chunk gets its own job running IconLoader, all sharing the one packages map.
         for (List chunk : (ArrayList<List>) liIliIii.lIliIIiIIl.Iilliiiiil(applications)) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
-            jobs.add(BuildersKt.launch(BuildersKt.createScope(liIIiil.IiiIllIlli_2.liliIii), null, null,
+            jobs.add(BuildersKt.launch(BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getIO()), null, null,
                     new IconLoader(chunk, packageManager, packages, null), 3));
         }
         // Map and label are stored before waiting so that the resumed call takes the label 1

@@ -72,7 +72,7 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements il
             LibraryRepository repository = libraryViewModel.repository;
             kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
             // Runs the repository update on the background dispatcher.
-            if (BuildersKt.withContext(liIIiil.IiiIllIlli_2.liliIii,
+            if (BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
                     new RepositoryUpdateLambda(repository, selectionRequest.key, item.packageName, null), this) == suspended) {
                 // The update has not finished yet; completion arrives later through a resume with
                 // label 1.

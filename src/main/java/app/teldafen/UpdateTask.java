@@ -344,7 +344,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                                     new BackgroundServiceLambda(service, null), 3);
                         } else if (DialogResults.isNegative(dialogResult)) {
                             kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
-                            kotlinx.coroutines.CoroutineScope scope = BuildersKt.createScope(liIIiil.IiiIllIlli_2.liliIii);
+                            kotlinx.coroutines.CoroutineScope scope = BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getIO());
                             ConnectTask task = (ConnectTask) extra;
                             String address = (String) payload;
                             BuildersKt.launch(scope, null, null, new LookupCoroutine(host, address, task, null), 3);
