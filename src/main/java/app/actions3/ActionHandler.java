@@ -8,7 +8,6 @@ import app.messagebox.DialogResult;
 import app.text.compat.TextCompatUtils;
 import illiIiliI.IiIlII_2;
 import coroutines.BuildersKt;
-import liIIiil.ilIlilii_2;
 import events.EventChannel;
 import settings.Settings;
 import status.StatusWriter;
