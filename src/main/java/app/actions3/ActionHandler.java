@@ -6,7 +6,6 @@ import app.icons.WeakDocumentRef;
 import app.install.ReaderDefaults;
 import app.messagebox.DialogResult;
 import app.text.compat.TextCompatUtils;
-import illiIiliI.IiIlII_2;
 import coroutines.BuildersKt;
 import events.EventChannel;
 import settings.Settings;
@@ -41,7 +40,7 @@ public final class ActionHandler implements iiIIllI_2, CoroutineCallbacks.Callba
                 if (TextCompatUtils.isSpecialType(dialogResult)) {
                     String decode = StringDecoder.decode(-161047904636074L, strArr);
                     ((StatusWriter) owner.settings).write(decode);
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                     BuildersKt.launch(BuildersKt.createScope(Dispatchers.getMain()), null, null, new DelayedRefresh(owner, null), 3);
                 } else {
                     PairingSession.killApp();

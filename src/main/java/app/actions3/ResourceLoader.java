@@ -5,7 +5,7 @@ import app.bridge2.CertHolder;
 import app.data.WrappedTask;
 import app.results.ResultSink;
 import app.strings.StringDecoder;
-import illiIiliI.IiIlII_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Loads the bytes stored under token.name from the primary CertHolder's settings and reports the
@@ -73,10 +73,10 @@ public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements IillIlIl
          return unit;
       }
 
-      kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
       // Non-null bytes are reported as a success by MenuShowContinuation, which runs as a separate
       // coroutine. This method returns without waiting for it.
-      coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new MenuShowContinuation(sink, token, bytes, null), 3);
+      coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(Dispatchers.getMain()), null, null, new MenuShowContinuation(sink, token, bytes, null), 3);
       return unit;
    }
 }

@@ -14,7 +14,7 @@ import app.ui.bridge.IllIillI_2;
 import app.ui.bridge.iilllIlI_2;
 import app.ui.bridge.iliiIIiiii_2;
 import illIlllii.IiliiilIll_2;
-import illiIiliI.IiIlII_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Iterator;
 
@@ -40,8 +40,8 @@ public final class ViewTransitions implements ActionMarker {
    public static void delayedShowFragment(final iilllIlI_2 manager, final IllIillI_2 destFragment) {
       StringDecoder.decode(-177626478398634L, StringDecoder.strings);
       StringDecoder.decode(-177613593496746L, StringDecoder.strings);
-      kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
-      coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ShowFragmentContinuation(manager, destFragment, null), 3);
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(Dispatchers.getMain()), null, null, new ShowFragmentContinuation(manager, destFragment, null), 3);
    }
 
    /**
@@ -189,8 +189,8 @@ public final class ViewTransitions implements ActionMarker {
    public static void delayedAttachFragment(final iilllIlI_2 manager, final int containerId, final IllIillI_2 fragment) {
       StringDecoder.decode(-177678018006186L, StringDecoder.strings);
       StringDecoder.decode(-177596413627562L, StringDecoder.strings);
-      kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
-      coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new DialogContinuation(manager, containerId, fragment, null), 3);
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(Dispatchers.getMain()), null, null, new DialogContinuation(manager, containerId, fragment, null), 3);
    }
 
    /**

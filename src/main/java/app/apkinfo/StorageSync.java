@@ -179,7 +179,7 @@ public final class StorageSync {
                 UniversalFile newRoot = provider.fileSystem.openFile(file);
                 scanContinuation.previousUri = previousUri;
                 scanContinuation.label = 1;
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = illiIiliI.IiIlII_2.IllIiIll;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // previousUri and label 1 are saved before the call, because a suspension resumes
                 // through ScanContinuation with only those fields.
                 if (BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new DocumentScanner(this, oldRoot, newRoot, null),
@@ -272,7 +272,7 @@ public final class StorageSync {
                     uriContinuation.uri = uri;
                     uriContinuation.previousUri = previousUri;
                     uriContinuation.label = 2;
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher = illiIiliI.IiIlII_2.IllIiIll;
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                     result = BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
                             new DocumentScanner(this, oldRoot, newRoot, null), uriContinuation);
                     if (result == suspended) {

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import adb.pairing.DispatchLambda;
 
-import illiIiliI.IiIlII_2;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.BuildersKt;
 
 import dev.valnono.adbappcontrol.services.data.UniversalForegroundService;
@@ -81,8 +81,8 @@ public final class ForegroundTaskRunnable implements Function0 {
                 BridgeAppSync bridgeAppSync2 = (BridgeAppSync) firstArg;
                 bridgeAppSync2.getClass();
                 kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder =
-                        IiIlII_2.IllIiIll;
-                BuildersKt.launch(BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getIO()), null, null,
+                        Dispatchers.getDefault();
+                BuildersKt.launch(BuildersKt.createScope(Dispatchers.getIO()), null, null,
                         new CacheStoreJob(bridgeAppSync2, intArg, dispatchLambda, null), 3);
                 return unit;
             // Reached by any switchId other than 0 to 2, not only 3. It returns an array instead

@@ -7,7 +7,7 @@ import app.model2.ModelLoader;
 import app.platform.UriNameResolver;
 import app.strings.StringDecoder;
 
-import illiIiliI.IiIlII_2;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.BuildersKt;
 
 import java.util.ArrayList;
@@ -61,8 +61,8 @@ public final class PackageLoader implements ModelLoader {
         ArrayList jobs = new ArrayList<>();
         // Each chunk gets its own job running IconLoader, all sharing the one packages map.
         for (List chunk : (ArrayList<List>) liIliIii.lIliIIiIIl.Iilliiiiil(applications)) {
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
-            jobs.add(BuildersKt.launch(BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getIO()), null, null,
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            jobs.add(BuildersKt.launch(BuildersKt.createScope(Dispatchers.getIO()), null, null,
                     new IconLoader(chunk, packageManager, packages, null), 3));
         }
         // Map and label are stored before waiting so that the resumed call takes the label 1

@@ -8,7 +8,7 @@ import IillIlIlI.illiiilIII_2;
 
 import IlIIIi.illIlllii_2;
 
-import illiIiliI.IiIlII_2;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.BuildersKt;
 import illiIiliI.liIlIIIlll_2;
 
@@ -70,9 +70,9 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements il
             // and does not start the update a second time.
             label = 1;
             LibraryRepository repository = libraryViewModel.repository;
-            kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
+            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             // Runs the repository update on the background dispatcher.
-            if (BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
+            if (BuildersKt.withContext(Dispatchers.getIO(),
                     new RepositoryUpdateLambda(repository, selectionRequest.key, item.packageName, null), this) == suspended) {
                 // The update has not finished yet; completion arrives later through a resume with
                 // label 1.

@@ -40,7 +40,7 @@ import app.update.UpdateInfo;
 import app.update.UpdateKind;
 import app.data.WrappedTask;
 
-import illiIiliI.IiIlII_2;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.BuildersKt;
 
 import java.io.InputStream;
@@ -196,8 +196,8 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                                         ? StringDecoder.decode(-35093693713578L, table) : label;
                                 if (((DefaultAppsModel) model).install(inputStream, name, labelOrDefault)) {
                                     AppLog.info(StringDecoder.decode(-35089398746282L, table));
-                                    kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
-                                    BuildersKt.launch(BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null,
+                                    kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                                    BuildersKt.launch(BuildersKt.createScope(Dispatchers.getMain()), null, null,
                                             new InstallResultLambda(installer, obj, null), 3);
                                 } else {
                                     AppLog.info(StringDecoder.decode(-34088671366314L, table));
@@ -339,12 +339,12 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                         if (positive) {
                             BackgroundService service = (BackgroundService) ((kotlin.Lazy) host.serviceLazy)
                                     .getValue();
-                            kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
-                            BuildersKt.launch(BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null,
+                            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                            BuildersKt.launch(BuildersKt.createScope(Dispatchers.getMain()), null, null,
                                     new BackgroundServiceLambda(service, null), 3);
                         } else if (DialogResults.isNegative(dialogResult)) {
-                            kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
-                            kotlinx.coroutines.CoroutineScope scope = BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getIO());
+                            kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                            kotlinx.coroutines.CoroutineScope scope = BuildersKt.createScope(Dispatchers.getIO());
                             ConnectTask task = (ConnectTask) extra;
                             String address = (String) payload;
                             BuildersKt.launch(scope, null, null, new LookupCoroutine(host, address, task, null), 3);

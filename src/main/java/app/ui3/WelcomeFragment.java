@@ -105,7 +105,7 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
         }
         binding6.statusText.setText(privacyText);
 
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = illiIiliI.IiIlII_2.IllIiIll;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Launches the intro animation coroutine.
         coroutines.BuildersKt.launch(
             coroutines.BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()),

@@ -10,7 +10,7 @@ import archive.ArchiveEntry;
 
 import ui.BaseCategory;
 
-import illiIiliI.IiIlII_2;
+import kotlinx.coroutines.Dispatchers;
 import coroutines.BuildersKt;
 
 import app.controller.InstallController;
@@ -122,10 +122,10 @@ public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.
                 int taskId = ((Integer) obj).intValue();
                 String message = (String) obj2;
                 int receiverState = PairingNotificationReceiver.DEFAULT_VALUE;
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 final PairingNotificationReceiver pairingNotificationReceiver = (PairingNotificationReceiver) obj4;
                 final NotificationCallback callback = (NotificationCallback) obj3;
-                BuildersKt.launch(BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null,
+                BuildersKt.launch(BuildersKt.createScope(Dispatchers.getMain()), null, null,
                         new PairingActionTask(taskId, pairingNotificationReceiver, callback, null), 3);
                 return unit;
         }
