@@ -13,8 +13,6 @@ import android.content.Intent;
 
 import android.provider.Settings;
 
-import illiIiliI.liIlIIIlll_2;
-
 import llIilIIi.lllIllilI_2;
 
 /** Opens the system accessibility settings; the fallback screen opens when that fails. */

@@ -20,7 +20,6 @@ import app.strings.StringDecoder;
 import dev.valnono.adbappcontrol.services.data.UniversalForegroundService;
 
 import coroutines.BuildersKt;
-import illiIiliI.liIlIIIlll_2;
 
 import llIilIIi.lllIllilI_2;
 

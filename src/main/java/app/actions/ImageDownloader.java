@@ -18,8 +18,6 @@ import app.apkinfo.StorageSync;
 
 import app.strings.StringDecoder;
 
-import illiIiliI.liIlIIIlll_2;
-
 import llIilIIi.iliIiIiiil_2;
 import llIilIIi.lllIllilI_2;
 

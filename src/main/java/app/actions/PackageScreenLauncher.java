@@ -16,8 +16,6 @@ import app.logging.ErrorLog;
 
 import app.strings.StringDecoder;
 
-import illiIiliI.liIlIIIlll_2;
-
 import llIilIIi.lllIllilI_2;
 
 public final class PackageScreenLauncher extends liliIii_2 implements illiiilIII_2 {

@@ -13,8 +13,6 @@ import android.content.Intent;
 
 import app.strings.StringDecoder;
 
-import illiIiliI.liIlIIIlll_2;
-
 import llIilIIi.lllIllilI_2;
 
 public final class SystemScreenLauncher extends liliIii_2 implements illiiilIII_2 {

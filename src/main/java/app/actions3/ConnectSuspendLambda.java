@@ -7,7 +7,6 @@ import Iiiiiiii.liliIii_2;
 import IillIlIlI.illiiilIII_2;
 import app.model3.AppEntry;
 import decoding.StringDecoder;
-import illiIiliI.liIlIIIlll_2;
 import llIilIIi.lllIllilI_2;
 
 /**

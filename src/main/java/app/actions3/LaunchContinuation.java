@@ -5,7 +5,6 @@ import IlIIIi.illIlllii_2;
 import Iiiiiiii.liliIii_2;
 import IillIlIlI.illiiilIII_2;
 import coroutines.BuildersKt;
-import illiIiliI.liIlIIIlll_2;
 import llIilIIi.lllIllilI_2;
 
 public final class LaunchContinuation extends liliIii_2 implements illiiilIII_2 {

@@ -7,7 +7,6 @@ import Iiiiiiii.liliIii_2;
 import IillIlIlI.illiiilIII_2;
 import decoding.StringDecoder;
 import coroutines.BuildersKt;
-import illiIiliI.liIlIIIlll_2;
 import llIilIIi.lllIllilI_2;
 
 /**

@@ -9,7 +9,6 @@ import decoding.StringDecoder;
 import app.ui.bridge.IllIiIll_2;
 import app.ui.bridge.IllIillI_2;
 import app.ui.bridge.iilllIlI_2;
-import illiIiliI.liIlIIIlll_2;
 import llIilIIi.lllIllilI_2;
 import logging.ErrorLog;
 

@@ -13,7 +13,6 @@ import kotlin.coroutines.Continuation;
 import dev.valnono.adbappcontrol.services.data.UniversalForegroundService;
 
 import coroutines.BuildersKt;
-import illiIiliI.liIlIIIlll_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 

@@ -14,8 +14,6 @@ import dev.valnono.adbappcontrol.services.data.UniversalForegroundService;
 
 import app.modules.AppModules;
 
-import illiIiliI.liIlIIIlll_2;
-
 import lIIlIlI.lIliIIiIIl;
 
 import kotlin.Unit;

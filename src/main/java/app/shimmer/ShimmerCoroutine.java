@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import decoding.StringDecoder;
 
 import coroutines.BuildersKt;
-import illiIiliI.liIlIIIlll_2;
 
 import lilIIlII.ilIlII_2;
 

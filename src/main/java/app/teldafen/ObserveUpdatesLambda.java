@@ -10,7 +10,6 @@ import IlIIIi.illIlllii_2;
 
 import kotlinx.coroutines.Dispatchers;
 import coroutines.BuildersKt;
-import illiIiliI.liIlIIIlll_2;
 
 import llIilIIi.lllIllilI_2;
 

@@ -13,8 +13,6 @@ import IillIlIlI.illiiilIII_2;
 import IlIIIi.illIlllii_2;
 
 
-import illiIiliI.liIlIIIlll_2;
-
 import llIilIIi.lllIllilI_2;
 
 /**

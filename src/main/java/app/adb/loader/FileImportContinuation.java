@@ -6,8 +6,6 @@ import callbacks.ResultCallback;
 
 import errors.ImportError;
 
-import illiIiliI.liIlIIIlll_2;
-
 import results.DownloadDefaults;
 import results.OperationResult;
 
