@@ -9,7 +9,6 @@ import strings.StringDecoder;
 
 import results.ResultChecks;
 
-import androidx.lifecycle.iIlilliIl_2;
 import androidx.lifecycle.iiIlliiiI_2;
 import androidx.lifecycle.Lifecycle;
 
@@ -71,7 +70,7 @@ public final class LifecycleAwaitCoroutine extends BaseCoroutine implements Cach
             this.label = 1;
             Lifecycle lifecycle = this.$this_awaitService.getLifecycle();
             // A destroyed lifecycle skips the block and completes right away
-            if (lifecycle.getCurrentState() != iIlilliIl_2.DESTROYED &&
+            if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED &&
                     (obj = BuildersKt.runBlock(
                             new iiIlliiiI_2(lifecycle, requestCoroutine, null),
                             this)) == coroutineSingletons) {
