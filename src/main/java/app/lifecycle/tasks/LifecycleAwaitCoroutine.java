@@ -9,8 +9,8 @@ import strings.StringDecoder;
 
 import results.ResultChecks;
 
-import androidx.lifecycle.iiIlliiiI_2;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.RepeatOnLifecycleKt;
 
 import app.dispatch.ContinuationContext;
 
@@ -19,13 +19,11 @@ import app.ui.bridge.HostContract;
 import coroutine.CoroutineSingletons;
 
 
-import builders.BuildersKt;
-
 import basics.Unit;
 
 /**
  * Suspend block that builds a ForwardingCoroutine for the given service and callback, then runs it
- * through iiIlliiiI_2 with the host's lifecycle. It completes with Unit.
+ * through repeatOnLifecycle(STARTED) with the host's lifecycle. It completes with Unit.
  */
 public final class LifecycleAwaitCoroutine extends BaseCoroutine implements CacheContinuation {
     public final /* synthetic */ HostContract $this_awaitService;
@@ -71,8 +69,8 @@ public final class LifecycleAwaitCoroutine extends BaseCoroutine implements Cach
             Lifecycle lifecycle = this.$this_awaitService.getLifecycle();
             // A destroyed lifecycle skips the block and completes right away
             if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED &&
-                    (obj = BuildersKt.runBlock(
-                            new iiIlliiiI_2(lifecycle, requestCoroutine, null),
+                    (obj = RepeatOnLifecycleKt.repeatOnLifecycle(
+                            lifecycle, Lifecycle.State.STARTED, requestCoroutine,
                             this)) == coroutineSingletons) {
                 return coroutineSingletons;
             }
