@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.lifecycle.SavedStateHandleSupport;
-import androidx.lifecycle.iliiIIiiii_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import args.DetailArgs;
 
@@ -260,7 +260,7 @@ public final class SwitchTask implements Factory {
                     return Boolean.FALSE;
                 }
             case 7:
-                return SavedStateHandleSupport.getSavedStateHandlesVM((iliiIIiiii_2) obj2);
+                return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) obj2);
             case 8:
                 {
                     // Walks up from the host view and returns the first ancestor that has
