@@ -379,7 +379,7 @@ public final class SwitchTask implements Factory {
             case 21:
                 {
                     StateOwner owner = (StateOwner) obj2;
-                    owner.ilIlilii().addObserver(new StateObserver(owner, 0));
+                    owner.getLifecycle().addObserver(new StateObserver(owner, 0));
                     return unit;
                 }
             case 22:

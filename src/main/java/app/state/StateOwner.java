@@ -7,7 +7,7 @@ import androidx.savedstate.SavedStateRegistry;
 /**
  * A LifecycleOwner that also exposes its state holder as a PayloadCase.
  */
-public interface StateOwner extends androidx.lifecycle.IlIiIll_2 {
+public interface StateOwner extends LifecycleOwner {
 
     SavedStateRegistry getStateHolder();
 
