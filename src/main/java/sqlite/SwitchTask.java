@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import androidx.lifecycle.IiIiIiiII_2;
-import androidx.lifecycle.iliiIIiiii_2;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import args.DetailArgs;
 
@@ -260,7 +260,7 @@ public final class SwitchTask implements Factory {
                     return Boolean.FALSE;
                 }
             case 7:
-                return IiIiIiiII_2.illiilll((iliiIIiiii_2) obj2);
+                return SavedStateHandleSupport.getSavedStateHandlesVM((ViewModelStoreOwner) obj2);
             case 8:
                 {
                     // Walks up from the host view and returns the first ancestor that has
@@ -298,7 +298,7 @@ public final class SwitchTask implements Factory {
                     // whose answer (installPermissionState) starts the download.
                     app.install.ReaderDefaults events = ((app.icons.WeakDocumentRef) org.koin.java.KoinJavaComponent.get(app.icons.WeakDocumentRef.class)).getDocumentFile();
                     if (events != null) {
-                        events.screenEffect.illiilll(Boolean.TRUE);
+                        events.screenEffect.setValue(Boolean.TRUE);
                     }
                     return unit;
                 }
@@ -312,15 +312,15 @@ public final class SwitchTask implements Factory {
                     return unit;
                 }
             case 11:
-                ((AdbServiceContainer) obj2).ready.illiilll(Boolean.TRUE);
+                ((AdbServiceContainer) obj2).ready.setValue(Boolean.TRUE);
                 return unit;
             case 12:
                 {
                     ControlViewModel viewModel = (ControlViewModel) obj2;
-                    androidx.lifecycle.IllIillI_2 apkFolder = viewModel.connectionState;
+                    androidx.lifecycle.MutableLiveData apkFolder = viewModel.connectionState;
                     String folder = viewModel.prefsHolder.getApkFolder();
                     // A null folder setting is shown as the internal-folder label instead.
-                    apkFolder.illiilll(folder == null ? viewModel.resources.getString(R.string.opt_apk_folder_internal) : folder);
+                    apkFolder.setValue(folder == null ? viewModel.resources.getString(R.string.opt_apk_folder_internal) : folder);
                     return unit;
                 }
             case 13:
@@ -379,7 +379,7 @@ public final class SwitchTask implements Factory {
             case 21:
                 {
                     StateOwner owner = (StateOwner) obj2;
-                    owner.ilIlilii().addObserver(new StateObserver(owner, 0));
+                    owner.getLifecycle().addObserver(new StateObserver(owner, 0));
                     return unit;
                 }
             case 22:

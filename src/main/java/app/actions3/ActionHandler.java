@@ -1,14 +1,12 @@
 package app.actions3;
 
-import IliIlIiI.illIlllii_2;
+import kotlinx.coroutines.Dispatchers;
 import IillIlIlI.iiIIllI_2;
 import app.icons.WeakDocumentRef;
 import app.install.ReaderDefaults;
 import app.messagebox.DialogResult;
 import app.text.compat.TextCompatUtils;
-import illiIiliI.IiIlII_2;
-import illiIiliI.lIlIlIlI_2;
-import liIIiil.ilIlilii_2;
+import coroutines.BuildersKt;
 import events.EventChannel;
 import settings.Settings;
 import status.StatusWriter;
@@ -42,8 +40,8 @@ public final class ActionHandler implements iiIIllI_2, CoroutineCallbacks.Callba
                 if (TextCompatUtils.isSpecialType(dialogResult)) {
                     String decode = StringDecoder.decode(-161047904636074L, strArr);
                     ((StatusWriter) owner.settings).write(decode);
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
-                    lIlIlIlI_2.ilIIi(lIlIlIlI_2.iliIiIiiil(illIlllii_2.IllIiIll), null, null, new DelayedRefresh(owner, null), 3);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    BuildersKt.launch(BuildersKt.createScope(Dispatchers.getMain()), null, null, new DelayedRefresh(owner, null), 3);
                 } else {
                     PairingSession.killApp();
                 }

@@ -8,7 +8,6 @@ import decoding.StringDecoder;
 import app.ui.bridge.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import app.ui.bridge.FragmentManagerHolder;
-import illiIiliI.liIlIIIlll_2;
 import llIilIIi.lllIllilI_2;
 import logging.ErrorLog;
 

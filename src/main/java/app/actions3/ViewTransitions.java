@@ -13,7 +13,7 @@ import app.ui3.ConsoleHandler;
 import androidx.fragment.app.Fragment;
 import app.ui.bridge.FragmentManagerHolder;
 import illIlllii.IiliiilIll_2;
-import illiIiliI.IiIlII_2;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Iterator;
 
@@ -39,8 +39,8 @@ public final class ViewTransitions implements ActionMarker {
    public static void delayedShowFragment(final FragmentManagerHolder manager, final Fragment destFragment) {
       StringDecoder.decode(-177626478398634L, StringDecoder.strings);
       StringDecoder.decode(-177613593496746L, StringDecoder.strings);
-      kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
-      illiIiliI.lIlIlIlI_2.ilIIi(illiIiliI.lIlIlIlI_2.iliIiIiiil(IliIlIiI.illIlllii_2.IllIiIll), null, null, new ShowFragmentContinuation(manager, destFragment, null), 3);
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(Dispatchers.getMain()), null, null, new ShowFragmentContinuation(manager, destFragment, null), 3);
    }
 
    /**
@@ -188,8 +188,8 @@ public final class ViewTransitions implements ActionMarker {
    public static void delayedAttachFragment(final FragmentManagerHolder manager, final int containerId, final Fragment fragment) {
       StringDecoder.decode(-177678018006186L, StringDecoder.strings);
       StringDecoder.decode(-177596413627562L, StringDecoder.strings);
-      kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
-      illiIiliI.lIlIlIlI_2.ilIIi(illiIiliI.lIlIlIlI_2.iliIiIiiil(IliIlIiI.illIlllii_2.IllIiIll), null, null, new DialogContinuation(manager, containerId, fragment, null), 3);
+      kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+      coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(Dispatchers.getMain()), null, null, new DialogContinuation(manager, containerId, fragment, null), 3);
    }
 
    /**

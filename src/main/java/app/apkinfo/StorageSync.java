@@ -179,10 +179,10 @@ public final class StorageSync {
                 UniversalFile newRoot = provider.fileSystem.openFile(file);
                 scanContinuation.previousUri = previousUri;
                 scanContinuation.label = 1;
-                kotlinx.coroutines.CoroutineDispatcher dispatcher = illiIiliI.IiIlII_2.IllIiIll;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // previousUri and label 1 are saved before the call, because a suspension resumes
                 // through ScanContinuation with only those fields.
-                if (BuildersKt.withContext(liIIiil.IiiIllIlli_2.liliIii, new DocumentScanner(this, oldRoot, newRoot, null),
+                if (BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new DocumentScanner(this, oldRoot, newRoot, null),
                         scanContinuation) == suspended) {
                     return suspended;
                 }
@@ -272,8 +272,8 @@ public final class StorageSync {
                     uriContinuation.uri = uri;
                     uriContinuation.previousUri = previousUri;
                     uriContinuation.label = 2;
-                    kotlinx.coroutines.CoroutineDispatcher dispatcher = illiIiliI.IiIlII_2.IllIiIll;
-                    result = BuildersKt.withContext(liIIiil.IiiIllIlli_2.liliIii,
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                    result = BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(),
                             new DocumentScanner(this, oldRoot, newRoot, null), uriContinuation);
                     if (result == suspended) {
                         return suspended;

@@ -6,7 +6,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.IiIiIiiII_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.actions3.ViewTransitions;
 import app.ui.binding.ScreenBinding;
@@ -121,7 +122,7 @@ public final class DeviceInfoHandler implements Callback
                 StringDecoder.decode(-33165253397674L, StringDecoder.strings);
                 // The job runs in the scope obtained from the page view model, not from the
                 // fragment.
-                CoroutineBuilders.launch(IiIiIiiII_2.iilillIiI(pvm), null, null, new SuspendingActionRunner(pvm, ivs, null), 3);
+                CoroutineBuilders.launch(ViewModelKt.getViewModelScope(pvm), null, null, new SuspendingActionRunner(pvm, ivs, null), 3);
 
                 return NoResult.INSTANCE;
             }
@@ -151,7 +152,7 @@ public final class DeviceInfoHandler implements Callback
                 fragment.getClass();
                 // The visibility job runs in the scope obtained from the fragment, with the
                 // unboxed flag captured.
-                CoroutineBuilders.launch(IiIiIiiII_2.ilIlilii(fragment), null, null, new ViewVisibilityJob(bool2, fragment, null), 3);
+                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new ViewVisibilityJob(bool2, fragment, null), 3);
 
                 return NoResult.INSTANCE;
             }
@@ -196,7 +197,7 @@ public final class DeviceInfoHandler implements Callback
                 // Events for other keys are ignored, and only a matching key starts the cache
                 // refresh coroutine.
                 if (currentKey.equals(navEvent.key)) {
-                    CoroutineBuilders.launch(IiIiIiiII_2.ilIlilii(fragment), null, null, new CacheRefreshCoroutine(fragment, navEvent, null), 3);
+                    CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(fragment), null, null, new CacheRefreshCoroutine(fragment, navEvent, null), 3);
                 }
 
                 return NoResult.INSTANCE;

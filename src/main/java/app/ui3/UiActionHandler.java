@@ -237,7 +237,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                   Object action = holder.flow;
                   pageModel.getClass();
                   Checks.checkNotNullParameter(action, StringDecoder.decode(-33324167187626L, StringDecoder.uiTable));
-                  Launcher.launch(androidx.lifecycle.IiIiIiiII_2.iilillIiI(pageModel), null, null,
+                  Launcher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(pageModel), null, null,
                         new EmitStateLambda(pageModel, action, null), 3);
                   return done;
                }
@@ -865,7 +865,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                   Checks.checkNotNullParameter(factory, StringDecoder.decode(-88570331516074L, StringDecoder.uiTable));
                   fragment.getClass();
                   // The refresh runs in the fragment's coroutine scope with the given factory.
-                  Launcher.launch(androidx.lifecycle.IiIiIiiII_2.ilIlilii(fragment), null, null,
+                  Launcher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
                         new RefreshContinuation(fragment, factory, null), 3);
                   return done;
                }
@@ -873,7 +873,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                {
                   String query = (String) o;
                   Checks.checkNotNullParameter(query, StringDecoder.decode(-88557446614186L, StringDecoder.uiTable));
-                  Launcher.launch(androidx.lifecycle.IiIiIiiII_2.ilIlilii(fragment), null, null,
+                  Launcher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
                         new ConsoleEntryScroller(fragment, query, null), 3);
                   return done;
                }
@@ -921,7 +921,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                   // UnmatchedBranchException.
                   appsModel.sortMode = mode;
                   appsModel.updateList(appsModel.packageRepository.listEntries(appsModel.deviceSerial));
-                  androidx.lifecycle.IllIillI_2 progressState = appsModel.progressState;
+                  androidx.lifecycle.MutableLiveData progressState = appsModel.progressState;
                   LabelResolver labels = appsModel.stringProvider;
                   labels.getClass();
                   StringDecoder.decode(-188509925526698L, uiTable);
@@ -936,7 +936,7 @@ public final class UiActionHandler implements Callback, CoroutineCallbacks.Callb
                      }
                      sortLabel = labels.formatString(R.string.sort_by_size);
                   }
-                  progressState.illiilll(sortLabel);
+                  progressState.setValue(sortLabel);
                   return done;
                }
             case 24:

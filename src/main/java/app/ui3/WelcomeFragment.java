@@ -105,10 +105,10 @@ public final class WelcomeFragment extends androidx.fragment.app.Fragment {
         }
         binding6.statusText.setText(privacyText);
 
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = illiIiliI.IiIlII_2.IllIiIll;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         // Launches the intro animation coroutine.
-        illiIiliI.lIlIlIlI_2.ilIIi(
-            illiIiliI.lIlIlIlI_2.iliIiIiiil(IliIlIiI.illIlllii_2.IllIiIll),
+        coroutines.BuildersKt.launch(
+            coroutines.BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()),
             null,
             null, new AnimationSequence(this, null),
         3);
