@@ -1,6 +1,5 @@
 package app.install;
 
-import app.actions3.PairingController;
 import app.dispatch.ContinuationContext;
 import coroutine.CoroutineSingletons;
 import kotlinx.coroutines.CoroutineScope;
@@ -33,7 +32,7 @@ public class ObserveStateTask extends coroutinebase.BaseCoroutine implements fun
         results.ResultChecks.throwOnFailure(result);
         if (this.state == 0) {
             this.state = 1;
-            if (((PairingController) this.owner.dialogEvent.getValue()).startPairing(this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            if (this.owner.pairingController.startPairing(this) == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }

@@ -12,9 +12,7 @@ public final class ScreenStateController {
      */
     public final void init() {
         SetupViewModel vm = this.viewModel;
-        if (vm.dialogEvent.getValue() instanceof app.actions3.PairingController) {
-            ((app.actions3.PairingController) vm.dialogEvent.getValue()).stopPairing();
-        }
+        vm.pairingController.stopPairing();
         setBusy(false);
         events.ClearEvent event = new events.ClearEvent();
         vm.errorMessage.setValue(event);
@@ -27,9 +25,7 @@ public final class ScreenStateController {
     public final void setBusy(boolean z) {
         SetupViewModel vm = this.viewModel;
         vm.packageInfo.flagged = !z;
-        if (vm.dialogEvent.getValue() instanceof app.actions3.PairingController) {
-            ((app.actions3.PairingController) vm.dialogEvent.getValue()).stopPairing();
-        }
+        vm.pairingController.stopPairing();
         if (z) {
             coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(vm), schedulers.IoScheduler.INSTANCE, null, new BusyCoroutine(vm, null), 2);
         }

@@ -91,6 +91,8 @@ public final class SetupViewModel extends UpdateViewModel {
     public final SyncLazy configHolder;
     public final AdbSetupPresenter setupController;
     public final androidx.lifecycle.MutableLiveData dialogEvent;
+    /** The pairing this screen's setup starts and stops; dialogEvent holds the loading flag. */
+    public final app.actions3.PairingController pairingController = new app.actions3.PairingController();
     public final MutableLiveData uiState;
     public final androidx.lifecycle.MutableLiveData navigationEvent;
     public final androidx.lifecycle.MutableLiveData errorMessage;
