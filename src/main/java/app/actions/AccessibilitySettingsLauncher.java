@@ -15,7 +15,7 @@ import android.provider.Settings;
 
 import illiIiliI.liIlIIIlll_2;
 
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 
 /** Opens the system accessibility settings; the fallback screen opens when that fails. */
 public final class AccessibilitySettingsLauncher extends liliIii_2 implements illiiilIII_2 {
@@ -33,7 +33,7 @@ public final class AccessibilitySettingsLauncher extends liliIii_2 implements il
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AccessibilitySettingsLauncher)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((AccessibilitySettingsLauncher)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class AccessibilitySettingsLauncher extends liliIii_2 implements il
             ActivityLauncher launcher = this.launcher;
             ActivityLauncher.launchFallback(launcher);
         }
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

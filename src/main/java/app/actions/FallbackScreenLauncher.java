@@ -15,7 +15,7 @@ import app.strings.StringDecoder;
 
 import illiIiliI.liIlIIIlll_2;
 
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 
 public final class FallbackScreenLauncher extends liliIii_2 implements illiiilIII_2 {
     public final ActivityLauncher launcher;
@@ -32,7 +32,7 @@ public final class FallbackScreenLauncher extends liliIii_2 implements illiiilII
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FallbackScreenLauncher)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((FallbackScreenLauncher)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class FallbackScreenLauncher extends liliIii_2 implements illiiilII
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import dev.valnono.adbappcontrol.services.data.UniversalForegroundService;
 import illiIiliI.lIlIlIlI_2;
 import illiIiliI.liIlIIIlll_2;
 
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 
 public final class ForegroundServiceStarter extends liliIii_2 implements illiiilIII_2 {
     public int label;
@@ -53,7 +53,7 @@ public final class ForegroundServiceStarter extends liliIii_2 implements illiiil
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ForegroundServiceStarter)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((ForegroundServiceStarter)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(Unit.INSTANCE);
     }
 
     /**
@@ -62,7 +62,7 @@ public final class ForegroundServiceStarter extends liliIii_2 implements illiiil
      */
     @Override
     public final Object lllliliili(Object result) {
-        Object res = lllIllilI_2.IllIiIll;
+        Object res = Unit.INSTANCE;
         if (this.label != 0) {
             if (this.label == 1) {
                 illIlllii_2.liiIIllll(result);

@@ -21,7 +21,7 @@ import app.strings.StringDecoder;
 import illiIiliI.liIlIIIlll_2;
 
 import llIilIIi.iliIiIiiil_2;
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 
 public final class ImageDownloader extends liliIii_2 implements illiiilIII_2 {
     public int label;
@@ -41,7 +41,7 @@ public final class ImageDownloader extends liliIii_2 implements illiiilIII_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ImageDownloader)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((ImageDownloader)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(Unit.INSTANCE);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class ImageDownloader extends liliIii_2 implements illiiilIII_2 {
      */
     @Override
     public final Object lllliliili(Object result) {
-        Object res = lllIllilI_2.IllIiIll;
+        Object res = Unit.INSTANCE;
         MultiPurposeHolder holder = this.contextHolder;
         if (this.label != 0) {
             if (this.label == 1) {

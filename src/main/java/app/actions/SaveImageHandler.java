@@ -15,7 +15,7 @@ import illiIiliI.lIlIlIlI_2;
 
 import lIIlIlI.lIliIIiIIl;
 
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 
 public final class SaveImageHandler implements illiiilIII_2 {
     public final MultiPurposeHolder contextHolder;
@@ -41,6 +41,6 @@ public final class SaveImageHandler implements illiiilIII_2 {
         lIliIIiIIl.illiilll(host, StringDecoder.decode(-259243741924522L, StringDecoder.cache));
         // The starter gets a null completion, and this method returns without waiting for it.
         lIlIlIlI_2.ilIlII(new ForegroundServiceStarter(contextHolder, uri, host, id, onFinished, null));
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

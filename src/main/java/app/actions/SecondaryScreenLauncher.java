@@ -15,7 +15,7 @@ import app.strings.StringDecoder;
 
 import illiIiliI.liIlIIIlll_2;
 
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 
 public final class SecondaryScreenLauncher extends liliIii_2 implements illiiilIII_2 {
     public final ActivityLauncher launcher;
@@ -33,7 +33,7 @@ public final class SecondaryScreenLauncher extends liliIii_2 implements illiiilI
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh copy bound to the given completion, so each call runs with its own state.
-        return ((SecondaryScreenLauncher)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((SecondaryScreenLauncher)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(Unit.INSTANCE);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class SecondaryScreenLauncher extends liliIii_2 implements illiiilI
             ActivityLauncher launcher = this.launcher;
             ActivityLauncher.launchFallback(launcher);
         }
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

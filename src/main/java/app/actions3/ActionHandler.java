@@ -15,7 +15,7 @@ import status.StatusWriter;
 import decoding.StringDecoder;
 import lIIlIlI.lIliIIiIIl;
 import llIilIIi.iliIiIiiil_2;
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 
 /**
  * One callback class for three dialog results of a PairingSession. mode picks the branch, and
@@ -73,6 +73,6 @@ public final class ActionHandler implements iiIIllI_2, CoroutineCallbacks.Callba
                 }
                 break;
         }
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import IillIlIlI.illiiilIII_2;
 import app.model3.AppEntry;
 import decoding.StringDecoder;
 import illiIiliI.liIlIIIlll_2;
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 
 /**
  * A two-argument suspend block that shows the popup for one entry; label records how far it has
@@ -32,7 +32,7 @@ public final class ConnectSuspendLambda extends liliIii_2 implements illiiilIII_
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ConnectSuspendLambda) IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope) p1)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((ConnectSuspendLambda) IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope) p1)).lllliliili(Unit.INSTANCE);
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class ConnectSuspendLambda extends liliIii_2 implements illiiilIII_
             }
             illIlllii_2.liiIIllll(result);
         }
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class DelayedRefresh extends Iiiiiiii.liliIii_2 implements IillIlIl
    @Override
    public final Object invoke(Object scope, Object completion) {
       kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
-      return ((DelayedRefresh)this.IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(completion), coroutineScope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
+      return ((DelayedRefresh)this.IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(completion), coroutineScope)).lllliliili(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -52,6 +52,6 @@ public final class DelayedRefresh extends Iiiiiiii.liliIii_2 implements IillIlIl
       // This line is reached both when the delay completes without suspending and after resuming,
       // so killApp runs once per run of the coroutine.
       PairingSession.killApp();
-      return llIilIIi.lllIllilI_2.IllIiIll;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -9,7 +9,7 @@ import app.ui.bridge.IllIiIll_2;
 import app.ui.bridge.IllIillI_2;
 import app.ui.bridge.iilllIlI_2;
 import illiIiliI.liIlIIIlll_2;
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 import logging.ErrorLog;
 
 /**
@@ -39,7 +39,7 @@ public final class DialogContinuation extends liliIii_2 implements illiiilIII_2 
     @Override
     public final Object invoke(Object p1, Object p2) {
         DialogContinuation continuation = (DialogContinuation) IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope) p1);
-        Object unit = lllIllilI_2.IllIiIll;
+        Object unit = Unit.INSTANCE;
         // The result is dropped because lllliliili never suspends; invoke always returns the unit
         // value.
         continuation.lllliliili(unit);
@@ -61,6 +61,6 @@ public final class DialogContinuation extends liliIii_2 implements illiiilIII_2 
         } catch (Exception e) {
             ErrorLog.log(e);
         }
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import Iiiiiiii.liliIii_2;
 import IillIlIlI.illiiilIII_2;
 import illiIiliI.lIlIlIlI_2;
 import illiIiliI.liIlIIIlll_2;
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 
 public final class LaunchContinuation extends liliIii_2 implements illiiilIII_2 {
     public final PairingController owner;
@@ -32,7 +32,7 @@ public final class LaunchContinuation extends liliIii_2 implements illiiilIII_2 
     @Override
     public final Object invoke(Object object, Object object2) {
         LaunchContinuation continuation = (LaunchContinuation) IIiIilllI(IiiIllIlli_2.of(object2), (kotlinx.coroutines.CoroutineScope) object);
-        Object unit = lllIllilI_2.IllIiIll;
+        Object unit = Unit.INSTANCE;
         continuation.lllliliili(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class LaunchContinuation extends liliIii_2 implements illiiilIII_2 
         // Overwrites searchJob with the job launched for a new PipelineContinuation on the stored
         // scope.
         pairingController.searchJob = lIlIlIlI_2.ilIIi(coroutineScope, null, null, new PipelineContinuation(pairingController, null), 3);
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

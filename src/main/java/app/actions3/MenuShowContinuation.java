@@ -30,7 +30,7 @@ public final class MenuShowContinuation extends Iiiiiiii.liliIii_2 implements Ii
    @Override
    public final Object invoke(Object scope, Object completion) {
       kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
-      return ((MenuShowContinuation)this.IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(completion), coroutineScope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
+      return ((MenuShowContinuation)this.IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(completion), coroutineScope)).lllliliili(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -40,6 +40,6 @@ public final class MenuShowContinuation extends Iiiiiiii.liliIii_2 implements Ii
       Integer code = this.token.code;
       byte[] data = this.parseResult;
       this.sink.emit(success, code, data);
-      return llIilIIi.lllIllilI_2.IllIiIll;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -8,7 +8,7 @@ import IillIlIlI.illiiilIII_2;
 import decoding.StringDecoder;
 import illiIiliI.lIlIlIlI_2;
 import illiIiliI.liIlIIIlll_2;
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 
 /**
  * Suspends on a call given 200, then clears controller.dialogShown, so the flag stays set until
@@ -30,7 +30,7 @@ public final class ResetFlagContinuation extends liliIii_2 implements illiiilIII
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ResetFlagContinuation) IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope) p1)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((ResetFlagContinuation) IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope) p1)).lllliliili(Unit.INSTANCE);
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class ResetFlagContinuation extends liliIii_2 implements illiiilIII
         // Reached both when the call returns at once and after resumption, so the flag is cleared
         // exactly once per run.
         controller.dialogShown = false;
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

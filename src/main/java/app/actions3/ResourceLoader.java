@@ -36,7 +36,7 @@ public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements IillIlIl
    @Override
    public final Object invoke(Object scope, Object completion) {
       kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
-      return ((ResourceLoader)this.IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(completion), coroutineScope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
+      return ((ResourceLoader)this.IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(completion), coroutineScope)).lllliliili(kotlin.Unit.INSTANCE);
    }
 
    @Override
@@ -65,7 +65,7 @@ public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements IillIlIl
       }
 
       byte[] bytes = (byte[])result;
-      Object unit = llIilIIi.lllIllilI_2.IllIiIll;
+      Object unit = kotlin.Unit.INSTANCE;
       ResultSink sink = this.callback;
       // A null result is reported right here as a failure, with code 0 and no data.
       if (bytes == null) {

@@ -10,7 +10,7 @@ import app.ui.bridge.IllIiIll_2;
 import app.ui.bridge.IllIillI_2;
 import app.ui.bridge.iilllIlI_2;
 import illiIiliI.liIlIIIlll_2;
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 import logging.ErrorLog;
 
 /**
@@ -36,7 +36,7 @@ public final class ShowFragmentContinuation extends liliIii_2 implements illiiil
     @Override
     public final Object invoke(Object object, Object object2) {
         ShowFragmentContinuation continuation = (ShowFragmentContinuation) IIiIilllI(IiiIllIlli_2.of(object2), (kotlinx.coroutines.CoroutineScope) object);
-        Object unit = lllIllilI_2.IllIiIll;
+        Object unit = Unit.INSTANCE;
         // The result of lllliliili is dropped because the block never suspends; invoke always
         // returns the unit value.
         continuation.lllliliili(unit);
@@ -60,6 +60,6 @@ public final class ShowFragmentContinuation extends liliIii_2 implements illiiil
         } catch (Exception e) {
             ErrorLog.log(e);
         }
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

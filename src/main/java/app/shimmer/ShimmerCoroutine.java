@@ -19,7 +19,7 @@ import illiIiliI.liIlIIIlll_2;
 
 import lilIIlII.ilIlII_2;
 
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 
 /**
  * A two-state machine. Label 0 starts a 100 ms wait, and label 1 resumes after it to scroll.
@@ -49,7 +49,7 @@ public final class ShimmerCoroutine extends liliIii_2 implements illiiilIII_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((ShimmerCoroutine) IIiIilllI(IiiIllIlli_2.of(obj2), scope)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((ShimmerCoroutine) IIiIilllI(IiiIllIlli_2.of(obj2), scope)).lllliliili(Unit.INSTANCE);
     }
 
     // Waits briefly, then smooth-scrolls the list to the target position
@@ -78,6 +78,6 @@ public final class ShimmerCoroutine extends liliIii_2 implements illiiilIII_2 {
         centeringScroller = this.scroller;
         centeringScroller.setTargetPosition(this.position);
         layoutManager.startSmoothScroll(centeringScroller);
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import illiIiliI.IiIlII_2;
 import illiIiliI.lIlIlIlI_2;
 import illiIiliI.liIlIIIlll_2;
 
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 
 /**
  * Suspendable block that asks the repository to apply the request key to one item. label records
@@ -47,7 +47,7 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements il
     @Override
     public final Object invoke(Object obj, Object obj1) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((ObserveUpdatesLambda) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj1), scope)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((ObserveUpdatesLambda) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj1), scope)).lllliliili(Unit.INSTANCE);
     }
 
     @Override
@@ -79,6 +79,6 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements il
                 return suspended;
             }
         }
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import IlIIIi.illIlllii_2;
 
 import illiIiliI.liIlIIIlll_2;
 
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 
 /**
  * Suspendable block that observes a query and hands each emission to the view model's collector.
@@ -41,14 +41,14 @@ public final class SyncStartLambda extends Iiiiiiii.liliIii_2 implements illiiil
     @Override
     public final Object invoke(Object obj, Object obj1) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((SyncStartLambda) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj1), scope)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((SyncStartLambda) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj1), scope)).lllliliili(Unit.INSTANCE);
     }
 
     @Override
     public final Object lllliliili(Object obj) {
         Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
         int i = label;
-        Object unit = lllIllilI_2.IllIiIll;
+        Object unit = Unit.INSTANCE;
         if (i != 0) {
             // Only labels 0 and 1 are valid; any other value means a resume after completion.
             if (i != 1) {

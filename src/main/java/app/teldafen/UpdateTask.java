@@ -54,7 +54,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import liIliIii.lliIIiiiI_2;
 
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 
 /**
  * One callback type whose behaviour is picked by caseIndex. The three Object fields hold different
@@ -92,7 +92,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
         try {
             String text = null;
             Object result = null;
-            Object unit = lllIllilI_2.IllIiIll;
+            Object unit = Unit.INSTANCE;
             Object context = this.context;
             Object extra = this.extra;
             Object payload = this.payload;

@@ -32,7 +32,7 @@ public final class ControlsEnabler extends Iiiiiiii.liliIii_2 implements IillIlI
         // invoke never runs this instance; it runs a fresh copy made by IIiIilllI with the given
         // context and hands it the unit value.
         ControlsEnabler controlsEnabler = (ControlsEnabler) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj2), coroutineScope);
-        Object unit = llIilIIi.lllIllilI_2.IllIiIll;
+        Object unit = kotlin.Unit.INSTANCE;
         controlsEnabler.lllliliili(unit);
         return unit;
     }
@@ -55,7 +55,7 @@ public final class ControlsEnabler extends Iiiiiiii.liliIii_2 implements IillIlI
                 FormBinding formBinding3 = this.host.binding;
                 if (formBinding3 != null) {
                     ((ProgressBar) formBinding3.passwordLayout).setVisibility(8);
-                    return llIilIIi.lllIllilI_2.IllIiIll;
+                    return kotlin.Unit.INSTANCE;
                 }
                 lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-83128607952042L, StringDecoder.strings));
                 throw null;

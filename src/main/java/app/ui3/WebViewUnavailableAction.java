@@ -28,7 +28,7 @@ public final class WebViewUnavailableAction extends Iiiiiiii.liliIii_2 implement
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((WebViewUnavailableAction) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj2), coroutineScope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
+        return ((WebViewUnavailableAction) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj2), coroutineScope)).lllliliili(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -60,6 +60,6 @@ public final class WebViewUnavailableAction extends Iiiiiiii.liliIii_2 implement
         // No dialog type, buttons or callback are given, unlike the disclaimer dialog.
         DialogParams dialogParams = new DialogParams(string2, string, null, null, null, null, null, 252);
         ContentTypes.showDialog(this.host, dialogParams);
-        return llIilIIi.lllIllilI_2.IllIiIll;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.
 
     @Override
     public final Object invoke(final Object obj, Object obj2) {
-        Object unit = llIilIIi.lllIllilI_2.IllIiIll;
+        Object unit = kotlin.Unit.INSTANCE;
         final Object obj3 = this.payload;
         final Object obj4 = this.target;
         switch (this.caseId) {

@@ -53,7 +53,7 @@ public final class FileImportContinuation extends Iiiiiiii.liliIii_2 implements 
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each invocation starts a new copy, so it always runs from step 1.
-        return ((FileImportContinuation) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj2), scope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
+        return ((FileImportContinuation) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj2), scope)).lllliliili(kotlin.Unit.INSTANCE);
     }
 
     // Steps: 1 stores the file entry, 2 checks whether it can be downloaded,
@@ -62,7 +62,7 @@ public final class FileImportContinuation extends Iiiiiiii.liliIii_2 implements 
     public final Object lllliliili(Object obj) {
         Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
         int label = this.label;
-        Object unit = llIilIIi.lllIllilI_2.IllIiIll;
+        Object unit = kotlin.Unit.INSTANCE;
         String[] table = StringDecoder.primaryTable;
         ResultCallback callback = this.callback;
         String fileName = this.fileName;
