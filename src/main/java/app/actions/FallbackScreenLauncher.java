@@ -6,7 +6,7 @@ import IillIlIlI.illiiilIII_2;
 
 import Iiiiiiii.liliIii_2;
 
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,7 +37,7 @@ public final class FallbackScreenLauncher extends liliIii_2 implements illiiilII
 
     @Override
     public final Object lllliliili(Object result) {
-        illIlllii_2.liiIIllll(result);
+        ResultKt.throwOnFailure(result);
         // This is the last resort. A failure here is only printed and nothing further is tried.
         try {
             Context context = this.launcher.getContext();

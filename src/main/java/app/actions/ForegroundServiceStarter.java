@@ -7,7 +7,7 @@ import IillIlIlI.illiiilIII_2;
 
 import Iiiiiiii.liliIii_2;
 
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 
 import android.net.Uri;
 
@@ -65,12 +65,12 @@ public final class ForegroundServiceStarter extends liliIii_2 implements illiiil
         Object res = Unit.INSTANCE;
         if (this.label != 0) {
             if (this.label == 1) {
-                illIlllii_2.liiIIllll(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(StringDecoder.decode(-257938071866538L, StringDecoder.cache));
             }
         } else {
-            illIlllii_2.liiIIllll(result);
+            ResultKt.throwOnFailure(result);
             this.label = 1;
             // The state is set before the call, so a later resume continues after the download and
             // does not start it again.

@@ -8,7 +8,7 @@ import IillIlIlI.illiiilIII_2;
 
 import Iiiiiiii.liliIii_2;
 
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 
 import android.net.Uri;
 
@@ -54,15 +54,15 @@ public final class ImageDownloader extends liliIii_2 implements illiiilIII_2 {
         MultiPurposeHolder holder = this.contextHolder;
         if (this.label != 0) {
             if (this.label == 1) {
-                illIlllii_2.liiIIllll(result);
+                ResultKt.throwOnFailure(result);
             } else if (this.label == 2) {
-                illIlllii_2.liiIIllll(result);
+                ResultKt.throwOnFailure(result);
                 return res;
             } else {
                 throw new IllegalStateException(StringDecoder.decode(-257572999646378L, StringDecoder.cache));
             }
         } else {
-            illIlllii_2.liiIIllll(result);
+            ResultKt.throwOnFailure(result);
             StorageSync state = (StorageSync)((kotlin.Lazy)holder.accountState).getValue();
             this.label = 1;
             // The true argument is passed to fetch on every run.

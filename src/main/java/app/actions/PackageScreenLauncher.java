@@ -6,7 +6,7 @@ import IillIlIlI.illiiilIII_2;
 
 import Iiiiiiii.liliIii_2;
 
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -41,7 +41,7 @@ public final class PackageScreenLauncher extends liliIii_2 implements illiiilIII
 
     @Override
     public final Object lllliliili(Object result) {
-        illIlllii_2.liiIIllll(result);
+        ResultKt.throwOnFailure(result);
         try {
             Context context = this.launcher.getContext();
             Intent intent = new Intent(StringDecoder.decode(-259213677153450L, StringDecoder.cache));

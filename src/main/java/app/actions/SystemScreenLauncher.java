@@ -6,7 +6,7 @@ import IillIlIlI.illiiilIII_2;
 
 import Iiiiiiii.liliIii_2;
 
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -39,7 +39,7 @@ public final class SystemScreenLauncher extends liliIii_2 implements illiiilIII_
     @Override
     public final Object lllliliili(Object result) {
         // Runs in a single step with nothing suspended, so no label is needed.
-        illIlllii_2.liiIIllll(result);
+        ResultKt.throwOnFailure(result);
         try {
             Context context = this.launcher.getContext();
             Intent intent = new Intent(StringDecoder.decode(-256817085402282L, StringDecoder.cache));

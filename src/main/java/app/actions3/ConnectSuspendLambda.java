@@ -2,7 +2,7 @@ package app.actions3;
 
 import IiiiiIllII.IiiIllIlli_2;
 import IililIi.IllIiIll_2;
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 import Iiiiiiii.liliIii_2;
 import IillIlIlI.illiiilIII_2;
 import app.model3.AppEntry;
@@ -40,7 +40,7 @@ public final class ConnectSuspendLambda extends liliIii_2 implements illiiilIII_
         Object coroutineSingletons = IllIiIll_2.COROUTINE_SUSPENDED;
         int i = label;
         if (i == 0) {
-            illIlllii_2.liiIIllll(result);
+            ResultKt.throwOnFailure(result);
             label = 1;
             // Label is set to 1 before the call so that, if showPopup suspends, the resumed call
             // takes the else branch instead of showing the popup a second time.
@@ -53,7 +53,7 @@ public final class ConnectSuspendLambda extends liliIii_2 implements illiiilIII_
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(-165918397549738L, StringDecoder.strings));
             }
-            illIlllii_2.liiIIllll(result);
+            ResultKt.throwOnFailure(result);
         }
         return Unit.INSTANCE;
     }

@@ -31,7 +31,7 @@ public final class DelayedRefresh extends Iiiiiiii.liliIii_2 implements IillIlIl
       Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:
-            IlIIIi.illIlllii_2.liiIIllll(result);
+            kotlin.ResultKt.throwOnFailure(result);
             int interval = liiiilIil.IllIiIll_2.liliIii;
             // wait one second
             long delay = liiiilIil.ilIlilii_2.ilIlilii(1000, liiiilIil.iliIiIiiil_2.MILLISECONDS);
@@ -43,7 +43,7 @@ public final class DelayedRefresh extends Iiiiiiii.liliIii_2 implements IillIlIl
             }
             break;
          case 1:
-            IlIIIi.illIlllii_2.liiIIllll(result);
+            kotlin.ResultKt.throwOnFailure(result);
             break;
          default:
             throw new IllegalStateException(StringDecoder.decode(-173726648093866L, StringDecoder.strings));

@@ -1,7 +1,7 @@
 package app.actions3;
 
 import IiiiiIllII.IiiIllIlli_2;
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 import Iiiiiiii.liliIii_2;
 import IillIlIlI.illiiilIII_2;
 import decoding.StringDecoder;
@@ -48,7 +48,7 @@ public final class DialogContinuation extends liliIii_2 implements illiiilIII_2 
 
     @Override
     public final Object lllliliili(Object result) {
-        illIlllii_2.liiIIllll(result);
+        ResultKt.throwOnFailure(result);
         // Exceptions while building or committing are logged and swallowed, so a failed add still
         // returns unit to the caller.
         try {

@@ -1,7 +1,7 @@
 package app.actions3;
 
 import IiiiiIllII.IiiIllIlli_2;
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 import Iiiiiiii.liliIii_2;
 import IillIlIlI.illiiilIII_2;
 import illiIiliI.lIlIlIlI_2;
@@ -40,7 +40,7 @@ public final class LaunchContinuation extends liliIii_2 implements illiiilIII_2 
     @Override
     public final Object lllliliili(Object object) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) result;
-        illIlllii_2.liiIIllll(object);
+        ResultKt.throwOnFailure(object);
         PairingController pairingController = owner;
         // Overwrites searchJob with the job launched for a new PipelineContinuation on the stored
         // scope.

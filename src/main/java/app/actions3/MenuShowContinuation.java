@@ -35,7 +35,7 @@ public final class MenuShowContinuation extends Iiiiiiii.liliIii_2 implements Ii
 
    @Override
    public final Object lllliliili(Object result) {
-      IlIIIi.illIlllii_2.liiIIllll(result);
+      kotlin.ResultKt.throwOnFailure(result);
       Boolean success = true;
       Integer code = this.token.code;
       byte[] data = this.parseResult;

@@ -2,7 +2,7 @@ package app.actions3;
 
 import IiiiiIllII.IiiIllIlli_2;
 import IililIi.IllIiIll_2;
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 import Iiiiiiii.liliIii_2;
 import IillIlIlI.illiiilIII_2;
 import decoding.StringDecoder;
@@ -38,7 +38,7 @@ public final class ResetFlagContinuation extends liliIii_2 implements illiiilIII
         Object coroutineSingletons = IllIiIll_2.COROUTINE_SUSPENDED;
         int i = label;
         if (i == 0) {
-            illIlllii_2.liiIIllll(result);
+            ResultKt.throwOnFailure(result);
             // Label is set before the call so a resumed run goes to the else branch and does not
             // repeat the wait.
             label = 1;
@@ -49,7 +49,7 @@ public final class ResetFlagContinuation extends liliIii_2 implements illiiilIII
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(-174770325146794L, StringDecoder.strings));
             }
-            illIlllii_2.liiIIllll(result);
+            ResultKt.throwOnFailure(result);
         }
         // Reached both when the call returns at once and after resumption, so the flag is cleared
         // exactly once per run.

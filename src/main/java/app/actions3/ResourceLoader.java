@@ -49,9 +49,9 @@ public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements IillIlIl
             throw new IllegalStateException(StringDecoder.decode(-165849678073002L, StringDecoder.strings));
          }
 
-         IlIIIi.illIlllii_2.liiIIllll(result);
+         kotlin.ResultKt.throwOnFailure(result);
       } else {
-         IlIIIi.illIlllii_2.liiIIllll(result);
+         kotlin.ResultKt.throwOnFailure(result);
          // task.primary must be a CertHolder, otherwise the cast throws.
          CertHolder holder = (CertHolder)this.task.primary;
          String name = token.name;

@@ -1,7 +1,7 @@
 package app.actions3;
 
 import IiiiiIllII.IiiIllIlli_2;
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 import Iiiiiiii.liliIii_2;
 import IillIlIlI.illiiilIII_2;
 import dev.valnono.adbappcontrol.R;
@@ -45,7 +45,7 @@ public final class ShowFragmentContinuation extends liliIii_2 implements illiiil
 
     @Override
     public final Object lllliliili(Object object) {
-        illIlllii_2.liiIIllll(object);
+        ResultKt.throwOnFailure(object);
         // Any exception while building or committing the transaction is logged and swallowed, so
         // the caller still gets unit and sees no error.
         try {

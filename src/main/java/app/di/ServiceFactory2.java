@@ -166,9 +166,9 @@ public final class ServiceFactory2 implements illiiilIII_2 {
                     // The source is looked up before the filter. Both lookups pass an argument
                     // array as the second argument, where every branch outside this one passes
                     // null.
-                    ItemSource itemSource = (ItemSource) scope.IiiIllIlli(null, IlIIIi.illIlllii_2.illlililI(sourceArgs), sourceClass);
+                    ItemSource itemSource = (ItemSource) scope.IiiIllIlli(null, () -> org.koin.core.parameter.ParametersHolderKt.parametersOf(sourceArgs), sourceClass);
                     kotlin.reflect.KClass filterClass = IlIiIll_2.IllIiIll(ItemFilter.class);
-                    ItemFilter itemFilter = (ItemFilter) scope.IiiIllIlli(null, IlIIIi.illIlllii_2.illlililI(filterArgs), filterClass);
+                    ItemFilter itemFilter = (ItemFilter) scope.IiiIllIlli(null, () -> org.koin.core.parameter.ParametersHolderKt.parametersOf(filterArgs), filterClass);
                     // The first string goes both into the source above and straight into the
                     // presenter.
                     return new ItemPresenter(first, itemSource, itemFilter);

@@ -4,7 +4,7 @@ import Iiiiiiii.liliIii_2;
 
 import kotlin.jvm.functions.Function2;
 
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 
 import android.content.Context;
 
@@ -64,13 +64,13 @@ public final class DelayedCancelCoroutine extends liliIii_2 implements Function2
         int i = this.label;
         if (i != 0) {
             if (i == 1) {
-                illIlllii_2.liiIIllll(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(StringDecoder.decode(-229969244834986L,
                         StringDecoder.strings));
             }
         } else {
-            illIlllii_2.liiIIllll(obj);
+            ResultKt.throwOnFailure(obj);
             // The label is set before suspending, so the resume enters the label 1 branch.
             this.label = 1;
             // 1_000 ms is one second. If the delay suspends, the marker is returned and execution

@@ -4,7 +4,7 @@ import Iiiiiiii.liliIii_2;
 
 import kotlin.jvm.functions.Function2;
 
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 
 import android.content.Context;
 
@@ -65,7 +65,7 @@ public final class ShowNotificationCoroutine extends liliIii_2 implements Functi
      */
     @Override
     public final Object lllliliili(Object obj) {
-        illIlllii_2.liiIIllll(obj);
+        ResultKt.throwOnFailure(obj);
         String str = this.title;
         // Despite its name, title is used as the body text, not the title. A null value reuses the
         // service's lastText.

@@ -74,7 +74,7 @@ public final class NotificationHelper {
             // found nothing.
             Drawable appIcon = packageManager.getApplicationIcon(packageName);
             String[] table = StringDecoder.table;
-            Bitmap bitmap = IlIIIi.illIlllii_2.IiIilIlIl(appIcon, 100, 100);
+            Bitmap bitmap = androidx.core.graphics.drawable.DrawableKt.toBitmap(appIcon, 100, 100, null);
             // With a label: label, decoded separator, package name and ')'; without one, just the
             // package name.
             String text = appName != null

@@ -49,10 +49,10 @@ public final class PackageLoader implements ModelLoader {
                 throw new IllegalStateException(StringDecoder.decode(-209623984753834L, StringDecoder.table));
             }
             HashMap resultMap = appListContinuation.resultMap;
-            IlIIIi.illIlllii_2.liiIIllll(result);
+            kotlin.ResultKt.throwOnFailure(result);
             return resultMap;
         }
-        IlIIIi.illIlllii_2.liiIIllll(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PackageManager packageManager = this.context.getPackageManager();
         HashMap packages = new HashMap<>();
         lIIlIlI.lIliIIiIIl.iliIiIiiil(packageManager);

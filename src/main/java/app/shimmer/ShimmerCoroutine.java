@@ -8,7 +8,7 @@ import IililIi.IllIiIll_2;
 
 import IillIlIlI.illiiilIII_2;
 
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -59,7 +59,7 @@ public final class ShimmerCoroutine extends liliIii_2 implements illiiilIII_2 {
         int label = this.label;
         ilIlII_2 centeringScroller;
         if (label == 0) {
-            illIlllii_2.liiIIllll(obj);
+            ResultKt.throwOnFailure(obj);
             // Label is set before the wait. If the wait suspends, re-entry lands on label 1 and
             // skips the wait.
             this.label = 1;
@@ -72,7 +72,7 @@ public final class ShimmerCoroutine extends liliIii_2 implements illiiilIII_2 {
             throw new IllegalStateException(StringDecoder.decodeString(-139594542992554L, StringDecoder.stringTable));
         }
         else {
-            illIlllii_2.liiIIllll(obj);
+            ResultKt.throwOnFailure(obj);
         }
         // Both paths reach here only after the wait has finished.
         centeringScroller = this.scroller;

@@ -6,7 +6,7 @@ import app.strings.StringDecoder;
 
 import IillIlIlI.illiiilIII_2;
 
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 
 import illiIiliI.IiIlII_2;
 import illiIiliI.lIlIlIlI_2;
@@ -60,9 +60,9 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements il
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(-46294968421546L, StringDecoder.primaryTable));
             }
-            illIlllii_2.liiIIllll(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            illIlllii_2.liiIIllll(obj);
+            ResultKt.throwOnFailure(obj);
             LibraryViewModel libraryViewModel = owner;
             appdata.AppEntry item = source;
             app.headers.CallRecord selectionRequest = request;

@@ -10,7 +10,7 @@ import app.strings.StringDecoder;
 
 import IillIlIlI.illiiilIII_2;
 
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 
 
 import illiIiliI.liIlIIIlll_2;
@@ -54,11 +54,11 @@ public final class SyncStartLambda extends Iiiiiiii.liliIii_2 implements illiiil
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(-46960688352426L, StringDecoder.primaryTable));
             }
-            illIlllii_2.liiIIllll(obj);
+            ResultKt.throwOnFailure(obj);
             // Resumed after collection finished, so there is nothing left to do.
             return unit;
         }
-        illIlllii_2.liiIIllll(obj);
+        ResultKt.throwOnFailure(obj);
         LibraryViewModel libraryViewModel = owner;
         AppDaoImpl dao = libraryViewModel.repository.database.dao;
         String[] names = new String[2];

@@ -39,7 +39,7 @@ public final class ControlsEnabler extends Iiiiiiii.liliIii_2 implements IillIlI
 
     @Override
     public final Object lllliliili(Object obj) {
-        IlIIIi.illIlllii_2.liiIIllll(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Re-enable the controls and hide the progress bar (8 is View.GONE).
         FormBinding formBinding = this.host.binding;
 

@@ -36,7 +36,7 @@ public final class WebViewUnavailableAction extends Iiiiiiii.liliIii_2 implement
         Object coroutineSingletons = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                IlIIIi.illIlllii_2.liiIIllll(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // label is set before suspending, so a resume enters case 1 and does not start the
                 // delay again.
                 this.label = 1;
@@ -46,7 +46,7 @@ public final class WebViewUnavailableAction extends Iiiiiiii.liliIii_2 implement
                 }
                 break;
             case 1:
-                IlIIIi.illIlllii_2.liiIIllll(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(-81672614038698L, StringDecoder.strings));

@@ -80,21 +80,21 @@ public final class FileImportContinuation extends Iiiiiiii.liliIii_2 implements 
                                     if (label != 4) {
                                         throw new IllegalStateException(StringDecoder.decode(-49348690169002L, table));
                                     }
-                                    IlIIIi.illIlllii_2.liiIIllll(obj);
+                                    kotlin.ResultKt.throwOnFailure(obj);
                                     return unit;
                                 }
                                 // Resumed after the download; obj holds its Boolean result.
-                                IlIIIi.illIlllii_2.liiIIllll(obj);
+                                kotlin.ResultKt.throwOnFailure(obj);
                                 break reportResult;
                             }
                             // Resumed after the check; obj holds whether the file can be
                             // downloaded.
-                            IlIIIi.illIlllii_2.liiIIllll(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             break availabilityChecked;
                         }
-                        IlIIIi.illIlllii_2.liiIIllll(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                     } else {
-                        IlIIIi.illIlllii_2.liiIIllll(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                         FileStore store = loader.fileStore;
                         // The label is set before each suspending call, so a resume lands on the
                         // step after it.
