@@ -15,7 +15,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import lIIlIlI.lIliIIiIIl;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.iIlIiilli_2;
 
@@ -26,7 +26,7 @@ public final class BitmapConverter {
      */
     public static void saveAsPng(BitmapConverter converter, byte[] imageData, File output) {
         Marker marker = Marker.DEFAULT;
-        lIliIIiIIl.illiilll(imageData, StringDecoder.decode(-258187179969706L, StringDecoder.cache));
+        Intrinsics.checkNotNullParameter(imageData, StringDecoder.decode(-258187179969706L, StringDecoder.cache));
         StringDecoder.decode(-258144230296746L, StringDecoder.cache);
         StringDecoder.decode(-258122755460266L, StringDecoder.cache);
         // Exhaustive format check; the only format maps to PNG.
@@ -61,17 +61,17 @@ public final class BitmapConverter {
     }
 
     public static byte[] toPngBytes(BitmapConverter converter, InputStream stream) throws IOException {
-        lIliIIiIIl.illiilll(stream, StringDecoder.decode(-258006791343274L, StringDecoder.cache));
+        Intrinsics.checkNotNullParameter(stream, StringDecoder.decode(-258006791343274L, StringDecoder.cache));
         // decodeStream returns null when the stream holds no decodable image.
         Bitmap bitmap = BitmapFactory.decodeStream(stream);
-        lIliIIiIIl.ilIlilii(bitmap, StringDecoder.decode(-257989611474090L, StringDecoder.cache));
+        Intrinsics.checkNotNullExpressionValue(bitmap, StringDecoder.decode(-257989611474090L, StringDecoder.cache));
         StringDecoder.decode(-152947596315818L, StringDecoder.cache);
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] ret;
         try {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             ret = out.toByteArray();
-            lIliIIiIIl.ilIlilii(ret, StringDecoder.decode(-152848812068010L, StringDecoder.cache));
+            Intrinsics.checkNotNullExpressionValue(ret, StringDecoder.decode(-152848812068010L, StringDecoder.cache));
         } catch (Throwable e) {
             try {
                 throw e;

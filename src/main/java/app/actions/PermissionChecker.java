@@ -6,7 +6,7 @@ import app.strings.StringDecoder;
 
 import iililIi.IiiIllIlli_2;
 
-import lIIlIlI.lIliIIiIIl;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionChecker {
     public final Context context;
@@ -19,7 +19,7 @@ public final class PermissionChecker {
     }
 
     public PermissionChecker(Context context) {
-        lIliIIiIIl.illiilll(context, StringDecoder.decode(-233310729391274L, StringDecoder.cache));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(-233310729391274L, StringDecoder.cache));
         this.context = context;
     }
 

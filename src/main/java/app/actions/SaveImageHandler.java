@@ -13,7 +13,7 @@ import app.strings.StringDecoder;
 
 import illiIiliI.lIlIlIlI_2;
 
-import lIIlIlI.lIliIIiIIl;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class SaveImageHandler implements illiiilIII_2 {
         // ClassCastException.
         int id = (Integer) p1;
         ServiceHost host = (ServiceHost) p2;
-        lIliIIiIIl.illiilll(host, StringDecoder.decode(-259243741924522L, StringDecoder.cache));
+        Intrinsics.checkNotNullParameter(host, StringDecoder.decode(-259243741924522L, StringDecoder.cache));
         // The starter gets a null completion, and this method returns without waiting for it.
         lIlIlIlI_2.ilIlII(new ForegroundServiceStarter(contextHolder, uri, host, id, onFinished, null));
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import events.EventChannel;
 import settings.Settings;
 import status.StatusWriter;
 import decoding.StringDecoder;
-import lIIlIlI.lIliIIiIIl;
+import kotlin.jvm.internal.Intrinsics;
 import llIilIIi.iliIiIiiil_2;
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class ActionHandler implements iiIIllI_2, CoroutineCallbacks.Callba
             case 0:
                 DialogResult dialogResult = (DialogResult) object;
                 String[] strArr = StringDecoder.strings;
-                lIliIIiIIl.illiilll(dialogResult, StringDecoder.decode(-161060789537962L, strArr));
+                Intrinsics.checkNotNullParameter(dialogResult, StringDecoder.decode(-161060789537962L, strArr));
                 // On the platform-default result a status is written and a DelayedRefresh is
                 // launched. Any other result ends the app through killApp.
                 if (TextCompatUtils.isSpecialType(dialogResult)) {
@@ -50,7 +50,7 @@ public final class ActionHandler implements iiIIllI_2, CoroutineCallbacks.Callba
                 break;
             case 1:
                 DialogResult dialogResult2 = (DialogResult) object;
-                lIliIIiIIl.illiilll(dialogResult2, StringDecoder.decode(-161030724766890L, StringDecoder.strings));
+                Intrinsics.checkNotNullParameter(dialogResult2, StringDecoder.decode(-161030724766890L, StringDecoder.strings));
                 // Only the special-type result acts, and only when a document file is available;
                 // otherwise this branch does nothing.
                 if (TextCompatUtils.isSpecialType(dialogResult2)) {
@@ -65,7 +65,7 @@ public final class ActionHandler implements iiIIllI_2, CoroutineCallbacks.Callba
             default:
                 DialogResult dialogResult3 = (DialogResult) object;
                 String[] strArr2 = StringDecoder.strings;
-                lIliIIiIIl.illiilll(dialogResult3, StringDecoder.decode(-160987775093930L, strArr2));
+                Intrinsics.checkNotNullParameter(dialogResult3, StringDecoder.decode(-160987775093930L, strArr2));
                 if (TextCompatUtils.isSpecialType(dialogResult3)) {
                     Settings settings = owner.settings;
                     String decode2 = StringDecoder.decode(-160081536994474L, strArr2);

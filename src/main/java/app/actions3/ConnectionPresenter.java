@@ -11,7 +11,7 @@ import app.prefs.SignedLongStore;
 import app.security.DeviceSecurityChecks;
 import settings.Settings;
 import decoding.StringDecoder;
-import lIIlIlI.lIliIIiIIl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the connection-failed dialog. The services are looked up once in the constructor and kept
@@ -26,7 +26,7 @@ public final class ConnectionPresenter {
 
     public ConnectionPresenter(ResourceHelper resources, iiIIllI_2 dialogs) {
         String[] strArr = StringDecoder.strings;
-        lIliIIiIIl.illiilll(resources, StringDecoder.decode(-174972188609706L, strArr));
+        Intrinsics.checkNotNullParameter(resources, StringDecoder.decode(-174972188609706L, strArr));
         StringDecoder.decode(-175028023184554L, strArr);
         this.resources = resources;
         this.dialogs = dialogs;

@@ -29,9 +29,9 @@ public final class ConsoleTheme {
       // A malformed pattern throws here, and the class then fails to initialize, so every later
       // use of ConsoleTheme fails as well.
       StringDecoder.prepare(-182634410265770L);
-      lIIlIlI.lIliIIiIIl.ilIlilii(Pattern.compile(StringDecoder.decode(-180830524001450L, StringDecoder.strings)), "compile(...)");
-      lIIlIlI.lIliIIiIIl.ilIlilii(Pattern.compile(StringDecoder.decode(-206518723398826L, StringDecoder.strings)), "compile(...)");
-      lIIlIlI.lIliIIiIIl.ilIlilii(Pattern.compile(StringDecoder.decode(-205779989023914L, StringDecoder.strings)), "compile(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Pattern.compile(StringDecoder.decode(-180830524001450L, StringDecoder.strings)), "compile(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Pattern.compile(StringDecoder.decode(-206518723398826L, StringDecoder.strings)), "compile(...)");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(Pattern.compile(StringDecoder.decode(-205779989023914L, StringDecoder.strings)), "compile(...)");
       promptStyle = new lllIlili.IIiIilllI_2(StringDecoder.decode(-205900248108202L, StringDecoder.strings));
       errorStyle = new lllIlili.IIiIilllI_2(StringDecoder.decode(-206153651178666L, StringDecoder.strings));
       warningStyle = new lllIlili.IIiIilllI_2(StringDecoder.decode(-206059161898154L, StringDecoder.strings));
@@ -40,7 +40,7 @@ public final class ConsoleTheme {
 
    public ConsoleTheme(HelloParams printer, ResourceHelper resources) {
       StringDecoder.decode(-178103219768490L, StringDecoder.strings);
-      lIIlIlI.lIliIIiIIl.illiilll(resources, StringDecoder.decode(-178004435520682L, StringDecoder.strings));
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(resources, StringDecoder.decode(-178004435520682L, StringDecoder.strings));
       this.printer = printer;
       String prefix = StringDecoder.decode(-177106787355818L, StringDecoder.strings);
       // getColor returns ARGB, so the mask below removes the alpha byte. For example, an opaque

@@ -4,7 +4,7 @@ import IillIlIlI.iiIIllI_2;
 import decoding.StringDecoder;
 import ilIlilii.iIlIiilli_2;
 import lIIlIlI.iilillIiI_2;
-import lIIlIlI.lIliIIiIIl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a one-argument function as a callback. Equality and hash follow the wrapped function, so
@@ -37,7 +37,7 @@ public final class ListenerWrapper implements iIlIiilli_2, iilillIiI_2 {
         if (source == null) {
             return false;
         }
-        return lIliIIiIIl.IllIiIll(listener, source.IllIiIll());
+        return Intrinsics.areEqual(listener, source.IllIiIll());
     }
 
     @Override

@@ -14,7 +14,7 @@ import launch.Launcher;
 import liIliIii.lliIIiiiI_2;
 import kotlin.Pair;
 import decoding.StringDecoder;
-import lIIlIlI.lIliIIiIIl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presents an available update either as a dialog or as a notification entry, both titled with the
@@ -33,8 +33,8 @@ public final class UpdatePrompter {
     public UpdatePrompter(ResetSignal host, ConnectionPresenter presenter,
             Launcher flow, UpdateManager callback, ResourceHelper resources) {
         String[] strArr = StringDecoder.strings;
-        lIliIIiIIl.illiilll(host, StringDecoder.decode(-162894740573354L, strArr));
-        lIliIIiIIl.illiilll(presenter, StringDecoder.decode(-162916215409834L, strArr));
+        Intrinsics.checkNotNullParameter(host, StringDecoder.decode(-162894740573354L, strArr));
+        Intrinsics.checkNotNullParameter(presenter, StringDecoder.decode(-162916215409834L, strArr));
         StringDecoder.decode(-163118078872746L, strArr);
         StringDecoder.decode(-163225453055146L, strArr);
         StringDecoder.decode(-163191093316778L, strArr);

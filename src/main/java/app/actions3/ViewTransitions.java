@@ -57,7 +57,7 @@ public final class ViewTransitions implements ActionMarker {
          alpha = 1.0F;
       }
 
-      lIIlIlI.lIliIIiIIl.illiilll(view, StringDecoder.decode(-190799143095466L, StringDecoder.strings));
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, StringDecoder.decode(-190799143095466L, StringDecoder.strings));
       // The view is made visible before the animation starts, because a view that was hidden would
       // otherwise animate without being seen.
       view.setVisibility(0);
@@ -79,7 +79,7 @@ public final class ViewTransitions implements ActionMarker {
          alpha = 1.0F;
       }
 
-      lIIlIlI.lIliIIiIIl.illiilll(view, StringDecoder.decode(-190777668258986L, StringDecoder.strings));
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, StringDecoder.decode(-190777668258986L, StringDecoder.strings));
       final ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.ALPHA, new float[]{alpha, 0.0F});
       animator.setDuration(duration);
       animator.start();
@@ -92,7 +92,7 @@ public final class ViewTransitions implements ActionMarker {
     * holds, so factory runs only when no fragment has that tag.
     */
    public static void showFragmentByTag(String tag, iilllIlI_2 manager, int containerId, functions.Factory factory) {
-      lIIlIlI.lIliIIiIIl.illiilll(tag, StringDecoder.decode(-178335148002474L, StringDecoder.strings));
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tag, StringDecoder.decode(-178335148002474L, StringDecoder.strings));
       StringDecoder.decode(-178386687610026L, StringDecoder.strings);
       StringDecoder.decode(-178373802708138L, StringDecoder.strings);
       app.ui.bridge.IllIiIll_2 transaction = new app.ui.bridge.IllIiIll_2(manager);
@@ -109,7 +109,7 @@ public final class ViewTransitions implements ActionMarker {
       }
 
       Iterable fragments = manager.manager.getFragments();
-      lIIlIlI.lIliIIiIIl.ilIlilii(fragments, StringDecoder.decode(-178305083231402L, StringDecoder.strings));
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(fragments, StringDecoder.decode(-178305083231402L, StringDecoder.strings));
       Iterator iterator = fragments.iterator();
 
       // hide every other added fragment
@@ -117,7 +117,7 @@ public final class ViewTransitions implements ActionMarker {
          IllIillI_2 other = (IllIillI_2)iterator.next();
          // Skipping the same tag keeps the target from being hidden by the transaction that shows
          // it.
-         if (!lIIlIlI.lIliIIiIIl.IllIiIll(other.getTag(), tag) && other.lIllllli()) {
+         if (!kotlin.jvm.internal.Intrinsics.areEqual(other.getTag(), tag) && other.lIllllli()) {
             androidx.fragment.app.FragmentManager otherManager = other.getParentFragmentManager();
             // Throwing here means nothing has been handed to the manager yet, so none of the
             // queued operations take effect.
@@ -158,7 +158,7 @@ public final class ViewTransitions implements ActionMarker {
     * the value jumps from 1.5 to 1.2 and from 0.8 to 0.9.
     */
    public static void bounce(View view) {
-      lIIlIlI.lIliIIiIIl.illiilll(view, StringDecoder.decode(-191825640279210L, StringDecoder.strings));
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, StringDecoder.decode(-191825640279210L, StringDecoder.strings));
       ObjectAnimator expandFirst = ObjectAnimator.ofFloat(view, StringDecoder.decode(-191804165442730L, StringDecoder.strings), new float[]{1.0F, 1.5F});
       ObjectAnimator expandSecond = ObjectAnimator.ofFloat(view, StringDecoder.decode(-191842820148394L, StringDecoder.strings), new float[]{1.0F, 1.5F});
       ObjectAnimator shrinkFirst = ObjectAnimator.ofFloat(view, StringDecoder.decode(-191744035900586L, StringDecoder.strings), new float[]{1.2F, 0.8F});
@@ -199,7 +199,7 @@ public final class ViewTransitions implements ActionMarker {
     * popup before it is shown.
     */
    public static void showPopupMenu(View view, int menuRes, final ConsoleHandler handler, final kotlin.jvm.functions.Function1 callback) {
-      lIIlIlI.lIliIIiIIl.illiilll(view, StringDecoder.decode(-166249110031530L, StringDecoder.strings));
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, StringDecoder.decode(-166249110031530L, StringDecoder.strings));
       StringDecoder.decode(-166296354671786L, StringDecoder.strings);
       Context context = view.getContext();
       iIlilliIl.iliIiIiiil_2 themedContext = new iIlilliIl.iliIiIiiil_2(context, R.style.PopupPrimaryNoDividers);

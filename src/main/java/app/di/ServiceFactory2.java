@@ -62,8 +62,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
                     // Every branch first passes the scope and then the parameters to this same
                     // call, each with its own pooled string, before any lookup or construction. A
                     // new branch should keep that pair first and in this order.
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-13855080434858L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-13794950892714L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-13855080434858L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-13794950892714L, pool));
                     // A class token is the only argument here, and the result is cast straight to
                     // that class. A mismatch therefore surfaces as ClassCastException at this line
                     // rather than inside the constructor.
@@ -76,8 +76,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 1:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-13782065990826L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-13996814355626L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-13782065990826L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-13996814355626L, pool));
                     storage.StorageRepository storageRepository = (storage.StorageRepository) scope.IiiIllIlli(null, null,
                             IlIiIll_2.IllIiIll(storage.StorageRepository.class));
                     return new home.HomeInteractor(storageRepository);
@@ -85,8 +85,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 2:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-9130616409258L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-9345364774058L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-9130616409258L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-9345364774058L, pool));
                     // Nothing is taken from the scope or the parameters, and a new UiStateHolder
                     // comes back on every call.
                     return new UiStateHolder();
@@ -94,8 +94,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 3:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-13915209977002L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-13923799911594L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-13915209977002L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-13923799911594L, pool));
                     sync.SyncManager syncManager = (sync.SyncManager) scope.IiiIllIlli(null, null,
                             IlIiIll_2.IllIiIll(sync.SyncManager.class));
                     events.EventBus eventBus = (events.EventBus) scope.IiiIllIlli(null, null,
@@ -109,8 +109,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 4:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-14117073439914L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-14125663374506L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-14117073439914L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-14125663374506L, pool));
                     data.LocalDataSource localDataSource = (data.LocalDataSource) scope.IiiIllIlli(null, null,
                             IlIiIll_2.IllIiIll(data.LocalDataSource.class));
                     events.EventBus eventBus = (events.EventBus) scope.IiiIllIlli(null, null,
@@ -122,8 +122,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 5:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-14044058995882L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-14258807360682L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-14044058995882L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-14258807360682L, pool));
                     data.LocalDataSource localDataSource = (data.LocalDataSource) scope.IiiIllIlli(null, null,
                             IlIiIll_2.IllIiIll(data.LocalDataSource.class));
                     media.MediaLoader mediaLoader = (media.MediaLoader) scope.IiiIllIlli(null, null,
@@ -135,8 +135,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 6:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-14245922458794L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-14185792916650L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-14245922458794L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-14185792916650L, pool));
                     account.AccountManager accountManager = (account.AccountManager) scope.IiiIllIlli(null, null,
                             IlIiIll_2.IllIiIll(account.AccountManager.class));
                     dispatch.Dispatcher dispatcher = (dispatch.Dispatcher) scope.IiiIllIlli(null, null,
@@ -148,8 +148,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 7:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-17522982505642L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-16569499765930L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-17522982505642L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-16569499765930L, pool));
                     // Parameters are read by position. Index 0 is the first string and index 1 the
                     // second, each cast to String, so callers must supply at least two values in
                     // that order.
@@ -176,8 +176,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 8:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-14172908014762L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-13288144751786L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-14172908014762L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-13288144751786L, pool));
                     String first = (String) parameters.IllIiIll(0, IlIiIll_2.IllIiIll(String.class));
                     String second = (String) parameters.IllIiIll(1, IlIiIll_2.IllIiIll(String.class));
                     session.SessionManager sessionManager = (session.SessionManager) scope.IiiIllIlli(null, null,
@@ -193,8 +193,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 9:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-13309619588266L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-13249490046122L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-13309619588266L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-13249490046122L, pool));
                     catalog.CatalogRepository catalogRepository = (catalog.CatalogRepository) scope.IiiIllIlli(null, null,
                             IlIiIll_2.IllIiIll(catalog.CatalogRepository.class));
                     data.RemoteDataSource remoteDataSource = (data.RemoteDataSource) scope.IiiIllIlli(null, null,
@@ -206,8 +206,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 10:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-13236605144234L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-13451353509034L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-13236605144234L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-13451353509034L, pool));
                     // This branch reads only position 0 of the parameters.
                     String query = (String) parameters.IllIiIll(0, IlIiIll_2.IllIiIll(String.class));
                     return new search.SearchQuery(query);
@@ -215,8 +215,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 11:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-13335389392042L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-13550137756842L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-13335389392042L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-13550137756842L, pool));
                     // A new ClientConfig is made on every call and is filled field by field after
                     // construction.
                     config.ClientConfig clientConfig = new config.ClientConfig();
@@ -233,8 +233,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 12:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-13605972331690L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-13477123312810L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-13605972331690L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-13477123312810L, pool));
                     system.AppMonitor appMonitor = new system.AppMonitor();
                     strings.StringPool.resolve(-196833572146346L);
                     return appMonitor;
@@ -242,8 +242,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 13:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-13532957887658L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-13678986775722L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-13532957887658L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-13678986775722L, pool));
                     system.CrashHandler crashHandler = new system.CrashHandler();
                     strings.StringPool.resolve(-197765580049578L);
                     return crashHandler;
@@ -251,8 +251,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 14:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-9332479872170L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-9272350330026L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-9332479872170L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-9272350330026L, pool));
                     // The name is read from position 0 and is used only to select the ApiService
                     // below.
                     String name = (String) parameters.IllIiIll(0, IlIiIll_2.IllIiIll(String.class));
@@ -270,15 +270,15 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 15:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-13734821350570L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-13674691808426L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-13734821350570L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-13674691808426L, pool));
                     return new util.DateFormatter();
                 }
             case 16:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-13661806906538L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-3980950621354L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-13661806906538L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-3980950621354L, pool));
                     // The Context comes from the scope like any other dependency, not from the
                     // parameters.
                     Context context = (Context) scope.IiiIllIlli(null, null, IlIiIll_2.IllIiIll(Context.class));
@@ -287,15 +287,15 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 17:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-3968065719466L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-3907936177322L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-3968065719466L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-3907936177322L, pool));
                     return new session.SessionState();
                 }
             case 18:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-16522255125674L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-16530845060266L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-16522255125674L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-16530845060266L, pool));
                     SettingsDataSource settingsDataSource = (SettingsDataSource) scope.IiiIllIlli(null, null, IlIiIll_2.IllIiIll(SettingsDataSource.class));
                     prefs.PreferenceStore preferenceStore = (prefs.PreferenceStore) scope.IiiIllIlli(null, null,
                             IlIiIll_2.IllIiIll(prefs.PreferenceStore.class));
@@ -304,8 +304,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 19:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-3895051275434L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-4109799640234L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-3895051275434L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-4109799640234L, pool));
                     // Reading the static field makes sure the class is initialized.
                     Object defaults = prefs.PreferenceConfig.DEFAULTS;
                     // The provider comes from the scope, but the store assigned below is newly
@@ -324,8 +324,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 20:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-4096914738346L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-4036785196202L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-4096914738346L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-4036785196202L, pool));
                     data.RemoteDataSource remoteDataSource = (data.RemoteDataSource) scope.IiiIllIlli(null, null,
                             IlIiIll_2.IllIiIll(data.RemoteDataSource.class));
                     data.UserRepository userRepository = (data.UserRepository) scope.IiiIllIlli(null, null,
@@ -343,15 +343,15 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 21:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-4023900294314L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-4238648659114L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-4023900294314L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-4238648659114L, pool));
                     return new time.TimeProvider();
                 }
             case 22:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-17127845514410L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-17067715972266L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-17127845514410L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-17067715972266L, pool));
                     remote.ApiClient apiClient = (remote.ApiClient) scope.IiiIllIlli(null, null,
                             IlIiIll_2.IllIiIll(remote.ApiClient.class));
                     monitor.ErrorReporter errorReporter = (monitor.ErrorReporter) scope.IiiIllIlli(null, null,
@@ -369,8 +369,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 23:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-17054831070378L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-17269579435178L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-17054831070378L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-17269579435178L, pool));
                     data.ContentRepository contentRepository = (data.ContentRepository) scope.IiiIllIlli(null, null,
                             IlIiIll_2.IllIiIll(data.ContentRepository.class));
                     return new ui.ContentAdapter(contentRepository);
@@ -378,15 +378,15 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 24:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-17256694533290L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-17196564991146L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-17256694533290L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-17196564991146L, pool));
                     return new Navigator();
                 }
             case 25:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-17183680089258L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-17398428454058L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-17183680089258L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-17398428454058L, pool));
                     remote.ApiFactory apiFactory = (remote.ApiFactory) scope.IiiIllIlli(null, null,
                             IlIiIll_2.IllIiIll(remote.ApiFactory.class));
                     return new ui.RemotePresenter(apiFactory);
@@ -394,8 +394,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 26:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-16724118588586L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-16663989046442L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-16724118588586L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-16663989046442L, pool));
                     session.SessionManager sessionManager = (session.SessionManager) scope.IiiIllIlli(null, null,
                             IlIiIll_2.IllIiIll(session.SessionManager.class));
                     return new settings.SettingsPresenter(sessionManager);
@@ -403,8 +403,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 27:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-16651104144554L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-16865852509354L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-16651104144554L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-16865852509354L, pool));
                     data.UserRepository userRepository = (data.UserRepository) scope.IiiIllIlli(null, null,
                             IlIiIll_2.IllIiIll(data.UserRepository.class));
                     return new feature.UserFeature(userRepository);
@@ -412,8 +412,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             case 28:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-16852967607466L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-16792838065322L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-16852967607466L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-16792838065322L, pool));
                     data.UserRepository userRepository = (data.UserRepository) scope.IiiIllIlli(null, null,
                             IlIiIll_2.IllIiIll(data.UserRepository.class));
                     data.RemoteDataSource remoteDataSource = (data.RemoteDataSource) scope.IiiIllIlli(null, null,
@@ -428,8 +428,8 @@ public final class ServiceFactory2 implements illiiilIII_2 {
             default:
                 {
                     String[] pool = strings.StringPool.POOL;
-                    lIIlIlI.lIliIIiIIl.illiilll(scope, strings.StringPool.lookup(-16779953163434L, pool));
-                    lIIlIlI.lIliIIiIIl.illiilll(parameters, strings.StringPool.lookup(-16994701528234L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-16779953163434L, pool));
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-16994701528234L, pool));
                     return new feature.FeatureRegistry();
                 }
         }

@@ -17,7 +17,7 @@ import illiIiliI.liIlIIIlll_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lIIlIlI.lIliIIiIIl;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -80,7 +80,7 @@ public final class DelayedCancelCoroutine extends liliIii_2 implements Function2
             }
         }
         Context applicationContext = this.service.getApplicationContext();
-        lIliIIiIIl.ilIlilii(applicationContext,
+        Intrinsics.checkNotNullExpressionValue(applicationContext,
                 StringDecoder.decode(-229810331045034L,
                         StringDecoder.strings));
         StringDecoder.decode(-109628556168362L,

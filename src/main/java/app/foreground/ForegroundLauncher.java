@@ -11,7 +11,7 @@ import dev.valnono.adbappcontrol.services.data.UniversalForegroundService;
 
 import app.ui.bridge.ComponentBridge;
 
-import lIIlIlI.lIliIIiIIl;
+import kotlin.jvm.internal.Intrinsics;
 
 import ids.IdRange;
 
@@ -46,7 +46,7 @@ public final class ForegroundLauncher {
         keyResolver.getClass();
         Context context = this.context;
 
-        lIliIIiIIl.illiilll(context,
+        Intrinsics.checkNotNullParameter(context,
                 StringDecoder.decode(-230592015092906L,
                         StringDecoder.strings));
         StringDecoder.decode(-230488935877802L,

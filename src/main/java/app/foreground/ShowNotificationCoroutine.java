@@ -16,7 +16,7 @@ import app.modules.AppModules;
 
 import illiIiliI.liIlIIIlll_2;
 
-import lIIlIlI.lIliIIiIIl;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -74,7 +74,7 @@ public final class ShowNotificationCoroutine extends liliIii_2 implements Functi
         // latest values are shown.
         NotificationOptions notificationOptions = new NotificationOptions(this.notificationId, this.service.lastTitle, str2, true, new Integer(this.service.lastValue), null, new Integer(this.priority), new Integer(this.iconRes), null, 800);
         Context applicationContext = this.service.getApplicationContext();
-        lIliIIiIIl.ilIlilii(applicationContext, StringDecoder.decode(-231270619925674L,
+        Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.decode(-231270619925674L,
                 StringDecoder.strings));
         NotificationPoster.post(applicationContext, StringDecoder.decode(-231223375285418L, StringDecoder.strings), notificationOptions, new AppModules(10));
         return Unit.INSTANCE;

@@ -50,14 +50,14 @@ public final class NotificationHelper {
         try {
             Context ctx = this.context;
             PackageManager packageManager = ctx.getPackageManager();
-            lIIlIlI.lIliIIiIIl.iliIiIiiil(packageManager);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(packageManager);
             // 8192 is MATCH_UNINSTALLED_PACKAGES, so packages removed but with data kept are
             // searched too. No match leaves appName null.
             Iterator it = UriNameResolver.installedPackages(packageManager, 8192).iterator();
             Object match = null;
             while (it.hasNext()) {
                 Object element = it.next();
-                if (lIIlIlI.lIliIIiIIl.IllIiIll(((ApplicationInfo) element).packageName, packageName)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(((ApplicationInfo) element).packageName, packageName)) {
                     match = element;
                     break;
                 }

@@ -55,7 +55,7 @@ public final class PackageLoader implements ModelLoader {
         kotlin.ResultKt.throwOnFailure(result);
         PackageManager packageManager = this.context.getPackageManager();
         HashMap packages = new HashMap<>();
-        lIIlIlI.lIliIIiIIl.iliIiIiiil(packageManager);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(packageManager);
         List applications = UriNameResolver.installedPackages(packageManager, 131072);
         applications.size();
         ArrayList jobs = new ArrayList<>();

@@ -234,7 +234,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                         AppLog.error(failure);
                         // The reset signal fires only when the update kind is not RELEASE; the
                         // error dialog is shown either way.
-                        boolean isRelease = lIIlIlI.lIliIIiIIl.IllIiIll(((UpdateInfo) flow.primary).kind, UpdateKind.RELEASE);
+                        boolean isRelease = kotlin.jvm.internal.Intrinsics.areEqual(((UpdateInfo) flow.primary).kind, UpdateKind.RELEASE);
                         UpdatePrompter prompter = (UpdatePrompter) flow.secondary;
                         if (!isRelease) {
                             ResetSignal.fire(prompter.host);

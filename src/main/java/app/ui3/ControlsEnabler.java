@@ -57,13 +57,13 @@ public final class ControlsEnabler extends Iiiiiiii.liliIii_2 implements IillIlI
                     ((ProgressBar) formBinding3.passwordLayout).setVisibility(8);
                     return kotlin.Unit.INSTANCE;
                 }
-                lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-83128607952042L, StringDecoder.strings));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-83128607952042L, StringDecoder.strings));
                 throw null;
             }
-            lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-83094248213674L, StringDecoder.strings));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-83094248213674L, StringDecoder.strings));
             throw null;
         }
-        lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-57633682082986L, StringDecoder.strings));
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-57633682082986L, StringDecoder.strings));
         throw null;
     }
 }

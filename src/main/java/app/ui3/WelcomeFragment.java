@@ -48,11 +48,11 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        lIIlIlI.lIliIIiIIl.illiilll(view, StringDecoder.decode(-99810260929706L, StringDecoder.strings));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, StringDecoder.decode(-99810260929706L, StringDecoder.strings));
 
         ItemViewHolder binding1 = this.binding;
         if (binding1 == null) {
-            lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-99999239490730L, StringDecoder.strings));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-99999239490730L, StringDecoder.strings));
             throw null;
         }
         // The container is made visible here because startFadeOut later animates this same view.
@@ -60,7 +60,7 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
 
         ItemViewHolder binding2 = this.binding;
         if (binding2 == null) {
-            lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-100033599229098L, StringDecoder.strings));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-100033599229098L, StringDecoder.strings));
             throw null;
         }
         int currentYear = DateTimes.now().getYear();
@@ -72,7 +72,7 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
 
         ItemViewHolder binding3 = this.binding;
         if (binding3 == null) {
-            lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-99930520013994L, StringDecoder.strings));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-99930520013994L, StringDecoder.strings));
             throw null;
         }
         ((AppCompatCheckBox) binding3.dismissButton).setOnCheckedChangeListener(new CheckChangeListener(this, 2));
@@ -81,26 +81,26 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
         // on the container.
         ItemViewHolder binding4 = this.binding;
         if (binding4 == null) {
-            lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-99964879752362L, StringDecoder.strings));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-99964879752362L, StringDecoder.strings));
             throw null;
         }
         binding4.actionButton.setOnClickListener(new WelcomeClickListener(this, 0));
         ItemViewHolder binding5 = this.binding;
         if (binding5 == null) {
-            lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-99037166816426L, StringDecoder.strings));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-99037166816426L, StringDecoder.strings));
             throw null;
         }
         binding5.container.setOnClickListener(new WelcomeClickListener(this, 1));
 
         // Terms text: the user agreement followed by the privacy policy.
         String privacyText = iIlilliIl(R.string.user_agreement_text);
-        lIIlIlI.lIliIIiIIl.ilIlilii(privacyText, StringDecoder.decode(-99071526554794L, StringDecoder.strings));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(privacyText, StringDecoder.decode(-99071526554794L, StringDecoder.strings));
         // The two resource strings are joined with no separator, so any spacing or line break
         // between them must be part of the resources.
         privacyText += iIlilliIl(R.string.privacy_policy_standalone);
         ItemViewHolder binding6 = this.binding;
         if (binding6 == null) {
-            lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-99007102045354L, StringDecoder.strings));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-99007102045354L, StringDecoder.strings));
             throw null;
         }
         binding6.statusText.setText(privacyText);
@@ -116,7 +116,7 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        lIIlIlI.lIliIIiIIl.illiilll(inflater, StringDecoder.decode(-99720066616490L, StringDecoder.strings));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(-99720066616490L, StringDecoder.strings));
 
         // With attachToRoot false, the view is not added to container here; container only
         // supplies layout parameters.
@@ -188,7 +188,7 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
 
                                                                 // Return the root FrameLayout.
                                                                 FrameLayout frameLayout2 = (FrameLayout) inflate;
-                                                                lIIlIlI.lIliIIiIIl.ilIlilii(frameLayout2, StringDecoder.decode(-99866095504554L, StringDecoder.strings));
+                                                                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(frameLayout2, StringDecoder.decode(-99866095504554L, StringDecoder.strings));
                                                                 return frameLayout2;
                                                             }
                                                         }
@@ -218,7 +218,7 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
     public final void startFadeOut() {
         ItemViewHolder binding1 = this.binding;
         if (binding1 == null) {
-            lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-99178900737194L, StringDecoder.strings));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-99178900737194L, StringDecoder.strings));
             throw null;
         }
         Animation fadeOut = AnimationUtils.loadAnimation(lIIIIiiIl(), R.anim.fade_out_to_0);
@@ -227,7 +227,7 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
         binding1.container.startAnimation(fadeOut);
         ItemViewHolder binding2 = this.binding;
         if (binding2 == null) {
-            lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-99213260475562L, StringDecoder.strings));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-99213260475562L, StringDecoder.strings));
             throw null;
         }
         // post does not wait for the animation to finish. The task runs on a later pass of the

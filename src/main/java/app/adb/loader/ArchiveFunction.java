@@ -56,14 +56,14 @@ public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.
                 ZipInputStream stream = (ZipInputStream) obj2;
                 final List cache = (List) obj3;
                 final AdbAppLoader loader = (AdbAppLoader) obj4;
-                lIIlIlI.lIliIIiIIl.illiilll(entry, StringDecoder.decode(-49975755394218L, StringDecoder.primaryTable));
-                lIIlIlI.lIliIIiIIl.illiilll(stream, StringDecoder.decode(-50018705067178L, StringDecoder.primaryTable));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, StringDecoder.decode(-49975755394218L, StringDecoder.primaryTable));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stream, StringDecoder.decode(-50018705067178L, StringDecoder.primaryTable));
                 // A failure on one entry is reported and swallowed. That entry is left out of the
                 // cache, and the caller's scan goes on.
                 try {
                     if (!entry.isDirectory()) {
                         String entryName = entry.getName();
-                        lIIlIlI.lIliIIiIIl.ilIlilii(entryName, StringDecoder.decode(-50001525197994L, StringDecoder.primaryTable));
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entryName, StringDecoder.decode(-50001525197994L, StringDecoder.primaryTable));
                         // Directories and entries whose name fails this check add nothing to the
                         // cache.
                         if (lllIlili.iiIIIIiil_2.lIliIIiIIl(entryName, true, StringDecoder.decode(-49945690623146L, StringDecoder.primaryTable))) {
@@ -71,7 +71,7 @@ public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.
                             // data.
                             byte[] readBytes = BitmapConverter.toPngBytes(loader.scope, stream);
                             String entryName2 = entry.getName();
-                            lIIlIlI.lIliIIiIIl.ilIlilii(entryName2, StringDecoder.decode(-49030862589098L, StringDecoder.primaryTable));
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entryName2, StringDecoder.decode(-49030862589098L, StringDecoder.primaryTable));
                             // The cache key is the entry name transformed with two decoded
                             // strings. The value is the converted bytes.
                             cache.add(new ArchiveEntry(lllIlili.iiIIIIiil_2.IIiIilllI(entryName2, StringDecoder.decode(-49043747490986L, StringDecoder.primaryTable), StringDecoder.decode(-48953553177770L, StringDecoder.primaryTable)), readBytes));
@@ -84,8 +84,8 @@ public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.
             case 1:
                 final String key = (String) obj;
                 List value = (List) obj2;
-                lIIlIlI.lIliIIiIIl.illiilll(key, "name");
-                lIIlIlI.lIliIIiIIl.illiilll(value, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
                 Iterator it = value.iterator();
                 // Sized to the input, which is the most elements that can pass the filter.
                 final ArrayList arrayList = new ArrayList(value.size());
