@@ -75,8 +75,8 @@ public final class ForegroundServiceStarter extends liliIii_2 implements illiiil
             // The state is set before the call, so a later resume continues after the download and
             // does not start it again.
             Object work = lIlIlIlI_2.iiliIiIlI(liIIiil.IiiIllIlli_2.liliIii, new ImageDownloader(this.contextHolder, this.uri, null), this);
-            if (work == IililIi.IllIiIll_2.COROUTINE_SUSPENDED) {
-                return IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+            if (work == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
         // This throws if the host is another ServiceHost implementation.

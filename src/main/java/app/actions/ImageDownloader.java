@@ -2,7 +2,7 @@ package app.actions;
 
 import IiiiiIllII.IiiIllIlli_2;
 
-import IililIi.IllIiIll_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import IillIlIlI.illiiilIII_2;
 
@@ -67,8 +67,8 @@ public final class ImageDownloader extends liliIii_2 implements illiiilIII_2 {
             this.label = 1;
             // The true argument is passed to fetch on every run.
             Object io = state.persistRootUri(this.uri, true, this);
-            if (io == IllIiIll_2.COROUTINE_SUSPENDED) {
-                return IllIiIll_2.COROUTINE_SUSPENDED;
+            if (io == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
         // The state is read again because the earlier local does not exist when execution resumes
@@ -77,8 +77,8 @@ public final class ImageDownloader extends liliIii_2 implements illiiilIII_2 {
         // Set before refresh, so resuming returns at once and does not refresh twice.
         this.label = 2;
         Object launch = state.syncFiles(this);
-        if (launch == IllIiIll_2.COROUTINE_SUSPENDED) {
-            return IllIiIll_2.COROUTINE_SUSPENDED;
+        if (launch == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         return res;
     }

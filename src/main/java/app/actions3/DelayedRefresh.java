@@ -28,7 +28,7 @@ public final class DelayedRefresh extends Iiiiiiii.liliIii_2 implements IillIlIl
 
    @Override
    public final Object lllliliili(Object result) {
-      Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+      Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:
             kotlin.ResultKt.throwOnFailure(result);

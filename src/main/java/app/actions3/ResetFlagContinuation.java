@@ -1,7 +1,7 @@
 package app.actions3;
 
 import IiiiiIllII.IiiIllIlli_2;
-import IililIi.IllIiIll_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import Iiiiiiii.liliIii_2;
 import IillIlIlI.illiiilIII_2;
@@ -35,7 +35,7 @@ public final class ResetFlagContinuation extends liliIii_2 implements illiiilIII
 
     @Override
     public final Object lllliliili(Object result) {
-        Object coroutineSingletons = IllIiIll_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         if (i == 0) {
             ResultKt.throwOnFailure(result);

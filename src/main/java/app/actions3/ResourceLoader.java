@@ -41,7 +41,7 @@ public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements IillIlIl
 
    @Override
    public final Object lllliliili(Object result) {
-      Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+      Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.state;
       Token token = this.resourceKey;
       if (label != 0) {

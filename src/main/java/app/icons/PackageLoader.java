@@ -40,7 +40,7 @@ public final class PackageLoader implements ModelLoader {
             appListContinuation = new AppListContinuation(this, continuation);
         }
         Object result = appListContinuation.result;
-        Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = appListContinuation.label;
         // Label 1 means the chunk jobs have finished and the map they received is returned; any
         // other nonzero label is invalid.

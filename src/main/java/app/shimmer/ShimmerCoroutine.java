@@ -4,7 +4,7 @@ import Iiiiiiii.liliIii_2;
 
 import IiiiiIllII.IiiIllIlli_2;
 
-import IililIi.IllIiIll_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import IillIlIlI.illiiilIII_2;
 
@@ -55,7 +55,7 @@ public final class ShimmerCoroutine extends liliIii_2 implements illiiilIII_2 {
     // Waits briefly, then smooth-scrolls the list to the target position
     @Override
     public final Object lllliliili(Object obj) {
-        Object suspended = IllIiIll_2.COROUTINE_SUSPENDED;
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         ilIlII_2 centeringScroller;
         if (label == 0) {

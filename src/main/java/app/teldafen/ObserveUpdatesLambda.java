@@ -52,7 +52,7 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements il
 
     @Override
     public final Object lllliliili(Object obj) {
-        Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         if (i != 0) {
             // Only labels 0 and 1 are valid; any other value means the block was resumed after it

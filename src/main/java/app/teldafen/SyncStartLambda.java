@@ -46,7 +46,7 @@ public final class SyncStartLambda extends Iiiiiiii.liliIii_2 implements illiiil
 
     @Override
     public final Object lllliliili(Object obj) {
-        Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         Object unit = Unit.INSTANCE;
         if (i != 0) {

@@ -33,7 +33,7 @@ public final class WebViewUnavailableAction extends Iiiiiiii.liliIii_2 implement
 
     @Override
     public final Object lllliliili(Object obj) {
-        Object coroutineSingletons = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(obj);

@@ -60,7 +60,7 @@ public final class FileImportContinuation extends Iiiiiiii.liliIii_2 implements 
     // 3 downloads it, 4 installs it from the local file instead.
     @Override
     public final Object lllliliili(Object obj) {
-        Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         Object unit = kotlin.Unit.INSTANCE;
         String[] table = StringDecoder.primaryTable;
