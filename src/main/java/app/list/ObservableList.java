@@ -3,6 +3,6 @@ package app.list;
 import java.util.List;
 
 /**
- * A raw List that also carries the iiiIliil.IllIiIll_2 contract.
+ * A raw List that also carries the kotlin.jvm.internal.markers.KMappedMarker contract.
  */
-public interface ObservableList extends List, iiiIliil.IllIiIll_2 {}
+public interface ObservableList extends List, kotlin.jvm.internal.markers.KMappedMarker {}
