@@ -111,10 +111,10 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                         androidx.sqlite.SQLiteStatement statement = connection.prepare((String) context);
                         try {
                             statement.bindText(1, key);
-                            int i = lllIlili.lIIIIiiIl_2.IiiIllIlli(statement, StringDecoder.decode(-72709017291946L, table));
-                            int j = lllIlili.lIIIIiiIl_2.IiiIllIlli(statement, StringDecoder.decode(-72928060624042L, table));
-                            int k = lllIlili.lIIIIiiIl_2.IiiIllIlli(statement, StringDecoder.decode(-72872226049194L, table));
-                            int l = lllIlili.lIIIIiiIl_2.IiiIllIlli(statement, StringDecoder.decode(-72906585787562L, table));
+                            int i = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, StringDecoder.decode(-72709017291946L, table));
+                            int j = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, StringDecoder.decode(-72928060624042L, table));
+                            int k = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, StringDecoder.decode(-72872226049194L, table));
+                            int l = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, StringDecoder.decode(-72906585787562L, table));
                             IlIiIll.ilIlilii_2 groups = new IlIiIll.ilIlilii_2(0);
                             // First pass over all rows: one empty list for each distinct value of
                             // column i, so a repeated value shares one entry.
