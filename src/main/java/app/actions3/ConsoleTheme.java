@@ -52,7 +52,7 @@ public final class ConsoleTheme {
       args[0] = background & 0xffffff;
       String colorText = String.format(colorFormat, Arrays.copyOf(args, 1));
       StringDecoder.decode(-232825398086826L, StringDecoder.strings);
-      this.header = lllIlili.lIllllli_2.ilIlilii(prefix + colorText + StringDecoder.decode(-184580030450858L, StringDecoder.strings));
+      this.header = kotlin.text.StringsKt.trimIndent(prefix + colorText + StringDecoder.decode(-184580030450858L, StringDecoder.strings));
       this.footer = StringDecoder.decode(-184631570058410L, StringDecoder.strings);
    }
 
@@ -62,7 +62,7 @@ public final class ConsoleTheme {
     */
    public final String format(String line) {
       // lines matching the marker get the notice style, all others the info style
-      boolean notice = lllIlili.iiIIIIiil_2.illIlllii(line, StringDecoder.decode(-183794051435690L, StringDecoder.strings));
+      boolean notice = kotlin.text.StringsKt.startsWith(line, StringDecoder.decode(-183794051435690L, StringDecoder.strings), false);
       HelloParams printer = this.printer;
       if (notice) {
          return StringDecoder.decode(-183991619931306L, StringDecoder.strings)

@@ -66,7 +66,7 @@ public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entryName, StringDecoder.decode(-50001525197994L, StringDecoder.primaryTable));
                         // Directories and entries whose name fails this check add nothing to the
                         // cache.
-                        if (lllIlili.iiIIIIiil_2.lIliIIiIIl(entryName, true, StringDecoder.decode(-49945690623146L, StringDecoder.primaryTable))) {
+                        if (kotlin.text.StringsKt.endsWith(entryName, StringDecoder.decode(-49945690623146L, StringDecoder.primaryTable), true)) {
                             // Reads from the stream at its current position, which is this entry's
                             // data.
                             byte[] readBytes = BitmapConverter.toPngBytes(loader.scope, stream);
@@ -74,7 +74,7 @@ public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entryName2, StringDecoder.decode(-49030862589098L, StringDecoder.primaryTable));
                             // The cache key is the entry name transformed with two decoded
                             // strings. The value is the converted bytes.
-                            cache.add(new ArchiveEntry(lllIlili.iiIIIIiil_2.IIiIilllI(entryName2, StringDecoder.decode(-49043747490986L, StringDecoder.primaryTable), StringDecoder.decode(-48953553177770L, StringDecoder.primaryTable)), readBytes));
+                            cache.add(new ArchiveEntry(kotlin.text.StringsKt.replace(entryName2, StringDecoder.decode(-49043747490986L, StringDecoder.primaryTable), StringDecoder.decode(-48953553177770L, StringDecoder.primaryTable), false), readBytes));
                         }
                     }
                 } catch (Exception e) {
