@@ -13,9 +13,7 @@ import java.util.NoSuchElementException;
 
 import app.navigation.AnimatorEndListener;
 import decoding.StringDecoder;
-import iliIIiII.IiiIllIlli_2;
-import iliIIiII.IllIiIll_2;
-import iliIIiII.iliIiIiiil_2;
+import kotlin.random.Random;
 
 /**
  * Mode 0 runs the spawn loop off the UI thread. Any other mode adds one word and touches views, so
@@ -56,7 +54,7 @@ public final class ShimmerRunnable implements Runnable {
                     // interrupts included, so only clearing running ends the loop, after the
                     // current sleep.
                     try {
-                        Thread.sleep(IiiIllIlli_2.lIIIIiiIl.iilillIiI(900L, 1400L));
+                        Thread.sleep(Random.Default.nextLong(900L, 1400L));
                     }
                     catch (Exception e) {
                     }
@@ -69,20 +67,20 @@ public final class ShimmerRunnable implements Runnable {
                     // Skipped until the container has been laid out, because the start X is drawn
                     // from its width.
                     if (container.getWidth() != 0) {
-                        iliIiIiiil_2 indexRandom = IiiIllIlli_2.iilillIiI;
+                        Random indexRandom = Random.Default;
                         List words = shimmerState.words;
                         // An empty word list throws here instead of picking an index.
                         if (words.isEmpty()) {
                             throw new NoSuchElementException("Collection is empty.");
                         }
-                        String word = (String) words.get(indexRandom.iliIiIiiil(words.size()));
+                        String word = (String) words.get(indexRandom.nextInt(words.size()));
                         TextView view = new TextView(shimmerState.context);
                         view.setText(word);
-                        IllIiIll_2 random = IiiIllIlli_2.lIIIIiiIl;
+                        Random random = Random.Default;
                         double textSize;
                         if (Double.isInfinite(8.0) && Math.abs(14.0) <= Double.MAX_VALUE
                                 && Math.abs(22.0) <= Double.MAX_VALUE) {
-                            double nextDouble = random.lIIIIiiIl().nextDouble();
+                            double nextDouble = random.nextDouble();
                             double divisor = 2;
                             double offset = (22.0 / divisor - 14.0 / divisor) * nextDouble;
                             textSize = 14.0 + offset + offset;
@@ -90,7 +88,7 @@ public final class ShimmerRunnable implements Runnable {
                         else {
                             // Size stays in [14, 22) sp. For example, r = 0.5 gives 14 + 0.5 * 8 =
                             // 18.
-                            textSize = random.lIIIIiiIl().nextDouble() * 8.0 + 14.0;
+                            textSize = random.nextDouble() * 8.0 + 14.0;
                         }
                         // Clamps to the largest double below 22 so the upper bound stays
                         // exclusive.
@@ -99,7 +97,7 @@ public final class ShimmerRunnable implements Runnable {
                         // values.
                         view.setAlpha(0.0F);
                         view.setTextColor(view.getContext().getColor(android.R.color.white));
-                        float startX = random.IiiIllIlli(container.getWidth());
+                        float startX = random.nextInt(container.getWidth());
                         view.setTranslationX(startX);
                         // -2 is WRAP_CONTENT for both width and height.
                         container.addView(view, new FrameLayout.LayoutParams(-2, -2));
@@ -109,12 +107,12 @@ public final class ShimmerRunnable implements Runnable {
                         String[] strings = StringDecoder.stringTable;
                         ObjectAnimator animator = ObjectAnimator.ofFloat(view,
                                 StringDecoder.decodeString(-138855808617642L, strings), new float[]{-100.0F, endY});
-                        animator.setDuration(random.iilillIiI(20000L, 30000L));
+                        animator.setDuration(random.nextLong(20000L, 30000L));
                         animator.setInterpolator(new LinearInterpolator());
                         ObjectAnimator animator2 = ObjectAnimator.ofFloat(view,
                                 StringDecoder.decodeString(-139074851949738L, strings),
                                 new float[]{startX - 50.0F, startX + 50.0F});
-                        animator2.setDuration(random.iilillIiI(2000L, 4000L));
+                        animator2.setDuration(random.nextLong(2000L, 4000L));
                         // 2 is REVERSE, so the value swings back and forth. The repeat count spans
                         // the fall's duration, so the set can end.
                         animator2.setRepeatCount((int) (animator.getDuration() / animator2.getDuration()));
