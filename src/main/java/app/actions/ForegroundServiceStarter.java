@@ -3,7 +3,7 @@ package app.actions;
 import IiiiiIllII.IiiIllIlli_2;
 
 import IillIlIlI.IllIiIll_2;
-import IillIlIlI.illiiilIII_2;
+import kotlin.jvm.functions.Function2;
 
 import Iiiiiiii.liliIii_2;
 
@@ -24,7 +24,7 @@ import illiIiliI.liIlIIIlll_2;
 
 import kotlin.Unit;
 
-public final class ForegroundServiceStarter extends liliIii_2 implements illiiilIII_2 {
+public final class ForegroundServiceStarter extends liliIii_2 implements Function2<Object, Object, Object> {
     public int label;
     public final MultiPurposeHolder contextHolder;
     public final Uri uri;

@@ -4,7 +4,7 @@ import IiiiiIllII.IiiIllIlli_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import IillIlIlI.illiiilIII_2;
+import kotlin.jvm.functions.Function2;
 
 import Iiiiiiii.liliIii_2;
 
@@ -23,7 +23,7 @@ import illiIiliI.liIlIIIlll_2;
 import llIilIIi.iliIiIiiil_2;
 import kotlin.Unit;
 
-public final class ImageDownloader extends liliIii_2 implements illiiilIII_2 {
+public final class ImageDownloader extends liliIii_2 implements Function2<Object, Object, Object> {
     public int label;
     public final MultiPurposeHolder contextHolder;
     public final Uri uri;

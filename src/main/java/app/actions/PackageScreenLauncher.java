@@ -2,7 +2,7 @@ package app.actions;
 
 import IiiiiIllII.IiiIllIlli_2;
 
-import IillIlIlI.illiiilIII_2;
+import kotlin.jvm.functions.Function2;
 
 import Iiiiiiii.liliIii_2;
 
@@ -20,7 +20,7 @@ import illiIiliI.liIlIIIlll_2;
 
 import kotlin.Unit;
 
-public final class PackageScreenLauncher extends liliIii_2 implements illiiilIII_2 {
+public final class PackageScreenLauncher extends liliIii_2 implements Function2<Object, Object, Object> {
     public final ActivityLauncher launcher;
 
     public PackageScreenLauncher(ActivityLauncher launcher, IiiIllIlli_2 completion) {

@@ -1,7 +1,7 @@
 package app.actions;
 
 import IillIlIlI.IllIiIll_2;
-import IillIlIlI.illiiilIII_2;
+import kotlin.jvm.functions.Function2;
 
 import android.net.Uri;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-public final class SaveImageHandler implements illiiilIII_2 {
+public final class SaveImageHandler implements Function2<Object, Object, Object> {
     public final MultiPurposeHolder contextHolder;
     public final Uri uri;
     public final IllIiIll_2 onFinished;

@@ -4,7 +4,7 @@ import IiiiiIllII.IiiIllIlli_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import Iiiiiiii.liliIii_2;
-import IillIlIlI.illiiilIII_2;
+import kotlin.jvm.functions.Function2;
 import app.model3.AppEntry;
 import decoding.StringDecoder;
 import illiIiliI.liIlIIIlll_2;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * A two-argument suspend block that shows the popup for one entry; label records how far it has
  * run, so the block can resume after suspending.
  */
-public final class ConnectSuspendLambda extends liliIii_2 implements illiiilIII_2 {
+public final class ConnectSuspendLambda extends liliIii_2 implements Function2<Object, Object, Object> {
     public int label;
     public final PopupNotifier host;
     public final AppEntry target;

@@ -6,7 +6,7 @@ import app.strings.StringDecoder;
  * Coroutine that waits and then calls AppActions.killApp(). label is the resume point: 0 at the
  * start and 1 after the delay. Any other value throws.
  */
-public final class DelayedRefresh extends Iiiiiiii.liliIii_2 implements IillIlIlI.illiiilIII_2 {
+public final class DelayedRefresh extends Iiiiiiii.liliIii_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public int label;
    public final PairingSession host;
 

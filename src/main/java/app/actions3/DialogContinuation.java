@@ -3,7 +3,7 @@ package app.actions3;
 import IiiiiIllII.IiiIllIlli_2;
 import kotlin.ResultKt;
 import Iiiiiiii.liliIii_2;
-import IillIlIlI.illiiilIII_2;
+import kotlin.jvm.functions.Function2;
 import decoding.StringDecoder;
 import app.ui.bridge.IllIiIll_2;
 import app.ui.bridge.IllIillI_2;
@@ -16,7 +16,7 @@ import logging.ErrorLog;
  * Like ShowFragmentContinuation, but the container id is a parameter, the last argument is 2, and
  * it commits without the iliIiIiiil(null) step.
  */
-public final class DialogContinuation extends liliIii_2 implements illiiilIII_2 {
+public final class DialogContinuation extends liliIii_2 implements Function2<Object, Object, Object> {
     public final int containerId;
     public final iilllIlI_2 fragmentManager;
     public final IllIillI_2 fragment;

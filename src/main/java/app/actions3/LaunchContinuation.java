@@ -3,12 +3,12 @@ package app.actions3;
 import IiiiiIllII.IiiIllIlli_2;
 import kotlin.ResultKt;
 import Iiiiiiii.liliIii_2;
-import IillIlIlI.illiiilIII_2;
+import kotlin.jvm.functions.Function2;
 import illiIiliI.lIlIlIlI_2;
 import illiIiliI.liIlIIIlll_2;
 import kotlin.Unit;
 
-public final class LaunchContinuation extends liliIii_2 implements illiiilIII_2 {
+public final class LaunchContinuation extends liliIii_2 implements Function2<Object, Object, Object> {
     public final PairingController owner;
     /**
      * Holds the value passed to IIiIilllI; lllliliili reads it back as the scope to launch in.

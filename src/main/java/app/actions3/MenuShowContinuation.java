@@ -7,7 +7,7 @@ import app.results.ResultSink;
  * Coroutine body that reports a completed load: it emits true, token.code and parseResult to sink.
  * It has no suspension point, so it finishes in a single step.
  */
-public final class MenuShowContinuation extends Iiiiiiii.liliIii_2 implements IillIlIlI.illiiilIII_2 {
+public final class MenuShowContinuation extends Iiiiiiii.liliIii_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final ResultSink sink;
    public final Token token;
    public final byte[] parseResult;

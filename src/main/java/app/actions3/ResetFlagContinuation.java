@@ -4,7 +4,7 @@ import IiiiiIllII.IiiIllIlli_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import Iiiiiiii.liliIii_2;
-import IillIlIlI.illiiilIII_2;
+import kotlin.jvm.functions.Function2;
 import decoding.StringDecoder;
 import illiIiliI.lIlIlIlI_2;
 import illiIiliI.liIlIIIlll_2;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Suspends on a call given 200, then clears controller.dialogShown, so the flag stays set until
  * that call has finished.
  */
-public final class ResetFlagContinuation extends liliIii_2 implements illiiilIII_2 {
+public final class ResetFlagContinuation extends liliIii_2 implements Function2<Object, Object, Object> {
     public final AdbSetupPresenter controller;
     public int label;
 

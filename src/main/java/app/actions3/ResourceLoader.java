@@ -12,7 +12,7 @@ import illiIiliI.IiIlII_2;
  * outcome through callback. state is the resume point: 0 before the load and 1 after it. Any other
  * value throws.
  */
-public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements IillIlIlI.illiiilIII_2 {
+public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public int state;
    public final WrappedTask task;
    public final Token resourceKey;

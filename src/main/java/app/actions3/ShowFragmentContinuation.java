@@ -3,7 +3,7 @@ package app.actions3;
 import IiiiiIllII.IiiIllIlli_2;
 import kotlin.ResultKt;
 import Iiiiiiii.liliIii_2;
-import IillIlIlI.illiiilIII_2;
+import kotlin.jvm.functions.Function2;
 import dev.valnono.adbappcontrol.R;
 import decoding.StringDecoder;
 import app.ui.bridge.IllIiIll_2;
@@ -17,7 +17,7 @@ import logging.ErrorLog;
  * Adds the given fragment into the fc_primary container in one transaction. It never suspends, so
  * it finishes in a single run.
  */
-public final class ShowFragmentContinuation extends liliIii_2 implements illiiilIII_2 {
+public final class ShowFragmentContinuation extends liliIii_2 implements Function2<Object, Object, Object> {
     public final iilllIlI_2 fragmentManager;
     public final IllIillI_2 fragment;
 

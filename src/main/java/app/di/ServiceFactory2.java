@@ -5,7 +5,7 @@ import IiillIillI.iiliIiIlI_2;
 import feature.ItemFilter;
 import feature.ItemSource;
 
-import IillIlIlI.illiiilIII_2;
+import kotlin.jvm.functions.Function2;
 
 import data.SettingsDataSource;
 
@@ -32,7 +32,7 @@ import session.SessionController;
  * class serves every binding in the switch, so the numbers 0 to 28 plus the default branch are the
  * whole mapping that creators of these factories rely on.
  */
-public final class ServiceFactory2 implements illiiilIII_2 {
+public final class ServiceFactory2 implements Function2<Object, Object, Object> {
     /**
      * Nothing in invoke checks the requested type against this index, so renumbering a case
      * silently hands callers a different object.

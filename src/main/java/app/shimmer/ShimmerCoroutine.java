@@ -6,7 +6,7 @@ import IiiiiIllII.IiiIllIlli_2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import IillIlIlI.illiiilIII_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
 /**
  * A two-state machine. Label 0 starts a 100 ms wait, and label 1 resumes after it to scroll.
  */
-public final class ShimmerCoroutine extends liliIii_2 implements illiiilIII_2 {
+public final class ShimmerCoroutine extends liliIii_2 implements Function2<Object, Object, Object> {
 
     public int label;
     public final CenteringScroller scroller;

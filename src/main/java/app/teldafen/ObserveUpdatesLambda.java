@@ -4,7 +4,7 @@ import app.share.LibraryRepository;
 import app.data.RepositoryUpdateLambda;
 import app.strings.StringDecoder;
 
-import IillIlIlI.illiiilIII_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Suspendable block that asks the repository to apply the request key to one item. label records
  * progress, so a resumed call continues after the update instead of repeating it.
  */
-public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements illiiilIII_2 {
+public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements Function2<Object, Object, Object> {
 
     public int label;
 

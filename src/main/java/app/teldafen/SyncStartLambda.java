@@ -8,7 +8,7 @@ import app.database.AppDaoQuery;
 import app.flows.CollectorAdapter;
 import app.strings.StringDecoder;
 
-import IillIlIlI.illiiilIII_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Suspendable block that observes a query and hands each emission to the view model's collector.
  * It completes only when collection ends.
  */
-public final class SyncStartLambda extends Iiiiiiii.liliIii_2 implements illiiilIII_2 {
+public final class SyncStartLambda extends Iiiiiiii.liliIii_2 implements Function2<Object, Object, Object> {
 
     public int label;
 

@@ -9,7 +9,7 @@ import app.ui.binding.FormBinding;
 import strings.StringDecoder;
 
 // Coroutine that re-enables the console's controls and hides its progress bar.
-public final class ControlsEnabler extends Iiiiiiii.liliIii_2 implements IillIlIlI.illiiilIII_2 {
+public final class ControlsEnabler extends Iiiiiiii.liliIii_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ConsoleFragment host;
 
     /**

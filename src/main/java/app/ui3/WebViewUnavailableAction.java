@@ -7,7 +7,7 @@ import app.util2.ContentTypes;
 import strings.StringDecoder;
 
 // Coroutine that waits briefly and then tells the user that the console's WebView is not available.
-public final class WebViewUnavailableAction extends Iiiiiiii.liliIii_2 implements IillIlIlI.illiiilIII_2 {
+public final class WebViewUnavailableAction extends Iiiiiiii.liliIii_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Resume point of the state machine: 0 on the first run, 1 after the delay. Any other value
      * throws.

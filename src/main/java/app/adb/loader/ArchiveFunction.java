@@ -30,7 +30,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 // One class for several two-argument callbacks; caseId selects which one runs.
-public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.CacheContinuation {
+public final class ArchiveFunction implements kotlin.jvm.functions.Function2<Object, Object, Object>, callbacks.CacheContinuation {
     /**
      * caseId picks the branch. 0 reads a zip entry into the payload list, 1 filters a named list,
      * 2 selects the device reconnected after tcpip, and any other value starts a pairing task.
@@ -93,7 +93,7 @@ public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.
                     Object obj5 = it.next();
                     // The payload is called with the key and each element. A result that is not a
                     // Boolean throws ClassCastException.
-                    if (((Boolean) ((IillIlIlI.illiiilIII_2) obj3).invoke(key, (String) obj5)).booleanValue()) {
+                    if (((Boolean) ((kotlin.jvm.functions.Function2) obj3).invoke(key, (String) obj5)).booleanValue()) {
                         arrayList.add(obj5);
                     }
                 }

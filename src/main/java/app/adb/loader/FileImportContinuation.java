@@ -21,7 +21,7 @@ import java.io.File;
  * Suspending body of arity two, taking a scope and a continuation. label records which step to
  * resume at.
  */
-public final class FileImportContinuation extends Iiiiiiii.liliIii_2 implements IillIlIlI.illiiilIII_2 {
+public final class FileImportContinuation extends Iiiiiiii.liliIii_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final FileLoader loader;
     public final String fileName;
