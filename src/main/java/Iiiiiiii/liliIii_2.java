@@ -1,6 +1,6 @@
 package Iiiiiiii;
 
-import IiiiiIllII.IiiIllIlli_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Stands for kotlin.coroutines.jvm.internal.SuspendLambda (see continuations.BaseCoroutine) with the
@@ -12,12 +12,8 @@ public abstract class liliIii_2 extends continuations.BaseCoroutine {
         super(arity, completion);
     }
 
-    public IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+    public Continuation IIiIilllI(Continuation completion, Object value) {
         throw new UnsupportedOperationException("create(completion, value) is not overridden");
-    }
-
-    public kotlin.coroutines.Continuation IIiIilllI(kotlin.coroutines.Continuation completion, Object value) {
-        return IIiIilllI(IiiIllIlli_2.of(completion), value);
     }
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * decompiled coroutines override create with the completion first; kotlin's create(value, completion),
  * which kotlinx calls with a real completion, hands on to it.
  */
-public abstract class BaseCoroutine extends SuspendLambda implements app.dispatch.ContinuationContext, IiiiiIllII.IiiIllIlli_2, coroutines.Continuation,
+public abstract class BaseCoroutine extends SuspendLambda implements app.dispatch.ContinuationContext, coroutines.Continuation,
         continuation.Continuation, continuations.Continuation, app.continuation.TaskContinuation, continuation.InputData {
 
     public BaseCoroutine(int arity, kotlin.coroutines.Continuation completion) {

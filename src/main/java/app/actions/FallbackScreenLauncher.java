@@ -1,6 +1,6 @@
 package app.actions;
 
-import IiiiiIllII.IiiIllIlli_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
@@ -20,19 +20,19 @@ import kotlin.Unit;
 public final class FallbackScreenLauncher extends liliIii_2 implements Function2<Object, Object, Object> {
     public final ActivityLauncher launcher;
 
-    public FallbackScreenLauncher(ActivityLauncher launcher, IiiIllIlli_2 completion) {
+    public FallbackScreenLauncher(ActivityLauncher launcher, Continuation completion) {
         super(2, completion);
         this.launcher = launcher;
     }
 
     @Override
-    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+    public final Continuation IIiIilllI(Continuation completion, Object value) {
         return new FallbackScreenLauncher(this.launcher, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FallbackScreenLauncher)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(Unit.INSTANCE);
+        return ((FallbackScreenLauncher)this.IIiIilllI((Continuation) p2, (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(Unit.INSTANCE);
     }
 
     @Override

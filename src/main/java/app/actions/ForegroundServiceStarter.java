@@ -1,6 +1,6 @@
 package app.actions;
 
-import IiiiiIllII.IiiIllIlli_2;
+import kotlin.coroutines.Continuation;
 
 import IillIlIlI.IllIiIll_2;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class ForegroundServiceStarter extends liliIii_2 implements Functio
     public final int notificationId;
     public final IllIiIll_2 onDone;
 
-    public ForegroundServiceStarter(MultiPurposeHolder contextHolder, Uri uri, ServiceHost service, int notificationId, IllIiIll_2 onDone, IiiIllIlli_2 completion) {
+    public ForegroundServiceStarter(MultiPurposeHolder contextHolder, Uri uri, ServiceHost service, int notificationId, IllIiIll_2 onDone, Continuation completion) {
         super(2, completion);
         this.contextHolder = contextHolder;
         this.uri = uri;
@@ -45,7 +45,7 @@ public final class ForegroundServiceStarter extends liliIii_2 implements Functio
      * Copies every field into the new instance, so the notification id and callback survive.
      */
     @Override
-    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+    public final Continuation IIiIilllI(Continuation completion, Object value) {
         int id = this.notificationId;
         IllIiIll_2 done = this.onDone;
         return new ForegroundServiceStarter(this.contextHolder, this.uri, this.service, id, done, completion);
@@ -53,7 +53,7 @@ public final class ForegroundServiceStarter extends liliIii_2 implements Functio
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ForegroundServiceStarter)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(Unit.INSTANCE);
+        return ((ForegroundServiceStarter)this.IIiIilllI((Continuation) p2, (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(Unit.INSTANCE);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.actions;
 
-import IiiiiIllII.IiiIllIlli_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -28,20 +28,20 @@ public final class ImageDownloader extends liliIii_2 implements Function2<Object
     public final MultiPurposeHolder contextHolder;
     public final Uri uri;
 
-    public ImageDownloader(MultiPurposeHolder contextHolder, Uri uri, IiiIllIlli_2 completion) {
+    public ImageDownloader(MultiPurposeHolder contextHolder, Uri uri, Continuation completion) {
         super(2, completion);
         this.contextHolder = contextHolder;
         this.uri = uri;
     }
 
     @Override
-    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+    public final Continuation IIiIilllI(Continuation completion, Object value) {
         return new ImageDownloader(this.contextHolder, this.uri, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ImageDownloader)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(Unit.INSTANCE);
+        return ((ImageDownloader)this.IIiIilllI((Continuation) p2, (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(Unit.INSTANCE);
     }
 
     /**

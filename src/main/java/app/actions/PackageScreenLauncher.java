@@ -1,6 +1,6 @@
 package app.actions;
 
-import IiiiiIllII.IiiIllIlli_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
@@ -23,20 +23,20 @@ import kotlin.Unit;
 public final class PackageScreenLauncher extends liliIii_2 implements Function2<Object, Object, Object> {
     public final ActivityLauncher launcher;
 
-    public PackageScreenLauncher(ActivityLauncher launcher, IiiIllIlli_2 completion) {
+    public PackageScreenLauncher(ActivityLauncher launcher, Continuation completion) {
         super(2, completion);
         this.launcher = launcher;
     }
 
     @Override
-    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+    public final Continuation IIiIilllI(Continuation completion, Object value) {
         return new PackageScreenLauncher(this.launcher, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh copy bound to the given completion, so each call runs with its own state.
-        return ((PackageScreenLauncher)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(Unit.INSTANCE);
+        return ((PackageScreenLauncher)this.IIiIilllI((Continuation) p2, (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(Unit.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.actions3;
 
-import IiiiiIllII.IiiIllIlli_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import Iiiiiiii.liliIii_2;
@@ -19,20 +19,20 @@ public final class ConnectSuspendLambda extends liliIii_2 implements Function2<O
     public final PopupNotifier host;
     public final AppEntry target;
 
-    public ConnectSuspendLambda(PopupNotifier host, AppEntry target, IiiIllIlli_2 completion) {
+    public ConnectSuspendLambda(PopupNotifier host, AppEntry target, Continuation completion) {
         super(2, completion);
         this.host = host;
         this.target = target;
     }
 
     @Override
-    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+    public final Continuation IIiIilllI(Continuation completion, Object value) {
         return new ConnectSuspendLambda(host, target, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ConnectSuspendLambda) IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope) p1)).lllliliili(Unit.INSTANCE);
+        return ((ConnectSuspendLambda) IIiIilllI((Continuation) p2, (kotlinx.coroutines.CoroutineScope) p1)).lllliliili(Unit.INSTANCE);
     }
 
     @Override

@@ -10,20 +10,20 @@ public final class DelayedRefresh extends Iiiiiiii.liliIii_2 implements kotlin.j
    public int label;
    public final PairingSession host;
 
-   public DelayedRefresh(PairingSession host, IiiiiIllII.IiiIllIlli_2 completion) {
+   public DelayedRefresh(PairingSession host, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.host = host;
    }
 
    @Override
-   public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation IIiIilllI(kotlin.coroutines.Continuation completion, Object value) {
       return new DelayedRefresh(this.host, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
       kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
-      return ((DelayedRefresh)this.IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(completion), coroutineScope)).lllliliili(kotlin.Unit.INSTANCE);
+      return ((DelayedRefresh)this.IIiIilllI((kotlin.coroutines.Continuation) completion, coroutineScope)).lllliliili(kotlin.Unit.INSTANCE);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.actions3;
 
-import IiiiiIllII.IiiIllIlli_2;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import Iiiiiiii.liliIii_2;
 import kotlin.jvm.functions.Function2;
@@ -21,7 +21,7 @@ public final class DialogContinuation extends liliIii_2 implements Function2<Obj
     public final iilllIlI_2 fragmentManager;
     public final IllIillI_2 fragment;
 
-    public DialogContinuation(iilllIlI_2 fragmentManager, int containerId, IllIillI_2 fragment, IiiIllIlli_2 completion) {
+    public DialogContinuation(iilllIlI_2 fragmentManager, int containerId, IllIillI_2 fragment, Continuation completion) {
         super(2, completion);
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;
@@ -29,7 +29,7 @@ public final class DialogContinuation extends liliIii_2 implements Function2<Obj
     }
 
     @Override
-    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+    public final Continuation IIiIilllI(Continuation completion, Object value) {
         // Copies the fields into a fresh instance; completion is the only new input, and the value
         // argument is ignored.
         IllIillI_2 fragment = this.fragment;
@@ -38,7 +38,7 @@ public final class DialogContinuation extends liliIii_2 implements Function2<Obj
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        DialogContinuation continuation = (DialogContinuation) IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope) p1);
+        DialogContinuation continuation = (DialogContinuation) IIiIilllI((Continuation) p2, (kotlinx.coroutines.CoroutineScope) p1);
         Object unit = Unit.INSTANCE;
         // The result is dropped because lllliliili never suspends; invoke always returns the unit
         // value.

@@ -1,6 +1,6 @@
 package app.actions3;
 
-import IiiiiIllII.IiiIllIlli_2;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import Iiiiiiii.liliIii_2;
 import kotlin.jvm.functions.Function2;
@@ -15,13 +15,13 @@ public final class LaunchContinuation extends liliIii_2 implements Function2<Obj
      */
     public Object result;
 
-    public LaunchContinuation(PairingController owner, IiiIllIlli_2 completion) {
+    public LaunchContinuation(PairingController owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object obj) {
+    public final Continuation IIiIilllI(Continuation completion, Object obj) {
         LaunchContinuation launchContinuation = new LaunchContinuation(owner, completion);
         // Must be stored here: invoke passes its first argument in as obj, and lllliliili has no
         // other way to reach the scope.
@@ -31,7 +31,7 @@ public final class LaunchContinuation extends liliIii_2 implements Function2<Obj
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        LaunchContinuation continuation = (LaunchContinuation) IIiIilllI(IiiIllIlli_2.of(object2), (kotlinx.coroutines.CoroutineScope) object);
+        LaunchContinuation continuation = (LaunchContinuation) IIiIilllI((Continuation) object2, (kotlinx.coroutines.CoroutineScope) object);
         Object unit = Unit.INSTANCE;
         continuation.lllliliili(unit);
         return unit;

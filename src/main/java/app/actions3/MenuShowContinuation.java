@@ -12,7 +12,7 @@ public final class MenuShowContinuation extends Iiiiiiii.liliIii_2 implements ko
    public final Token token;
    public final byte[] parseResult;
 
-   public MenuShowContinuation(ResultSink sink, Token token, byte[] parseResult, IiiiiIllII.IiiIllIlli_2 completion) {
+   public MenuShowContinuation(ResultSink sink, Token token, byte[] parseResult, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.sink = sink;
       this.token = token;
@@ -20,7 +20,7 @@ public final class MenuShowContinuation extends Iiiiiiii.liliIii_2 implements ko
    }
 
    @Override
-   public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation IIiIilllI(kotlin.coroutines.Continuation completion, Object value) {
       ResultSink sink = this.sink;
       Token token = this.token;
       byte[] parseResult = this.parseResult;
@@ -30,7 +30,7 @@ public final class MenuShowContinuation extends Iiiiiiii.liliIii_2 implements ko
    @Override
    public final Object invoke(Object scope, Object completion) {
       kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
-      return ((MenuShowContinuation)this.IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(completion), coroutineScope)).lllliliili(kotlin.Unit.INSTANCE);
+      return ((MenuShowContinuation)this.IIiIilllI((kotlin.coroutines.Continuation) completion, coroutineScope)).lllliliili(kotlin.Unit.INSTANCE);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.actions3;
 
-import IiiiiIllII.IiiIllIlli_2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 import Iiiiiiii.liliIii_2;
@@ -18,19 +18,19 @@ public final class ResetFlagContinuation extends liliIii_2 implements Function2<
     public final AdbSetupPresenter controller;
     public int label;
 
-    public ResetFlagContinuation(AdbSetupPresenter controller, IiiIllIlli_2 completion) {
+    public ResetFlagContinuation(AdbSetupPresenter controller, Continuation completion) {
         super(2, completion);
         this.controller = controller;
     }
 
     @Override
-    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+    public final Continuation IIiIilllI(Continuation completion, Object value) {
         return new ResetFlagContinuation(controller, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ResetFlagContinuation) IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope) p1)).lllliliili(Unit.INSTANCE);
+        return ((ResetFlagContinuation) IIiIilllI((Continuation) p2, (kotlinx.coroutines.CoroutineScope) p1)).lllliliili(Unit.INSTANCE);
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements kotlin.j
    public final Token resourceKey;
    public final ResultSink callback;
 
-   public ResourceLoader(WrappedTask task, Token resourceKey, ResultSink callback, IiiiiIllII.IiiIllIlli_2 completion) {
+   public ResourceLoader(WrappedTask task, Token resourceKey, ResultSink callback, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.task = task;
       this.resourceKey = resourceKey;
@@ -26,7 +26,7 @@ public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements kotlin.j
    }
 
    @Override
-   public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation IIiIilllI(kotlin.coroutines.Continuation completion, Object value) {
       WrappedTask task = this.task;
       Token resourceKey = this.resourceKey;
       ResultSink callback = this.callback;
@@ -36,7 +36,7 @@ public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements kotlin.j
    @Override
    public final Object invoke(Object scope, Object completion) {
       kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
-      return ((ResourceLoader)this.IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(completion), coroutineScope)).lllliliili(kotlin.Unit.INSTANCE);
+      return ((ResourceLoader)this.IIiIilllI((kotlin.coroutines.Continuation) completion, coroutineScope)).lllliliili(kotlin.Unit.INSTANCE);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.actions3;
 
-import IiiiiIllII.IiiIllIlli_2;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 import Iiiiiiii.liliIii_2;
 import kotlin.jvm.functions.Function2;
@@ -21,21 +21,21 @@ public final class ShowFragmentContinuation extends liliIii_2 implements Functio
     public final iilllIlI_2 fragmentManager;
     public final IllIillI_2 fragment;
 
-    public ShowFragmentContinuation(iilllIlI_2 fragmentManager, IllIillI_2 fragment, IiiIllIlli_2 completion) {
+    public ShowFragmentContinuation(iilllIlI_2 fragmentManager, IllIillI_2 fragment, Continuation completion) {
         super(2, completion);
         this.fragmentManager = fragmentManager;
         this.fragment = fragment;
     }
 
     @Override
-    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object obj) {
+    public final Continuation IIiIilllI(Continuation completion, Object obj) {
         IllIillI_2 fragment = this.fragment;
         return new ShowFragmentContinuation(fragmentManager, fragment, completion);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ShowFragmentContinuation continuation = (ShowFragmentContinuation) IIiIilllI(IiiIllIlli_2.of(object2), (kotlinx.coroutines.CoroutineScope) object);
+        ShowFragmentContinuation continuation = (ShowFragmentContinuation) IIiIilllI((Continuation) object2, (kotlinx.coroutines.CoroutineScope) object);
         Object unit = Unit.INSTANCE;
         // The result of lllliliili is dropped because the block never suspends; invoke always
         // returns the unit value.

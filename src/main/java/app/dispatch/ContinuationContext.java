@@ -18,7 +18,7 @@ public interface ContinuationContext extends Continuation<Object> {
     }
 
     /** Wraps a continuation that has none of the made-up Continuation types. */
-    final class Adapter implements ContinuationContext, IiiiiIllII.IiiIllIlli_2, coroutines.Continuation,
+    final class Adapter implements ContinuationContext, coroutines.Continuation,
             continuation.Continuation, continuations.Continuation, app.continuation.TaskContinuation,
             continuation.InputData {
         public final Continuation<Object> delegate;

@@ -24,7 +24,7 @@ public final class PackageLoader implements ModelLoader {
 
     // Loads installed packages in parallel chunks; suspends until every chunk has been processed.
     @Override
-    public final Object load(IiiiiIllII.IiiIllIlli_2 continuation) {
+    public final Object load(kotlin.coroutines.Continuation continuation) {
         AppListContinuation appListContinuation;
         // Reuse the continuation only if it is ours and has the sign bit set, clearing the bit so
         // label holds the real state.

@@ -2,5 +2,5 @@ package app.model2;
 
 /** Loads a model; a suspending call, so it takes the caller's continuation. */
 public interface ModelLoader {
-    Object load(IiiiiIllII.IiiIllIlli_2 continuation);
+    Object load(kotlin.coroutines.Continuation continuation);
 }

@@ -2,7 +2,7 @@ package app.shimmer;
 
 import Iiiiiiii.liliIii_2;
 
-import IiiiiIllII.IiiIllIlli_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -32,7 +32,7 @@ public final class ShimmerCoroutine extends liliIii_2 implements Function2<Objec
     public final LinearLayoutManager layoutManager;
 
     public ShimmerCoroutine(CenteringScroller scroller, int position,
-            LinearLayoutManager layoutManager, IiiIllIlli_2 continuation) {
+            LinearLayoutManager layoutManager, Continuation continuation) {
         super(2, continuation);
         this.scroller = scroller;
         this.position = position;
@@ -40,7 +40,7 @@ public final class ShimmerCoroutine extends liliIii_2 implements Function2<Objec
     }
 
     @Override
-    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 continuation, Object obj) {
+    public final Continuation IIiIilllI(Continuation continuation, Object obj) {
         int position = this.position;
         LinearLayoutManager layoutManager = this.layoutManager;
         return new ShimmerCoroutine(scroller, position, layoutManager, continuation);
@@ -49,7 +49,7 @@ public final class ShimmerCoroutine extends liliIii_2 implements Function2<Objec
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((ShimmerCoroutine) IIiIilllI(IiiIllIlli_2.of(obj2), scope)).lllliliili(Unit.INSTANCE);
+        return ((ShimmerCoroutine) IIiIilllI((Continuation) obj2, scope)).lllliliili(Unit.INSTANCE);
     }
 
     // Waits briefly, then smooth-scrolls the list to the target position

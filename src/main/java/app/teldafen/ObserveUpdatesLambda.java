@@ -28,7 +28,7 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements Fu
 
     public ObserveUpdatesLambda(LibraryViewModel libraryViewModel, appdata.AppEntry item,
                                 app.headers.CallRecord selectionRequest,
-                                IiiiiIllII.IiiIllIlli_2 continuation) {
+                                kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         owner = libraryViewModel;
         source = item;
@@ -36,7 +36,7 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements Fu
     }
 
     @Override
-    public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation IIiIilllI(kotlin.coroutines.Continuation continuation, Object obj) {
         appdata.AppEntry item = source;
         app.headers.CallRecord selectionRequest = request;
         // Each start gets a new instance bound to the given continuation and carrying over the
@@ -47,7 +47,7 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements Fu
     @Override
     public final Object invoke(Object obj, Object obj1) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((ObserveUpdatesLambda) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj1), scope)).lllliliili(Unit.INSTANCE);
+        return ((ObserveUpdatesLambda) IIiIilllI((kotlin.coroutines.Continuation) obj1, scope)).lllliliili(Unit.INSTANCE);
     }
 
     @Override

@@ -28,20 +28,20 @@ public final class SyncStartLambda extends Iiiiiiii.liliIii_2 implements Functio
     public final LibraryViewModel owner;
 
     public SyncStartLambda(LibraryViewModel libraryViewModel,
-                           IiiiiIllII.IiiIllIlli_2 continuation) {
+                           kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         owner = libraryViewModel;
     }
 
     @Override
-    public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation IIiIilllI(kotlin.coroutines.Continuation continuation, Object obj) {
         return new SyncStartLambda(owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((SyncStartLambda) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj1), scope)).lllliliili(Unit.INSTANCE);
+        return ((SyncStartLambda) IIiIilllI((kotlin.coroutines.Continuation) obj1, scope)).lllliliili(Unit.INSTANCE);
     }
 
     @Override

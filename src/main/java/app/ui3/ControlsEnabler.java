@@ -16,13 +16,13 @@ public final class ControlsEnabler extends Iiiiiiii.liliIii_2 implements kotlin.
      * The 2 passed to super matches invoke taking two arguments: the coroutine scope and the
      * continuation context.
      */
-    public ControlsEnabler(ConsoleFragment consoleFragment, IiiiiIllII.IiiIllIlli_2 continuationContext) {
+    public ControlsEnabler(ConsoleFragment consoleFragment, kotlin.coroutines.Continuation continuationContext) {
         super(2, continuationContext);
         this.host = consoleFragment;
     }
 
     @Override
-    public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 continuationContext, Object obj) {
+    public final kotlin.coroutines.Continuation IIiIilllI(kotlin.coroutines.Continuation continuationContext, Object obj) {
         return new ControlsEnabler(this.host, continuationContext);
     }
 
@@ -31,7 +31,7 @@ public final class ControlsEnabler extends Iiiiiiii.liliIii_2 implements kotlin.
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // invoke never runs this instance; it runs a fresh copy made by IIiIilllI with the given
         // context and hands it the unit value.
-        ControlsEnabler controlsEnabler = (ControlsEnabler) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj2), coroutineScope);
+        ControlsEnabler controlsEnabler = (ControlsEnabler) IIiIilllI((kotlin.coroutines.Continuation) obj2, coroutineScope);
         Object unit = kotlin.Unit.INSTANCE;
         controlsEnabler.lllliliili(unit);
         return unit;

@@ -372,7 +372,7 @@ public final class DeviceInfoHandler implements Callback
                 PackageLoader loader = new PackageLoader(this.fragment.requireContext());
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.fragment),
                         kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                        (scope, continuation) -> loader.load(IiiiiIllII.IiiIllIlli_2.of(continuation)));
+                        (scope, continuation) -> loader.load(app.dispatch.ContinuationContext.of(continuation)));
 
                 return NoResult.INSTANCE;
             }

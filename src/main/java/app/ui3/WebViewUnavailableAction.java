@@ -15,20 +15,20 @@ public final class WebViewUnavailableAction extends Iiiiiiii.liliIii_2 implement
     public int label;
     public final ConsoleFragment host;
 
-    public WebViewUnavailableAction(ConsoleFragment consoleFragment, IiiiiIllII.IiiIllIlli_2 continuationContext) {
+    public WebViewUnavailableAction(ConsoleFragment consoleFragment, kotlin.coroutines.Continuation continuationContext) {
         super(2, continuationContext);
         this.host = consoleFragment;
     }
 
     @Override
-    public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 continuationContext, Object obj) {
+    public final kotlin.coroutines.Continuation IIiIilllI(kotlin.coroutines.Continuation continuationContext, Object obj) {
         return new WebViewUnavailableAction(this.host, continuationContext);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((WebViewUnavailableAction) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj2), coroutineScope)).lllliliili(kotlin.Unit.INSTANCE);
+        return ((WebViewUnavailableAction) IIiIilllI((kotlin.coroutines.Continuation) obj2, coroutineScope)).lllliliili(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -30,7 +30,7 @@ public final class FileImportContinuation extends Iiiiiiii.liliIii_2 implements 
     public final ResultCallback callback;
     public final File file;
 
-    public FileImportContinuation(FileLoader fileLoader, String str, boolean z, int i, ResultCallback resultCallback, File file, IiiiiIllII.IiiIllIlli_2 continuation) {
+    public FileImportContinuation(FileLoader fileLoader, String str, boolean z, int i, ResultCallback resultCallback, File file, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.loader = fileLoader;
         this.fileName = str;
@@ -41,7 +41,7 @@ public final class FileImportContinuation extends Iiiiiiii.liliIii_2 implements 
     }
 
     @Override
-    public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation IIiIilllI(kotlin.coroutines.Continuation continuation, Object obj) {
         ResultCallback resultCallback = this.callback;
         File file = this.file;
         boolean z = this.localOnly;
@@ -53,7 +53,7 @@ public final class FileImportContinuation extends Iiiiiiii.liliIii_2 implements 
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each invocation starts a new copy, so it always runs from step 1.
-        return ((FileImportContinuation) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj2), scope)).lllliliili(kotlin.Unit.INSTANCE);
+        return ((FileImportContinuation) IIiIilllI((kotlin.coroutines.Continuation) obj2, scope)).lllliliili(kotlin.Unit.INSTANCE);
     }
 
     // Steps: 1 stores the file entry, 2 checks whether it can be downloaded,
