@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import Iiiiiiii.liliIii_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
@@ -18,7 +18,7 @@ import illiIiliI.liIlIIIlll_2;
 import kotlin.Unit;
 
 /** Opens the system accessibility settings; the fallback screen opens when that fails. */
-public final class AccessibilitySettingsLauncher extends liliIii_2 implements Function2<Object, Object, Object> {
+public final class AccessibilitySettingsLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityLauncher launcher;
 
     public AccessibilitySettingsLauncher(ActivityLauncher launcher, Continuation completion) {
@@ -27,17 +27,17 @@ public final class AccessibilitySettingsLauncher extends liliIii_2 implements Fu
     }
 
     @Override
-    public final Continuation IIiIilllI(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new AccessibilitySettingsLauncher(this.launcher, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((AccessibilitySettingsLauncher)this.IIiIilllI((Continuation) p2, (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(Unit.INSTANCE);
+        return ((AccessibilitySettingsLauncher)this.create((kotlinx.coroutines.CoroutineScope)p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object lllliliili(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         try {
             Context context = this.launcher.getContext();

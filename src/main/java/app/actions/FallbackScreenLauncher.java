@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import Iiiiiiii.liliIii_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
@@ -17,7 +17,7 @@ import illiIiliI.liIlIIIlll_2;
 
 import kotlin.Unit;
 
-public final class FallbackScreenLauncher extends liliIii_2 implements Function2<Object, Object, Object> {
+public final class FallbackScreenLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityLauncher launcher;
 
     public FallbackScreenLauncher(ActivityLauncher launcher, Continuation completion) {
@@ -26,17 +26,17 @@ public final class FallbackScreenLauncher extends liliIii_2 implements Function2
     }
 
     @Override
-    public final Continuation IIiIilllI(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FallbackScreenLauncher(this.launcher, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FallbackScreenLauncher)this.IIiIilllI((Continuation) p2, (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(Unit.INSTANCE);
+        return ((FallbackScreenLauncher)this.create((kotlinx.coroutines.CoroutineScope)p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object lllliliili(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // This is the last resort. A failure here is only printed and nothing further is tried.
         try {

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import IillIlIlI.IllIiIll_2;
 import kotlin.jvm.functions.Function2;
 
-import Iiiiiiii.liliIii_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
@@ -24,7 +24,7 @@ import illiIiliI.liIlIIIlll_2;
 
 import kotlin.Unit;
 
-public final class ForegroundServiceStarter extends liliIii_2 implements Function2<Object, Object, Object> {
+public final class ForegroundServiceStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MultiPurposeHolder contextHolder;
     public final Uri uri;
@@ -45,7 +45,7 @@ public final class ForegroundServiceStarter extends liliIii_2 implements Functio
      * Copies every field into the new instance, so the notification id and callback survive.
      */
     @Override
-    public final Continuation IIiIilllI(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         int id = this.notificationId;
         IllIiIll_2 done = this.onDone;
         return new ForegroundServiceStarter(this.contextHolder, this.uri, this.service, id, done, completion);
@@ -53,7 +53,7 @@ public final class ForegroundServiceStarter extends liliIii_2 implements Functio
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ForegroundServiceStarter)this.IIiIilllI((Continuation) p2, (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(Unit.INSTANCE);
+        return ((ForegroundServiceStarter)this.create((kotlinx.coroutines.CoroutineScope)p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -61,7 +61,7 @@ public final class ForegroundServiceStarter extends liliIii_2 implements Functio
      * invalid resume.
      */
     @Override
-    public final Object lllliliili(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object res = Unit.INSTANCE;
         if (this.label != 0) {
             if (this.label == 1) {

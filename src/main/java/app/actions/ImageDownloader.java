@@ -6,7 +6,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function2;
 
-import Iiiiiiii.liliIii_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
@@ -23,7 +23,7 @@ import illiIiliI.liIlIIIlll_2;
 import llIilIIi.iliIiIiiil_2;
 import kotlin.Unit;
 
-public final class ImageDownloader extends liliIii_2 implements Function2<Object, Object, Object> {
+public final class ImageDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MultiPurposeHolder contextHolder;
     public final Uri uri;
@@ -35,13 +35,13 @@ public final class ImageDownloader extends liliIii_2 implements Function2<Object
     }
 
     @Override
-    public final Continuation IIiIilllI(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ImageDownloader(this.contextHolder, this.uri, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ImageDownloader)this.IIiIilllI((Continuation) p2, (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(Unit.INSTANCE);
+        return ((ImageDownloader)this.create((kotlinx.coroutines.CoroutineScope)p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class ImageDownloader extends liliIii_2 implements Function2<Object
      * resumes after the refresh and returns.
      */
     @Override
-    public final Object lllliliili(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object res = Unit.INSTANCE;
         MultiPurposeHolder holder = this.contextHolder;
         if (this.label != 0) {

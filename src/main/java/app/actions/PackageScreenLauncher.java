@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function2;
 
-import Iiiiiiii.liliIii_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.ResultKt;
 
@@ -20,7 +20,7 @@ import illiIiliI.liIlIIIlll_2;
 
 import kotlin.Unit;
 
-public final class PackageScreenLauncher extends liliIii_2 implements Function2<Object, Object, Object> {
+public final class PackageScreenLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityLauncher launcher;
 
     public PackageScreenLauncher(ActivityLauncher launcher, Continuation completion) {
@@ -29,18 +29,18 @@ public final class PackageScreenLauncher extends liliIii_2 implements Function2<
     }
 
     @Override
-    public final Continuation IIiIilllI(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PackageScreenLauncher(this.launcher, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh copy bound to the given completion, so each call runs with its own state.
-        return ((PackageScreenLauncher)this.IIiIilllI((Continuation) p2, (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(Unit.INSTANCE);
+        return ((PackageScreenLauncher)this.create((kotlinx.coroutines.CoroutineScope)p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object lllliliili(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         try {
             Context context = this.launcher.getContext();

@@ -3,7 +3,7 @@ package app.actions3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import Iiiiiiii.liliIii_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.model3.AppEntry;
 import decoding.StringDecoder;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * A two-argument suspend block that shows the popup for one entry; label records how far it has
  * run, so the block can resume after suspending.
  */
-public final class ConnectSuspendLambda extends liliIii_2 implements Function2<Object, Object, Object> {
+public final class ConnectSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PopupNotifier host;
     public final AppEntry target;
@@ -26,17 +26,17 @@ public final class ConnectSuspendLambda extends liliIii_2 implements Function2<O
     }
 
     @Override
-    public final Continuation IIiIilllI(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ConnectSuspendLambda(host, target, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ConnectSuspendLambda) IIiIilllI((Continuation) p2, (kotlinx.coroutines.CoroutineScope) p1)).lllliliili(Unit.INSTANCE);
+        return ((ConnectSuspendLambda) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object lllliliili(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         if (i == 0) {

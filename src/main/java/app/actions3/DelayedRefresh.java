@@ -6,7 +6,7 @@ import app.strings.StringDecoder;
  * Coroutine that waits and then calls AppActions.killApp(). label is the resume point: 0 at the
  * start and 1 after the delay. Any other value throws.
  */
-public final class DelayedRefresh extends Iiiiiiii.liliIii_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class DelayedRefresh extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public int label;
    public final PairingSession host;
 
@@ -16,18 +16,18 @@ public final class DelayedRefresh extends Iiiiiiii.liliIii_2 implements kotlin.j
    }
 
    @Override
-   public final kotlin.coroutines.Continuation IIiIilllI(kotlin.coroutines.Continuation completion, Object value) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new DelayedRefresh(this.host, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
       kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
-      return ((DelayedRefresh)this.IIiIilllI((kotlin.coroutines.Continuation) completion, coroutineScope)).lllliliili(kotlin.Unit.INSTANCE);
+      return ((DelayedRefresh)this.create(coroutineScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object lllliliili(Object result) {
+   public final Object invokeSuspend(Object result) {
       Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:

@@ -2,7 +2,7 @@ package app.actions3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import Iiiiiiii.liliIii_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import decoding.StringDecoder;
 import app.ui.bridge.IllIiIll_2;
@@ -16,7 +16,7 @@ import logging.ErrorLog;
  * Like ShowFragmentContinuation, but the container id is a parameter, the last argument is 2, and
  * it commits without the iliIiIiiil(null) step.
  */
-public final class DialogContinuation extends liliIii_2 implements Function2<Object, Object, Object> {
+public final class DialogContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int containerId;
     public final iilllIlI_2 fragmentManager;
     public final IllIillI_2 fragment;
@@ -29,7 +29,7 @@ public final class DialogContinuation extends liliIii_2 implements Function2<Obj
     }
 
     @Override
-    public final Continuation IIiIilllI(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Copies the fields into a fresh instance; completion is the only new input, and the value
         // argument is ignored.
         IllIillI_2 fragment = this.fragment;
@@ -38,16 +38,16 @@ public final class DialogContinuation extends liliIii_2 implements Function2<Obj
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        DialogContinuation continuation = (DialogContinuation) IIiIilllI((Continuation) p2, (kotlinx.coroutines.CoroutineScope) p1);
+        DialogContinuation continuation = (DialogContinuation) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2);
         Object unit = Unit.INSTANCE;
-        // The result is dropped because lllliliili never suspends; invoke always returns the unit
+        // The result is dropped because invokeSuspend never suspends; invoke always returns the unit
         // value.
-        continuation.lllliliili(unit);
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object lllliliili(Object result) {
+    public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Exceptions while building or committing are logged and swallowed, so a failed add still
         // returns unit to the caller.

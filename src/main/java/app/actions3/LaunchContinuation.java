@@ -2,16 +2,16 @@ package app.actions3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import Iiiiiiii.liliIii_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import illiIiliI.lIlIlIlI_2;
 import illiIiliI.liIlIIIlll_2;
 import kotlin.Unit;
 
-public final class LaunchContinuation extends liliIii_2 implements Function2<Object, Object, Object> {
+public final class LaunchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PairingController owner;
     /**
-     * Holds the value passed to IIiIilllI; lllliliili reads it back as the scope to launch in.
+     * Holds the value passed to create; invokeSuspend reads it back as the scope to launch in.
      */
     public Object result;
 
@@ -21,9 +21,9 @@ public final class LaunchContinuation extends liliIii_2 implements Function2<Obj
     }
 
     @Override
-    public final Continuation IIiIilllI(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         LaunchContinuation launchContinuation = new LaunchContinuation(owner, completion);
-        // Must be stored here: invoke passes its first argument in as obj, and lllliliili has no
+        // Must be stored here: invoke passes its first argument in as obj, and invokeSuspend has no
         // other way to reach the scope.
         launchContinuation.result = obj;
         return launchContinuation;
@@ -31,14 +31,14 @@ public final class LaunchContinuation extends liliIii_2 implements Function2<Obj
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        LaunchContinuation continuation = (LaunchContinuation) IIiIilllI((Continuation) object2, (kotlinx.coroutines.CoroutineScope) object);
+        LaunchContinuation continuation = (LaunchContinuation) create((kotlinx.coroutines.CoroutineScope) object, (Continuation) object2);
         Object unit = Unit.INSTANCE;
-        continuation.lllliliili(unit);
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object lllliliili(Object object) {
+    public final Object invokeSuspend(Object object) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) result;
         ResultKt.throwOnFailure(object);
         PairingController pairingController = owner;

@@ -7,7 +7,7 @@ import app.results.ResultSink;
  * Coroutine body that reports a completed load: it emits true, token.code and parseResult to sink.
  * It has no suspension point, so it finishes in a single step.
  */
-public final class MenuShowContinuation extends Iiiiiiii.liliIii_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class MenuShowContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final ResultSink sink;
    public final Token token;
    public final byte[] parseResult;
@@ -20,7 +20,7 @@ public final class MenuShowContinuation extends Iiiiiiii.liliIii_2 implements ko
    }
 
    @Override
-   public final kotlin.coroutines.Continuation IIiIilllI(kotlin.coroutines.Continuation completion, Object value) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       ResultSink sink = this.sink;
       Token token = this.token;
       byte[] parseResult = this.parseResult;
@@ -30,11 +30,11 @@ public final class MenuShowContinuation extends Iiiiiiii.liliIii_2 implements ko
    @Override
    public final Object invoke(Object scope, Object completion) {
       kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
-      return ((MenuShowContinuation)this.IIiIilllI((kotlin.coroutines.Continuation) completion, coroutineScope)).lllliliili(kotlin.Unit.INSTANCE);
+      return ((MenuShowContinuation)this.create(coroutineScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object lllliliili(Object result) {
+   public final Object invokeSuspend(Object result) {
       kotlin.ResultKt.throwOnFailure(result);
       Boolean success = true;
       Integer code = this.token.code;

@@ -3,7 +3,7 @@ package app.actions3;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import Iiiiiiii.liliIii_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import decoding.StringDecoder;
 import illiIiliI.lIlIlIlI_2;
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Suspends on a call given 200, then clears controller.dialogShown, so the flag stays set until
  * that call has finished.
  */
-public final class ResetFlagContinuation extends liliIii_2 implements Function2<Object, Object, Object> {
+public final class ResetFlagContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdbSetupPresenter controller;
     public int label;
 
@@ -24,17 +24,17 @@ public final class ResetFlagContinuation extends liliIii_2 implements Function2<
     }
 
     @Override
-    public final Continuation IIiIilllI(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ResetFlagContinuation(controller, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ResetFlagContinuation) IIiIilllI((Continuation) p2, (kotlinx.coroutines.CoroutineScope) p1)).lllliliili(Unit.INSTANCE);
+        return ((ResetFlagContinuation) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object lllliliili(Object result) {
+    public final Object invokeSuspend(Object result) {
         Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         if (i == 0) {

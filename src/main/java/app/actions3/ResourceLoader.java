@@ -12,7 +12,7 @@ import illiIiliI.IiIlII_2;
  * outcome through callback. state is the resume point: 0 before the load and 1 after it. Any other
  * value throws.
  */
-public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ResourceLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public int state;
    public final WrappedTask task;
    public final Token resourceKey;
@@ -26,7 +26,7 @@ public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements kotlin.j
    }
 
    @Override
-   public final kotlin.coroutines.Continuation IIiIilllI(kotlin.coroutines.Continuation completion, Object value) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       WrappedTask task = this.task;
       Token resourceKey = this.resourceKey;
       ResultSink callback = this.callback;
@@ -36,11 +36,11 @@ public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements kotlin.j
    @Override
    public final Object invoke(Object scope, Object completion) {
       kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
-      return ((ResourceLoader)this.IIiIilllI((kotlin.coroutines.Continuation) completion, coroutineScope)).lllliliili(kotlin.Unit.INSTANCE);
+      return ((ResourceLoader)this.create(coroutineScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object lllliliili(Object result) {
+   public final Object invokeSuspend(Object result) {
       Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.state;
       Token token = this.resourceKey;

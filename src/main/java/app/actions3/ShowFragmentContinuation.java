@@ -2,7 +2,7 @@ package app.actions3;
 
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
-import Iiiiiiii.liliIii_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import dev.valnono.adbappcontrol.R;
 import decoding.StringDecoder;
@@ -17,7 +17,7 @@ import logging.ErrorLog;
  * Adds the given fragment into the fc_primary container in one transaction. It never suspends, so
  * it finishes in a single run.
  */
-public final class ShowFragmentContinuation extends liliIii_2 implements Function2<Object, Object, Object> {
+public final class ShowFragmentContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final iilllIlI_2 fragmentManager;
     public final IllIillI_2 fragment;
 
@@ -28,23 +28,23 @@ public final class ShowFragmentContinuation extends liliIii_2 implements Functio
     }
 
     @Override
-    public final Continuation IIiIilllI(Continuation completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         IllIillI_2 fragment = this.fragment;
         return new ShowFragmentContinuation(fragmentManager, fragment, completion);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ShowFragmentContinuation continuation = (ShowFragmentContinuation) IIiIilllI((Continuation) object2, (kotlinx.coroutines.CoroutineScope) object);
+        ShowFragmentContinuation continuation = (ShowFragmentContinuation) create((kotlinx.coroutines.CoroutineScope) object, (Continuation) object2);
         Object unit = Unit.INSTANCE;
-        // The result of lllliliili is dropped because the block never suspends; invoke always
+        // The result of invokeSuspend is dropped because the block never suspends; invoke always
         // returns the unit value.
-        continuation.lllliliili(unit);
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object lllliliili(Object object) {
+    public final Object invokeSuspend(Object object) {
         ResultKt.throwOnFailure(object);
         // Any exception while building or committing the transaction is logged and swallowed, so
         // the caller still gets unit and sees no error.

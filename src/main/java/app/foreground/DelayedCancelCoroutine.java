@@ -1,6 +1,6 @@
 package app.foreground;
 
-import Iiiiiiii.liliIii_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +29,7 @@ import data.Repository;
  * Coroutine that waits one second, then cancels the given notification through Repository. It uses
  * the application context, which does not end with the service.
  */
-public final class DelayedCancelCoroutine extends liliIii_2 implements Function2<Object, Object, Object> {
+public final class DelayedCancelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -44,14 +44,14 @@ public final class DelayedCancelCoroutine extends liliIii_2 implements Function2
     }
 
     @Override
-    public final Continuation IIiIilllI(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DelayedCancelCoroutine(this.service, this.notificationId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedCancelCoroutine) IIiIilllI((Continuation) obj2,
-                (kotlinx.coroutines.CoroutineScope) obj)).lllliliili(Unit.INSTANCE);
+        return ((DelayedCancelCoroutine) create((kotlinx.coroutines.CoroutineScope) obj,
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -59,7 +59,7 @@ public final class DelayedCancelCoroutine extends liliIii_2 implements Function2
      * throws.
      */
     @Override
-    public final Object lllliliili(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {

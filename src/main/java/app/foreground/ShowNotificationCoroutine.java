@@ -1,6 +1,6 @@
 package app.foreground;
 
-import Iiiiiiii.liliIii_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
@@ -29,7 +29,7 @@ import app.notify.NotificationPoster;
  * Posts a notification with the given id, priority and icon. Its title, text and value come from
  * the service's last* fields.
  */
-public final class ShowNotificationCoroutine extends liliIii_2 implements Function2<Object, Object, Object> {
+public final class ShowNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UniversalForegroundService service;
 
@@ -51,20 +51,20 @@ public final class ShowNotificationCoroutine extends liliIii_2 implements Functi
     }
 
     @Override
-    public final Continuation IIiIilllI(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowNotificationCoroutine(this.service, this.title, this.notificationId, this.priority, this.iconRes, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowNotificationCoroutine) IIiIilllI((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).lllliliili(Unit.INSTANCE);
+        return ((ShowNotificationCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
      * This method has no suspension point, so it completes on the first run.
      */
     @Override
-    public final Object lllliliili(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         String str = this.title;
         // Despite its name, title is used as the body text, not the title. A null value reuses the

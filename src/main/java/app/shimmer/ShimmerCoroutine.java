@@ -1,6 +1,6 @@
 package app.shimmer;
 
-import Iiiiiiii.liliIii_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
@@ -24,7 +24,7 @@ import kotlin.Unit;
 /**
  * A two-state machine. Label 0 starts a 100 ms wait, and label 1 resumes after it to scroll.
  */
-public final class ShimmerCoroutine extends liliIii_2 implements Function2<Object, Object, Object> {
+public final class ShimmerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final CenteringScroller scroller;
@@ -40,7 +40,7 @@ public final class ShimmerCoroutine extends liliIii_2 implements Function2<Objec
     }
 
     @Override
-    public final Continuation IIiIilllI(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int position = this.position;
         LinearLayoutManager layoutManager = this.layoutManager;
         return new ShimmerCoroutine(scroller, position, layoutManager, continuation);
@@ -49,12 +49,12 @@ public final class ShimmerCoroutine extends liliIii_2 implements Function2<Objec
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((ShimmerCoroutine) IIiIilllI((Continuation) obj2, scope)).lllliliili(Unit.INSTANCE);
+        return ((ShimmerCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Waits briefly, then smooth-scrolls the list to the target position
     @Override
-    public final Object lllliliili(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         ilIlII_2 centeringScroller;

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Suspendable block that asks the repository to apply the request key to one item. label records
  * progress, so a resumed call continues after the update instead of repeating it.
  */
-public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements Function2<Object, Object, Object> {
+public final class ObserveUpdatesLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -36,7 +36,7 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements Fu
     }
 
     @Override
-    public final kotlin.coroutines.Continuation IIiIilllI(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         appdata.AppEntry item = source;
         app.headers.CallRecord selectionRequest = request;
         // Each start gets a new instance bound to the given continuation and carrying over the
@@ -47,11 +47,11 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements Fu
     @Override
     public final Object invoke(Object obj, Object obj1) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((ObserveUpdatesLambda) IIiIilllI((kotlin.coroutines.Continuation) obj1, scope)).lllliliili(Unit.INSTANCE);
+        return ((ObserveUpdatesLambda) create(scope, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object lllliliili(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         if (i != 0) {

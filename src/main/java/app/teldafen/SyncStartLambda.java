@@ -21,7 +21,7 @@ import kotlin.Unit;
  * Suspendable block that observes a query and hands each emission to the view model's collector.
  * It completes only when collection ends.
  */
-public final class SyncStartLambda extends Iiiiiiii.liliIii_2 implements Function2<Object, Object, Object> {
+public final class SyncStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -34,18 +34,18 @@ public final class SyncStartLambda extends Iiiiiiii.liliIii_2 implements Functio
     }
 
     @Override
-    public final kotlin.coroutines.Continuation IIiIilllI(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SyncStartLambda(owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((SyncStartLambda) IIiIilllI((kotlin.coroutines.Continuation) obj1, scope)).lllliliili(Unit.INSTANCE);
+        return ((SyncStartLambda) create(scope, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object lllliliili(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         Object unit = Unit.INSTANCE;

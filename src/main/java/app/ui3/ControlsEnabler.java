@@ -9,7 +9,7 @@ import app.ui.binding.FormBinding;
 import strings.StringDecoder;
 
 // Coroutine that re-enables the console's controls and hides its progress bar.
-public final class ControlsEnabler extends Iiiiiiii.liliIii_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class ControlsEnabler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ConsoleFragment host;
 
     /**
@@ -22,23 +22,23 @@ public final class ControlsEnabler extends Iiiiiiii.liliIii_2 implements kotlin.
     }
 
     @Override
-    public final kotlin.coroutines.Continuation IIiIilllI(kotlin.coroutines.Continuation continuationContext, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationContext) {
         return new ControlsEnabler(this.host, continuationContext);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-        // invoke never runs this instance; it runs a fresh copy made by IIiIilllI with the given
+        // invoke never runs this instance; it runs a fresh copy made by create with the given
         // context and hands it the unit value.
-        ControlsEnabler controlsEnabler = (ControlsEnabler) IIiIilllI((kotlin.coroutines.Continuation) obj2, coroutineScope);
+        ControlsEnabler controlsEnabler = (ControlsEnabler) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
         Object unit = kotlin.Unit.INSTANCE;
-        controlsEnabler.lllliliili(unit);
+        controlsEnabler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object lllliliili(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // Re-enable the controls and hide the progress bar (8 is View.GONE).
         FormBinding formBinding = this.host.binding;

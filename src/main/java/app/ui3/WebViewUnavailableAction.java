@@ -7,7 +7,7 @@ import app.util2.ContentTypes;
 import strings.StringDecoder;
 
 // Coroutine that waits briefly and then tells the user that the console's WebView is not available.
-public final class WebViewUnavailableAction extends Iiiiiiii.liliIii_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class WebViewUnavailableAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Resume point of the state machine: 0 on the first run, 1 after the delay. Any other value
      * throws.
@@ -21,18 +21,18 @@ public final class WebViewUnavailableAction extends Iiiiiiii.liliIii_2 implement
     }
 
     @Override
-    public final kotlin.coroutines.Continuation IIiIilllI(kotlin.coroutines.Continuation continuationContext, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationContext) {
         return new WebViewUnavailableAction(this.host, continuationContext);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((WebViewUnavailableAction) IIiIilllI((kotlin.coroutines.Continuation) obj2, coroutineScope)).lllliliili(kotlin.Unit.INSTANCE);
+        return ((WebViewUnavailableAction) create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object lllliliili(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:

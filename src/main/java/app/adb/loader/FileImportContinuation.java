@@ -21,7 +21,7 @@ import java.io.File;
  * Suspending body of arity two, taking a scope and a continuation. label records which step to
  * resume at.
  */
-public final class FileImportContinuation extends Iiiiiiii.liliIii_2 implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+public final class FileImportContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final FileLoader loader;
     public final String fileName;
@@ -41,7 +41,7 @@ public final class FileImportContinuation extends Iiiiiiii.liliIii_2 implements 
     }
 
     @Override
-    public final kotlin.coroutines.Continuation IIiIilllI(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ResultCallback resultCallback = this.callback;
         File file = this.file;
         boolean z = this.localOnly;
@@ -53,13 +53,13 @@ public final class FileImportContinuation extends Iiiiiiii.liliIii_2 implements 
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each invocation starts a new copy, so it always runs from step 1.
-        return ((FileImportContinuation) IIiIilllI((kotlin.coroutines.Continuation) obj2, scope)).lllliliili(kotlin.Unit.INSTANCE);
+        return ((FileImportContinuation) create(scope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Steps: 1 stores the file entry, 2 checks whether it can be downloaded,
     // 3 downloads it, 4 installs it from the local file instead.
     @Override
-    public final Object lllliliili(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         Object unit = kotlin.Unit.INSTANCE;
