@@ -5,7 +5,7 @@ import java.util.HashMap;
 /**
  * Resumption state for PackageLoader.load: label 0 starts loading, label 1 returns resultMap.
  */
-public final class AppListContinuation extends Iiiiiiii.iliIiIiiil_2 {
+public final class AppListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public HashMap resultMap;
@@ -17,7 +17,7 @@ public final class AppListContinuation extends Iiiiiiii.iliIiIiiil_2 {
     }
 
     @Override
-    public final Object lllliliili(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks this object as resuming, so load reuses it rather than wrapping it
         // again.

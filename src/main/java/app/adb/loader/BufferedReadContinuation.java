@@ -3,7 +3,7 @@ package app.adb.loader;
 import java.io.ByteArrayOutputStream;
 import java.util.List;
 
-public final class BufferedReadContinuation extends Iiiiiiii.iliIiIiiil_2 {
+public final class BufferedReadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public ByteArrayOutputStream errorStream;
     public ByteArrayOutputStream outputStream;
@@ -18,7 +18,7 @@ public final class BufferedReadContinuation extends Iiiiiiii.iliIiIiiil_2 {
     }
 
     @Override
-    public final Object lllliliili(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label so captureOutput resumes with the saved streams, lines and
         // step instead of starting over.

@@ -4,7 +4,7 @@ import parsing.EntryCursor;
 
 import java.util.List;
 
-public final class EntryScanContinuation extends Iiiiiiii.iliIiIiiil_2 {
+public final class EntryScanContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int index;
     public List entries;
     public List names;
@@ -20,7 +20,7 @@ public final class EntryScanContinuation extends Iiiiiiii.iliIiIiiil_2 {
     }
 
     @Override
-    public final Object lllliliili(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label so parseEntryList resumes with the saved index, lists, cursor
         // and reference instead of restarting.

@@ -1,6 +1,6 @@
 package app.adb.loader;
 
-public final class PathPairContinuation extends Iiiiiiii.iliIiIiiil_2 {
+public final class PathPairContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public String firstPath;
@@ -13,7 +13,7 @@ public final class PathPairContinuation extends Iiiiiiii.iliIiIiiil_2 {
     }
 
     @Override
-    public final Object lllliliili(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label so fetchFile resumes with the stored result and both saved
         // paths.

@@ -1,6 +1,6 @@
 package app.adb.loader;
 
-public final class ReadArchiveContinuation extends Iiiiiiii.iliIiIiiil_2 {
+public final class ReadArchiveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final AdbAppLoader this$0;
@@ -11,7 +11,7 @@ public final class ReadArchiveContinuation extends Iiiiiiii.iliIiIiiil_2 {
     }
 
     @Override
-    public final Object lllliliili(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label so the re-entered call can tell a resumed frame from a fresh
         // one.

@@ -4,7 +4,7 @@ import app.compat.CompatWrapper;
 
 import transfer.TransferHandle;
 
-public final class SuspendingCallContinuation extends Iiiiiiii.iliIiIiiil_2 {
+public final class SuspendingCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int count;
     public TransferHandle handle;
@@ -19,7 +19,7 @@ public final class SuspendingCallContinuation extends Iiiiiiii.iliIiIiiil_2 {
     }
 
     @Override
-    public final Object lllliliili(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // This frame keeps installFromFile's locals across suspensions. The sign bit marks a
         // resume before re-entering with this frame.
