@@ -1,6 +1,6 @@
 package app.actions;
 
-import IlIIlillIl.lIIiliIIi_2;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -57,7 +57,7 @@ public final class BitmapConverter {
             }
             return;
         }
-        throw new lIIiliIIi_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     public static byte[] toPngBytes(BitmapConverter converter, InputStream stream) throws IOException {
