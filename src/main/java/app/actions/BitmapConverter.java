@@ -17,7 +17,7 @@ import java.io.InputStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util2.iIlIiilli_2;
+import kotlin.io.CloseableKt;
 
 public final class BitmapConverter {
     /**
@@ -76,7 +76,7 @@ public final class BitmapConverter {
             try {
                 throw e;
             } finally {
-                iIlIiilli_2.lIIIIiiIl(out, e);
+                CloseableKt.closeFinally(out, e);
             }
         }
         out.close();

@@ -214,7 +214,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                                     throw throwable;
                                 } catch (Throwable rethrown) {
                                     try {
-                                        lIliiili.iIlIiilli_2.lIIIIiiIl(inputStream, throwable);
+                                        kotlin.io.CloseableKt.closeFinally(inputStream, throwable);
                                         throw rethrown;
                                     } catch (Exception closeError) {
                                         failure = closeError;

@@ -1,7 +1,0 @@
-package app.util2;
-
-/** kotlin.io.CloseableKt under another name; the members are streams.Closeables's. */
-public class iIlIiilli_2 extends streams.Closeables {
-    private iIlIiilli_2() {
-    }
-}
