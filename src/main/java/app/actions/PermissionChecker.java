@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.strings.StringDecoder;
 
-import iililIi.IiiIllIlli_2;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ public final class PermissionChecker {
     public final boolean checkPermissions(String...permissions) {
         StringDecoder.decode(-233345089129642L, StringDecoder.cache);
         for (String perm : permissions) {
-            if (IiiIllIlli_2.IllIiIll(this.context, perm) != 0) {
+            if (ContextCompat.checkSelfPermission(this.context, perm) != 0) {
                 return false;
             }
         }
