@@ -8,13 +8,12 @@ import android.content.Context;
 
 import illiIiliI.lIlIlIlI_2;
 
-import llIilIIi.iliIiIiiil_2;
 
 public final class ActivityLauncher {
     public final Object contextProvider = iiliIiIlI_2.illIlllii(Context.class, null, null, 6);
 
     public final Context getContext() {
-        // Throws ClassCastException if the provider is not an iliIiIiiil_2.
+        // Throws ClassCastException if the provider is not a kotlin.Lazy.
         return (Context)((kotlin.Lazy)contextProvider).getValue();
     }
 

@@ -20,7 +20,6 @@ import app.strings.StringDecoder;
 
 import illiIiliI.liIlIIIlll_2;
 
-import llIilIIi.iliIiIiiil_2;
 import kotlin.Unit;
 
 public final class ImageDownloader extends SuspendLambda implements Function2<Object, Object, Object> {

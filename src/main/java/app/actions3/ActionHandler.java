@@ -14,7 +14,6 @@ import settings.Settings;
 import status.StatusWriter;
 import decoding.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
-import llIilIIi.iliIiIiiil_2;
 import kotlin.Unit;
 
 /**
