@@ -43,7 +43,7 @@ public final class WelcomeFragment extends app.ui.bridge.IllIillI_2 {
      * Created when the fragment is constructed, before any view exists, with the SYNCHRONIZED mode
      * value passed in.
      */
-    public final Object serviceLazy = IiillIillI.iiliIiIlI_2.lllliliili(llIilIIi.IiiIllIlli_2.SYNCHRONIZED,
+    public final Object serviceLazy = IiillIillI.iiliIiIlI_2.lllliliili(kotlin.LazyThreadSafetyMode.SYNCHRONIZED,
             new ServiceProvider(this, 8));
 
     @Override
