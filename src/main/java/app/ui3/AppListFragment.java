@@ -74,12 +74,12 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 	public SheetBinding binding;
 	public String packageName;
 	public boolean isLoaded;
-	public final llIilIIi.lIliIIiIIl bottomTipLazy;
-	public final llIilIIi.lIliIIiIIl multiSelectLazy;
+	public final kotlin.UnsafeLazyImpl bottomTipLazy;
+	public final kotlin.UnsafeLazyImpl multiSelectLazy;
 	public AppListAdapter appListAdapter;
-	public final llIilIIi.lIliIIiIIl stateLazy;
+	public final kotlin.UnsafeLazyImpl stateLazy;
 	public final Object viewModelLazy;
-	public final llIilIIi.lIliIIiIIl detailsPanelLazy;
+	public final kotlin.UnsafeLazyImpl detailsPanelLazy;
 
 	public final FilterOwner appAdapterFactory;
 	public String searchQuery;
@@ -92,11 +92,11 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 		// yields the InstallFormController, bottomTipLazy the bottom-tip ItemViewHolder and
 		// multiSelectLazy the LayoutHolder of the multi-select panel.
 		final ScreenStateProvider onVisibilityChanged2 = new ScreenStateProvider(this, 0);
-		detailsPanelLazy = new llIilIIi.lIliIIiIIl(onVisibilityChanged2);
+		detailsPanelLazy = new kotlin.UnsafeLazyImpl(onVisibilityChanged2);
 		final ScreenStateProvider onVisibilityChanged = new ScreenStateProvider(this, 1);
-		bottomTipLazy = new llIilIIi.lIliIIiIIl(onVisibilityChanged);
+		bottomTipLazy = new kotlin.UnsafeLazyImpl(onVisibilityChanged);
 		final ScreenStateProvider onVisibilityChanged3 = new ScreenStateProvider(this, 2);
-		multiSelectLazy = new llIilIIi.lIliIIiIIl(onVisibilityChanged3);
+		multiSelectLazy = new kotlin.UnsafeLazyImpl(onVisibilityChanged3);
 		FormatStrings.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new PipelineContinuation(this, 0));
 		final ScreenStateProvider onVisibilityChanged4 = new ScreenStateProvider(this, 3);
 		final String[] decodedStrings4 = app.compat.StringDecoder.strings;
@@ -104,7 +104,7 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 		app.compat.StringDecoder.decode(-3018877947050L, decodedStrings4);
 		final DispatchLambda onClick = new DispatchLambda(9, this, onVisibilityChanged4);
 		// stateLazy yields the PageViewModel whose flows onCreateView observes.
-		stateLazy = new llIilIIi.lIliIIiIIl(onClick);
+		stateLazy = new kotlin.UnsafeLazyImpl(onClick);
 		final String[] decodedStrings5 = app.compat.StringDecoder.strings;
 		app.compat.StringDecoder.decode(-3791972060330L, decodedStrings5);
 		app.compat.StringDecoder.decode(-3817741864106L, decodedStrings5);
@@ -475,7 +475,7 @@ public final class AppListFragment extends BaseFragment<AppsViewModel> {
 																																													Intrinsics.checkNotNullParameter(state, app.compat.StringDecoder.decode(-128088325606570L, decodedStrings));
 																																													app.compat.StringDecoder.decode(-128066850770090L, decodedStrings);
 																																													illiIiliI.lIlIlIlI_2.ilIIi(androidx.lifecycle.IiIiIiiII_2.ilIlilii(getViewLifecycleOwner()), null, null, new LifecycleAwaitCoroutine(this, state, onVisibilityChanged7, null), 3);
-																																													final llIilIIi.lIliIIiIIl pageLazy = stateLazy;
+																																													final kotlin.UnsafeLazyImpl pageLazy = stateLazy;
 																																													// The first getValue() creates the PageViewModel.
 																																													// All three flows are read from that same instance.
 																																													ContentTypes.observe(getViewLifecycleOwner(), ((PageViewModel) pageLazy.getValue()).loadingState, new UiActionHandler(this, 18));
