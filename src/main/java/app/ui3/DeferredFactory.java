@@ -22,7 +22,7 @@ public final class DeferredFactory implements IillIlIlI.IllIiIll_2 {
             case 1:
                 return this.source.createBinding();
             default:
-                io.ktor.client.engine.cio.iilillIiI_2 koin = io.ktor.client.engine.cio.iilillIiI_2.of(lliiIil.iIlIiilli_2.illiilll(this.source));
+                io.ktor.client.engine.cio.iilillIiI_2 koin = io.ktor.client.engine.cio.iilillIiI_2.of(org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.source));
                 String scopeId = StringDecoder.decode(-3276575984810L, StringDecoder.strings);
                 ilIIIiil.iliIiIiiil_2 qualifier = new ilIIIiil.iliIiIiiil_2(lIIlIlI.IlIiIll_2.IllIiIll(Pack.class));
                 // A null result means no scope with scopeId exists yet.
