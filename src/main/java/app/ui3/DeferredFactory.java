@@ -24,7 +24,7 @@ public final class DeferredFactory implements IillIlIlI.IllIiIll_2 {
             default:
                 io.ktor.client.engine.cio.iilillIiI_2 koin = io.ktor.client.engine.cio.iilillIiI_2.of(org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.source));
                 String scopeId = StringDecoder.decode(-3276575984810L, StringDecoder.strings);
-                ilIIIiil.iliIiIiiil_2 qualifier = new ilIIIiil.iliIiIiiil_2(lIIlIlI.IlIiIll_2.IllIiIll(Pack.class));
+                org.koin.core.qualifier.TypeQualifier qualifier = new org.koin.core.qualifier.TypeQualifier(lIIlIlI.IlIiIll_2.IllIiIll(Pack.class));
                 // A null result means no scope with scopeId exists yet.
                 IiIiiiii.IllIiIll_2 scope = ((IilliiII.IllIiIll_2) koin.lIIIIiiIl).IllIiIll(scopeId);
                 // Reuse the scope with this id if it exists, otherwise create it.
