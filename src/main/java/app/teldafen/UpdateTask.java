@@ -115,7 +115,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                             int j = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, StringDecoder.decode(-72928060624042L, table));
                             int k = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, StringDecoder.decode(-72872226049194L, table));
                             int l = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, StringDecoder.decode(-72906585787562L, table));
-                            IlIiIll.ilIlilii_2 groups = new IlIiIll.ilIlilii_2(0);
+                            java.util.LinkedHashMap groups = new java.util.LinkedHashMap(0);
                             // First pass over all rows: one empty list for each distinct value of
                             // column i, so a repeated value shares one entry.
                             while (statement.step()) {
