@@ -8,9 +8,9 @@ import strings.StringDecoder;
  */
 public final class SetupStateHolder {
 
-    public final IiilllIIi.illiilll flow;
+    public final packages.AppPackageItem flow;
 
-    public SetupStateHolder(IiilllIIi.illiilll initialState) {
+    public SetupStateHolder(packages.AppPackageItem initialState) {
         // A null initial state throws here, before assignment, so flow is never null.
         Checks.checkNotNull(initialState, StringDecoder.decode(-36979184356522L, StringDecoder.strings));
         this.flow = initialState;
