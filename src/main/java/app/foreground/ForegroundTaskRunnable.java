@@ -97,7 +97,7 @@ public final class ForegroundTaskRunnable implements Function0 {
                     sb.append((String) firstArg);
                     sb.append('.');
                     sb.append(((ilIIIII) secondArg).ilIlilii[i]);
-                    serialDescriptorArr[i] = app.util2.IllIiIll_2.iiIIllI(sb.toString(),
+                    serialDescriptorArr[i] = app.util2.SerialDescriptors.buildClassSerialDescriptor(sb.toString(),
                             new serialization.descriptor.SerialDescriptor[0],
                             new AppModules(8));
                 }

@@ -300,7 +300,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                             // selectedIndex must be a valid index into extra, or get throws
                             // IndexOutOfBoundsException.
                             int index = dialogResult.button;
-                            Iterable iterable = app.util2.IllIiIll_2.llillIiIil(((List) extra).get(index));
+                            Iterable iterable = kotlin.collections.CollectionsKt.listOf(((List) extra).get(index));
                             LibraryViewModel viewModel = (LibraryViewModel) context;
                             List list = (List) payload;
                             for (ui.TitleBuilder item : (Iterable<ui.TitleBuilder>) iterable) {
