@@ -14,7 +14,7 @@ import app.modules.AppModules;
 
 import app.ui.bridge.ComponentBridge;
 
-import liIIiIiilI.ilIIIII;
+import serialization.descriptor.ElementNames;
 
 import kotlin.Unit;
 
@@ -50,7 +50,7 @@ public final class ForegroundTaskRunnable implements Function0 {
      * Always selects the default branch: str is the name prefix, intArg the count and ililii the
      * source of names.
      */
-    public ForegroundTaskRunnable(int intArg1, String str, ilIIIII ililii) {
+    public ForegroundTaskRunnable(int intArg1, String str, ElementNames ililii) {
         this.switchId = 3;
         intArg = intArg1;
         firstArg = str;
@@ -96,7 +96,7 @@ public final class ForegroundTaskRunnable implements Function0 {
                     StringBuilder sb = new StringBuilder();
                     sb.append((String) firstArg);
                     sb.append('.');
-                    sb.append(((ilIIIII) secondArg).ilIlilii[i]);
+                    sb.append(((ElementNames) secondArg).names[i]);
                     serialDescriptorArr[i] = app.util2.SerialDescriptors.buildClassSerialDescriptor(sb.toString(),
                             new serialization.descriptor.SerialDescriptor[0],
                             new AppModules(8));
