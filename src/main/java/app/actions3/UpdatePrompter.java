@@ -11,7 +11,7 @@ import app.update.UpdateInfo;
 import files.FileEntry;
 import app.update.core.UpdateManager;
 import launch.Launcher;
-import liIliIii.lliIIiiiI_2;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import decoding.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +61,7 @@ public final class UpdatePrompter {
         String formattedString = resources.getFormattedString(R.string.msg_title_update_available, args);
                 DialogParams dialogParams = new DialogParams(string, formattedString,
                         isPreRelease ? DialogTypes.KIND_WARNING : DialogTypes.KIND_INFO, null, null,
-                        lliIIiiiI_2.lill(new Pair(DialogTypes.RESULT_NEUTRAL,
+                        MapsKt.mapOf(new Pair(DialogTypes.RESULT_NEUTRAL,
                                 R.string.whats_new)), new UnknownSourcesCheckAction(this, upd, isPreRelease), 56);
         dialogs.iiIIllI(dialogParams);
     }

@@ -52,7 +52,7 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 
-import liIliIii.lliIIiiiI_2;
+import kotlin.collections.MapsKt;
 
 import kotlin.Unit;
 
@@ -139,7 +139,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                                 }
                                 long number = statement.getLong(l);
                                 RecordEntity entity = new RecordEntity(first, second, text, number);
-                                Object groupItems = lliIIiiiI_2.lIiIllii(groups, statement.getText(i));
+                                Object groupItems = MapsKt.getValue(groups, statement.getText(i));
                                 List list = (List) groupItems;
                                 result = new RecordWithItems(entity, list);
                             }

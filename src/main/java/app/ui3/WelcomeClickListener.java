@@ -29,7 +29,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 DialogTypes dialogTypes = DialogTypes.KIND_INFO;
                 // The button list has a single positive button labelled with R.string.accept;
                 // dialogCallback is passed in as well.
-                DialogParams dialogParams = new DialogParams(string2, string, dialogTypes, null, null, liIliIii.lliIIiiiI_2.lill(new kotlin.Pair(DialogTypes.RESULT_POSITIVE, R.string.accept)), dialogCallback, 56);
+                DialogParams dialogParams = new DialogParams(string2, string, dialogTypes, null, null, kotlin.collections.MapsKt.mapOf(new kotlin.Pair(DialogTypes.RESULT_POSITIVE, R.string.accept)), dialogCallback, 56);
                 app.ui.bridge.IllIillI_2 host = fragment;
                 Dialogs.showDialog(host, dialogParams);
                 return;
