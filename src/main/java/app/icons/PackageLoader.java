@@ -60,7 +60,7 @@ public final class PackageLoader implements ModelLoader {
         applications.size();
         ArrayList jobs = new ArrayList<>();
         // Each chunk gets its own job running IconLoader, all sharing the one packages map.
-        for (List chunk : (ArrayList<List>) liIliIii.lIliIIiIIl.Iilliiiiil(applications)) {
+        for (List chunk : (ArrayList<List>) kotlin.collections.CollectionsKt.chunked(applications, 10)) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = IiIlII_2.IllIiIll;
             jobs.add(lIlIlIlI_2.ilIIi(lIlIlIlI_2.iliIiIiiil(liIIiil.IiiIllIlli_2.liliIii), null, null,
                     new IconLoader(chunk, packageManager, packages, null), 3));

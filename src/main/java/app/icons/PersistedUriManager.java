@@ -56,7 +56,7 @@ public final class PersistedUriManager {
                 accessible.add(document);
             }
         }
-        ArrayList result = new ArrayList<>(liIliIii.iiIIllI_2.iIIliIlliI(accessible, 10));
+        ArrayList result = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(accessible, 10));
         for (Object document : accessible) {
             result.add(UriNameResolver.wrapDocument((DocumentFile) document, ctx));
         }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import java.util.List;
 
 import decoding.StringDecoder;
-import liIliIii.liliIii_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ShimmerState {
 
@@ -40,7 +40,7 @@ public final class ShimmerState {
         elements[10] = StringDecoder.decodeString(-138825743846570L, strings);
         elements[11] = StringDecoder.decodeString(-138881578421418L, strings);
         elements[12] = StringDecoder.decodeString(-138868693519530L, strings);
-        List words = liliIii_2.iiliil(elements);
+        List words = CollectionsKt.listOf(elements);
         StringDecoder.decodeString(-138774204239018L, strings);
         StringDecoder.decodeString(-138808563977386L, strings);
         StringDecoder.decodeString(-138709779729578L, strings);
