@@ -34,7 +34,7 @@ public final class DelayedRefresh extends kotlin.coroutines.jvm.internal.Suspend
             kotlin.ResultKt.throwOnFailure(result);
             int interval = liiiilIil.IllIiIll_2.liliIii;
             // wait one second
-            long delay = liiiilIil.ilIlilii_2.ilIlilii(1000, liiiilIil.iliIiIiiil_2.MILLISECONDS);
+            long delay = kotlin.time.DurationKt.toDuration(1000, kotlin.time.DurationUnit.MILLISECONDS);
             // label is set before suspending, so resumption enters case 1 and does not wait a
             // second time.
             this.label = 1;
