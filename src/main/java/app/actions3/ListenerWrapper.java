@@ -2,15 +2,15 @@ package app.actions3;
 
 import IillIlIlI.iiIIllI_2;
 import decoding.StringDecoder;
-import ilIlilii.iIlIiilli_2;
-import lIIlIlI.iilillIiI_2;
+import androidx.activity.result.ActivityResultCallback;
+import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a one-argument function as a callback. Equality and hash follow the wrapped function, so
  * two wrappers around one function count as the same listener.
  */
-public final class ListenerWrapper implements iIlIiilli_2, iilillIiI_2 {
+public final class ListenerWrapper implements ActivityResultCallback, FunctionAdapter {
     public final iiIIllI_2 listener;
 
     public ListenerWrapper(iiIIllI_2 listener) {
@@ -19,25 +19,25 @@ public final class ListenerWrapper implements iIlIiilli_2, iilillIiI_2 {
     }
 
     @Override
-    public final iiIIllI_2 IllIiIll() {
+    public final iiIIllI_2 getFunctionDelegate() {
         return listener;
     }
 
     // Equal when the other object wraps the same function.
     @Override
     public final boolean equals(Object other) {
-        iilillIiI_2 source;
+        FunctionAdapter source;
         // Only an object of both interfaces can compare equal; anything else, including null,
         // gives false.
-        if ((other instanceof iIlIiilli_2) && (other instanceof iilillIiI_2)) {
-            source = (iilillIiI_2) other;
+        if ((other instanceof ActivityResultCallback) && (other instanceof FunctionAdapter)) {
+            source = (FunctionAdapter) other;
         } else {
             source = null;
         }
         if (source == null) {
             return false;
         }
-        return Intrinsics.areEqual(listener, source.IllIiIll());
+        return Intrinsics.areEqual(listener, source.getFunctionDelegate());
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class ListenerWrapper implements iIlIiilli_2, iilillIiI_2 {
     }
 
     @Override
-    public final void iIlIiilli(Object t) {
+    public final void onActivityResult(Object t) {
         listener.iiIIllI(t);
     }
 }
