@@ -51,7 +51,7 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
         // ClassCastException even in branches that never use them. A null receiver or args passes
         // the casts and reaches the first call in the branch.
         IiIiiiii.IllIiIll_2 scope = IiIiiiii.IllIiIll_2.of(receiver);
-        ilIlillI.IllIiIll_2 parameters = ilIlillI.IllIiIll_2.of(args);
+        org.koin.core.parameter.ParametersHolder parameters = (org.koin.core.parameter.ParametersHolder) args;
         // Any index other than 0 to 28, negative ones included, falls through to default and
         // yields a FeatureRegistry instead of failing, so a wrong index shows up as an unexpected
         // type at the caller, not as an error here.
@@ -153,8 +153,8 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     // Parameters are read by position. Index 0 is the first string and index 1 the
                     // second, each cast to String, so callers must supply at least two values in
                     // that order.
-                    String first = (String) parameters.IllIiIll(0, IlIiIll_2.IllIiIll(String.class));
-                    String second = (String) parameters.IllIiIll(1, IlIiIll_2.IllIiIll(String.class));
+                    String first = (String) parameters.elementAt(0, IlIiIll_2.IllIiIll(String.class));
+                    String second = (String) parameters.elementAt(1, IlIiIll_2.IllIiIll(String.class));
                     Object[] filterArgs = new Object[1];
                     // The source receives both strings in the order first, second.
                     Object[] sourceArgs = {first, second};
@@ -178,8 +178,8 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     String[] pool = strings.StringPool.POOL;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-14172908014762L, pool));
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-13288144751786L, pool));
-                    String first = (String) parameters.IllIiIll(0, IlIiIll_2.IllIiIll(String.class));
-                    String second = (String) parameters.IllIiIll(1, IlIiIll_2.IllIiIll(String.class));
+                    String first = (String) parameters.elementAt(0, IlIiIll_2.IllIiIll(String.class));
+                    String second = (String) parameters.elementAt(1, IlIiIll_2.IllIiIll(String.class));
                     session.SessionManager sessionManager = (session.SessionManager) scope.IiiIllIlli(null, null,
                             IlIiIll_2.IllIiIll(session.SessionManager.class));
                     data.ContentRepository contentRepository = (data.ContentRepository) scope.IiiIllIlli(null, null,
@@ -209,7 +209,7 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-13236605144234L, pool));
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-13451353509034L, pool));
                     // This branch reads only position 0 of the parameters.
-                    String query = (String) parameters.IllIiIll(0, IlIiIll_2.IllIiIll(String.class));
+                    String query = (String) parameters.elementAt(0, IlIiIll_2.IllIiIll(String.class));
                     return new search.SearchQuery(query);
                 }
             case 11:
@@ -255,7 +255,7 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-9272350330026L, pool));
                     // The name is read from position 0 and is used only to select the ApiService
                     // below.
-                    String name = (String) parameters.IllIiIll(0, IlIiIll_2.IllIiIll(String.class));
+                    String name = (String) parameters.elementAt(0, IlIiIll_2.IllIiIll(String.class));
                     data.ContentRepository contentRepository = (data.ContentRepository) scope.IiiIllIlli(null, null,
                             IlIiIll_2.IllIiIll(data.ContentRepository.class));
                     data.UserRepository userRepository = (data.UserRepository) scope.IiiIllIlli(null, null,
