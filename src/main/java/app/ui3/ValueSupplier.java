@@ -12,7 +12,7 @@ public final class ValueSupplier implements IillIlIlI.IllIiIll_2, app.functions.
         // itself.
         int i = this.index;
         if (i == 0) {
-            return app.di2.IllIiIll_2.iIlIiilli(this.source).IiiIllIlli(null, null, lIIlIlI.IlIiIll_2.IllIiIll(SharedState.class));
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.source).get(lIIlIlI.IlIiIll_2.IllIiIll(SharedState.class), null, null);
         }
         return this.source;
     }
