@@ -11,7 +11,7 @@ import http.ResultCallback;
  * is posted to the main thread when the request failed: it shows the connection-failed dialog first.
  * Either way the waiting callback then gets no answer (null), so the step that waits for it ends.
  */
-public final class PromptAction implements Action, IillIlIlI.IllIiIll_2 {
+public final class PromptAction implements Action {
     public final WrappedTask task;
     public final int kind;
 

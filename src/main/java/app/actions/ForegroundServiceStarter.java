@@ -2,7 +2,7 @@ package app.actions;
 
 import kotlin.coroutines.Continuation;
 
-import IillIlIlI.IllIiIll_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -30,9 +30,9 @@ public final class ForegroundServiceStarter extends SuspendLambda implements Fun
     public final Uri uri;
     public final ServiceHost service;
     public final int notificationId;
-    public final IllIiIll_2 onDone;
+    public final Function0 onDone;
 
-    public ForegroundServiceStarter(MultiPurposeHolder contextHolder, Uri uri, ServiceHost service, int notificationId, IllIiIll_2 onDone, Continuation completion) {
+    public ForegroundServiceStarter(MultiPurposeHolder contextHolder, Uri uri, ServiceHost service, int notificationId, Function0 onDone, Continuation completion) {
         super(2, completion);
         this.contextHolder = contextHolder;
         this.uri = uri;
@@ -47,7 +47,7 @@ public final class ForegroundServiceStarter extends SuspendLambda implements Fun
     @Override
     public final Continuation create(Object value, Continuation completion) {
         int id = this.notificationId;
-        IllIiIll_2 done = this.onDone;
+        Function0 done = this.onDone;
         return new ForegroundServiceStarter(this.contextHolder, this.uri, this.service, id, done, completion);
     }
 
@@ -84,7 +84,7 @@ public final class ForegroundServiceStarter extends SuspendLambda implements Fun
         // Runs only after the download finishes, whether directly or on resume. An exception from
         // the download skips the finish, the callback and the flag reset.
         foregroundService.finishTask(this.notificationId);
-        this.onDone.IllIiIll();
+        this.onDone.invoke();
         // The flag is cleared last, after the callback has run.
         MultiPurposeHolder.copyingFiles = false;
         return res;

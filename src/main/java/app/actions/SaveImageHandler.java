@@ -1,6 +1,6 @@
 package app.actions;
 
-import IillIlIlI.IllIiIll_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import android.net.Uri;
@@ -20,13 +20,13 @@ import kotlin.Unit;
 public final class SaveImageHandler implements Function2<Object, Object, Object> {
     public final MultiPurposeHolder contextHolder;
     public final Uri uri;
-    public final IllIiIll_2 onFinished;
+    public final Function0 onFinished;
 
     /**
      * Keeps the image location, the holder and the finish callback so they can be passed to a
      * ForegroundServiceStarter when the service is ready.
      */
-    public SaveImageHandler(MultiPurposeHolder contextHolder, Uri uri, IllIiIll_2 onFinished) {
+    public SaveImageHandler(MultiPurposeHolder contextHolder, Uri uri, Function0 onFinished) {
         this.contextHolder = contextHolder;
         this.uri = uri;
         this.onFinished = onFinished;

@@ -2,7 +2,7 @@ package app.actions3;
 
 import dev.valnono.adbappcontrol.R;
 import IiillIillI.iiliIiIlI_2;
-import IillIlIlI.IllIiIll_2;
+import functions.Factory;
 import IillIlIlI.iiIIllI_2;
 import app.actions.ActivityLauncher;
 import app.icons.ResourceHelper;
@@ -45,7 +45,7 @@ public final class ConnectionPresenter {
      * Title and message are read from resources on every call, so they follow the current resource
      * state.
      */
-    public final void showConnectionError(IllIiIll_2 onRetry) {
+    public final void showConnectionError(Factory onRetry) {
         StringDecoder.decode(-175285721222314L, StringDecoder.strings);
         ResourceHelper helper = resources;
         String string = helper.getString(R.string.msg_title_connection_failed);

@@ -8,7 +8,7 @@ import strings.StringDecoder;
  * index picks what IllIiIll returns: 0 gives a ViewBinder, 1 gives a new binding from the source,
  * and anything else gives an UpdateState resolved from a scope.
  */
-public final class DeferredFactory implements IillIlIlI.IllIiIll_2 {
+public final class DeferredFactory implements functions.Factory {
     public final int index;
     public final BaseViewBindingFragment source;
 

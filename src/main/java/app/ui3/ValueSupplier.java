@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.support.SharedState;
 
-public final class ValueSupplier implements IillIlIlI.IllIiIll_2, app.functions.Factory {
+public final class ValueSupplier implements app.functions.Factory {
     public final int index;
     public final FeedbackFragment source;
 

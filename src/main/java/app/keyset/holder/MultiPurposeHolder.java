@@ -1,6 +1,5 @@
 package app.keyset.holder;
 
-import IillIlIlI.IllIiIll_2;
 
 import android.net.Uri;
 import android.view.View;
@@ -119,7 +118,7 @@ public final class MultiPurposeHolder {
         copyingFiles = true;
         ResourceHelper resources = (ResourceHelper) this.primary;
         ForegroundLauncher foregroundLauncher = (ForegroundLauncher) ((kotlin.Lazy) this.launcher).getValue();
-        IllIiIll_2 done = new IllIiIll_2() {
+        Function0 done = new Function0() {
             @Override
             public Object invoke() {
                 return onDone.invoke();
