@@ -21,7 +21,7 @@ import ui.ItemPresenter;
 import config.ConfigMode;
 import config.DefaultCallback;
 
-import lIIlIlI.IlIiIll_2;
+import kotlin.jvm.internal.Reflection;
 
 import home.HomeViewModel;
 
@@ -68,9 +68,9 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     // that class. A mismatch therefore surfaces as ClassCastException at this line
                     // rather than inside the constructor.
                     dispatch.Dispatcher dispatcher = (dispatch.Dispatcher) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(dispatch.Dispatcher.class));
+                            Reflection.getOrCreateKotlinClass(dispatch.Dispatcher.class));
                     prefs.PreferenceStore preferenceStore = (prefs.PreferenceStore) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(prefs.PreferenceStore.class));
+                            Reflection.getOrCreateKotlinClass(prefs.PreferenceStore.class));
                     return new HomeViewModel(dispatcher, preferenceStore);
                 }
             case 1:
@@ -79,7 +79,7 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-13782065990826L, pool));
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-13996814355626L, pool));
                     storage.StorageRepository storageRepository = (storage.StorageRepository) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(storage.StorageRepository.class));
+                            Reflection.getOrCreateKotlinClass(storage.StorageRepository.class));
                     return new home.HomeInteractor(storageRepository);
                 }
             case 2:
@@ -97,13 +97,13 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-13915209977002L, pool));
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-13923799911594L, pool));
                     sync.SyncManager syncManager = (sync.SyncManager) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(sync.SyncManager.class));
+                            Reflection.getOrCreateKotlinClass(sync.SyncManager.class));
                     events.EventBus eventBus = (events.EventBus) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(events.EventBus.class));
+                            Reflection.getOrCreateKotlinClass(events.EventBus.class));
                     data.LocalDataSource localDataSource = (data.LocalDataSource) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(data.LocalDataSource.class));
+                            Reflection.getOrCreateKotlinClass(data.LocalDataSource.class));
                     monitor.ErrorReporter errorReporter = (monitor.ErrorReporter) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(monitor.ErrorReporter.class));
+                            Reflection.getOrCreateKotlinClass(monitor.ErrorReporter.class));
                     return new controller.MainController(syncManager, eventBus, localDataSource, errorReporter);
                 }
             case 4:
@@ -112,11 +112,11 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-14117073439914L, pool));
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-14125663374506L, pool));
                     data.LocalDataSource localDataSource = (data.LocalDataSource) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(data.LocalDataSource.class));
+                            Reflection.getOrCreateKotlinClass(data.LocalDataSource.class));
                     events.EventBus eventBus = (events.EventBus) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(events.EventBus.class));
+                            Reflection.getOrCreateKotlinClass(events.EventBus.class));
                     sync.SyncScheduler syncScheduler = (sync.SyncScheduler) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(sync.SyncScheduler.class));
+                            Reflection.getOrCreateKotlinClass(sync.SyncScheduler.class));
                     return new controller.ListController(localDataSource, eventBus, syncScheduler);
                 }
             case 5:
@@ -125,11 +125,11 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-14044058995882L, pool));
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-14258807360682L, pool));
                     data.LocalDataSource localDataSource = (data.LocalDataSource) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(data.LocalDataSource.class));
+                            Reflection.getOrCreateKotlinClass(data.LocalDataSource.class));
                     media.MediaLoader mediaLoader = (media.MediaLoader) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(media.MediaLoader.class));
+                            Reflection.getOrCreateKotlinClass(media.MediaLoader.class));
                     events.EventBus eventBus = (events.EventBus) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(events.EventBus.class));
+                            Reflection.getOrCreateKotlinClass(events.EventBus.class));
                     return new controller.DetailController(localDataSource, mediaLoader, eventBus);
                 }
             case 6:
@@ -138,11 +138,11 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-14245922458794L, pool));
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-14185792916650L, pool));
                     account.AccountManager accountManager = (account.AccountManager) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(account.AccountManager.class));
+                            Reflection.getOrCreateKotlinClass(account.AccountManager.class));
                     dispatch.Dispatcher dispatcher = (dispatch.Dispatcher) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(dispatch.Dispatcher.class));
+                            Reflection.getOrCreateKotlinClass(dispatch.Dispatcher.class));
                     data.RemoteDataSource remoteDataSource = (data.RemoteDataSource) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(data.RemoteDataSource.class));
+                            Reflection.getOrCreateKotlinClass(data.RemoteDataSource.class));
                     return new feature.FeatureLoader(accountManager, dispatcher, remoteDataSource);
                 }
             case 7:
@@ -153,12 +153,12 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     // Parameters are read by position. Index 0 is the first string and index 1 the
                     // second, each cast to String, so callers must supply at least two values in
                     // that order.
-                    String first = (String) parameters.elementAt(0, IlIiIll_2.IllIiIll(String.class));
-                    String second = (String) parameters.elementAt(1, IlIiIll_2.IllIiIll(String.class));
+                    String first = (String) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
+                    String second = (String) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(String.class));
                     Object[] filterArgs = new Object[1];
                     // The source receives both strings in the order first, second.
                     Object[] sourceArgs = {first, second};
-                    kotlin.reflect.KClass sourceClass = IlIiIll_2.IllIiIll(ItemSource.class);
+                    kotlin.reflect.KClass sourceClass = Reflection.getOrCreateKotlinClass(ItemSource.class);
                     // The filter gets only the second string. This slot must be filled before
                     // filterArgs is handed to the filter lookup below, since the array is created
                     // empty.
@@ -167,7 +167,7 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     // array as the second argument, where every branch outside this one passes
                     // null.
                     ItemSource itemSource = (ItemSource) scope.IiiIllIlli(null, () -> org.koin.core.parameter.ParametersHolderKt.parametersOf(sourceArgs), sourceClass);
-                    kotlin.reflect.KClass filterClass = IlIiIll_2.IllIiIll(ItemFilter.class);
+                    kotlin.reflect.KClass filterClass = Reflection.getOrCreateKotlinClass(ItemFilter.class);
                     ItemFilter itemFilter = (ItemFilter) scope.IiiIllIlli(null, () -> org.koin.core.parameter.ParametersHolderKt.parametersOf(filterArgs), filterClass);
                     // The first string goes both into the source above and straight into the
                     // presenter.
@@ -178,14 +178,14 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     String[] pool = strings.StringPool.POOL;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-14172908014762L, pool));
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-13288144751786L, pool));
-                    String first = (String) parameters.elementAt(0, IlIiIll_2.IllIiIll(String.class));
-                    String second = (String) parameters.elementAt(1, IlIiIll_2.IllIiIll(String.class));
+                    String first = (String) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
+                    String second = (String) parameters.elementAt(1, Reflection.getOrCreateKotlinClass(String.class));
                     session.SessionManager sessionManager = (session.SessionManager) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(session.SessionManager.class));
+                            Reflection.getOrCreateKotlinClass(session.SessionManager.class));
                     data.ContentRepository contentRepository = (data.ContentRepository) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(data.ContentRepository.class));
+                            Reflection.getOrCreateKotlinClass(data.ContentRepository.class));
                     dispatch.Dispatcher dispatcher = (dispatch.Dispatcher) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(dispatch.Dispatcher.class));
+                            Reflection.getOrCreateKotlinClass(dispatch.Dispatcher.class));
                     // Both strings go into the constructor in the order they were read, ahead of
                     // the three looked-up dependencies.
                     return new ContentPresenter(first, second, sessionManager, contentRepository, dispatcher);
@@ -196,11 +196,11 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-13309619588266L, pool));
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-13249490046122L, pool));
                     catalog.CatalogRepository catalogRepository = (catalog.CatalogRepository) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(catalog.CatalogRepository.class));
+                            Reflection.getOrCreateKotlinClass(catalog.CatalogRepository.class));
                     data.RemoteDataSource remoteDataSource = (data.RemoteDataSource) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(data.RemoteDataSource.class));
+                            Reflection.getOrCreateKotlinClass(data.RemoteDataSource.class));
                     monitor.ErrorReporter errorReporter = (monitor.ErrorReporter) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(monitor.ErrorReporter.class));
+                            Reflection.getOrCreateKotlinClass(monitor.ErrorReporter.class));
                     return new detail.DetailPresenter(catalogRepository, remoteDataSource, errorReporter);
                 }
             case 10:
@@ -209,7 +209,7 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-13236605144234L, pool));
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-13451353509034L, pool));
                     // This branch reads only position 0 of the parameters.
-                    String query = (String) parameters.elementAt(0, IlIiIll_2.IllIiIll(String.class));
+                    String query = (String) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
                     return new search.SearchQuery(query);
                 }
             case 11:
@@ -255,16 +255,16 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-9272350330026L, pool));
                     // The name is read from position 0 and is used only to select the ApiService
                     // below.
-                    String name = (String) parameters.elementAt(0, IlIiIll_2.IllIiIll(String.class));
+                    String name = (String) parameters.elementAt(0, Reflection.getOrCreateKotlinClass(String.class));
                     data.ContentRepository contentRepository = (data.ContentRepository) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(data.ContentRepository.class));
+                            Reflection.getOrCreateKotlinClass(data.ContentRepository.class));
                     data.UserRepository userRepository = (data.UserRepository) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(data.UserRepository.class));
+                            Reflection.getOrCreateKotlinClass(data.UserRepository.class));
                     // This is the only lookup in the file whose first argument is filled, here
                     // from the name parameter. The two repository lookups above pass null there,
                     // so only the ApiService varies with the name.
                     remote.ApiService apiService = (remote.ApiService) scope.IiiIllIlli(iiliIiIlI_2.IiillilI(name), null,
-                            IlIiIll_2.IllIiIll(remote.ApiService.class));
+                            Reflection.getOrCreateKotlinClass(remote.ApiService.class));
                     return new ui.ProfilePresenter(contentRepository, userRepository, apiService);
                 }
             case 15:
@@ -281,7 +281,7 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-3980950621354L, pool));
                     // The Context comes from the scope like any other dependency, not from the
                     // parameters.
-                    Context context = (Context) scope.IiiIllIlli(null, null, IlIiIll_2.IllIiIll(Context.class));
+                    Context context = (Context) scope.IiiIllIlli(null, null, Reflection.getOrCreateKotlinClass(Context.class));
                     return new system.ResourceProvider(context);
                 }
             case 17:
@@ -296,9 +296,9 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     String[] pool = strings.StringPool.POOL;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-16522255125674L, pool));
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-16530845060266L, pool));
-                    SettingsDataSource settingsDataSource = (SettingsDataSource) scope.IiiIllIlli(null, null, IlIiIll_2.IllIiIll(SettingsDataSource.class));
+                    SettingsDataSource settingsDataSource = (SettingsDataSource) scope.IiiIllIlli(null, null, Reflection.getOrCreateKotlinClass(SettingsDataSource.class));
                     prefs.PreferenceStore preferenceStore = (prefs.PreferenceStore) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(prefs.PreferenceStore.class));
+                            Reflection.getOrCreateKotlinClass(prefs.PreferenceStore.class));
                     return new settings.SettingsRepository(settingsDataSource, preferenceStore);
                 }
             case 19:
@@ -312,7 +312,7 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     // built around this provider rather than looked up. The PreferenceStore that
                     // other branches request from the scope is a separate lookup.
                     prefs.PreferenceProvider preferenceProvider = (prefs.PreferenceProvider) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(prefs.PreferenceProvider.class));
+                            Reflection.getOrCreateKotlinClass(prefs.PreferenceProvider.class));
                     strings.StringPool.lookup(-221456619654314L, pool);
                     prefs.PreferenceConfig preferenceConfig = new prefs.PreferenceConfig();
                     // The value is cast to SharedPreferences, so anything else held there fails
@@ -327,17 +327,17 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-4096914738346L, pool));
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-4036785196202L, pool));
                     data.RemoteDataSource remoteDataSource = (data.RemoteDataSource) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(data.RemoteDataSource.class));
+                            Reflection.getOrCreateKotlinClass(data.RemoteDataSource.class));
                     data.UserRepository userRepository = (data.UserRepository) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(data.UserRepository.class));
+                            Reflection.getOrCreateKotlinClass(data.UserRepository.class));
                     cache.CacheManager cacheManager = (cache.CacheManager) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(cache.CacheManager.class));
+                            Reflection.getOrCreateKotlinClass(cache.CacheManager.class));
                     prefs.PreferenceStore preferenceStore = (prefs.PreferenceStore) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(prefs.PreferenceStore.class));
+                            Reflection.getOrCreateKotlinClass(prefs.PreferenceStore.class));
                     dispatch.Dispatcher dispatcher = (dispatch.Dispatcher) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(dispatch.Dispatcher.class));
+                            Reflection.getOrCreateKotlinClass(dispatch.Dispatcher.class));
                     feature.FeatureFlags featureFlags = (feature.FeatureFlags) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(feature.FeatureFlags.class));
+                            Reflection.getOrCreateKotlinClass(feature.FeatureFlags.class));
                     return new SessionController(remoteDataSource, userRepository, cacheManager, preferenceStore, dispatcher, featureFlags);
                 }
             case 21:
@@ -353,17 +353,17 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-17127845514410L, pool));
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-17067715972266L, pool));
                     remote.ApiClient apiClient = (remote.ApiClient) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(remote.ApiClient.class));
+                            Reflection.getOrCreateKotlinClass(remote.ApiClient.class));
                     monitor.ErrorReporter errorReporter = (monitor.ErrorReporter) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(monitor.ErrorReporter.class));
+                            Reflection.getOrCreateKotlinClass(monitor.ErrorReporter.class));
                     device.DeviceInfo deviceInfo = (device.DeviceInfo) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(device.DeviceInfo.class));
+                            Reflection.getOrCreateKotlinClass(device.DeviceInfo.class));
                     permissions.PermissionChecker permissionChecker = (permissions.PermissionChecker) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(permissions.PermissionChecker.class));
+                            Reflection.getOrCreateKotlinClass(permissions.PermissionChecker.class));
                     controller.MainController mainController = (controller.MainController) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(controller.MainController.class));
+                            Reflection.getOrCreateKotlinClass(controller.MainController.class));
                     data.UserRepository userRepository = (data.UserRepository) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(data.UserRepository.class));
+                            Reflection.getOrCreateKotlinClass(data.UserRepository.class));
                     return new MainPresenter(apiClient, errorReporter, deviceInfo, permissionChecker, mainController, userRepository);
                 }
             case 23:
@@ -372,7 +372,7 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-17054831070378L, pool));
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-17269579435178L, pool));
                     data.ContentRepository contentRepository = (data.ContentRepository) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(data.ContentRepository.class));
+                            Reflection.getOrCreateKotlinClass(data.ContentRepository.class));
                     return new ui.ContentAdapter(contentRepository);
                 }
             case 24:
@@ -388,7 +388,7 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-17183680089258L, pool));
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-17398428454058L, pool));
                     remote.ApiFactory apiFactory = (remote.ApiFactory) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(remote.ApiFactory.class));
+                            Reflection.getOrCreateKotlinClass(remote.ApiFactory.class));
                     return new ui.RemotePresenter(apiFactory);
                 }
             case 26:
@@ -397,7 +397,7 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-16724118588586L, pool));
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-16663989046442L, pool));
                     session.SessionManager sessionManager = (session.SessionManager) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(session.SessionManager.class));
+                            Reflection.getOrCreateKotlinClass(session.SessionManager.class));
                     return new settings.SettingsPresenter(sessionManager);
                 }
             case 27:
@@ -406,7 +406,7 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-16651104144554L, pool));
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-16865852509354L, pool));
                     data.UserRepository userRepository = (data.UserRepository) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(data.UserRepository.class));
+                            Reflection.getOrCreateKotlinClass(data.UserRepository.class));
                     return new feature.UserFeature(userRepository);
                 }
             case 28:
@@ -415,9 +415,9 @@ public final class ServiceFactory2 implements Function2<Object, Object, Object> 
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, strings.StringPool.lookup(-16852967607466L, pool));
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, strings.StringPool.lookup(-16792838065322L, pool));
                     data.UserRepository userRepository = (data.UserRepository) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(data.UserRepository.class));
+                            Reflection.getOrCreateKotlinClass(data.UserRepository.class));
                     data.RemoteDataSource remoteDataSource = (data.RemoteDataSource) scope.IiiIllIlli(null, null,
-                            IlIiIll_2.IllIiIll(data.RemoteDataSource.class));
+                            Reflection.getOrCreateKotlinClass(data.RemoteDataSource.class));
                     // The constructor takes the remote source first even though the user
                     // repository is looked up first. Lookup order here does not follow argument
                     // order.

@@ -24,13 +24,13 @@ public final class DeferredFactory implements functions.Factory {
             default:
                 io.ktor.client.engine.cio.iilillIiI_2 koin = io.ktor.client.engine.cio.iilillIiI_2.of(org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.source));
                 String scopeId = StringDecoder.decode(-3276575984810L, StringDecoder.strings);
-                org.koin.core.qualifier.TypeQualifier qualifier = new org.koin.core.qualifier.TypeQualifier(lIIlIlI.IlIiIll_2.IllIiIll(Pack.class));
+                org.koin.core.qualifier.TypeQualifier qualifier = new org.koin.core.qualifier.TypeQualifier(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Pack.class));
                 // A null result means no scope with scopeId exists yet.
                 IiIiiiii.IllIiIll_2 scope = ((IilliiII.IllIiIll_2) koin.lIIIIiiIl).IllIiIll(scopeId);
                 // Reuse the scope with this id if it exists, otherwise create it.
                 return (UpdateState) (scope == null
                         ? io.ktor.client.engine.cio.iilillIiI_2.iilillIiI(koin, scopeId, qualifier) : scope)
-                        .IiiIllIlli(null, null, lIIlIlI.IlIiIll_2.IllIiIll(UpdateState.class));
+                        .IiiIllIlli(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UpdateState.class));
         }
     }
 

@@ -12,7 +12,7 @@ public final class ValueSupplier implements app.functions.Factory {
         // itself.
         int i = this.index;
         if (i == 0) {
-            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.source).get(lIIlIlI.IlIiIll_2.IllIiIll(SharedState.class), null, null);
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.source).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharedState.class), null, null);
         }
         return this.source;
     }
