@@ -8,13 +8,12 @@ import android.content.Context;
 
 import coroutines.BuildersKt;
 
-import llIilIIi.iliIiIiiil_2;
 
 public final class ActivityLauncher {
     public final Object contextProvider = KoinJavaComponent.inject(Context.class);
 
     public final Context getContext() {
-        // Throws ClassCastException if the provider is not an iliIiIiiil_2.
+        // Throws ClassCastException if the provider is not a kotlin.Lazy.
         return (Context)((kotlin.Lazy)contextProvider).getValue();
     }
 

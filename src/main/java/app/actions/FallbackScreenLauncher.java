@@ -1,41 +1,42 @@
 package app.actions;
 
-import IiiiiIllII.IiiIllIlli_2;
+import kotlin.coroutines.Continuation;
 
-import IillIlIlI.illiiilIII_2;
+import kotlin.jvm.functions.Function2;
 
-import Iiiiiiii.liliIii_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.content.Intent;
 
 import app.strings.StringDecoder;
 
-import llIilIIi.lllIllilI_2;
 
-public final class FallbackScreenLauncher extends liliIii_2 implements illiiilIII_2 {
+import kotlin.Unit;
+
+public final class FallbackScreenLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityLauncher launcher;
 
-    public FallbackScreenLauncher(ActivityLauncher launcher, IiiIllIlli_2 completion) {
+    public FallbackScreenLauncher(ActivityLauncher launcher, Continuation completion) {
         super(2, completion);
         this.launcher = launcher;
     }
 
     @Override
-    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new FallbackScreenLauncher(this.launcher, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((FallbackScreenLauncher)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((FallbackScreenLauncher)this.create((kotlinx.coroutines.CoroutineScope)p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object lllliliili(Object result) {
-        illIlllii_2.liiIIllll(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // This is the last resort. A failure here is only printed and nothing further is tried.
         try {
             Context context = this.launcher.getContext();
@@ -47,6 +48,6 @@ public final class FallbackScreenLauncher extends liliIii_2 implements illiiilII
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.actions;
 
-import IiiiiIllII.IiiIllIlli_2;
+import kotlin.coroutines.Continuation;
 
-import IillIlIlI.IllIiIll_2;
-import IillIlIlI.illiiilIII_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import Iiiiiiii.liliIii_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 
 import android.net.Uri;
 
@@ -21,17 +21,17 @@ import dev.valnono.adbappcontrol.services.data.UniversalForegroundService;
 
 import coroutines.BuildersKt;
 
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 
-public final class ForegroundServiceStarter extends liliIii_2 implements illiiilIII_2 {
+public final class ForegroundServiceStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MultiPurposeHolder contextHolder;
     public final Uri uri;
     public final ServiceHost service;
     public final int notificationId;
-    public final IllIiIll_2 onDone;
+    public final Function0 onDone;
 
-    public ForegroundServiceStarter(MultiPurposeHolder contextHolder, Uri uri, ServiceHost service, int notificationId, IllIiIll_2 onDone, IiiIllIlli_2 completion) {
+    public ForegroundServiceStarter(MultiPurposeHolder contextHolder, Uri uri, ServiceHost service, int notificationId, Function0 onDone, Continuation completion) {
         super(2, completion);
         this.contextHolder = contextHolder;
         this.uri = uri;
@@ -44,15 +44,15 @@ public final class ForegroundServiceStarter extends liliIii_2 implements illiiil
      * Copies every field into the new instance, so the notification id and callback survive.
      */
     @Override
-    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         int id = this.notificationId;
-        IllIiIll_2 done = this.onDone;
+        Function0 done = this.onDone;
         return new ForegroundServiceStarter(this.contextHolder, this.uri, this.service, id, done, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ForegroundServiceStarter)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((ForegroundServiceStarter)this.create((kotlinx.coroutines.CoroutineScope)p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -60,22 +60,22 @@ public final class ForegroundServiceStarter extends liliIii_2 implements illiiil
      * invalid resume.
      */
     @Override
-    public final Object lllliliili(Object result) {
-        Object res = lllIllilI_2.IllIiIll;
+    public final Object invokeSuspend(Object result) {
+        Object res = Unit.INSTANCE;
         if (this.label != 0) {
             if (this.label == 1) {
-                illIlllii_2.liiIIllll(result);
+                ResultKt.throwOnFailure(result);
             } else {
                 throw new IllegalStateException(StringDecoder.decode(-257938071866538L, StringDecoder.cache));
             }
         } else {
-            illIlllii_2.liiIIllll(result);
+            ResultKt.throwOnFailure(result);
             this.label = 1;
             // The state is set before the call, so a later resume continues after the download and
             // does not start it again.
             Object work = BuildersKt.withContext(kotlinx.coroutines.Dispatchers.getIO(), new ImageDownloader(this.contextHolder, this.uri, null), this);
-            if (work == IililIi.IllIiIll_2.COROUTINE_SUSPENDED) {
-                return IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+            if (work == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
         // This throws if the host is another ServiceHost implementation.
@@ -83,7 +83,7 @@ public final class ForegroundServiceStarter extends liliIii_2 implements illiiil
         // Runs only after the download finishes, whether directly or on resume. An exception from
         // the download skips the finish, the callback and the flag reset.
         foregroundService.finishTask(this.notificationId);
-        this.onDone.IllIiIll();
+        this.onDone.invoke();
         // The flag is cleared last, after the callback has run.
         MultiPurposeHolder.copyingFiles = false;
         return res;

@@ -1,14 +1,14 @@
 package app.actions;
 
-import IiiiiIllII.IiiIllIlli_2;
+import kotlin.coroutines.Continuation;
 
-import IililIi.IllIiIll_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import IillIlIlI.illiiilIII_2;
+import kotlin.jvm.functions.Function2;
 
-import Iiiiiiii.liliIii_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 
 import android.net.Uri;
 
@@ -18,28 +18,28 @@ import app.apkinfo.StorageSync;
 
 import app.strings.StringDecoder;
 
-import llIilIIi.iliIiIiiil_2;
-import llIilIIi.lllIllilI_2;
 
-public final class ImageDownloader extends liliIii_2 implements illiiilIII_2 {
+import kotlin.Unit;
+
+public final class ImageDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MultiPurposeHolder contextHolder;
     public final Uri uri;
 
-    public ImageDownloader(MultiPurposeHolder contextHolder, Uri uri, IiiIllIlli_2 completion) {
+    public ImageDownloader(MultiPurposeHolder contextHolder, Uri uri, Continuation completion) {
         super(2, completion);
         this.contextHolder = contextHolder;
         this.uri = uri;
     }
 
     @Override
-    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ImageDownloader(this.contextHolder, this.uri, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ImageDownloader)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((ImageDownloader)this.create((kotlinx.coroutines.CoroutineScope)p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -47,26 +47,26 @@ public final class ImageDownloader extends liliIii_2 implements illiiilIII_2 {
      * resumes after the refresh and returns.
      */
     @Override
-    public final Object lllliliili(Object result) {
-        Object res = lllIllilI_2.IllIiIll;
+    public final Object invokeSuspend(Object result) {
+        Object res = Unit.INSTANCE;
         MultiPurposeHolder holder = this.contextHolder;
         if (this.label != 0) {
             if (this.label == 1) {
-                illIlllii_2.liiIIllll(result);
+                ResultKt.throwOnFailure(result);
             } else if (this.label == 2) {
-                illIlllii_2.liiIIllll(result);
+                ResultKt.throwOnFailure(result);
                 return res;
             } else {
                 throw new IllegalStateException(StringDecoder.decode(-257572999646378L, StringDecoder.cache));
             }
         } else {
-            illIlllii_2.liiIIllll(result);
+            ResultKt.throwOnFailure(result);
             StorageSync state = (StorageSync)((kotlin.Lazy)holder.accountState).getValue();
             this.label = 1;
             // The true argument is passed to fetch on every run.
             Object io = state.persistRootUri(this.uri, true, this);
-            if (io == IllIiIll_2.COROUTINE_SUSPENDED) {
-                return IllIiIll_2.COROUTINE_SUSPENDED;
+            if (io == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return CoroutineSingletons.COROUTINE_SUSPENDED;
             }
         }
         // The state is read again because the earlier local does not exist when execution resumes
@@ -75,8 +75,8 @@ public final class ImageDownloader extends liliIii_2 implements illiiilIII_2 {
         // Set before refresh, so resuming returns at once and does not refresh twice.
         this.label = 2;
         Object launch = state.syncFiles(this);
-        if (launch == IllIiIll_2.COROUTINE_SUSPENDED) {
-            return IllIiIll_2.COROUTINE_SUSPENDED;
+        if (launch == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return CoroutineSingletons.COROUTINE_SUSPENDED;
         }
         return res;
     }

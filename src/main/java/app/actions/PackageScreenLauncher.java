@@ -1,12 +1,12 @@
 package app.actions;
 
-import IiiiiIllII.IiiIllIlli_2;
+import kotlin.coroutines.Continuation;
 
-import IillIlIlI.illiiilIII_2;
+import kotlin.jvm.functions.Function2;
 
-import Iiiiiiii.liliIii_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -16,30 +16,31 @@ import app.logging.ErrorLog;
 
 import app.strings.StringDecoder;
 
-import llIilIIi.lllIllilI_2;
 
-public final class PackageScreenLauncher extends liliIii_2 implements illiiilIII_2 {
+import kotlin.Unit;
+
+public final class PackageScreenLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityLauncher launcher;
 
-    public PackageScreenLauncher(ActivityLauncher launcher, IiiIllIlli_2 completion) {
+    public PackageScreenLauncher(ActivityLauncher launcher, Continuation completion) {
         super(2, completion);
         this.launcher = launcher;
     }
 
     @Override
-    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PackageScreenLauncher(this.launcher, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Builds a fresh copy bound to the given completion, so each call runs with its own state.
-        return ((PackageScreenLauncher)this.IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope)p1)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((PackageScreenLauncher)this.create((kotlinx.coroutines.CoroutineScope)p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object lllliliili(Object result) {
-        illIlllii_2.liiIIllll(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         try {
             Context context = this.launcher.getContext();
             Intent intent = new Intent(StringDecoder.decode(-259213677153450L, StringDecoder.cache));
@@ -56,6 +57,6 @@ public final class PackageScreenLauncher extends liliIii_2 implements illiiilIII
             ActivityLauncher launcher = this.launcher;
             ActivityLauncher.launchFallback(launcher);
         }
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

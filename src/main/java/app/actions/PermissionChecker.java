@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.strings.StringDecoder;
 
-import iililIi.IiiIllIlli_2;
+import androidx.core.content.ContextCompat;
 
-import lIIlIlI.lIliIIiIIl;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PermissionChecker {
     public final Context context;
@@ -19,7 +19,7 @@ public final class PermissionChecker {
     }
 
     public PermissionChecker(Context context) {
-        lIliIIiIIl.illiilll(context, StringDecoder.decode(-233310729391274L, StringDecoder.cache));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(-233310729391274L, StringDecoder.cache));
         this.context = context;
     }
 
@@ -30,7 +30,7 @@ public final class PermissionChecker {
     public final boolean checkPermissions(String...permissions) {
         StringDecoder.decode(-233345089129642L, StringDecoder.cache);
         for (String perm : permissions) {
-            if (IiiIllIlli_2.IllIiIll(this.context, perm) != 0) {
+            if (ContextCompat.checkSelfPermission(this.context, perm) != 0) {
                 return false;
             }
         }

@@ -1,7 +1,7 @@
 package app.actions;
 
-import IillIlIlI.IllIiIll_2;
-import IillIlIlI.illiiilIII_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import android.net.Uri;
 
@@ -13,20 +13,20 @@ import app.strings.StringDecoder;
 
 import coroutines.BuildersKt;
 
-import lIIlIlI.lIliIIiIIl;
+import kotlin.jvm.internal.Intrinsics;
 
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 
-public final class SaveImageHandler implements illiiilIII_2 {
+public final class SaveImageHandler implements Function2<Object, Object, Object> {
     public final MultiPurposeHolder contextHolder;
     public final Uri uri;
-    public final IllIiIll_2 onFinished;
+    public final Function0 onFinished;
 
     /**
      * Keeps the image location, the holder and the finish callback so they can be passed to a
      * ForegroundServiceStarter when the service is ready.
      */
-    public SaveImageHandler(MultiPurposeHolder contextHolder, Uri uri, IllIiIll_2 onFinished) {
+    public SaveImageHandler(MultiPurposeHolder contextHolder, Uri uri, Function0 onFinished) {
         this.contextHolder = contextHolder;
         this.uri = uri;
         this.onFinished = onFinished;
@@ -38,9 +38,9 @@ public final class SaveImageHandler implements illiiilIII_2 {
         // ClassCastException.
         int id = (Integer) p1;
         ServiceHost host = (ServiceHost) p2;
-        lIliIIiIIl.illiilll(host, StringDecoder.decode(-259243741924522L, StringDecoder.cache));
+        Intrinsics.checkNotNullParameter(host, StringDecoder.decode(-259243741924522L, StringDecoder.cache));
         // The starter gets a null completion, and this method returns without waiting for it.
         BuildersKt.runBlocking(new ForegroundServiceStarter(contextHolder, uri, host, id, onFinished, null));
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

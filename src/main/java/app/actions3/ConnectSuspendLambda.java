@@ -1,45 +1,45 @@
 package app.actions3;
 
-import IiiiiIllII.IiiIllIlli_2;
-import IililIi.IllIiIll_2;
-import IlIIIi.illIlllii_2;
-import Iiiiiiii.liliIii_2;
-import IillIlIlI.illiiilIII_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.model3.AppEntry;
 import decoding.StringDecoder;
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 
 /**
  * A two-argument suspend block that shows the popup for one entry; label records how far it has
  * run, so the block can resume after suspending.
  */
-public final class ConnectSuspendLambda extends liliIii_2 implements illiiilIII_2 {
+public final class ConnectSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final PopupNotifier host;
     public final AppEntry target;
 
-    public ConnectSuspendLambda(PopupNotifier host, AppEntry target, IiiIllIlli_2 completion) {
+    public ConnectSuspendLambda(PopupNotifier host, AppEntry target, Continuation completion) {
         super(2, completion);
         this.host = host;
         this.target = target;
     }
 
     @Override
-    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ConnectSuspendLambda(host, target, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ConnectSuspendLambda) IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope) p1)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((ConnectSuspendLambda) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object lllliliili(Object result) {
-        Object coroutineSingletons = IllIiIll_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         if (i == 0) {
-            illIlllii_2.liiIIllll(result);
+            ResultKt.throwOnFailure(result);
             label = 1;
             // Label is set to 1 before the call so that, if showPopup suspends, the resumed call
             // takes the else branch instead of showing the popup a second time.
@@ -52,8 +52,8 @@ public final class ConnectSuspendLambda extends liliIii_2 implements illiiilIII_
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(-165918397549738L, StringDecoder.strings));
             }
-            illIlllii_2.liiIIllll(result);
+            ResultKt.throwOnFailure(result);
         }
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

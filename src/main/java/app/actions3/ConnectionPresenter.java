@@ -2,7 +2,7 @@ package app.actions3;
 
 import dev.valnono.adbappcontrol.R;
 import org.koin.java.KoinJavaComponent;
-import IillIlIlI.IllIiIll_2;
+import functions.Factory;
 import IillIlIlI.iiIIllI_2;
 import app.actions.ActivityLauncher;
 import app.icons.ResourceHelper;
@@ -11,7 +11,7 @@ import app.prefs.SignedLongStore;
 import app.security.DeviceSecurityChecks;
 import settings.Settings;
 import decoding.StringDecoder;
-import lIIlIlI.lIliIIiIIl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the connection-failed dialog. The services are looked up once in the constructor and kept
@@ -26,7 +26,7 @@ public final class ConnectionPresenter {
 
     public ConnectionPresenter(ResourceHelper resources, iiIIllI_2 dialogs) {
         String[] strArr = StringDecoder.strings;
-        lIliIIiIIl.illiilll(resources, StringDecoder.decode(-174972188609706L, strArr));
+        Intrinsics.checkNotNullParameter(resources, StringDecoder.decode(-174972188609706L, strArr));
         StringDecoder.decode(-175028023184554L, strArr);
         this.resources = resources;
         this.dialogs = dialogs;
@@ -45,7 +45,7 @@ public final class ConnectionPresenter {
      * Title and message are read from resources on every call, so they follow the current resource
      * state.
      */
-    public final void showConnectionError(IllIiIll_2 onRetry) {
+    public final void showConnectionError(Factory onRetry) {
         StringDecoder.decode(-175285721222314L, StringDecoder.strings);
         ResourceHelper helper = resources;
         String string = helper.getString(R.string.msg_title_connection_failed);

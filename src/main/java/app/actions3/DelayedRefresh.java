@@ -6,35 +6,35 @@ import app.strings.StringDecoder;
  * Coroutine that waits and then calls AppActions.killApp(). label is the resume point: 0 at the
  * start and 1 after the delay. Any other value throws.
  */
-public final class DelayedRefresh extends Iiiiiiii.liliIii_2 implements IillIlIlI.illiiilIII_2 {
+public final class DelayedRefresh extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public int label;
    public final PairingSession host;
 
-   public DelayedRefresh(PairingSession host, IiiiiIllII.IiiIllIlli_2 completion) {
+   public DelayedRefresh(PairingSession host, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.host = host;
    }
 
    @Override
-   public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       return new DelayedRefresh(this.host, completion);
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
       kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
-      return ((DelayedRefresh)this.IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(completion), coroutineScope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
+      return ((DelayedRefresh)this.create(coroutineScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object lllliliili(Object result) {
-      Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+   public final Object invokeSuspend(Object result) {
+      Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       switch (this.label) {
          case 0:
-            IlIIIi.illIlllii_2.liiIIllll(result);
+            kotlin.ResultKt.throwOnFailure(result);
             int interval = liiiilIil.IllIiIll_2.liliIii;
             // wait one second
-            long delay = liiiilIil.ilIlilii_2.ilIlilii(1000, liiiilIil.iliIiIiiil_2.MILLISECONDS);
+            long delay = kotlin.time.DurationKt.toDuration(1000, kotlin.time.DurationUnit.MILLISECONDS);
             // label is set before suspending, so resumption enters case 1 and does not wait a
             // second time.
             this.label = 1;
@@ -43,7 +43,7 @@ public final class DelayedRefresh extends Iiiiiiii.liliIii_2 implements IillIlIl
             }
             break;
          case 1:
-            IlIIIi.illIlllii_2.liiIIllll(result);
+            kotlin.ResultKt.throwOnFailure(result);
             break;
          default:
             throw new IllegalStateException(StringDecoder.decode(-173726648093866L, StringDecoder.strings));
@@ -52,6 +52,6 @@ public final class DelayedRefresh extends Iiiiiiii.liliIii_2 implements IillIlIl
       // This line is reached both when the delay completes without suspending and after resuming,
       // so killApp runs once per run of the coroutine.
       PairingSession.killApp();
-      return llIilIIi.lllIllilI_2.IllIiIll;
+      return kotlin.Unit.INSTANCE;
    }
 }

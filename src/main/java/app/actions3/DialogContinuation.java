@@ -1,26 +1,26 @@
 package app.actions3;
 
-import IiiiiIllII.IiiIllIlli_2;
-import IlIIIi.illIlllii_2;
-import Iiiiiiii.liliIii_2;
-import IillIlIlI.illiiilIII_2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import decoding.StringDecoder;
 import app.ui.bridge.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import app.ui.bridge.FragmentManagerHolder;
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 import logging.ErrorLog;
 
 /**
  * Like ShowFragmentContinuation, but the container id is a parameter, the last argument is 2, and
  * it commits without the iliIiIiiil(null) step.
  */
-public final class DialogContinuation extends liliIii_2 implements illiiilIII_2 {
+public final class DialogContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int containerId;
     public final FragmentManagerHolder fragmentManager;
     public final Fragment fragment;
 
-    public DialogContinuation(FragmentManagerHolder fragmentManager, int containerId, Fragment fragment, IiiIllIlli_2 completion) {
+    public DialogContinuation(FragmentManagerHolder fragmentManager, int containerId, Fragment fragment, Continuation completion) {
         super(2, completion);
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;
@@ -28,7 +28,7 @@ public final class DialogContinuation extends liliIii_2 implements illiiilIII_2 
     }
 
     @Override
-    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Copies the fields into a fresh instance; completion is the only new input, and the value
         // argument is ignored.
         Fragment fragment = this.fragment;
@@ -37,17 +37,17 @@ public final class DialogContinuation extends liliIii_2 implements illiiilIII_2 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        DialogContinuation continuation = (DialogContinuation) IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope) p1);
-        Object unit = lllIllilI_2.IllIiIll;
-        // The result is dropped because lllliliili never suspends; invoke always returns the unit
+        DialogContinuation continuation = (DialogContinuation) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2);
+        Object unit = Unit.INSTANCE;
+        // The result is dropped because invokeSuspend never suspends; invoke always returns the unit
         // value.
-        continuation.lllliliili(unit);
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object lllliliili(Object result) {
-        illIlllii_2.liiIIllll(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Exceptions while building or committing are logged and swallowed, so a failed add still
         // returns unit to the caller.
         try {
@@ -60,6 +60,6 @@ public final class DialogContinuation extends liliIii_2 implements illiiilIII_2 
         } catch (Exception e) {
             ErrorLog.log(e);
         }
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

@@ -1,28 +1,28 @@
 package app.actions3;
 
-import IiiiiIllII.IiiIllIlli_2;
-import IlIIIi.illIlllii_2;
-import Iiiiiiii.liliIii_2;
-import IillIlIlI.illiiilIII_2;
 import coroutines.BuildersKt;
-import llIilIIi.lllIllilI_2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class LaunchContinuation extends liliIii_2 implements illiiilIII_2 {
+public final class LaunchContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PairingController owner;
     /**
-     * Holds the value passed to IIiIilllI; lllliliili reads it back as the scope to launch in.
+     * Holds the value passed to create; invokeSuspend reads it back as the scope to launch in.
      */
     public Object result;
 
-    public LaunchContinuation(PairingController owner, IiiIllIlli_2 completion) {
+    public LaunchContinuation(PairingController owner, Continuation completion) {
         super(2, completion);
         this.owner = owner;
     }
 
     @Override
-    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         LaunchContinuation launchContinuation = new LaunchContinuation(owner, completion);
-        // Must be stored here: invoke passes its first argument in as obj, and lllliliili has no
+        // Must be stored here: invoke passes its first argument in as obj, and invokeSuspend has no
         // other way to reach the scope.
         launchContinuation.result = obj;
         return launchContinuation;
@@ -30,20 +30,20 @@ public final class LaunchContinuation extends liliIii_2 implements illiiilIII_2 
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        LaunchContinuation continuation = (LaunchContinuation) IIiIilllI(IiiIllIlli_2.of(object2), (kotlinx.coroutines.CoroutineScope) object);
-        Object unit = lllIllilI_2.IllIiIll;
-        continuation.lllliliili(unit);
+        LaunchContinuation continuation = (LaunchContinuation) create((kotlinx.coroutines.CoroutineScope) object, (Continuation) object2);
+        Object unit = Unit.INSTANCE;
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object lllliliili(Object object) {
+    public final Object invokeSuspend(Object object) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) result;
-        illIlllii_2.liiIIllll(object);
+        ResultKt.throwOnFailure(object);
         PairingController pairingController = owner;
         // Overwrites searchJob with the job launched for a new PipelineContinuation on the stored
         // scope.
         pairingController.searchJob = BuildersKt.launch(coroutineScope, null, null, new PipelineContinuation(pairingController, null), 3);
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

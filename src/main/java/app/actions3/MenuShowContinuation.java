@@ -7,12 +7,12 @@ import app.results.ResultSink;
  * Coroutine body that reports a completed load: it emits true, token.code and parseResult to sink.
  * It has no suspension point, so it finishes in a single step.
  */
-public final class MenuShowContinuation extends Iiiiiiii.liliIii_2 implements IillIlIlI.illiiilIII_2 {
+public final class MenuShowContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public final ResultSink sink;
    public final Token token;
    public final byte[] parseResult;
 
-   public MenuShowContinuation(ResultSink sink, Token token, byte[] parseResult, IiiiiIllII.IiiIllIlli_2 completion) {
+   public MenuShowContinuation(ResultSink sink, Token token, byte[] parseResult, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.sink = sink;
       this.token = token;
@@ -20,7 +20,7 @@ public final class MenuShowContinuation extends Iiiiiiii.liliIii_2 implements Ii
    }
 
    @Override
-   public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       ResultSink sink = this.sink;
       Token token = this.token;
       byte[] parseResult = this.parseResult;
@@ -30,16 +30,16 @@ public final class MenuShowContinuation extends Iiiiiiii.liliIii_2 implements Ii
    @Override
    public final Object invoke(Object scope, Object completion) {
       kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
-      return ((MenuShowContinuation)this.IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(completion), coroutineScope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
+      return ((MenuShowContinuation)this.create(coroutineScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object lllliliili(Object result) {
-      IlIIIi.illIlllii_2.liiIIllll(result);
+   public final Object invokeSuspend(Object result) {
+      kotlin.ResultKt.throwOnFailure(result);
       Boolean success = true;
       Integer code = this.token.code;
       byte[] data = this.parseResult;
       this.sink.emit(success, code, data);
-      return llIilIIi.lllIllilI_2.IllIiIll;
+      return kotlin.Unit.INSTANCE;
    }
 }

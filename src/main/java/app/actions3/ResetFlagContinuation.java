@@ -1,43 +1,43 @@
 package app.actions3;
 
-import IiiiiIllII.IiiIllIlli_2;
-import IililIi.IllIiIll_2;
-import IlIIIi.illIlllii_2;
-import Iiiiiiii.liliIii_2;
-import IillIlIlI.illiiilIII_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import decoding.StringDecoder;
 import coroutines.BuildersKt;
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 
 /**
  * Suspends on a call given 200, then clears controller.dialogShown, so the flag stays set until
  * that call has finished.
  */
-public final class ResetFlagContinuation extends liliIii_2 implements illiiilIII_2 {
+public final class ResetFlagContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdbSetupPresenter controller;
     public int label;
 
-    public ResetFlagContinuation(AdbSetupPresenter controller, IiiIllIlli_2 completion) {
+    public ResetFlagContinuation(AdbSetupPresenter controller, Continuation completion) {
         super(2, completion);
         this.controller = controller;
     }
 
     @Override
-    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ResetFlagContinuation(controller, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ResetFlagContinuation) IIiIilllI(IiiIllIlli_2.of(p2), (kotlinx.coroutines.CoroutineScope) p1)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((ResetFlagContinuation) create((kotlinx.coroutines.CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object lllliliili(Object result) {
-        Object coroutineSingletons = IllIiIll_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        Object coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         if (i == 0) {
-            illIlllii_2.liiIIllll(result);
+            ResultKt.throwOnFailure(result);
             // Label is set before the call so a resumed run goes to the else branch and does not
             // repeat the wait.
             label = 1;
@@ -48,11 +48,11 @@ public final class ResetFlagContinuation extends liliIii_2 implements illiiilIII
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(-174770325146794L, StringDecoder.strings));
             }
-            illIlllii_2.liiIIllll(result);
+            ResultKt.throwOnFailure(result);
         }
         // Reached both when the call returns at once and after resumption, so the flag is cleared
         // exactly once per run.
         controller.dialogShown = false;
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

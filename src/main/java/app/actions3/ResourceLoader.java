@@ -12,13 +12,13 @@ import kotlinx.coroutines.Dispatchers;
  * outcome through callback. state is the resume point: 0 before the load and 1 after it. Any other
  * value throws.
  */
-public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements IillIlIlI.illiiilIII_2 {
+public final class ResourceLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public int state;
    public final WrappedTask task;
    public final Token resourceKey;
    public final ResultSink callback;
 
-   public ResourceLoader(WrappedTask task, Token resourceKey, ResultSink callback, IiiiiIllII.IiiIllIlli_2 completion) {
+   public ResourceLoader(WrappedTask task, Token resourceKey, ResultSink callback, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.task = task;
       this.resourceKey = resourceKey;
@@ -26,7 +26,7 @@ public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements IillIlIl
    }
 
    @Override
-   public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       WrappedTask task = this.task;
       Token resourceKey = this.resourceKey;
       ResultSink callback = this.callback;
@@ -36,12 +36,12 @@ public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements IillIlIl
    @Override
    public final Object invoke(Object scope, Object completion) {
       kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope)scope;
-      return ((ResourceLoader)this.IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(completion), coroutineScope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
+      return ((ResourceLoader)this.create(coroutineScope, (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override
-   public final Object lllliliili(Object result) {
-      Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+   public final Object invokeSuspend(Object result) {
+      Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       int label = this.state;
       Token token = this.resourceKey;
       if (label != 0) {
@@ -49,9 +49,9 @@ public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements IillIlIl
             throw new IllegalStateException(StringDecoder.decode(-165849678073002L, StringDecoder.strings));
          }
 
-         IlIIIi.illIlllii_2.liiIIllll(result);
+         kotlin.ResultKt.throwOnFailure(result);
       } else {
-         IlIIIi.illIlllii_2.liiIIllll(result);
+         kotlin.ResultKt.throwOnFailure(result);
          // task.primary must be a CertHolder, otherwise the cast throws.
          CertHolder holder = (CertHolder)this.task.primary;
          String name = token.name;
@@ -65,7 +65,7 @@ public final class ResourceLoader extends Iiiiiiii.liliIii_2 implements IillIlIl
       }
 
       byte[] bytes = (byte[])result;
-      Object unit = llIilIIi.lllIllilI_2.IllIiIll;
+      Object unit = kotlin.Unit.INSTANCE;
       ResultSink sink = this.callback;
       // A null result is reported right here as a failure, with code 0 and no data.
       if (bytes == null) {

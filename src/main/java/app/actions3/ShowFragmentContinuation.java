@@ -1,50 +1,50 @@
 package app.actions3;
 
-import IiiiiIllII.IiiIllIlli_2;
-import IlIIIi.illIlllii_2;
-import Iiiiiiii.liliIii_2;
-import IillIlIlI.illiiilIII_2;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import dev.valnono.adbappcontrol.R;
 import decoding.StringDecoder;
 import app.ui.bridge.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import app.ui.bridge.FragmentManagerHolder;
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 import logging.ErrorLog;
 
 /**
  * Adds the given fragment into the fc_primary container in one transaction. It never suspends, so
  * it finishes in a single run.
  */
-public final class ShowFragmentContinuation extends liliIii_2 implements illiiilIII_2 {
+public final class ShowFragmentContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentManagerHolder fragmentManager;
     public final Fragment fragment;
 
-    public ShowFragmentContinuation(FragmentManagerHolder fragmentManager, Fragment fragment, IiiIllIlli_2 completion) {
+    public ShowFragmentContinuation(FragmentManagerHolder fragmentManager, Fragment fragment, Continuation completion) {
         super(2, completion);
         this.fragmentManager = fragmentManager;
         this.fragment = fragment;
     }
 
     @Override
-    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         Fragment fragment = this.fragment;
         return new ShowFragmentContinuation(fragmentManager, fragment, completion);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        ShowFragmentContinuation continuation = (ShowFragmentContinuation) IIiIilllI(IiiIllIlli_2.of(object2), (kotlinx.coroutines.CoroutineScope) object);
-        Object unit = lllIllilI_2.IllIiIll;
-        // The result of lllliliili is dropped because the block never suspends; invoke always
+        ShowFragmentContinuation continuation = (ShowFragmentContinuation) create((kotlinx.coroutines.CoroutineScope) object, (Continuation) object2);
+        Object unit = Unit.INSTANCE;
+        // The result of invokeSuspend is dropped because the block never suspends; invoke always
         // returns the unit value.
-        continuation.lllliliili(unit);
+        continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object lllliliili(Object object) {
-        illIlllii_2.liiIIllll(object);
+    public final Object invokeSuspend(Object object) {
+        ResultKt.throwOnFailure(object);
         // Any exception while building or committing the transaction is logged and swallowed, so
         // the caller still gets unit and sees no error.
         try {
@@ -59,6 +59,6 @@ public final class ShowFragmentContinuation extends liliIii_2 implements illiiil
         } catch (Exception e) {
             ErrorLog.log(e);
         }
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

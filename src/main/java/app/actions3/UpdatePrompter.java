@@ -11,10 +11,10 @@ import app.update.UpdateInfo;
 import files.FileEntry;
 import app.update.core.UpdateManager;
 import launch.Launcher;
-import liIliIii.lliIIiiiI_2;
+import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import decoding.StringDecoder;
-import lIIlIlI.lIliIIiIIl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presents an available update either as a dialog or as a notification entry, both titled with the
@@ -33,8 +33,8 @@ public final class UpdatePrompter {
     public UpdatePrompter(ResetSignal host, ConnectionPresenter presenter,
             Launcher flow, UpdateManager callback, ResourceHelper resources) {
         String[] strArr = StringDecoder.strings;
-        lIliIIiIIl.illiilll(host, StringDecoder.decode(-162894740573354L, strArr));
-        lIliIIiIIl.illiilll(presenter, StringDecoder.decode(-162916215409834L, strArr));
+        Intrinsics.checkNotNullParameter(host, StringDecoder.decode(-162894740573354L, strArr));
+        Intrinsics.checkNotNullParameter(presenter, StringDecoder.decode(-162916215409834L, strArr));
         StringDecoder.decode(-163118078872746L, strArr);
         StringDecoder.decode(-163225453055146L, strArr);
         StringDecoder.decode(-163191093316778L, strArr);
@@ -61,7 +61,7 @@ public final class UpdatePrompter {
         String formattedString = resources.getFormattedString(R.string.msg_title_update_available, args);
                 DialogParams dialogParams = new DialogParams(string, formattedString,
                         isPreRelease ? DialogTypes.KIND_WARNING : DialogTypes.KIND_INFO, null, null,
-                        lliIIiiiI_2.lill(new Pair(DialogTypes.RESULT_NEUTRAL,
+                        MapsKt.mapOf(new Pair(DialogTypes.RESULT_NEUTRAL,
                                 R.string.whats_new)), new UnknownSourcesCheckAction(this, upd, isPreRelease), 56);
         dialogs.iiIIllI(dialogParams);
     }

@@ -1,10 +1,10 @@
 package app.foreground;
 
-import Iiiiiiii.liliIii_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 
 import android.content.Context;
 
@@ -16,7 +16,7 @@ import coroutines.BuildersKt;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lIIlIlI.lIliIIiIIl;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -28,7 +28,7 @@ import data.Repository;
  * Coroutine that waits one second, then cancels the given notification through Repository. It uses
  * the application context, which does not end with the service.
  */
-public final class DelayedCancelCoroutine extends liliIii_2 implements Function2<Object, Object, Object> {
+public final class DelayedCancelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -43,14 +43,14 @@ public final class DelayedCancelCoroutine extends liliIii_2 implements Function2
     }
 
     @Override
-    public final Continuation IIiIilllI(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DelayedCancelCoroutine(this.service, this.notificationId, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DelayedCancelCoroutine) IIiIilllI((Continuation) obj2,
-                (kotlinx.coroutines.CoroutineScope) obj)).lllliliili(Unit.INSTANCE);
+        return ((DelayedCancelCoroutine) create((kotlinx.coroutines.CoroutineScope) obj,
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -58,18 +58,18 @@ public final class DelayedCancelCoroutine extends liliIii_2 implements Function2
      * throws.
      */
     @Override
-    public final Object lllliliili(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = this.label;
         if (i != 0) {
             if (i == 1) {
-                illIlllii_2.liiIIllll(obj);
+                ResultKt.throwOnFailure(obj);
             } else {
                 throw new IllegalStateException(StringDecoder.decode(-229969244834986L,
                         StringDecoder.strings));
             }
         } else {
-            illIlllii_2.liiIIllll(obj);
+            ResultKt.throwOnFailure(obj);
             // The label is set before suspending, so the resume enters the label 1 branch.
             this.label = 1;
             // 1_000 ms is one second. If the delay suspends, the marker is returned and execution
@@ -79,7 +79,7 @@ public final class DelayedCancelCoroutine extends liliIii_2 implements Function2
             }
         }
         Context applicationContext = this.service.getApplicationContext();
-        lIliIIiIIl.ilIlilii(applicationContext,
+        Intrinsics.checkNotNullExpressionValue(applicationContext,
                 StringDecoder.decode(-229810331045034L,
                         StringDecoder.strings));
         StringDecoder.decode(-109628556168362L,

@@ -1,10 +1,10 @@
 package app.foreground;
 
-import Iiiiiiii.liliIii_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 
 import android.content.Context;
 
@@ -14,7 +14,8 @@ import dev.valnono.adbappcontrol.services.data.UniversalForegroundService;
 
 import app.modules.AppModules;
 
-import lIIlIlI.lIliIIiIIl;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
@@ -27,7 +28,7 @@ import app.notify.NotificationPoster;
  * Posts a notification with the given id, priority and icon. Its title, text and value come from
  * the service's last* fields.
  */
-public final class ShowNotificationCoroutine extends liliIii_2 implements Function2<Object, Object, Object> {
+public final class ShowNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UniversalForegroundService service;
 
@@ -49,21 +50,21 @@ public final class ShowNotificationCoroutine extends liliIii_2 implements Functi
     }
 
     @Override
-    public final Continuation IIiIilllI(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowNotificationCoroutine(this.service, this.title, this.notificationId, this.priority, this.iconRes, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowNotificationCoroutine) IIiIilllI((Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).lllliliili(Unit.INSTANCE);
+        return ((ShowNotificationCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
      * This method has no suspension point, so it completes on the first run.
      */
     @Override
-    public final Object lllliliili(Object obj) {
-        illIlllii_2.liiIIllll(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         String str = this.title;
         // Despite its name, title is used as the body text, not the title. A null value reuses the
         // service's lastText.
@@ -72,7 +73,7 @@ public final class ShowNotificationCoroutine extends liliIii_2 implements Functi
         // latest values are shown.
         NotificationOptions notificationOptions = new NotificationOptions(this.notificationId, this.service.lastTitle, str2, true, new Integer(this.service.lastValue), null, new Integer(this.priority), new Integer(this.iconRes), null, 800);
         Context applicationContext = this.service.getApplicationContext();
-        lIliIIiIIl.ilIlilii(applicationContext, StringDecoder.decode(-231270619925674L,
+        Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.decode(-231270619925674L,
                 StringDecoder.strings));
         NotificationPoster.post(applicationContext, StringDecoder.decode(-231223375285418L, StringDecoder.strings), notificationOptions, new AppModules(10));
         return Unit.INSTANCE;

@@ -24,7 +24,7 @@ public final class PackageLoader implements ModelLoader {
 
     // Loads installed packages in parallel chunks; suspends until every chunk has been processed.
     @Override
-    public final Object load(IiiiiIllII.IiiIllIlli_2 continuation) {
+    public final Object load(kotlin.coroutines.Continuation continuation) {
         AppListContinuation appListContinuation;
         // Reuse the continuation only if it is ours and has the sign bit set, clearing the bit so
         // label holds the real state.
@@ -40,7 +40,7 @@ public final class PackageLoader implements ModelLoader {
             appListContinuation = new AppListContinuation(this, continuation);
         }
         Object result = appListContinuation.result;
-        Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = appListContinuation.label;
         // Label 1 means the chunk jobs have finished and the map they received is returned; any
         // other nonzero label is invalid.
@@ -49,18 +49,18 @@ public final class PackageLoader implements ModelLoader {
                 throw new IllegalStateException(StringDecoder.decode(-209623984753834L, StringDecoder.table));
             }
             HashMap resultMap = appListContinuation.resultMap;
-            IlIIIi.illIlllii_2.liiIIllll(result);
+            kotlin.ResultKt.throwOnFailure(result);
             return resultMap;
         }
-        IlIIIi.illIlllii_2.liiIIllll(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PackageManager packageManager = this.context.getPackageManager();
         HashMap packages = new HashMap<>();
-        lIIlIlI.lIliIIiIIl.iliIiIiiil(packageManager);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(packageManager);
         List applications = UriNameResolver.installedPackages(packageManager, 131072);
         applications.size();
         ArrayList jobs = new ArrayList<>();
         // Each chunk gets its own job running IconLoader, all sharing the one packages map.
-        for (List chunk : (ArrayList<List>) liIliIii.lIliIIiIIl.Iilliiiiil(applications)) {
+        for (List chunk : (ArrayList<List>) kotlin.collections.CollectionsKt.chunked(applications, 10)) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.getDefault();
             jobs.add(BuildersKt.launch(BuildersKt.createScope(Dispatchers.getIO()), null, null,
                     new IconLoader(chunk, packageManager, packages, null), 3));

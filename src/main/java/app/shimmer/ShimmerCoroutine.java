@@ -1,14 +1,14 @@
 package app.shimmer;
 
-import Iiiiiiii.liliIii_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import IiiiiIllII.IiiIllIlli_2;
+import kotlin.coroutines.Continuation;
 
-import IililIi.IllIiIll_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import IillIlIlI.illiiilIII_2;
+import kotlin.jvm.functions.Function2;
 
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -18,12 +18,12 @@ import coroutines.BuildersKt;
 
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 
 /**
  * A two-state machine. Label 0 starts a 100 ms wait, and label 1 resumes after it to scroll.
  */
-public final class ShimmerCoroutine extends liliIii_2 implements illiiilIII_2 {
+public final class ShimmerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final CenteringScroller scroller;
@@ -31,7 +31,7 @@ public final class ShimmerCoroutine extends liliIii_2 implements illiiilIII_2 {
     public final LinearLayoutManager layoutManager;
 
     public ShimmerCoroutine(CenteringScroller scroller, int position,
-            LinearLayoutManager layoutManager, IiiIllIlli_2 continuation) {
+            LinearLayoutManager layoutManager, Continuation continuation) {
         super(2, continuation);
         this.scroller = scroller;
         this.position = position;
@@ -39,7 +39,7 @@ public final class ShimmerCoroutine extends liliIii_2 implements illiiilIII_2 {
     }
 
     @Override
-    public final IiiIllIlli_2 IIiIilllI(IiiIllIlli_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int position = this.position;
         LinearLayoutManager layoutManager = this.layoutManager;
         return new ShimmerCoroutine(scroller, position, layoutManager, continuation);
@@ -48,17 +48,17 @@ public final class ShimmerCoroutine extends liliIii_2 implements illiiilIII_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((ShimmerCoroutine) IIiIilllI(IiiIllIlli_2.of(obj2), scope)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((ShimmerCoroutine) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Waits briefly, then smooth-scrolls the list to the target position
     @Override
-    public final Object lllliliili(Object obj) {
-        Object suspended = IllIiIll_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
         LinearSmoothScroller centeringScroller;
         if (label == 0) {
-            illIlllii_2.liiIIllll(obj);
+            ResultKt.throwOnFailure(obj);
             // Label is set before the wait. If the wait suspends, re-entry lands on label 1 and
             // skips the wait.
             this.label = 1;
@@ -71,12 +71,12 @@ public final class ShimmerCoroutine extends liliIii_2 implements illiiilIII_2 {
             throw new IllegalStateException(StringDecoder.decodeString(-139594542992554L, StringDecoder.stringTable));
         }
         else {
-            illIlllii_2.liiIIllll(obj);
+            ResultKt.throwOnFailure(obj);
         }
         // Both paths reach here only after the wait has finished.
         centeringScroller = this.scroller;
         centeringScroller.setTargetPosition(this.position);
         layoutManager.startSmoothScroll(centeringScroller);
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

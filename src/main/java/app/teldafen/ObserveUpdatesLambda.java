@@ -4,20 +4,20 @@ import app.share.LibraryRepository;
 import app.data.RepositoryUpdateLambda;
 import app.strings.StringDecoder;
 
-import IillIlIlI.illiiilIII_2;
+import kotlin.jvm.functions.Function2;
 
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.Dispatchers;
 import coroutines.BuildersKt;
 
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 
 /**
  * Suspendable block that asks the repository to apply the request key to one item. label records
  * progress, so a resumed call continues after the update instead of repeating it.
  */
-public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements illiiilIII_2 {
+public final class ObserveUpdatesLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
@@ -27,7 +27,7 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements il
 
     public ObserveUpdatesLambda(LibraryViewModel libraryViewModel, appdata.AppEntry item,
                                 app.headers.CallRecord selectionRequest,
-                                IiiiiIllII.IiiIllIlli_2 continuation) {
+                                kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         owner = libraryViewModel;
         source = item;
@@ -35,7 +35,7 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements il
     }
 
     @Override
-    public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         appdata.AppEntry item = source;
         app.headers.CallRecord selectionRequest = request;
         // Each start gets a new instance bound to the given continuation and carrying over the
@@ -46,12 +46,12 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements il
     @Override
     public final Object invoke(Object obj, Object obj1) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((ObserveUpdatesLambda) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj1), scope)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((ObserveUpdatesLambda) create(scope, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object lllliliili(Object obj) {
-        Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
         if (i != 0) {
             // Only labels 0 and 1 are valid; any other value means the block was resumed after it
@@ -59,9 +59,9 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements il
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(-46294968421546L, StringDecoder.primaryTable));
             }
-            illIlllii_2.liiIIllll(obj);
+            ResultKt.throwOnFailure(obj);
         } else {
-            illIlllii_2.liiIIllll(obj);
+            ResultKt.throwOnFailure(obj);
             LibraryViewModel libraryViewModel = owner;
             appdata.AppEntry item = source;
             app.headers.CallRecord selectionRequest = request;
@@ -78,6 +78,6 @@ public final class ObserveUpdatesLambda extends Iiiiiiii.liliIii_2 implements il
                 return suspended;
             }
         }
-        return lllIllilI_2.IllIiIll;
+        return Unit.INSTANCE;
     }
 }

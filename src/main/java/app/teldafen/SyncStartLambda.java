@@ -8,55 +8,56 @@ import app.database.AppDaoQuery;
 import app.flows.CollectorAdapter;
 import app.strings.StringDecoder;
 
-import IillIlIlI.illiiilIII_2;
+import kotlin.jvm.functions.Function2;
 
-import IlIIIi.illIlllii_2;
+import kotlin.ResultKt;
 
 
-import llIilIIi.lllIllilI_2;
+
+import kotlin.Unit;
 
 /**
  * Suspendable block that observes a query and hands each emission to the view model's collector.
  * It completes only when collection ends.
  */
-public final class SyncStartLambda extends Iiiiiiii.liliIii_2 implements illiiilIII_2 {
+public final class SyncStartLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
 
     public final LibraryViewModel owner;
 
     public SyncStartLambda(LibraryViewModel libraryViewModel,
-                           IiiiiIllII.IiiIllIlli_2 continuation) {
+                           kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         owner = libraryViewModel;
     }
 
     @Override
-    public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SyncStartLambda(owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((SyncStartLambda) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj1), scope)).lllliliili(lllIllilI_2.IllIiIll);
+        return ((SyncStartLambda) create(scope, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object lllliliili(Object obj) {
-        Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int i = label;
-        Object unit = lllIllilI_2.IllIiIll;
+        Object unit = Unit.INSTANCE;
         if (i != 0) {
             // Only labels 0 and 1 are valid; any other value means a resume after completion.
             if (i != 1) {
                 throw new IllegalStateException(StringDecoder.decode(-46960688352426L, StringDecoder.primaryTable));
             }
-            illIlllii_2.liiIIllll(obj);
+            ResultKt.throwOnFailure(obj);
             // Resumed after collection finished, so there is nothing left to do.
             return unit;
         }
-        illIlllii_2.liiIIllll(obj);
+        ResultKt.throwOnFailure(obj);
         LibraryViewModel libraryViewModel = owner;
         AppDaoImpl dao = libraryViewModel.repository.database.dao;
         String[] names = new String[2];

@@ -52,9 +52,9 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 
-import liIliIii.lliIIiiiI_2;
+import kotlin.collections.MapsKt;
 
-import llIilIIi.lllIllilI_2;
+import kotlin.Unit;
 
 /**
  * One callback type whose behaviour is picked by caseIndex. The three Object fields hold different
@@ -92,7 +92,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
         try {
             String text = null;
             Object result = null;
-            Object unit = lllIllilI_2.IllIiIll;
+            Object unit = Unit.INSTANCE;
             Object context = this.context;
             Object extra = this.extra;
             Object payload = this.payload;
@@ -111,11 +111,11 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                         androidx.sqlite.SQLiteStatement statement = connection.prepare((String) context);
                         try {
                             statement.bindText(1, key);
-                            int i = lllIlili.lIIIIiiIl_2.IiiIllIlli(statement, StringDecoder.decode(-72709017291946L, table));
-                            int j = lllIlili.lIIIIiiIl_2.IiiIllIlli(statement, StringDecoder.decode(-72928060624042L, table));
-                            int k = lllIlili.lIIIIiiIl_2.IiiIllIlli(statement, StringDecoder.decode(-72872226049194L, table));
-                            int l = lllIlili.lIIIIiiIl_2.IiiIllIlli(statement, StringDecoder.decode(-72906585787562L, table));
-                            IlIiIll.ilIlilii_2 groups = new IlIiIll.ilIlilii_2(0);
+                            int i = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, StringDecoder.decode(-72709017291946L, table));
+                            int j = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, StringDecoder.decode(-72928060624042L, table));
+                            int k = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, StringDecoder.decode(-72872226049194L, table));
+                            int l = androidx.room.util.SQLiteStatementUtil.getColumnIndexOrThrow(statement, StringDecoder.decode(-72906585787562L, table));
+                            java.util.LinkedHashMap groups = new java.util.LinkedHashMap(0);
                             // First pass over all rows: one empty list for each distinct value of
                             // column i, so a repeated value shares one entry.
                             while (statement.step()) {
@@ -139,7 +139,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                                 }
                                 long number = statement.getLong(l);
                                 RecordEntity entity = new RecordEntity(first, second, text, number);
-                                Object groupItems = lliIIiiiI_2.lIiIllii(groups, statement.getText(i));
+                                Object groupItems = MapsKt.getValue(groups, statement.getText(i));
                                 List list = (List) groupItems;
                                 result = new RecordWithItems(entity, list);
                             }
@@ -214,7 +214,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                                     throw throwable;
                                 } catch (Throwable rethrown) {
                                     try {
-                                        lIliiili.iIlIiilli_2.lIIIIiiIl(inputStream, throwable);
+                                        kotlin.io.CloseableKt.closeFinally(inputStream, throwable);
                                         throw rethrown;
                                     } catch (Exception closeError) {
                                         failure = closeError;
@@ -234,7 +234,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                         AppLog.error(failure);
                         // The reset signal fires only when the update kind is not RELEASE; the
                         // error dialog is shown either way.
-                        boolean isRelease = lIIlIlI.lIliIIiIIl.IllIiIll(((UpdateInfo) flow.primary).kind, UpdateKind.RELEASE);
+                        boolean isRelease = kotlin.jvm.internal.Intrinsics.areEqual(((UpdateInfo) flow.primary).kind, UpdateKind.RELEASE);
                         UpdatePrompter prompter = (UpdatePrompter) flow.secondary;
                         if (!isRelease) {
                             ResetSignal.fire(prompter.host);
@@ -300,7 +300,7 @@ public final class UpdateTask implements IillIlIlI.iiIIllI_2 {
                             // selectedIndex must be a valid index into extra, or get throws
                             // IndexOutOfBoundsException.
                             int index = dialogResult.button;
-                            Iterable iterable = app.util2.IllIiIll_2.llillIiIil(((List) extra).get(index));
+                            Iterable iterable = kotlin.collections.CollectionsKt.listOf(((List) extra).get(index));
                             LibraryViewModel viewModel = (LibraryViewModel) context;
                             List list = (List) payload;
                             for (ui.TitleBuilder item : (Iterable<ui.TitleBuilder>) iterable) {

@@ -9,37 +9,37 @@ import app.ui.binding.FormBinding;
 import strings.StringDecoder;
 
 // Coroutine that re-enables the console's controls and hides its progress bar.
-public final class ControlsEnabler extends Iiiiiiii.liliIii_2 implements IillIlIlI.illiiilIII_2 {
+public final class ControlsEnabler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ConsoleFragment host;
 
     /**
      * The 2 passed to super matches invoke taking two arguments: the coroutine scope and the
      * continuation context.
      */
-    public ControlsEnabler(ConsoleFragment consoleFragment, IiiiiIllII.IiiIllIlli_2 continuationContext) {
+    public ControlsEnabler(ConsoleFragment consoleFragment, kotlin.coroutines.Continuation continuationContext) {
         super(2, continuationContext);
         this.host = consoleFragment;
     }
 
     @Override
-    public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 continuationContext, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationContext) {
         return new ControlsEnabler(this.host, continuationContext);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-        // invoke never runs this instance; it runs a fresh copy made by IIiIilllI with the given
+        // invoke never runs this instance; it runs a fresh copy made by create with the given
         // context and hands it the unit value.
-        ControlsEnabler controlsEnabler = (ControlsEnabler) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj2), coroutineScope);
-        Object unit = llIilIIi.lllIllilI_2.IllIiIll;
-        controlsEnabler.lllliliili(unit);
+        ControlsEnabler controlsEnabler = (ControlsEnabler) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
+        Object unit = kotlin.Unit.INSTANCE;
+        controlsEnabler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object lllliliili(Object obj) {
-        IlIIIi.illIlllii_2.liiIIllll(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         // Re-enable the controls and hide the progress bar (8 is View.GONE).
         FormBinding formBinding = this.host.binding;
 
@@ -55,15 +55,15 @@ public final class ControlsEnabler extends Iiiiiiii.liliIii_2 implements IillIlI
                 FormBinding formBinding3 = this.host.binding;
                 if (formBinding3 != null) {
                     ((ProgressBar) formBinding3.passwordLayout).setVisibility(8);
-                    return llIilIIi.lllIllilI_2.IllIiIll;
+                    return kotlin.Unit.INSTANCE;
                 }
-                lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-83128607952042L, StringDecoder.strings));
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-83128607952042L, StringDecoder.strings));
                 throw null;
             }
-            lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-83094248213674L, StringDecoder.strings));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-83094248213674L, StringDecoder.strings));
             throw null;
         }
-        lIIlIlI.lIliIIiIIl.illIlllii(StringDecoder.decode(-57633682082986L, StringDecoder.strings));
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(-57633682082986L, StringDecoder.strings));
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import strings.StringDecoder;
  * index picks what IllIiIll returns: 0 gives a ViewBinder, 1 gives a new binding from the source,
  * and anything else gives an UpdateState resolved from a scope.
  */
-public final class DeferredFactory implements IillIlIlI.IllIiIll_2 {
+public final class DeferredFactory implements functions.Factory {
     public final int index;
     public final BaseViewBindingFragment source;
 
@@ -22,15 +22,15 @@ public final class DeferredFactory implements IillIlIlI.IllIiIll_2 {
             case 1:
                 return this.source.createBinding();
             default:
-                io.ktor.client.engine.cio.Koin koin = io.ktor.client.engine.cio.Koin.of(lliiIil.iIlIiilli_2.illiilll(this.source));
+                io.ktor.client.engine.cio.Koin koin = io.ktor.client.engine.cio.Koin.of(org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.source));
                 String scopeId = StringDecoder.decode(-3276575984810L, StringDecoder.strings);
-                ilIIIiil.iliIiIiiil_2 qualifier = new ilIIIiil.iliIiIiiil_2(lIIlIlI.IlIiIll_2.IllIiIll(Pack.class));
+                org.koin.core.qualifier.TypeQualifier qualifier = new org.koin.core.qualifier.TypeQualifier(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Pack.class));
                 // A null result means no scope with scopeId exists yet.
                 IiIiiiii.IllIiIll_2 scope = ((IilliiII.IllIiIll_2) koin.lIIIIiiIl).IllIiIll(scopeId);
                 // Reuse the scope with this id if it exists, otherwise create it.
                 return (UpdateState) (scope == null
                         ? io.ktor.client.engine.cio.Koin.createScope(koin, scopeId, qualifier) : scope)
-                        .IiiIllIlli(null, null, lIIlIlI.IlIiIll_2.IllIiIll(UpdateState.class));
+                        .IiiIllIlli(null, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UpdateState.class));
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.support.SharedState;
 
-public final class ValueSupplier implements IillIlIlI.IllIiIll_2, app.functions.Factory {
+public final class ValueSupplier implements app.functions.Factory {
     public final int index;
     public final FeedbackFragment source;
 
@@ -12,7 +12,7 @@ public final class ValueSupplier implements IillIlIlI.IllIiIll_2, app.functions.
         // itself.
         int i = this.index;
         if (i == 0) {
-            return app.di2.IllIiIll_2.iIlIiilli(this.source).IiiIllIlli(null, null, lIIlIlI.IlIiIll_2.IllIiIll(SharedState.class));
+            return org.koin.android.ext.android.AndroidKoinScopeExtKt.getKoinScope(this.source).get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SharedState.class), null, null);
         }
         return this.source;
     }

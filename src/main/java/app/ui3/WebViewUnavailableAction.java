@@ -7,7 +7,7 @@ import app.util2.ContentTypes;
 import strings.StringDecoder;
 
 // Coroutine that waits briefly and then tells the user that the console's WebView is not available.
-public final class WebViewUnavailableAction extends Iiiiiiii.liliIii_2 implements IillIlIlI.illiiilIII_2 {
+public final class WebViewUnavailableAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Resume point of the state machine: 0 on the first run, 1 after the delay. Any other value
      * throws.
@@ -15,28 +15,28 @@ public final class WebViewUnavailableAction extends Iiiiiiii.liliIii_2 implement
     public int label;
     public final ConsoleFragment host;
 
-    public WebViewUnavailableAction(ConsoleFragment consoleFragment, IiiiiIllII.IiiIllIlli_2 continuationContext) {
+    public WebViewUnavailableAction(ConsoleFragment consoleFragment, kotlin.coroutines.Continuation continuationContext) {
         super(2, continuationContext);
         this.host = consoleFragment;
     }
 
     @Override
-    public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 continuationContext, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuationContext) {
         return new WebViewUnavailableAction(this.host, continuationContext);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
-        return ((WebViewUnavailableAction) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj2), coroutineScope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
+        return ((WebViewUnavailableAction) create(coroutineScope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object lllliliili(Object obj) {
-        Object coroutineSingletons = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         switch (this.label) {
             case 0:
-                IlIIIi.illIlllii_2.liiIIllll(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // label is set before suspending, so a resume enters case 1 and does not start the
                 // delay again.
                 this.label = 1;
@@ -46,7 +46,7 @@ public final class WebViewUnavailableAction extends Iiiiiiii.liliIii_2 implement
                 }
                 break;
             case 1:
-                IlIIIi.illIlllii_2.liiIIllll(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(-81672614038698L, StringDecoder.strings));
@@ -60,6 +60,6 @@ public final class WebViewUnavailableAction extends Iiiiiiii.liliIii_2 implement
         // No dialog type, buttons or callback are given, unlike the disclaimer dialog.
         DialogParams dialogParams = new DialogParams(string2, string, null, null, null, null, null, 252);
         ContentTypes.showDialog(this.host, dialogParams);
-        return llIilIIi.lllIllilI_2.IllIiIll;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
 // One class for several two-argument callbacks; caseId selects which one runs.
-public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.CacheContinuation {
+public final class ArchiveFunction implements kotlin.jvm.functions.Function2<Object, Object, Object>, callbacks.CacheContinuation {
     /**
      * caseId picks the branch. 0 reads a zip entry into the payload list, 1 filters a named list,
      * 2 selects the device reconnected after tcpip, and any other value starts a pairing task.
@@ -47,7 +47,7 @@ public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.
 
     @Override
     public final Object invoke(final Object obj, Object obj2) {
-        Object unit = llIilIIi.lllIllilI_2.IllIiIll;
+        Object unit = kotlin.Unit.INSTANCE;
         final Object obj3 = this.payload;
         final Object obj4 = this.target;
         switch (this.caseId) {
@@ -56,25 +56,25 @@ public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.
                 ZipInputStream stream = (ZipInputStream) obj2;
                 final List cache = (List) obj3;
                 final AdbAppLoader loader = (AdbAppLoader) obj4;
-                lIIlIlI.lIliIIiIIl.illiilll(entry, StringDecoder.decode(-49975755394218L, StringDecoder.primaryTable));
-                lIIlIlI.lIliIIiIIl.illiilll(stream, StringDecoder.decode(-50018705067178L, StringDecoder.primaryTable));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, StringDecoder.decode(-49975755394218L, StringDecoder.primaryTable));
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(stream, StringDecoder.decode(-50018705067178L, StringDecoder.primaryTable));
                 // A failure on one entry is reported and swallowed. That entry is left out of the
                 // cache, and the caller's scan goes on.
                 try {
                     if (!entry.isDirectory()) {
                         String entryName = entry.getName();
-                        lIIlIlI.lIliIIiIIl.ilIlilii(entryName, StringDecoder.decode(-50001525197994L, StringDecoder.primaryTable));
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entryName, StringDecoder.decode(-50001525197994L, StringDecoder.primaryTable));
                         // Directories and entries whose name fails this check add nothing to the
                         // cache.
-                        if (lllIlili.iiIIIIiil_2.lIliIIiIIl(entryName, true, StringDecoder.decode(-49945690623146L, StringDecoder.primaryTable))) {
+                        if (kotlin.text.StringsKt.endsWith(entryName, StringDecoder.decode(-49945690623146L, StringDecoder.primaryTable), true)) {
                             // Reads from the stream at its current position, which is this entry's
                             // data.
                             byte[] readBytes = BitmapConverter.toPngBytes(loader.scope, stream);
                             String entryName2 = entry.getName();
-                            lIIlIlI.lIliIIiIIl.ilIlilii(entryName2, StringDecoder.decode(-49030862589098L, StringDecoder.primaryTable));
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entryName2, StringDecoder.decode(-49030862589098L, StringDecoder.primaryTable));
                             // The cache key is the entry name transformed with two decoded
                             // strings. The value is the converted bytes.
-                            cache.add(new ArchiveEntry(lllIlili.iiIIIIiil_2.IIiIilllI(entryName2, StringDecoder.decode(-49043747490986L, StringDecoder.primaryTable), StringDecoder.decode(-48953553177770L, StringDecoder.primaryTable)), readBytes));
+                            cache.add(new ArchiveEntry(kotlin.text.StringsKt.replace(entryName2, StringDecoder.decode(-49043747490986L, StringDecoder.primaryTable), StringDecoder.decode(-48953553177770L, StringDecoder.primaryTable), false), readBytes));
                         }
                     }
                 } catch (Exception e) {
@@ -84,8 +84,8 @@ public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.
             case 1:
                 final String key = (String) obj;
                 List value = (List) obj2;
-                lIIlIlI.lIliIIiIIl.illiilll(key, "name");
-                lIIlIlI.lIliIIiIIl.illiilll(value, "value");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "name");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
                 Iterator it = value.iterator();
                 // Sized to the input, which is the most elements that can pass the filter.
                 final ArrayList arrayList = new ArrayList(value.size());
@@ -93,7 +93,7 @@ public final class ArchiveFunction implements IillIlIlI.illiiilIII_2, callbacks.
                     Object obj5 = it.next();
                     // The payload is called with the key and each element. A result that is not a
                     // Boolean throws ClassCastException.
-                    if (((Boolean) ((IillIlIlI.illiiilIII_2) obj3).invoke(key, (String) obj5)).booleanValue()) {
+                    if (((Boolean) ((kotlin.jvm.functions.Function2) obj3).invoke(key, (String) obj5)).booleanValue()) {
                         arrayList.add(obj5);
                     }
                 }

@@ -19,7 +19,7 @@ import java.io.File;
  * Suspending body of arity two, taking a scope and a continuation. label records which step to
  * resume at.
  */
-public final class FileImportContinuation extends Iiiiiiii.liliIii_2 implements IillIlIlI.illiiilIII_2 {
+public final class FileImportContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public int label;
     public final FileLoader loader;
     public final String fileName;
@@ -28,7 +28,7 @@ public final class FileImportContinuation extends Iiiiiiii.liliIii_2 implements 
     public final ResultCallback callback;
     public final File file;
 
-    public FileImportContinuation(FileLoader fileLoader, String str, boolean z, int i, ResultCallback resultCallback, File file, IiiiiIllII.IiiIllIlli_2 continuation) {
+    public FileImportContinuation(FileLoader fileLoader, String str, boolean z, int i, ResultCallback resultCallback, File file, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.loader = fileLoader;
         this.fileName = str;
@@ -39,7 +39,7 @@ public final class FileImportContinuation extends Iiiiiiii.liliIii_2 implements 
     }
 
     @Override
-    public final IiiiiIllII.IiiIllIlli_2 IIiIilllI(IiiiiIllII.IiiIllIlli_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ResultCallback resultCallback = this.callback;
         File file = this.file;
         boolean z = this.localOnly;
@@ -51,16 +51,16 @@ public final class FileImportContinuation extends Iiiiiiii.liliIii_2 implements 
     public final Object invoke(Object obj, Object obj2) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         // Each invocation starts a new copy, so it always runs from step 1.
-        return ((FileImportContinuation) IIiIilllI(IiiiiIllII.IiiIllIlli_2.of(obj2), scope)).lllliliili(llIilIIi.lllIllilI_2.IllIiIll);
+        return ((FileImportContinuation) create(scope, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // Steps: 1 stores the file entry, 2 checks whether it can be downloaded,
     // 3 downloads it, 4 installs it from the local file instead.
     @Override
-    public final Object lllliliili(Object obj) {
-        Object suspended = IililIi.IllIiIll_2.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object obj) {
+        Object suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         int label = this.label;
-        Object unit = llIilIIi.lllIllilI_2.IllIiIll;
+        Object unit = kotlin.Unit.INSTANCE;
         String[] table = StringDecoder.primaryTable;
         ResultCallback callback = this.callback;
         String fileName = this.fileName;
@@ -78,21 +78,21 @@ public final class FileImportContinuation extends Iiiiiiii.liliIii_2 implements 
                                     if (label != 4) {
                                         throw new IllegalStateException(StringDecoder.decode(-49348690169002L, table));
                                     }
-                                    IlIIIi.illIlllii_2.liiIIllll(obj);
+                                    kotlin.ResultKt.throwOnFailure(obj);
                                     return unit;
                                 }
                                 // Resumed after the download; obj holds its Boolean result.
-                                IlIIIi.illIlllii_2.liiIIllll(obj);
+                                kotlin.ResultKt.throwOnFailure(obj);
                                 break reportResult;
                             }
                             // Resumed after the check; obj holds whether the file can be
                             // downloaded.
-                            IlIIIi.illIlllii_2.liiIIllll(obj);
+                            kotlin.ResultKt.throwOnFailure(obj);
                             break availabilityChecked;
                         }
-                        IlIIIi.illIlllii_2.liiIIllll(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                     } else {
-                        IlIIIi.illIlllii_2.liiIIllll(obj);
+                        kotlin.ResultKt.throwOnFailure(obj);
                         FileStore store = loader.fileStore;
                         // The label is set before each suspending call, so a resume lands on the
                         // step after it.
