@@ -44,7 +44,6 @@ import serialization.descriptor.SerialDescriptorImpl;
 import dev.valnono.adbappcontrol.R;
 import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
 
-import dispatch.IoDispatcher;
 
 import encoding.ContentEncoding;
 
@@ -305,9 +304,9 @@ public final class SwitchTask implements Factory {
             case 10:
                 {
                     kotlinx.coroutines.CoroutineDispatcher scopeContext = AppCoroutineScope.DEFAULT;
-                    kotlinx.coroutines.CoroutineScope launchScope = BuildersKt.createScope(IoDispatcher.INSTANCE);
+                    kotlinx.coroutines.CoroutineScope launchScope = BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain());
                     Action action = (Action) obj2;
-                    // Starts DelayedStart for the action in a new scope built on IoDispatcher.
+                    // Starts DelayedStart for the action in a new scope built on the main dispatcher.
                     BuildersKt.launch(launchScope, null, null, new DelayedStart(action, null), 3);
                     return unit;
                 }

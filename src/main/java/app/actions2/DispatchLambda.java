@@ -49,7 +49,6 @@ import com.google.crypto.tink.daead.DeterministicAeadWrapper;
 import app.messagebox.DialogParams;
 import app.messagebox.DialogTypes;
 import app.dispatch.Dispatcher;
-import dispatch.IoDispatcher;
 import app.content2.DocumentTreeLister;
 import app.actions3.ViewTransitions;
 import app.util2.AbstractViewHelper;
@@ -197,7 +196,7 @@ implements Factory {
                                 // coroutine receives the scroller for the same position.
                                 manager.scrollToPosition(position);
                                 kotlinx.coroutines.CoroutineScope dispatcher = AppCoroutineScope.INSTANCE;
-                                Launchers.launchDefault(Launchers.scopeOf(IoDispatcher.INSTANCE), null, null,
+                                Launchers.launchDefault(Launchers.scopeOf(kotlinx.coroutines.Dispatchers.getMain()), null, null,
                                         new ShimmerCoroutine(scroller, position, manager, null), 3);
                             }
                             break;

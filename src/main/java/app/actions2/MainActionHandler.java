@@ -54,7 +54,6 @@ import app.ui3.ConnectionTabsFragment;
 import app.update.UpdateInfo;
 import app.update.core.UpdateManager;
 import ui.TitleBuilder;
-import dispatch.IoDispatcher;
 
 import coroutines.AppCoroutineScope;
 import coroutines.Launcher;
@@ -179,9 +178,9 @@ public final class MainActionHandler implements Callback, CoroutineCallbacks.Cal
                 ScreenController screenController = new ScreenController(activity, dialog);
                 screenController.bindDescription((ItemViewCallback) screenController.fourth);
                 kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = AppCoroutineScope.ServiceBridge;
-                // The dialog action runs on the IO dispatcher scope, not the activity lifecycle,
+                // The dialog action runs on the main dispatcher scope, not the activity lifecycle,
                 // so it is not cancelled when the activity is destroyed.
-                Launcher.launch(Launcher.createScope(IoDispatcher.INSTANCE), null, null, new ShowDialogAction(screenController, null), 3);
+                Launcher.launch(Launcher.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ShowDialogAction(screenController, null), 3);
                 return unit2;
             case 5:
                 Boolean visible2 = (Boolean) obj;

@@ -27,7 +27,6 @@ import builders.ItemViewCallback;
 import scope.AppCoroutineScope;
 import scope.ScopeBuilders;
 
-import dispatch.IoDispatcher;
 
 
 /**
@@ -75,10 +74,10 @@ public final class MainClickListener implements View.OnClickListener {
                             ScreenController controller = new ScreenController(activity, params);
                             controller.bindDescription((ItemViewCallback) controller.fourth);
                             kotlinx.coroutines.CoroutineDispatcher contextHolder = AppCoroutineScope.defaultContext;
-                            // The dialog is shown from a coroutine launched on the IO dispatcher.
+                            // The dialog is shown from a coroutine launched on the main dispatcher.
                             // This handler returns at once without waiting for it, so no
                             // connection screen opens alongside it.
-                            ScopeBuilders.launch(ScopeBuilders.scopeOf(IoDispatcher.INSTANCE), null, null,
+                            ScopeBuilders.launch(ScopeBuilders.scopeOf(kotlinx.coroutines.Dispatchers.getMain()), null, null,
                                     new ShowDialogAction(controller, null), 3);
                             return;
                         }

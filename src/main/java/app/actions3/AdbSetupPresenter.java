@@ -14,7 +14,6 @@ import app.scheduling.CoroutineContextHolder;
 import app.setup.SetupStep;
 import app.setup.SetupStepListener;
 import app.strings.StringDecoder;
-import dispatch.IoDispatcher;
 
 /**
  * Turns setup-step callbacks into dialogs on dialogHost. Most step dialogs go through showDialog,
@@ -62,7 +61,7 @@ public final class AdbSetupPresenter implements SetupStepListener {
      */
     public final void onFinished() {
         kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = AppCoroutineScope.ServiceBridge;
-        CoroutineHelpers.launch(CoroutineHelpers.scopeOf(IoDispatcher.IO), null, null, new ResetFlagContinuation(this, null), 3);
+        CoroutineHelpers.launch(CoroutineHelpers.scopeOf(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ResetFlagContinuation(this, null), 3);
     }
 
     /**

@@ -5,7 +5,6 @@ import android.content.Context;
 import checks.Checks;
 import concurrent.CoroutineBuilders;
 import concurrent.CoroutineDispatchers;
-import dispatch.DispatcherHolder;
 import scheduling.SchedulerDispatcher;
 import strings.StringDecoder;
 
@@ -28,6 +27,6 @@ public final class MessagePoster {
     public final void showMessage(String message, boolean isSuccess) {
         StringDecoder.decode(-160386479672490L, StringDecoder.table);
         kotlinx.coroutines.CoroutineDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
-        CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherHolder.INSTANCE), null, null, new ToastCoroutine(this, message, isSuccess, null), 3);
+        CoroutineBuilders.launch(CoroutineBuilders.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ToastCoroutine(this, message, isSuccess, null), 3);
     }
 }

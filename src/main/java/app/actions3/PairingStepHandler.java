@@ -13,7 +13,6 @@ import app.messagebox.DialogResult;
 import checks.Checks;
 import concurrent.CoroutineBuilders;
 import concurrent.CoroutineDispatchers;
-import dispatch.DispatcherHolder;
 import functions.Callback;
 import runtime.LazyRef;
 import runtime.UnitValue;
@@ -48,7 +47,7 @@ public final class PairingStepHandler implements Callback {
                     ActivityLauncher launcher = new ActivityLauncher();
                     kotlinx.coroutines.CoroutineDispatcher dispatcher = CoroutineDispatchers.DEFAULT;
                     // Launched on a new scope, so the launch is not cancelled with the screen.
-                    CoroutineBuilders.launch(CoroutineBuilders.createScope(DispatcherHolder.INSTANCE), null, null, new SystemScreenLauncher(launcher, null), 3);
+                    CoroutineBuilders.launch(CoroutineBuilders.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new SystemScreenLauncher(launcher, null), 3);
                 } else {
                     // A negative answer resets the screen state.
                     this.owner.dialogHost.init();

@@ -21,7 +21,6 @@ import app.strings.StringDecoder;
 import app.ui.binding.CardBinding;
 import app.uri.UriNameResolver;
 import coroutine.SuspendMarker;
-import dispatch.IoDispatcher;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -285,7 +284,7 @@ public final class PopupNotifier {
     public final void scheduleShow(AppEntry appEntry) {
         appEntry.selected = false;
         kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = AppCoroutineScope.ServiceBridge;
-        CoroutineHelpers.launch(CoroutineHelpers.scopeOf(IoDispatcher.IO), null, null, new PopupDismissCoroutine(this, null), 3);
+        CoroutineHelpers.launch(CoroutineHelpers.scopeOf(kotlinx.coroutines.Dispatchers.getMain()), null, null, new PopupDismissCoroutine(this, null), 3);
     }
 
     /**

@@ -26,7 +26,6 @@ import checks.Checks;
 import collections.CollectionUtils;
 import kotlin.Lazy;
 import dev.valnono.adbappcontrol.R;
-import dispatch.IoDispatcher;
 import dispatchbase.BaseDispatcher;
 import events.EventSink;
 import injection.Extensions;
@@ -209,8 +208,8 @@ public final class ConnectViewModel extends AbstractTabViewModel {
 
     public final void startObservers() {
         kotlinx.coroutines.CoroutineDispatcher appScope = AppCoroutineScope.INSTANCE;
-        kotlinx.coroutines.CoroutineDispatcher dispatcher = IoDispatcher.INSTANCE;
-        // Each observer gets its own scope on the IO dispatcher, so neither one is tied to
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getMain();
+        // Each observer gets its own scope on the main dispatcher, so neither one is tied to
         // viewModelScope.
         CoroutineScope scopeOf1 = BuildersKt.scopeOf(dispatcher);
         BuildersKt.launch(scopeOf1, null, null, new InstallFlowStep(this, null), 3);

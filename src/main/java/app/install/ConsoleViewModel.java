@@ -23,7 +23,6 @@ import collections.Callers;
 import context.CoroutineContextHolder;
 import decoder.StringDecoder;
 import dev.valnono.adbappcontrol.R;
-import dispatch.IoDispatcher;
 import errors.CryptoException;
 import events.LiveEvent;
 
@@ -233,7 +232,7 @@ public final class ConsoleViewModel extends UpdateViewModel {
         kotlinx.coroutines.CoroutineDispatcher contextHolder = AppCoroutineScope.context;
         // Launched last, after every field is assigned, so the coroutine, which is given this view
         // model, never sees a field that is not yet set.
-        BuildersKt.launch(BuildersKt.scopeFor(IoDispatcher.INSTANCE), null, null, new DelayedLoadCoroutine(this, null), 3);
+        BuildersKt.launch(BuildersKt.scopeFor(kotlinx.coroutines.Dispatchers.getMain()), null, null, new DelayedLoadCoroutine(this, null), 3);
     }
 
     /**
@@ -261,11 +260,11 @@ public final class ConsoleViewModel extends UpdateViewModel {
     }
 
     /**
-     * Runs the action on the IO dispatcher. No view model instance is involved.
+     * Runs the action on the main dispatcher. No view model instance is involved.
      */
     public static void launchTask(functions.Factory action) {
         kotlinx.coroutines.CoroutineDispatcher contextHolder = AppCoroutineScope.context;
-        BuildersKt.launch(BuildersKt.scopeFor(IoDispatcher.INSTANCE), null, null, new UpdateRunContinuation(action, null), 3);
+        BuildersKt.launch(BuildersKt.scopeFor(kotlinx.coroutines.Dispatchers.getMain()), null, null, new UpdateRunContinuation(action, null), 3);
     }
 
     public static final void updateOutput(ConsoleViewModel consoleViewModel, List list) {

@@ -2,7 +2,6 @@ package app.install;
 
 import Coroutines.CoroutineDefaults;
 import Coroutines.CoroutineHelpers;
-import dispatch.IoDispatcher;
 import lang.Unit;
 import scheduling.AppCoroutineScope;
 
@@ -26,7 +25,7 @@ public final class DispatchTask implements CoroutineCallbacks.Factory {
         Object unit = Unit.INSTANCE;
         String str = this.name;
         AppsViewModel viewModel = this.host;
-        // kind 0 runs on the view model; any other kind launches on the IO dispatcher
+        // kind 0 runs on the view model; any other kind launches on the main dispatcher
         switch (kind) {
             case 0:
                 viewModel.buildUserLabels(new ClickHandler(viewModel, str, 1));
@@ -35,7 +34,7 @@ public final class DispatchTask implements CoroutineCallbacks.Factory {
                 kotlinx.coroutines.CoroutineDispatcher appCoroutineScope = CoroutineDefaults.DISPATCHER;
                 // Fire-and-forget: the continuation runs on a fresh IO scope, and execute returns
                 // before it finishes.
-                CoroutineHelpers.launch(CoroutineHelpers.createScope(IoDispatcher.INSTANCE), null, null, new UpdateSaveContinuation(viewModel, str, null), 3);
+                CoroutineHelpers.launch(CoroutineHelpers.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new UpdateSaveContinuation(viewModel, str, null), 3);
                 return unit;
         }
     }

@@ -43,7 +43,6 @@ import dev.valnono.adbappcontrol.R;
 import dev.valnono.adbappcontrol.presentation.activities.MainActivity;
 import dev.valnono.adbappcontrol.services.data.AppMonitorForegroundService;
 
-import dispatch.IoDispatcher;
 
 import java.util.Collection;
 import java.util.Set;
@@ -145,11 +144,11 @@ public final class InvalidationFunction extends FunctionReferenceBase implements
                 int i4 = MainActivity.DEFAULT_FLAGS;
                 mainActivity.getClass();
                 // Builds the screen from the dialog parameters and binds its description before
-                // the dialog is shown on the IO dispatcher.
+                // the dialog is shown on the main dispatcher.
                 ScreenController screenController = new ScreenController(mainActivity, dialogParams);
                 screenController.bindDescription((ItemViewCallback) screenController.fourth);
                 kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = AppCoroutineScope.DEFAULT_CONTEXT;
-                BuildersKt.launch(BuildersKt.createScope(IoDispatcher.INSTANCE), null, null, new ShowDialogAction(screenController, null), 3);
+                BuildersKt.launch(BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ShowDialogAction(screenController, null), 3);
                 return Unit.INSTANCE;
             case 2:
                 NamedRef namedRef = (NamedRef) p0;

@@ -7,7 +7,6 @@ import app.coroutines.AppCoroutineScope;
 import app.coroutines.CoroutineBuilders;
 import app.decoding.StringDecoder;
 import app.diff.ListConfig;
-import dispatch.IoDispatcher;
 import app.errors.CryptoException;
 import app.icons.ScreenController;
 import app.invalidation.FormatStrings;
@@ -94,9 +93,9 @@ public final class AppListAdapter extends ListCallback {
         if (isSelectable) this.animatePending = true;
 
         kotlinx.coroutines.CoroutineScope dispatcher = AppCoroutineScope.INSTANCE;
-        // Starts IdRange on a scope built from the IO dispatcher. The redraw below does not wait
+        // Starts IdRange on a scope built from the main dispatcher. The redraw below does not wait
         // for it.
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(IoDispatcher.INSTANCE), null, null, new IdRange(this, null), 3);
+        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(kotlinx.coroutines.Dispatchers.getMain()), null, null, new IdRange(this, null), 3);
         // Redraw all rows with the new selection mode
         notifyDataSetChanged();
     }

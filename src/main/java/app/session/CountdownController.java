@@ -14,7 +14,6 @@ import checks.Checks;
 import coroutines.CoroutineBuilders;
 import coroutines.DispatcherHolder;
 
-import dispatch.IoDispatcher;
 
 import java.util.LinkedHashMap;
 
@@ -43,7 +42,7 @@ public final class CountdownController {
     }
 
     /**
-     * Starts two coroutines at once: one on IoDispatcher that gets durationMs, and one on
+     * Starts two coroutines at once: one on the main dispatcher that gets durationMs, and one on
      * BackgroundScheduler that sends the request. The caller's callback is wrapped in a
      * PairingContinuation tied to this controller.
      */
@@ -65,7 +64,7 @@ public final class CountdownController {
         params.extras = new LinkedHashMap<>();
         kotlinx.coroutines.CoroutineDispatcher scheduler = DispatcherHolder.scheduler;
         // Both coroutines work on the same request parameters.
-        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(IoDispatcher.INSTANCE), null, null, new CountdownStartCoroutine(this, durationMs, params, null), 3);
+        CoroutineBuilders.launch(CoroutineBuilders.scopeOf(kotlinx.coroutines.Dispatchers.getMain()), null, null, new CountdownStartCoroutine(this, durationMs, params, null), 3);
         // The two coroutines run on different dispatchers, so launch order does not decide which
         // one runs first.
         CoroutineBuilders.launch(CoroutineBuilders.scopeOf(BackgroundScheduler.dispatcher), null, null, new SessionRequestCoroutine(this, params, null), 3);

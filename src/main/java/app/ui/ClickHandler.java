@@ -12,7 +12,6 @@ import app.actions.ActivityLauncher;
 import app.coroutines.AppDispatchers;
 import app.coroutines.CoroutineLauncher;
 import app.coroutines.context.CoroutineContextHolder;
-import dispatch.IoDispatcher;
 import loading.LoadingRequest;
 import app.install.OpenAppEvent;
 import app.install.PauseContinuation;
@@ -90,12 +89,12 @@ public final class ClickHandler implements View.OnClickListener {
                 b.submitButton.setVisibility(View.GONE);
                 SetupStepHandler h = ((ConnectionInfo) payload).handler;
                 switch (h.stepId) {
-                    // Opens accessibility settings from a coroutine on the IO dispatcher, not the
+                    // Opens accessibility settings from a coroutine on the main dispatcher, not the
                     // view model scope.
                     case 1: {
                         ActivityLauncher launcher = h.viewModel.launcher;
                         kotlinx.coroutines.CoroutineDispatcher dispatcher = AppDispatchers.dispatcher;
-                        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(IoDispatcher.INSTANCE),
+                        CoroutineLauncher.launch(CoroutineLauncher.scopeOf(kotlinx.coroutines.Dispatchers.getMain()),
                                 null, null, new AccessibilitySettingsLauncher(launcher, null), 3);
                         break;
                     }

@@ -11,7 +11,6 @@ import app.icons.ResourceHelper;
 
 import app.callbacks.Factory;
 
-import dispatch.IoDispatcher;
 
 import app.concurrent.AppCoroutineScope;
 import app.concurrent.CoroutineBuilders;
@@ -66,9 +65,9 @@ public final class InstallFormController {
         // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
         inputManager.showSoftInput(input, 1);
         kotlinx.coroutines.CoroutineDispatcher dispatchers = AppCoroutineScope.instance;
-        // The follow-up coroutine runs in a scope on the IO dispatcher. Mask 3 leaves the two null
+        // The follow-up coroutine runs in a scope on the main dispatcher. Mask 3 leaves the two null
         // leading arguments at their defaults.
-        CoroutineBuilders.launch$default(CoroutineBuilders.createScope(IoDispatcher.instance), null, null, new FocusAfterDelayCoroutine(this, null), 3);
+        CoroutineBuilders.launch$default(CoroutineBuilders.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new FocusAfterDelayCoroutine(this, null), 3);
     }
 
     /**
@@ -85,6 +84,6 @@ public final class InstallFormController {
         // The fade lasts 300 ms; mask 28 leaves the remaining parameters at their defaults.
         ViewTransitions.fadeOut$default(view, 300L, 28);
         kotlinx.coroutines.CoroutineDispatcher dispatchers = AppCoroutineScope.instance;
-        CoroutineBuilders.launch$default(CoroutineBuilders.createScope(IoDispatcher.instance), null, null, new KeyboardHideAction(this, null), 3);
+        CoroutineBuilders.launch$default(CoroutineBuilders.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new KeyboardHideAction(this, null), 3);
     }
 }

@@ -15,7 +15,6 @@ import coroutine.CoroutineSingletons;
 import coroutines.AppCoroutineScope;
 import coroutines.BuildersKt;
 import dev.valnono.adbappcontrol.R;
-import dispatch.IoDispatcher;
 import helpers.ObservableLiveData;
 import results.ResultChecks;
 import scope.CoroutineContextHolder;
@@ -50,13 +49,13 @@ public final class PanelSlideAnimator implements UiAction {
 
         if (openFlag.get() && offsetY <= -10) {
             kotlinx.coroutines.CoroutineDispatcher coroutineScope = AppCoroutineScope.INSTANCE;
-            // Launched on a new scope over the IO dispatcher, so this method returns before the
+            // Launched on a new scope over the main dispatcher, so this method returns before the
             // launched work runs.
-            BuildersKt.launch(BuildersKt.createScope(IoDispatcher.INSTANCE), null, null, 
+            BuildersKt.launch(BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, 
                 new ViewRevealCoroutine(context, panel, openFlag, null), 3);
         } else if (!openFlag.get() && offsetY >= 10) {
             kotlinx.coroutines.CoroutineDispatcher coroutineScope = AppCoroutineScope.INSTANCE;
-            BuildersKt.launch(BuildersKt.createScope(IoDispatcher.INSTANCE), null, null, 
+            BuildersKt.launch(BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, 
                 new ShowWhenIdleCoroutine(context, panel, openFlag, null), 3);
         }
     }

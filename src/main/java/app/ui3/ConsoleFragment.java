@@ -30,7 +30,6 @@ import app.config.Severity;
 import app.config.SeverityBase;
 import coroutines.BuildersKt;
 import coroutines.Dispatchers;
-import dispatch.IoDispatcher;
 import formatting.TextFormat;
 import app.actions3.ConsoleTheme;
 import kotlin.Lazy;
@@ -102,7 +101,7 @@ public final class ConsoleFragment extends BaseViewBindingFragment<ConsoleViewMo
         // A second command is not started while one is still running.
         if (!executing && command.length() != 0) {
             kotlinx.coroutines.CoroutineDispatcher dispatcher = Dispatchers.DEFAULT;
-            BuildersKt.launch$default(BuildersKt.scopeOf(IoDispatcher.INSTANCE), null, null,
+            BuildersKt.launch$default(BuildersKt.scopeOf(kotlinx.coroutines.Dispatchers.getMain()), null, null,
                     new HideKeyboardCoroutine(this, command, null), 3);
         }
     }

@@ -127,7 +127,7 @@ public final class ConsoleHandler implements functions.UnaryCallback {
                     kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = coroutines.AppCoroutineScope.DISPATCHER;
                     // This uses a new IO scope not tied to the fragment, so the job keeps running
                     // after the fragment is gone.
-                    coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(dispatch.IoDispatcher.INSTANCE), null, null, new app.install.SyncJob(consoleViewModel, null), 3);
+                    coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new app.install.SyncJob(consoleViewModel, null), 3);
                 } else if (itemId == R.id.menu_console_options_clear) {
                     // The WebView is rebuilt first, then the stored entries for the current
                     // command are cleared in STANDARD mode.
@@ -153,7 +153,7 @@ public final class ConsoleHandler implements functions.UnaryCallback {
                 checks.Checks.checkNotNull(str2);
                 if (!consoleFragment.networkPolicy.enabled) {
                     kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder2 = coroutines.AppCoroutineScope.DISPATCHER;
-                    coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(dispatch.IoDispatcher.INSTANCE), null, null, new WebScriptRunner(consoleFragment, str2, null), 3);
+                    coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new WebScriptRunner(consoleFragment, str2, null), 3);
                 } else {
                     app.ui.binding.FormBinding formBinding4 = consoleFragment.binding;
                     String[] strArr2 = strings.StringDecoder.mainTable;
@@ -195,11 +195,11 @@ public final class ConsoleHandler implements functions.UnaryCallback {
                 if (((Boolean) obj).booleanValue()) {
                     consoleFragment.executing = true;
                     kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder3 = coroutines.AppCoroutineScope.DISPATCHER;
-                    coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(dispatch.IoDispatcher.INSTANCE), null, null, new UiLockCoroutine(consoleFragment, null), 3);
+                    coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new UiLockCoroutine(consoleFragment, null), 3);
                 } else {
                     consoleFragment.executing = false;
                     kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder4 = coroutines.AppCoroutineScope.DISPATCHER;
-                    coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(dispatch.IoDispatcher.INSTANCE), null, null, new ControlsEnabler(consoleFragment, null), 3);
+                    coroutines.BuildersKt.launch(coroutines.BuildersKt.createScope(kotlinx.coroutines.Dispatchers.getMain()), null, null, new ControlsEnabler(consoleFragment, null), 3);
                 }
                 return unit;
             // Case 7 toggles the spinner between VISIBLE and GONE, so it takes no space while

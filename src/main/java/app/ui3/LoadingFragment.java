@@ -28,7 +28,6 @@ import app.ui.bridge.ComponentBridge;
 import app.ui.bridge.HostContract;
 import app.views.ViewLookup;
 import dev.valnono.adbappcontrol.R;
-import dispatch.IoDispatcher;
 
 /**
  * Loading screen that shows a title, caption, optional progress bar and cancel button taken from
@@ -44,14 +43,14 @@ public final class LoadingFragment extends HostContract {
 
    /**
     * The two keys name the saved title and caption in onSaveInstanceState. `viewModel` is a scope
-    * on IoDispatcher, and the icon animation is launched in it.
+    * on the main dispatcher, and the icon animation is launched in it.
     */
    public LoadingFragment() {
       String[] strings = StringDecoder.strings;
       this.titleKey = StringDecoder.decode(-94222508477610L, strings);
       this.captionKey = StringDecoder.decode(-94265458150570L, strings);
       kotlinx.coroutines.CoroutineDispatcher contextHolder = ContextHolders.INSTANCE;
-      this.viewModel = Coroutines.createScope(IoDispatcher.INSTANCE);
+      this.viewModel = Coroutines.createScope(kotlinx.coroutines.Dispatchers.getMain());
       this.onCancel = new ComponentBridge(this, 18);
    }
 

@@ -10,7 +10,6 @@ import contexts.AppCoroutineScope;
 import core.Unit;
 import coroutines.BaseCoroutine;
 import dev.valnono.adbappcontrol.R;
-import dispatch.IoDispatcher;
 import functions.CacheContinuation;
 import coroutine.CoroutineSingletons;
 import results.ResultChecks;
@@ -100,7 +99,7 @@ public final class TipAnimationCoroutine extends BaseCoroutine implements CacheC
         appListFragment.isLoaded = true;
         kotlinx.coroutines.CoroutineDispatcher appCoroutineScope = ScopeDefaults.APP_SCOPE;
         // Hides the tip again after the same delay
-        CoroutineSupport.launch(CoroutineSupport.plus(IoDispatcher.INSTANCE), null, null, new FadeOutCoroutine(4000L, appListFragment, null), 3);
+        CoroutineSupport.launch(CoroutineSupport.plus(kotlinx.coroutines.Dispatchers.getMain()), null, null, new FadeOutCoroutine(4000L, appListFragment, null), 3);
         return Unit.INSTANCE;
     }
 }

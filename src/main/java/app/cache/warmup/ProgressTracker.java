@@ -10,7 +10,6 @@ import app.scope.CoroutineLaunchers;
 import app.strings.StringDecoder;
 import app.ui2.StateDispatcher;
 import dev.valnono.adbappcontrol.services.data.UniversalForegroundService;
-import dispatch.IoDispatcher;
 
 /**
  * Tracks transferred bytes against {@link #totalBytes}, scaled to
@@ -98,7 +97,7 @@ public final class ProgressTracker {
         }
         AppCoroutineScope.INSTANCE.getClass();
         CoroutineLaunchers.launch(
-                CoroutineLaunchers.dispatcherOf(IoDispatcher.INSTANCE),
+                CoroutineLaunchers.dispatcherOf(kotlinx.coroutines.Dispatchers.getMain()),
                 null,
                 null,
                 new ShowNotificationCoroutine(svc, tracker.url, notificationId, scaled, percentScale, null),

@@ -3,7 +3,6 @@ package dev.valnono.adbappcontrol.services.data;
 import notifications.NotificationOptions;
 import notifications.NotificationPoster;
 
-import dispatch.IoDispatcher;
 
 import listeners.ClickListener;
 
@@ -87,7 +86,7 @@ public final class UniversalForegroundService extends Service implements ClickLi
     public final void finishTask(int notificationId) {
         int decrementAndGet = activeCount.decrementAndGet();
         kotlinx.coroutines.CoroutineDispatcher coroutineContextHolder = AppCoroutineScope.ServiceBridge;
-        CoroutineHelpers.launch(CoroutineHelpers.scopeFor(IoDispatcher.instance), null, null, new DelayedCancelCoroutine(this, notificationId, null), 3);
+        CoroutineHelpers.launch(CoroutineHelpers.scopeFor(kotlinx.coroutines.Dispatchers.getMain()), null, null, new DelayedCancelCoroutine(this, notificationId, null), 3);
         // A positive count means other tasks are still running. A service already stopping needs
         // no second stop.
         if (decrementAndGet > 0 || !this.running) {
