@@ -70,7 +70,7 @@ public final class FavoriteSheetFragment extends BottomSheetBase {
             Checks.throwUninitialized(StringDecoder.decode(-116272870575274L, strings));
             throw null;
         }
-        ((MaterialButton) binding3.secondaryButton).setOnClickListener(new ClickHandler2(this, 0));
+        ((MaterialButton) binding3.secondaryButton).setOnClickListener(new FavoriteSheetClickListener(this, 0));
         ScreenBinding binding4 = this.binding;
         if (binding4 == null) {
             Checks.throwUninitialized(StringDecoder.decode(-116169791360170L, strings));
@@ -102,7 +102,7 @@ public final class FavoriteSheetFragment extends BottomSheetBase {
             Checks.throwUninitialized(StringDecoder.decode(-116307230313642L, strings));
             throw null;
         }
-        ((MaterialButton) binding6.thirdButton).setOnClickListener(new ClickHandler2(this, 1));
+        ((MaterialButton) binding6.thirdButton).setOnClickListener(new FavoriteSheetClickListener(this, 1));
 
         ScreenBinding binding7 = this.binding;
         if (binding7 == null) {
@@ -110,7 +110,7 @@ public final class FavoriteSheetFragment extends BottomSheetBase {
             Checks.throwUninitialized(StringDecoder.decode(-116341590052010L, strings));
             throw null;
         }
-        ((MaterialButton) binding7.buttonTwo).setOnClickListener(new ClickHandler2(this, 2));
+        ((MaterialButton) binding7.buttonTwo).setOnClickListener(new FavoriteSheetClickListener(this, 2));
         // Five preset labels, each turned into one chip below, in this order.
         Iterable<String> listOf = Lists.listOf(new String[]{StringDecoder.decode(-115645805350058L, strings), StringDecoder.decode(-115632920448170L, strings), StringDecoder.decode(-115826193976490L, strings), StringDecoder.decode(-115813309074602L, strings), StringDecoder.decode(-115800424172714L, strings)});
         LayoutInflater from = LayoutInflater.from(requireContext());

@@ -20,11 +20,11 @@ import app.ui.binding.ScreenBinding;
  * Variant 0 opens the comment editor. Variant 1 saves the title and link. Any other variant
  * launches PathListCoroutine for the current state and closes the sheet.
  */
-public final class ClickHandler2 implements View.OnClickListener {
+public final class FavoriteSheetClickListener implements View.OnClickListener {
     public final int variant;
     public final FavoriteSheetFragment fragment;
 
-    public ClickHandler2(FavoriteSheetFragment favoriteSheetFragment, int i) {
+    public FavoriteSheetClickListener(FavoriteSheetFragment favoriteSheetFragment, int i) {
         this.variant = i;
         this.fragment = favoriteSheetFragment;
     }
