@@ -404,11 +404,11 @@ public final class SwitchTask implements Factory {
                     HeadersCompanion companion = Headers.Companion;
                     HeadersBuilder builder = new HeadersBuilder();
                     ReadChannelContent contentHolder = (ReadChannelContent) obj2;
-                    HeaderCopier.appendAll(builder, io.ktor.http.Headers.Companion.getEmpty(), new HeaderFilter(10));
+                    HeaderCopier.appendAll(builder, contentHolder.original.getTextContent(), new HeaderFilter(10));
                     List list = ContentTypes.DEFAULTS;
                     ((ContentEncoding) contentHolder.encoder).getClass();
                     builder.set("Content-Encoding", ContentEncoding.NAME);
-                    String existing = io.ktor.http.Headers.Companion.getEmpty().get("Vary");
+                    String existing = contentHolder.original.getTextContent().get("Vary");
                     if (existing != null) {
                         String combined = existing.concat(", Accept-Encoding");
                         if (combined != null) {
@@ -424,11 +424,11 @@ public final class SwitchTask implements Factory {
                     HeadersCompanion companion = Headers.Companion;
                     HeadersBuilder builder = new HeadersBuilder();
                     EncodedChannelContent contentWrapper = (EncodedChannelContent) obj2;
-                    HeaderCopier.appendAll(builder, io.ktor.http.Headers.Companion.getEmpty(), new HeaderFilter(11));
+                    HeaderCopier.appendAll(builder, contentWrapper.original.getTextContent(), new HeaderFilter(11));
                     List list = ContentTypes.DEFAULTS;
                     ((ContentEncoding) contentWrapper.sequence).getClass();
                     builder.set("Content-Encoding", ContentEncoding.NAME);
-                    String existing = io.ktor.http.Headers.Companion.getEmpty().get("Vary");
+                    String existing = contentWrapper.original.getTextContent().get("Vary");
                     if (existing != null) {
                         String combined = existing.concat(", Accept-Encoding");
                         if (combined != null) {

@@ -1,8 +1,8 @@
 package app.content3;
 
 import app.http.ContentType;
-import app.http.NullBody;
-import app.http.TextBody;
+import io.ktor.http.EmptyHeaders;
+import io.ktor.http.Headers;
 
 @SuppressWarnings({"ArrayEquality", "ConstantConditions"})
 public abstract class Content {
@@ -13,9 +13,9 @@ public abstract class Content {
         return null;
     }
 
-    // By default, content has no text form and returns NullBody.
-    public TextBody getTextContent() {
-        TextBody.Companion.getClass();
-        return NullBody.INSTANCE;
+    // By default, content has no headers of its own and returns EmptyHeaders.
+    public Headers getTextContent() {
+        Headers.Companion.getClass();
+        return EmptyHeaders.INSTANCE;
     }
 }

@@ -7,7 +7,6 @@ import app.continuation.BaseCoroutine;
 import app.coroutines.BuildersKt;
 import kotlin.coroutines.CoroutineContext;
 import app.http.ContentType;
-import app.http.TextBody;
 import app.intrinsics.CoroutineState;
 import app.lang.LazyMode;
 import app.lang.LazyValue;
@@ -58,8 +57,8 @@ public final class EncodedChannelContent extends WriteChannelContent {
     }
 
     @Override
-    public TextBody getTextContent() {
-        return (TextBody) ((kotlin.Lazy) date).getValue();
+    public io.ktor.http.Headers getTextContent() {
+        return (io.ktor.http.Headers) ((kotlin.Lazy) date).getValue();
     }
 
     @Override

@@ -14,7 +14,6 @@ import app.buffers.Pools;
 import app.dispatch.BaseContext;
 import app.functions.Factory;
 import app.http.ContentType;
-import app.http.TextBody;
 import app.lang.LazyMode;
 import app.lang.LazyValue;
 import app.pools.BufferPool;
@@ -66,8 +65,8 @@ public final class ReadChannelContent extends ChannelContent {
     }
 
     @Override
-    public TextBody getTextContent() {
-        return (TextBody) ((kotlin.Lazy) lazyContent).getValue();
+    public io.ktor.http.Headers getTextContent() {
+        return (io.ktor.http.Headers) ((kotlin.Lazy) lazyContent).getValue();
     }
 
     @Override

@@ -40,8 +40,8 @@ public final class UiActionHandler implements Callback {
                 DialogResult result = (DialogResult) obj;
                 Checks.checkNotNull(result, StringDecoder.decode(-39581934537898L, StringDecoder.primaryTable));
                 DialogTypes dialogTypes = DialogTypes.RESULT_POSITIVE;
-                // Only a result owned by a NOTICE dialog sets dialogAccepted. Results from any
-                // other dialog type are ignored.
+                // The owner is the button pressed (ButtonClickListener), so only an accepted
+                // dialog sets dialogAccepted. Other buttons are ignored.
                 if (Checks.areEqual(result.owner, dialogTypes)) {
                     this.viewModel.dialogAccepted.setValue(Boolean.TRUE);
                     break;

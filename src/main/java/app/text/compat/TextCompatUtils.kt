@@ -825,7 +825,7 @@ abstract class TextCompatUtils : TextCodec {
         fun mapReadOnly(context: Context, uri: Uri): MappedByteBuffer? {
             val contentResolver = context.contentResolver
             try {
-                val descriptor = contentResolver.openFileDescriptor(uri, "", null) ?: return null
+                val descriptor = contentResolver.openFileDescriptor(uri, "r", null) ?: return null
                 return descriptor.use {
                     FileInputStream(descriptor.fileDescriptor).use { stream ->
                         val channel = stream.channel
