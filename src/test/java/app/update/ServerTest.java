@@ -229,6 +229,24 @@ public class ServerTest {
     }
 
     @Test
+    public void aStoredBridgeOlderThanTheOfferIsReplacedByTheOffer() throws Exception {
+        TestKey.store();
+        byte[] apk = Files.readAllBytes(LibraryTest.tinyApk(RuntimeEnvironment.getApplication(), "bridge.apk").toPath());
+        try (StandInAdbDevice device = new StandInAdbDevice(); StandInServer server = new StandInServer(); StandInServer bridge = new StandInServer()) {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            // The app holds bridge 2.9, and the server offers 3.0: the offer is downloaded first.
+            PrefsStore prefs = (PrefsStore) KoinJavaComponent.get(PrefsStore.class);
+            prefs.setTextPref("2.9");
+            appsTabWhileTheServerOffersTheBridge(activity, device, server, bridge, apk, hex(MessageDigest.getInstance("SHA-256").digest(apk)));
+            for (long end = System.currentTimeMillis() + 10_000; !device.shell.packages.get(0).containsKey("org.example.tiny") && System.currentTimeMillis() < end; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("3.0", prefs.getUrlPref());
+            assertTrue(device.shell.packages.get(0).get("org.example.tiny").installed);
+        }
+    }
+
+    @Test
     public void aBridgeDownloadWithAWrongSignatureIsNeitherStoredNorInstalled() throws Exception {
         TestKey.store();
         byte[] apk = Files.readAllBytes(LibraryTest.tinyApk(RuntimeEnvironment.getApplication(), "bridge.apk").toPath());

@@ -492,7 +492,7 @@ abstract class TextCompatUtils : TextCodec {
                 try {
                     val currentParts = TextUtils2.split(
                         ListUtils.first(TextUtils2.split(TextUtils2.trim(current).toString(), charArrayOf())) as CharSequence,
-                        charArrayOf()
+                        charArrayOf('.')
                     )
                     val currentNumbers = ArrayList<Int>(IterableUtils.sizeOrDefault(currentParts, 10))
                     for (part in currentParts as Iterable<String>) {
@@ -500,7 +500,7 @@ abstract class TextCompatUtils : TextCodec {
                     }
                     val otherParts = TextUtils2.split(
                         ListUtils.first(TextUtils2.split(TextUtils2.trim(other).toString(), charArrayOf())) as CharSequence,
-                        charArrayOf()
+                        charArrayOf('.')
                     )
                     val otherNumbers = ArrayList<Int>(IterableUtils.sizeOrDefault(otherParts, 10))
                     for (part in otherParts as Iterable<String>) {
