@@ -76,7 +76,11 @@ public class DevicePageTest {
          assertEquals("STAND-IN DEVICE", ((TextView) page.binding.checkBox).getText().toString());
          assertEquals(TabType.APPS, page.selectedTab);
          assertTrue(shows(page, AppListFragment.class));
-         assertEquals("5", ((TextView) page.requireView().findViewById(R.id.tv_apps_count)).getText().toString());
+         TextView count = page.requireView().findViewById(R.id.tv_apps_count);
+         for (long end = System.currentTimeMillis() + 10_000; !"5".equals(count.getText().toString()) && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            shadowOf(Looper.getMainLooper()).idle();
+         }
+         assertEquals("5", count.getText().toString());
 
          // The tab button's menu (menu_device_tab) switches the page.
          page.requireView().findViewById(R.id.btn_device_tab).performClick();
